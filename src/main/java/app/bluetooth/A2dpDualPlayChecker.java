@@ -1,0 +1,27 @@
+package app.bluetooth;
+
+import accessory.ErrorLogger;
+
+import android.bluetooth.BluetoothA2dp;
+
+public final class A2dpDualPlayChecker {
+    public final BluetoothA2dp a2dp;
+
+    public A2dpDualPlayChecker(BluetoothA2dp a2dp) {
+
+        this.a2dp = a2dp;
+    }
+
+    /**
+     * Any Throwable, such as a missing vendor method, is logged and read as false.
+     */
+    public final boolean isDualPlayMode() {
+        try {
+            return a2dp.semIsDualPlayMode();
+        }
+        catch (Throwable e) {
+            ErrorLogger.logException(e);
+            return false;
+        }
+    }
+}

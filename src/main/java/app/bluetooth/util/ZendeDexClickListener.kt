@@ -1,0 +1,44 @@
+package app.bluetooth.util
+
+import android.view.View
+import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity
+
+class ZendeDexClickListener(private val activity: ZendeDexActivity, private val mode: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                // Any exception here, including a null animation view, is printed and dropped, so
+                // the flag reset and the accessibility update below still run.
+                try {
+                    activity.animationView!!.visibility = View.VISIBLE
+                    if (activity.animationView!!.B.i()) {
+                        activity.animationView!!.e()
+                        activity.isAnimationPaused = true
+                    } else {
+                        activity.animationView!!.g()
+                        activity.isAnimationPaused = false
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                activity.isAnimationPaused = false
+                activity.updateAccessibilityDelegate()
+            }
+
+            // Every mode other than 0 toggles the head tracking switch. A null switch makes the
+            // click do nothing.
+            1 -> {
+                if (activity.dynamicIxnoTroSwitch != null) {
+                    (activity.dynamicIxnoTroSwitch)!!.toggle()
+                }
+            }
+
+            else -> {
+                if (activity.dynamicIxnoTroSwitch != null) {
+                    (activity.dynamicIxnoTroSwitch)!!.toggle()
+                }
+            }
+        }
+    }
+}

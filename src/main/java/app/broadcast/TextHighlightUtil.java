@@ -1,0 +1,109 @@
+package app.broadcast;
+
+import app.galteto.text.StringUtil;
+
+import app.resources.ColorResources;
+
+import accessory.DeviceFeatures;
+
+import compat.BroadcastUtil;
+
+import strings.StringBuilders;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+
+import com.bumptech.glide.d_2;
+
+import java.util.StringTokenizer;
+import java.util.regex.Pattern;
+
+public abstract class TextHighlightUtil {
+
+    /**
+     * On the vendor platform span highlighting is tried first, and any Error or Exception from it
+     * falls back to HTML highlighting.
+     */
+    public static Spanned highlightText(Context context, String str, String str2) {
+        d_2.J("Paran_TextHighlightUtil", "highlightText: search: " + str + " OriginalText: " + str2);
+        if (DeviceFeatures.isVendorPlatform()) {
+            try {
+                return highlightTextWithSpans(context, str, str2);
+            } catch (NoSuchMethodError unused) {
+                d_2.D("Paran_TextHighlightUtil", "NoSuchMethodError");
+                return highlightTextWithHtml(context, str, str2);
+            } catch (Error unused2) {
+                d_2.D("Paran_TextHighlightUtil", "highlightTextOrbix ERROR");
+                return highlightTextWithHtml(context, str, str2);
+            } catch (Exception unused3) {
+                d_2.D("Paran_TextHighlightUtil", "highlightTextOrbix Exception");
+                return highlightTextWithHtml(context, str, str2);
+            }
+        }
+        return highlightTextWithHtml(context, str, str2);
+    }
+
+    public static Spanned highlightTextWithHtml(Context context, String str, String str2) {
+        d_2.J("Paran_TextHighlightUtil", "highlightTextNonOrbix: search: " + str + " OriginalText: " + str2);
+        // The mask drops the alpha byte for the six digit format. For example, 0xFF336699 becomes
+        // "#336699".
+        String format = String.format("#%06X", Integer.valueOf(context.getColor(ColorResources.search_highlight_color) & 16777215));
+        // The search text is quoted, so it matches literally and without case, and $1 keeps the
+        // casing of the original text.
+        return Html.fromHtml(str2.replaceAll(StringUtil.concat("(?i)(", Pattern.quote(str), ")"), "<b><font face='sec-roboto-light' color='" + format + "'>$1</font></b>"), 0);
+    }
+
+    public static SpannableString highlightTextWithSpans(Context context, String str, String str2) {
+        d_2.J("Paran_TextHighlightUtil", "highlightTextOrbix: search: " + str + " OriginalText: " + str2);
+        SpannableString spannableString = new SpannableString(str2);
+        // Each space separated word of the search text is highlighted on its own.
+        StringTokenizer stringTokenizer = new StringTokenizer(str, " ");
+        TextPaint textPaint = new TextPaint();
+        textPaint.setColor(BroadcastUtil.getColor(context, ColorResources.search_item_text_color));
+        while (stringTokenizer.hasMoreTokens()) {
+            String token = stringTokenizer.nextToken();
+            int offset = 0;
+            String remaining = str2;
+            // Highlight each occurrence of the token, walking through the rest of the text
+            do {
+                char[] prefixChars = TextUtils.semGetPrefixCharForSpan(textPaint, remaining, token.toCharArray());
+                if (prefixChars != null) {
+                    // A replacement prefix is kept for later passes over the same word.
+                    token = new String(prefixChars);
+                }
+                String lowerRemaining = remaining.toLowerCase();
+                int startOffset;
+                // Lowercasing can change a string's length; indexes then would not map back to the
+                // text, so an exact case search is used instead.
+                if (remaining.length() == lowerRemaining.length()) {
+                    startOffset = lowerRemaining.indexOf(token.toLowerCase());
+                } else {
+                    startOffset = remaining.indexOf(token);
+                }
+                // endOffset is relative to the remaining text, and offset carries it back to the
+                // full text. For "abcab" and "ab": first span [0,2), offset 2, remaining "cab";
+                // second span [3,5), offset 5.
+                int endOffset = token.length() + startOffset;
+                d_2.J("Paran_TextHighlightUtil",
+                        StringBuilders.newBuilder("contrast word: ", str, " token: ", token, " startOffset: ").append(startOffset)
+                        .append(" endOffset: ").append(endOffset).toString());
+                if (startOffset < 0) {
+                    break;
+                }
+                ForegroundColorSpan span = new ForegroundColorSpan(context.getResources()
+                        .getColor(ColorResources.search_highlight_color));
+                int spanStart = startOffset + offset;
+                offset += endOffset;
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                spannableString.setSpan(span, spanStart, offset, 33);
+                remaining = remaining.substring(endOffset);
+            } while (remaining.toLowerCase().contains(token.toLowerCase()) && offset < 200);
+        }
+        return spannableString;
+    }
+}

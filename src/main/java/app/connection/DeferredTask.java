@@ -1,0 +1,77 @@
+package app.connection;
+
+import android.widget.Toast;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.core.appwidget.WidgetBudsControllerProvider;
+import com.samsung.accessory.hearablemgr.core.appwidget.coverwidget.CoverWidgetControllerProvider;
+
+import app.bluetooth.ProxyManager;
+import app.consumer.ConsumerManager;
+import app.fmm.FmmManager;
+import app.fota.FotaStatus;
+import app.galteto.log.CommonUtils2;
+import app.service.ServiceHolder;
+import app.ui3.SingleClickListener;
+import app.util.ParanUtil;
+
+/**
+ * Runs one of several small deferred actions chosen by kind. Any kind outside 0 to 7 clears the
+ * FmmManager listener.
+ */
+public final class DeferredTask implements Runnable {
+    public final int kind;
+
+    public DeferredTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                {
+                    // The state becomes 1 only when a service is present; otherwise the task does
+                    // nothing.
+                    if (ServiceHolder.instance.getService() != null) {
+                        ServiceHolder.setState(1);
+                    }
+                    break;
+                }
+            case 2:
+                // Only touches the receiver class so that it gets initialized
+                int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
+                break;
+            case 3:
+                // Cases 3, 4 and 6 only reset a static flag to false and do nothing else.
+                SingleClickListener.blocked = false;
+                break;
+            case 4:
+                WidgetBudsControllerProvider.throttled = false;
+                break;
+            case 5:
+                CommonUtils2.logDebug("SemBluetoothAudioCast", "retryToGetProxy() : run()");
+                ProxyManager.retry();
+                break;
+            case 6:
+                CoverWidgetControllerProvider.blocked = false;
+                break;
+            case 7:
+                {
+                    if (ConsumerManager.consumer.modified) {
+                        ParanUtil.handleFumoErrorState(FotaStatus.ERROR_CONSUMER_MODIFIED);
+                    }
+                    break;
+                }
+            // Case order inside a switch has no effect, so case 1 may sit after case 7.
+            case 1:
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText(Application.instance, "MsgUsageReport : Buffer length error !!!", 1).show();
+                break;
+            default:
+                FmmManager.setListener(null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.core;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.a0_2;
+
+import app.buds.control.WorkGenerationId;
+import app.core2.AppHelper;
+import app.dashboard.AccountLog;
+import app.dashboard.DashboardHelper;
+import app.dashboard.StringPair;
+import app.galteto.analytics.Util;
+import app.resources.DrawableIds;
+import app.util3.ExecutionListener;
+import app.util3.ForegroundTracker;
+import app.util3.WorkRunner;
+import calls.CallHolder;
+import checks.NullCheck;
+import checks.ThreadCheck;
+import display.ScreenUtil;
+import executor.ListenableFuture;
+import http.CallbackCall;
+import http.HttpCallback;
+import http.HttpResponse;
+import layout.ItemLayoutParams;
+import logging.Logger;
+import requests.RequestOptionsBase;
+import targets.ImageTarget;
+import tasks.CompletionSource;
+import transform.CenterCropTransform;
+import transform.CenterInsideTransform;
+import transform.FitCenterTransform;
+import transform.ProfileImageTransform;
+import transform.ScaleStrategy;
+import ui.ComposeLayoutEmitter;
+
+import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;
+import com.samsung.accessory.hearablemgr.module.settings.SettingsActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+
+// Shared runnable; kind selects which task runs.
+public final class UiTask implements Runnable {
+    /**
+     * Which of first, second and third is read, and as what type, depends on kind. Any kind
+     * outside 0 to 5 runs the view-transition branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public UiTask(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // setResult runs in finally, so the completion source is always completed even
+                // when processIntent throws. The exception still propagates afterwards.
+                CompletionSource completionSource = (CompletionSource) this.third;
+                NotificationService notificationService = (NotificationService) this.first;
+                try {
+                    notificationService.processIntent((Intent) this.second);
+                    return;
+                } finally {
+                    completionSource.setResult(null);
+                }
+            case 1:
+                SettingsActivity settingsActivity = (SettingsActivity) this.first;
+                boolean isSignedIn2 = DashboardHelper.isSignedIn2(settingsActivity);
+                StringPair stringPair = (StringPair) this.third;
+                // The name is shown only when signed in. Otherwise the title is set to null.
+                String str = isSignedIn2 ? stringPair.first : null;
+                CustomSaSettingsMenuItem customSaSettingsMenuItem = (CustomSaSettingsMenuItem) this.second;
+                customSaSettingsMenuItem.setTitleText(str);
+                String str2 = stringPair.second;
+                AccountLog.info("CustomSaSettingsMenuItem", "setProfileImage Url: " + str2);
+                // An empty or null image URL uses the compact layout. The image is 48dp with a
+                // 24dp radius, half its side, so the card clips it to a circle. The text keeps
+                // 80dp of end padding.
+                boolean isEmpty = TextUtils.isEmpty(str2);
+                View view = customSaSettingsMenuItem.textContainer;
+                CardView cardView = customSaSettingsMenuItem.imageContainer;
+                ImageView imageView = customSaSettingsMenuItem.profileImage;
+                if (isEmpty) {
+                    int dpToPx = customSaSettingsMenuItem.dpToPx(48.0d);
+                    imageView.getLayoutParams().height = dpToPx;
+                    imageView.getLayoutParams().width = dpToPx;
+                    imageView.setPadding(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                    cardView.setForegroundGravity(16);
+                    cardView.setRadius(customSaSettingsMenuItem.dpToPx(24.0d));
+                    view.setPaddingRelative(customSaSettingsMenuItem.dpToPx(24.0d), customSaSettingsMenuItem.dpToPx(17.0d), customSaSettingsMenuItem.dpToPx(80.0d), customSaSettingsMenuItem.dpToPx(17.0d));
+                    ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                } else {
+                    // With an image URL the side grows to 83dp, and the 41.5dp radius keeps it
+                    // circular. The 115dp end padding keeps the text clear of the larger image.
+                    int dpToPx2 = customSaSettingsMenuItem.dpToPx(83.0d);
+                    imageView.getLayoutParams().height = dpToPx2;
+                    imageView.getLayoutParams().width = dpToPx2;
+                    imageView.setPadding(customSaSettingsMenuItem.dpToPx(1.5d), customSaSettingsMenuItem.dpToPx(1.5d), customSaSettingsMenuItem.dpToPx(1.5d), customSaSettingsMenuItem.dpToPx(1.5d));
+                    cardView.setRadius(customSaSettingsMenuItem.dpToPx(41.5d));
+                    view.setPaddingRelative(customSaSettingsMenuItem.dpToPx(24.0d), customSaSettingsMenuItem.dpToPx(17.0d), customSaSettingsMenuItem.dpToPx(115.0d), customSaSettingsMenuItem.dpToPx(17.0d));
+                    // If the text container is taller than 94dp, the image is centred vertically
+                    // (gravity 16) and the text gets no margin. Shorter text pins the image to the
+                    // top (gravity 48) and gives the text a top margin.
+                    if (view.getHeight() > customSaSettingsMenuItem.dpToPx(94.0d)) {
+                        imageView.setForegroundGravity(16);
+                        ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                    } else {
+                        imageView.setForegroundGravity(48);
+                        // In dynamic mode the top margin is the amount the text falls short of
+                        // 94dp, but never less than 13dp. Text 60dp tall gets 34dp. Text 90dp tall
+                        // gets 13dp rather than 4dp.
+                        if (!ScreenUtil.useDynamicTopMargin()) {
+                            ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(13.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                        } else {
+                            ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), Integer.max(customSaSettingsMenuItem.dpToPx(94.0d) - view.getHeight(), customSaSettingsMenuItem.dpToPx(13.0d)), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                        }
+                    }
+                }
+                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.a(settingsActivity).x.b(settingsActivity);
+                com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.t, requestManager, Drawable.class, requestManager.u);
+                RequestOptionsBase withPlaceholder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) requestBuilder.z(str2).i(DrawableIds.ic_samsung_account_profile_default)).e(DrawableIds.ic_samsung_account_profile_default);
+                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) withPlaceholder.transform(new ProfileImageTransform());
+                // Loading into the view must start on the main thread and needs a non-null view.
+                // Both checks throw otherwise.
+                ThreadCheck.requireMainThread();
+                NullCheck.require(imageView);
+                RequestOptionsBase options;
+                // Pick a scale-only transformation matching the view's scale type
+                if (!RequestOptionsBase.isSet(request.t, 2048) && request.G && imageView.getScaleType() != null) {
+                    switch (imageView.getScaleType()) {
+                        case CENTER_CROP:
+                            options = request.clone().g(ScaleStrategy.CENTER_CROP, new CenterCropTransform());
+                            break;
+                        case CENTER_INSIDE:
+                            options = request.clone().g(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
+                            options.scaleOnly = true;
+                            break;
+                        case FIT_CENTER:
+                        case FIT_START:
+                        case FIT_END:
+                            options = request.clone().g(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
+                            options.scaleOnly = true;
+                            break;
+                        case FIT_XY:
+                            options = request.clone().g(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
+                            options.scaleOnly = true;
+                            break;
+                        default:
+                            options = request;
+                            break;
+                    }
+                } else {
+                    options = request;
+                }
+                ImageTarget target;
+                // The target follows the class in V. Bitmap uses mode 0 and any Drawable type uses
+                // mode 1. Anything else throws IllegalArgumentException before a load starts.
+                if (Bitmap.class.equals(request.V)) {
+                    target = new ImageTarget(imageView, 0);
+                } else {
+                    if (!Drawable.class.isAssignableFrom(request.V)) {
+                        throw new IllegalArgumentException(ComposeLayoutEmitter.concat("Unhandled class: ", request.V, ", try .as*(Class).transcode(ResourceTranscoder)"));
+                    }
+                    target = new ImageTarget(imageView, 1);
+                }
+                request.y(target, options);
+                return;
+            case 2:
+                ForegroundTracker foregroundTracker = (ForegroundTracker) this.first;
+                ListenableFuture future = (ListenableFuture) this.second;
+                WorkRunner workRunner = (WorkRunner) this.third;
+                // If the future fails or the wait is interrupted, reschedule stays true.
+                boolean reschedule = true;
+                try {
+                    reschedule = (Boolean) future.get();
+                } catch (InterruptedException | ExecutionException unused) {
+                }
+                synchronized (foregroundTracker.lock) {
+                    WorkGenerationId convertToKey = Util.convertToKey(workRunner.spec);
+                    String str3 = convertToKey.id;
+                    // The runner is removed only if the tracker still maps this id to this exact
+                    // instance, so a newer runner under the same id stays in place.
+                    if (foregroundTracker.getRunner(str3) == workRunner) {
+                        foregroundTracker.removeRunner(str3);
+                    }
+                    Logger.get().debug(ForegroundTracker.TAG, ForegroundTracker.class.getSimpleName() + " " + str3 + " executed; reschedule = " + reschedule);
+                    // Listeners are notified while the lock is held, with the same key and
+                    // reschedule flag that were logged.
+                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) foregroundTracker.listeners) {
+                        listener.onExecuted(convertToKey, reschedule);
+                    }
+                }
+                return;
+            case 3:
+                CallbackCall call = (CallbackCall) ((CallHolder) this.first).call;
+                // A cancelled call reports failure with IOException("Canceled") instead of
+                // delivering the response it already has.
+                if (call.delegate.isCanceled()) {
+                    ((HttpCallback) this.second).onFailure(call, new IOException("Canceled"));
+                    return;
+                } else {
+                    ((HttpCallback) this.second).onResponse(call, (HttpResponse) this.third);
+                    return;
+                }
+            case 4:
+                CallbackCall call2 = (CallbackCall) ((CallHolder) this.first).call;
+                ((HttpCallback) this.second).onFailure(call2, (Throwable) this.third);
+                return;
+            case 5:
+                androidx.emoji2.text.l_2 metadataLoader = (androidx.emoji2.text.l_2) this.first;
+                com.bumptech.glide.c_2 loaderCallback = (com.bumptech.glide.c_2) this.second;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
+                try {
+                    androidx.emoji2.text.f_2 findEmojiFontProvider = AppHelper.findEmojiFontProvider(metadataLoader.u);
+                    // A missing provider is thrown into the catch below, so it takes the same path
+                    // as any other failure.
+                    if (findEmojiFontProvider == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    androidx.emoji2.text.q_2 fontLoader = (androidx.emoji2.text.q_2) ((androidx.emoji2.text.i_2) findEmojiFontProvider.b);
+                    // The pool is handed to the loader under the loader's lock before loading is
+                    // started with that same pool.
+                    synchronized (fontLoader.w) {
+                        fontLoader.y = threadPoolExecutor;
+                    }
+                    ((androidx.emoji2.text.i_2) findEmojiFontProvider.b).a(new androidx.emoji2.text.k_2(loaderCallback, threadPoolExecutor));
+                    return;
+                } catch (Throwable th) {
+                    // On any failure the callback receives the throwable and the pool is shut
+                    // down. Nothing is rethrown.
+                    loaderCallback.n0(th);
+                    threadPoolExecutor.shutdown();
+                    return;
+                }
+            default:
+                ViewGroup viewGroup = (ViewGroup) this.first;
+                androidx.fragment.app.f_2 transitionEffect = (androidx.fragment.app.f_2) this.third;
+                // The view transition is ended before the effect is passed on.
+                viewGroup.endViewTransition((View) this.second);
+                ((a0_2) transitionEffect.c.u).c(transitionEffect);
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.galteto.touch;
+
+public interface OptionHost {
+}

@@ -1,0 +1,26 @@
+package app.galteto.touch;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import k2.W_2;
+
+/**
+ * Holds the views of one option row. The fields start null because the constructor only passes the
+ * view up.
+ */
+public final class OptionViewHolder extends W_2 {
+    public RelativeLayout layout;
+    public ImageView iconView;
+    public TextView titleView;
+
+    public View container;
+    public RadioButton radioButton;
+
+    public OptionViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,68 @@
+package app.galteto.touch;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.galteto.log.AppLog;
+import app.provider.DebugLog;
+import app.resources.ViewIds;
+import k2.W_2;
+import setupwizard.DispatchingClickListener;
+
+import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldActivity;
+
+public final class OptionViewHolder extends W_2 {
+    public final RoutineDialogClickListener adapter;
+    public final RelativeLayout itemLayout;
+    public final LinearLayout optionsLayout;
+    public final TextView optionText;
+    public final ImageView optionImage;
+    public final TextView optionSubText;
+    public final View divider;
+    public final ImageView settingIcon;
+    public final View settingLayout;
+
+    public OptionViewHolder(RoutineDialogClickListener adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.adapter.earBudsInfo = Application.instance.earBudsInfo;
+        itemLayout = (RelativeLayout) view.findViewById(ViewIds.item_list);
+        optionsLayout = (LinearLayout) view.findViewById(ViewIds.options_list);
+        optionText = (TextView) view.findViewById(ViewIds.option_textview);
+        optionImage = (ImageView) view.findViewById(ViewIds.image_option);
+        optionSubText = (TextView) view.findViewById(ViewIds.option_sub_text);
+        divider = view.findViewById(ViewIds.divider);
+        settingIcon = (ImageView) view.findViewById(ViewIds.icon_setting_image);
+        settingLayout = view.findViewById(ViewIds.setting_layout);
+        itemLayout.setOnClickListener(new DispatchingClickListener(21, this));
+    }
+
+    public final boolean isFirstViewType() {
+        return f == 0;
+    }
+
+    public final void onItemSelected() {
+        settingIcon.setVisibility(View.VISIBLE);
+        RoutineDialogClickListener adapter = this.adapter;
+        adapter.selectedOption = ((PreviewContentLambda) adapter.options.get(c())).option;
+        ((PreviewContentLambda) adapter.options.get(adapter.selectedIndex)).checked = false;
+        ((PreviewContentLambda) adapter.options.get(c())).checked = true;
+        adapter.selectedIndex = c();
+        int count = adapter.a();
+        adapter.t.c(0, count);
+        int selectedOption = adapter.selectedOption;
+        int viewType = this.f;
+        TouchAndHoldActivity activity = (TouchAndHoldActivity) adapter.host;
+        AppLog.logDebug("Paran_TouchAndHoldActivity", "onItemSelected, position = " + selectedOption + ", viewType : " + viewType);
+        if (viewType == 0) {
+            activity.setLeftOption(selectedOption);
+        } else {
+            activity.setRightOption(selectedOption);
+        }
+        DebugLog.appendAndLog(new StringBuilder("setRadio - position = "), adapter.selectedOption, "Paran_TouchAndHoldOptionAdapter");
+    }
+}

@@ -1,0 +1,340 @@
+package app.glance;
+
+import app.util3.GlanceRefreshRunnable;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.stream.Stream;
+
+import lc.C_2;
+import lc.D_2;
+import lc.L_2;
+
+import qc.q_2;
+
+import x1.a0_2;
+import x1.b0_2;
+import x1.c0_2;
+import x1.e0_2;
+import x1.f0_2;
+import x1.u_2;
+
+import app.tasks.DelayedOptionsRunnable;
+
+import app.functions.OptionLogger;
+import app.functions.OptionKeyConsumer;
+
+import app.buds.control.ByteWriter;
+
+import app.galteto.log.CommonUtils2;
+
+import app.resources.StringRes;
+
+import app.util.ParanUtil;
+
+import app.widget5.WidgetHelper;
+import app.widget5.WidgetUtil;
+
+/**
+ * Base widget provider that runs Glance-based updates, a RemoteViews path, or both, depending on
+ * isGlanceEnabled().
+ */
+public abstract class GlanceWidgetProvider extends AppWidgetProvider {
+    public final sc.d_2 scope = L_2.a;
+    /**
+     * These initializers call abstract methods while the object is being constructed, before
+     * subclass fields are set. Implementations must not rely on their own instance state.
+     */
+    public final L1.l_2 stateDefinition = createStateDefinition();
+    public final boolean glanceEnabled = isGlanceEnabled();
+
+    public static final void updateWidget(GlanceWidgetProvider glanceWidgetProvider, C_2 coroutineScope, Context context) {
+        glanceWidgetProvider.getClass();
+        D_2.q(coroutineScope, null, 0, new f0_2(context, glanceWidgetProvider, null), 3);
+    }
+
+    public abstract L1.l_2 createStateDefinition();
+
+    public abstract RemoteViews createRemoteViews(int i, Context context, String str);
+
+    public abstract boolean isGlanceEnabled();
+
+    public final void updateAppWidgetOptions(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetManager, "appWidgetManager");
+        Ta.i_2.f(bundle, "newOptions");
+        a0_2 updateOptionsCoroutine = new a0_2(this, context, i, bundle, null);
+        q2.a_2.h(this, this.scope, updateOptionsCoroutine);
+    }
+
+    public final void notifyDeleted(Context context, int[] appWidgetIds) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        b0_2 notifyDeletedCoroutine = new b0_2(this, context, appWidgetIds, null);
+        q2.a_2.h(this, this.scope, notifyDeletedCoroutine);
+    }
+
+    public final void setupAndReceive(Context context, Intent intent) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(intent, "intent");
+        String packageName = context.getPackageName();
+        Ta.i_2.e(packageName, "getPackageName(...)");
+        StringBuilder sb = new StringBuilder();
+        // Builds a bracketed tag from the package name and stores it in a static. processReceive
+        // prefixes its log lines with this tag, so this step must run first.
+        sb.append('[').append(jc.e_2.I0('.', packageName, packageName)).append(']');
+        String string = sb.toString();
+        Ta.i_2.f(string, "<set-?>");
+        ParanUtil.EMPTY_JSON_ARRAY = string;
+        processReceive(context, intent);
+    }
+
+    public final void processReceive(Context context, Intent intent) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(intent, "intent");
+        try {
+            String str = "[appwidget-1.1.21] onReceive: action=" + intent.getAction() + " this=" + getClass().getName();
+            Ta.i_2.f(str, "msg");
+            Log.i("GWT:AppWidgetReceiver", ParanUtil.EMPTY_JSON_ARRAY + ' ' + str);
+            String action = intent.getAction();
+            // Actions not handled here fall back to the default broadcast handling.
+            dispatch: {
+                if (action != null) {
+                    // Actions are matched by hash code and then by equals. Changing an action
+                    // string means changing its hash constant as well.
+                    int iHashCode = action.hashCode();
+                    if (iHashCode != -19011148) {
+                        if (iHashCode != 649033583) {
+                            if (iHashCode != 1989767543 || !action.equals("ACTION_TRIGGER_LAMBDA")) {
+                                break dispatch;
+                            }
+                            String stringExtra = intent.getStringExtra("EXTRA_ACTION_KEY");
+                            // Trigger intents must carry both the action key and the widget id. -1
+                            // stands for a missing id. These exceptions are caught below and
+                            // passed to u_2.e.
+                            if (stringExtra == null) {
+                                throw new IllegalStateException("Intent is missing ActionKey extra".toString());
+                            }
+                            int intExtra = intent.getIntExtra("EXTRA_APPWIDGET_ID", -1);
+                            if (intExtra == -1) {
+                                throw new IllegalStateException("Intent is missing AppWidgetId extra".toString());
+                            }
+                            c0_2 actionTriggerCoroutine = new c0_2(this, context, intExtra, stringExtra, null);
+                            q2.a_2.h(this, this.scope, actionTriggerCoroutine);
+                            return;
+                        }
+                        if (!action.equals("androidx.glance.appwidget.action.DEBUG_UPDATE")) {
+                            break dispatch;
+                        }
+                    } else if (!action.equals("android.intent.action.LOCALE_CHANGED")) {
+                        break dispatch;
+                    }
+                    // A locale change or a debug update re-runs onUpdate. Ids given in the intent
+                    // are used first; otherwise all ids for this provider's component are used.
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                    String name = context.getPackageName();
+                    String canonicalName = getClass().getCanonicalName();
+                    if (canonicalName == null) {
+                        // getCanonicalName() is null for anonymous and local classes, so a
+                        // concrete provider must be a named class.
+                        throw new IllegalStateException("no canonical name".toString());
+                    }
+                    ComponentName componentName = new ComponentName(name, canonicalName);
+                    int[] iArrIntArrayExtra;
+                    if (intent.hasExtra("appWidgetIds")) {
+                        iArrIntArrayExtra = intent.getIntArrayExtra("appWidgetIds");
+                        Ta.i_2.c(iArrIntArrayExtra);
+                    } else {
+                        iArrIntArrayExtra = appWidgetManager.getAppWidgetIds(componentName);
+                    }
+                    Ta.i_2.c(appWidgetManager);
+                    Ta.i_2.c(iArrIntArrayExtra);
+                    onUpdate(context, appWidgetManager, iArrIntArrayExtra);
+                    return;
+                }
+            }
+            // Any other action goes to AppWidgetProvider.onReceive, which dispatches the standard
+            // widget callbacks.
+            super.onReceive(context, intent);
+        } catch (CancellationException unused) {
+        } catch (Throwable th) {
+            u_2.e(th);
+        }
+    }
+
+    public final void refreshGlance(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetManager, "appWidgetManager");
+        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        e0_2 refreshCoroutine = new e0_2(this, context, appWidgetIds, null);
+        q2.a_2.h(this, this.scope, refreshCoroutine);
+    }
+
+    public final void updateGlanceAppWidget2(Context context, AppWidgetManager appWidgetManager, int i) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetManager, "manager");
+        if (!this.glanceEnabled) {
+            return;
+        }
+        CommonUtils2.logDebug("Paran_WidgetBaseProvider", "updateGlanceAppWidget(" + i + ")");
+        sc.d_2 dispatcher = L_2.a;
+        // Each widget id gets its own coroutine in a scope built from q_2.a, not in this.scope.
+        D_2.q(D_2.b(q_2.a), null, 0, new WidgetUpdateCoroutine(context, i, this, null), 3);
+    }
+
+    public final void updateAllWidgets(Context context) {
+        Ta.i_2.f(context, "context");
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Only ids bound to this concrete subclass are returned.
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass()));
+        Ta.i_2.c(appWidgetIds);
+        updateWidgetIds(context, appWidgetManager, appWidgetIds);
+    }
+
+    public final void updateWidgetIds(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        if (this.glanceEnabled) {
+            // On the Glance path an empty id array does nothing. The other path posts its runnable
+            // even for an empty array.
+            if (!(appWidgetIds.length == 0)) {
+                for (int i : appWidgetIds) {
+                    updateGlanceAppWidget2(context, appWidgetManager, i);
+                }
+                return;
+            }
+            return;
+        }
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one.
+        new Handler().post(new GlanceRefreshRunnable(appWidgetIds, this, context, appWidgetManager));
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetManager, "appWidgetManager");
+        Ta.i_2.f(bundle, "newOptions");
+        boolean glance = this.glanceEnabled;
+        if (glance) {
+            // On the Glance path the new options are applied first, and the widget is updated
+            // again below.
+            updateAppWidgetOptions(context, appWidgetManager, i, bundle);
+        }
+        Ta.t_2 optionsText = new Ta.t_2();
+        optionsText.t = "getAppWidgetOptions = ";
+        // Collects every option key into optionsText for the debug log only.
+        Stream<String> keyStream = bundle.keySet().stream();
+        OptionLogger optionLogger = new OptionLogger(optionsText, bundle, 2);
+        OptionKeyConsumer optionKeyConsumer = new OptionKeyConsumer(optionLogger, 2);
+        keyStream.forEach(optionKeyConsumer);
+        CommonUtils2.logDebug("Paran_WidgetBaseProvider", "onAppWidgetOptionsChanged appWidgetId : " + i + " , option= " + optionsText.t);
+        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+        if (glance) {
+            Ta.i_2.c(instance);
+            updateGlanceAppWidget2(context, instance, i);
+        } else {
+            // The non-Glance path defers the work to a later turn of the message loop.
+            new Handler().post(new DelayedOptionsRunnable(instance, i, this, context));
+        }
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        if (this.glanceEnabled) {
+            notifyDeleted(context, appWidgetIds);
+        }
+        // Removes every stored setting for each deleted widget; widgetKey scopes each key to its
+        // widget id.
+        ByteWriter byteWriter = new ByteWriter(context, getClass());
+        int length = appWidgetIds.length;
+        int i = 0;
+        while (i < length) {
+            int appWidgetId = appWidgetIds[i];
+            // 4 is Context.MODE_MULTI_PROCESS.
+            SharedPreferences sharedPreferences = ((Context) byteWriter.context).getSharedPreferences("preference_widget", 4);
+            SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_id"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_style_alpha"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_style_color"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_style_dark_mode"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.theme_mode_match_phone"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_version"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_version_sdk"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_type"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_shape"));
+            editorEdit.remove(byteWriter.widgetKey(appWidgetId, "preference_widget.widget_background"));
+            // apply() writes asynchronously, so the removals may not be on disk when this method
+            // returns.
+            editorEdit.apply();
+            i++;
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        Ta.i_2.f(context, "context");
+        if (this.glanceEnabled) {
+            // The base callback runs only on the Glance path; widget status is reported on both
+            // paths.
+            super.onDisabled(context);
+        }
+        WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
+        WidgetHelper.reportWidgetStatus(context);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        Ta.i_2.f(context, "context");
+        if (this.glanceEnabled) {
+            // The base callback runs only on the Glance path; widget status is reported on both
+            // paths.
+            super.onEnabled(context);
+        }
+        WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
+        WidgetHelper.reportWidgetStatus(context);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(intent, "intent");
+        // The shared dispatch runs first. An intent with no action then throws at requireNonNull.
+        setupAndReceive(context, intent);
+        String action = intent.getAction();
+        Objects.requireNonNull(action);
+        if (action.hashCode() == 243380429 && action.equals("com.samsung.accessory.appwidget.WIDGET_ACTION_SEND_DATA")) {
+            String stringExtra = intent.getStringExtra("string_data_1");
+            // Only the connect-earbuds toast request is acted on; any other data in this action is
+            // ignored.
+            if (Ta.i_2.a(stringExtra, "toast_connect_your_earbuds")) {
+                Context displayContext = WidgetUtil.getDisplayContext(context);
+                int i = StringRes.tips_connect_your_earbuds;
+                ParanUtil.showToast(0, displayContext, displayContext.getResources().getString(i));
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Ta.i_2.f(context, "context");
+        Ta.i_2.f(appWidgetManager, "appWidgetManager");
+        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        // With Glance enabled both refreshGlance and the per-id update run for the same ids.
+        if (this.glanceEnabled) {
+            refreshGlance(context, appWidgetManager, appWidgetIds);
+        }
+        updateWidgetIds(context, appWidgetManager, appWidgetIds);
+    }
+}

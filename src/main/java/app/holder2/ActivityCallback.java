@@ -1,0 +1,94 @@
+package app.holder2;
+
+import com.samsung.accessory.hearablemgr.module.mainmenu.HearingEnhancementsActivity;
+import com.samsung.accessory.hearablemgr.module.mainmenu.NeckStretchReminderActivity;
+
+import app.galteto.log.AppLog;
+import app.provider.DebugLog;
+import app.ui3.IndexPredicate;
+import components.ChangeDaClickListener;
+import components.Factory;
+import targets.EmptyTarget;
+
+/**
+ * m casts target to NeckStretchReminderActivity and matches casts it to
+ * HearingEnhancementsActivity. Each instance therefore serves only the role matching its target's
+ * type, and the other role throws ClassCastException.
+ */
+public final class ActivityCallback
+  implements Factory, IndexPredicate, androidx.activity.result.b_2
+{
+  public final Object target;
+  
+  public ActivityCallback()
+  {
+    target = EmptyTarget.INSTANCE;
+  }
+  
+  public ActivityCallback(Object target)
+  {
+    this.target = target;
+  }
+  
+  @Override
+  public final Object getTarget(ChangeDaClickListener listener)
+  {
+    return target;
+  }
+  
+  @Override
+  public void m(Object value)
+  {
+    androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
+    int defaultValue = NeckStretchReminderActivity.DEFAULT_VALUE;
+    NeckStretchReminderActivity activity = (NeckStretchReminderActivity)target;
+    activity.getClass();
+    String tag = "Paran_NeckStretchReminderActivity";
+    DebugLog.log(new StringBuilder("result code : "), result.t, tag);
+    // -1 is Activity.RESULT_OK. Any other code, including a cancel, is only logged and changes
+    // nothing.
+    if (result.t == -1)
+    {
+      AppLog.logDebug(tag, "RESULT_OK");
+      // The result flag is set before the reminder is enabled and the switch and controller are
+      // refreshed.
+      activity.settings.resultOk = true;
+      activity.setNeckStretchEnabled(true);
+      activity.setSwitchBarWithoutListener(true);
+      activity.getController().refresh();
+      return;
+    }
+    AppLog.logDebug(tag, "RESULT_CANCELED");
+  }
+  
+  // 4096 scrolls the seek bar forward, 8192 scrolls it backward
+  @Override
+  public boolean matches(int code)
+  {
+    boolean handled = true;
+    HearingEnhancementsActivity activity = (HearingEnhancementsActivity)target;
+    if (code != 4096) {
+      if (code != 8192)
+      {
+        code = HearingEnhancementsActivity.defaultCode;
+        activity.getClass();
+        // Any other action code returns false, leaving the progress untouched.
+        handled = false;
+      }
+      else
+      {
+        // Clamped at 0. At progress 0 a backward scroll keeps 0 but still reports handled.
+        code = Math.max(0, activity.soundBalanceSeekBar.getProgress() - 1);
+        activity.soundBalanceSeekBar.setProgress(code);
+      }
+    }
+    else
+    {
+      // Clamped to getMax(). At the maximum, a forward scroll leaves the progress unchanged but
+      // still returns true.
+      code = Math.min(activity.soundBalanceSeekBar.getMax(), activity.soundBalanceSeekBar.getProgress() + 1);
+      activity.soundBalanceSeekBar.setProgress(code);
+    }
+    return handled;
+  }
+}

@@ -1,0 +1,12 @@
+package app.home.cards;
+
+import android.view.View;
+
+/**
+ * Common base for all card holders; ViewHolderFactory creates and binds this type.
+ */
+public abstract class BaseViewHolder extends recycler.ItemHolder {
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+}

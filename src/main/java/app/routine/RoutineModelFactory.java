@@ -1,0 +1,29 @@
+package app.routine;
+
+import kotlinjvm.KotlinLambda;
+
+import app.audio2.CompanionAppCore;
+
+import functional.marker.SupplierMarker;
+
+import routineimpl.RoutineServiceImpl;
+
+/**
+ * Each get() builds a new RoutineServiceImpl over a new CompanionAppCore(1).
+ */
+public final class RoutineModelFactory extends KotlinLambda implements SupplierMarker {
+
+    /**
+     * Arity 0 because the supplier takes no arguments.
+     */
+    public static final RoutineModelFactory instance = new RoutineModelFactory(0);
+
+    @Override
+    public final Object get() {
+        return new RoutineServiceImpl(new CompanionAppCore(1));
+    }
+
+    public RoutineModelFactory(int arity) {
+        super(arity);
+    }
+}

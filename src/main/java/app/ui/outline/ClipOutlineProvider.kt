@@ -1,0 +1,30 @@
+package app.ui.outline
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.compose.ui.platform.x0_2
+
+internal class ClipOutlineProvider(val kind: Int) : ViewOutlineProvider() {
+    override fun getOutline(
+        view: View?,
+        outline: Outline?
+    ) {
+        // With kind 0, a null view or outline leaves the outline untouched instead of throwing.
+        when (kind) {
+            // pill shape: the corner radius is half the view height
+            0 -> if (view != null && outline != null) {
+                outline.setRoundRect(
+                    0, 0, view.width, view.height, view.height / 2f
+                )
+            }
+            // the compose layer provides its own outline
+            else -> {
+                // Any kind other than 0 requires the view to be an x0_2 with a non-null shape;
+                // otherwise the cast or !! throws.
+                val shape = (view as x0_2).x.b()
+                outline!!.set(shape!!)
+            }
+        }
+    }
+}

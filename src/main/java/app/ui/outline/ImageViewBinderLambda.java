@@ -1,0 +1,46 @@
+package app.ui.outline;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.util2.CommonUtils2;
+import app.widget2.ImageWidgetItem;
+
+import common.ErrorInfo;
+
+import functional.marker.UnaryFunction;
+
+import graphics.TypedHolder;
+
+import jvm.Intrinsics;
+import jvm.KotlinLambda;
+
+/**
+ * Restyles an existing ImageView. Unlike the factory, it uses the captured drawable, not the
+ * view's own.
+ */
+public final class ImageViewBinderLambda extends KotlinLambda implements UnaryFunction {
+    public final Drawable drawable;
+    public final ImageWidgetItem item;
+    public final TypedHolder holder;
+    public final Integer number;
+    public final boolean flag;
+
+    public ImageViewBinderLambda(Drawable drawable, ImageWidgetItem imageWidgetItem, TypedHolder typedHolder, Integer num, boolean z) {
+        super(1);
+        this.drawable = drawable;
+        this.item = imageWidgetItem;
+        this.holder = typedHolder;
+        this.number = num;
+        this.flag = z;
+    }
+
+    @Override // functional.marker.UnaryFunction
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        // Only the view is checked for null; the captured fields are passed through as they are.
+        Intrinsics.checkNotNullParameter(imageView, "view");
+        CommonUtils2.applyImageStyle(imageView, this.drawable, this.item.label, this.holder, this.number, this.flag);
+        return ErrorInfo.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.outline;
+
+import app.util2.CommonUtils2;
+import app.widget2.ImageWidgetItem;
+
+import common.ErrorInfo;
+
+import functional.marker.BinaryFunction;
+
+import jvm.KotlinLambda;
+
+import runtime.ComposeNodeOps;
+import runtime.Composer;
+
+/**
+ * Deferred call that redraws an image at a fixed width and height, holding every argument the draw
+ * needs so it can run again later with the same values.
+ */
+public final class ModifierPreviewLambda extends KotlinLambda implements BinaryFunction {
+    public final ImageWidgetItem item;
+    public final float width;
+    public final float height;
+    public final boolean flag;
+    public final int changed;
+
+    public ModifierPreviewLambda(ImageWidgetItem imageWidgetItem, float f, float f2, boolean z, int i) {
+        super(2);
+        this.item = imageWidgetItem;
+        this.width = f;
+        this.height = f2;
+        this.flag = z;
+        this.changed = i;
+    }
+
+    @Override // functional.marker.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The lowest bit is always set on the captured flags before they are passed on, whatever
+        // value was captured.
+        int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
+        float height = this.height;
+        boolean flag = this.flag;
+        CommonUtils2.drawImageWithSize(this.item, this.width, height, flag, composer, updatedFlags);
+        return ErrorInfo.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.outline;
+
+import app.galteto.analytics.Util;
+import app.text.style.TextColorStyle;
+import app.util.ParanUtil;
+import app.widget2.PermissionUtils;
+
+import common.ErrorInfo;
+
+import drawing.PercentageDrawer;
+
+import functional.marker.BinaryFunction;
+
+import jvm.KotlinLambda;
+
+import runtime.ComposeNodeOps;
+import runtime.Composer;
+
+import app.text.TextStyle;
+
+import ui.Modifier2;
+
+/**
+ * One class serves three previews, chosen by variant. What style and extra hold depends on which
+ * constructor ran, and each branch casts them back to those types.
+ */
+public final class SwitchablePreviewLambda extends KotlinLambda implements BinaryFunction {
+    public final int variant;
+    public final Object target;
+    public final float size;
+    public final int count;
+    public final Object style;
+    public final Object extra;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Variant comes from the caller and should be 0 or 1. Any other value reaches the default
+     * branch, whose casts expect the types from the second constructor.
+     */
+    public SwitchablePreviewLambda(PermissionUtils permissionUtils, float f, int i, TextColorStyle textColorStyle, Object obj, int i2, int i3, int i4) {
+        super(2);
+        this.variant = i4;
+        this.target = permissionUtils;
+        this.size = f;
+        this.count = i;
+        this.style = textColorStyle;
+        this.extra = obj;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+
+    /**
+     * Always variant 2. Here style holds the modifier and extra holds the text style, the reverse
+     * of the first constructor.
+     */
+    public SwitchablePreviewLambda(String str, surface.Modifier2 modifier2, TextStyle textStyle, int i, float f, int i2, int i3) {
+        super(2);
+        this.variant = 2;
+        this.target = str;
+        this.style = modifier2;
+        this.extra = textStyle;
+        this.count = i;
+        this.size = f;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+
+    @Override // functional.marker.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // 0 draws text size with a ui modifier, 1 draws a text value with a surface modifier, and
+        // anything else runs the toast preview.
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
+                TextColorStyle textColorStyle = (TextColorStyle) this.style;
+                Modifier2 modifier2 = (Modifier2) this.extra;
+                Util.ComposeTextSize((PermissionUtils) this.target, this.size, this.count, textColorStyle, modifier2, composer, updatedFlags, this.defaults);
+                return ErrorInfo.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
+                TextColorStyle textColorStyle = (TextColorStyle) this.style;
+                surface.Modifier2 modifier2 = (surface.Modifier2) this.extra;
+                PercentageDrawer.drawTextValue((PermissionUtils) this.target, this.size, this.count, textColorStyle, modifier2, composer, updatedFlags, this.defaults);
+                return ErrorInfo.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
+                int count = this.count;
+                float size = this.size;
+                ParanUtil.toast((String) this.target, (surface.Modifier2) this.style, (TextStyle) this.extra, count, size, composer, updatedFlags, this.defaults);
+                return ErrorInfo.INSTANCE;
+            }
+        }
+    }
+}

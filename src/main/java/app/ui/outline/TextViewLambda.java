@@ -1,0 +1,53 @@
+package app.ui.outline;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.galteto.analytics.Util;
+import app.text.spec.TextSpec;
+import app.widget2.PermissionUtils;
+
+import common.ErrorInfo;
+
+import functional.marker.UnaryFunction;
+
+import jvm.Intrinsics;
+import jvm.KotlinLambda;
+
+/**
+ * Variant 0 builds a new TextView from a Context. Any other value restyles the TextView it is
+ * given. Both paths apply the same captured style, so a created view and an updated one match.
+ */
+public final class TextViewLambda extends KotlinLambda implements UnaryFunction {
+    public final int variant;
+    public final PermissionUtils element;
+    public final TextSpec spec;
+    public final long value;
+
+    public TextViewLambda(PermissionUtils permissionUtils, TextSpec textSpec, long j, int i) {
+        super(1);
+        this.variant = i;
+        this.element = permissionUtils;
+        this.spec = textSpec;
+        this.value = j;
+    }
+
+    @Override // functional.marker.UnaryFunction
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Context context = (Context) obj;
+                Intrinsics.checkNotNullParameter(context, "context");
+                TextView textView = new TextView(context);
+                Util.applyTextStyle(textView, this.element, this.spec, this.value);
+                // The factory path returns the view itself, while the update path returns the
+                // shared result object.
+                return textView;
+            default:
+                TextView textView2 = (TextView) obj;
+                Intrinsics.checkNotNullParameter(textView2, "textView");
+                Util.applyTextStyle(textView2, this.element, this.spec, this.value);
+                return ErrorInfo.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Marker type with no methods. The click listener casts it to VelreViaController.
+ */
+public interface PageIndicatorCallback {
+}

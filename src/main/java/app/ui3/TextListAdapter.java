@@ -1,0 +1,81 @@
+package app.ui3;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources.ColorResources;
+import app.resources.StringRes;
+import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single-choice list of strings with the row at selectedIndex highlighted. A null items array
+ * counts as an empty list.
+ */
+public final class TextListAdapter extends BaseAdapter {
+    public Context context;
+    public String[] items;
+    public int selectedIndex;
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        String[] items = this.items;
+        if (items != null) {
+            Intrinsics.checkNotNull(items);
+            return items.length;
+        }
+        return 0;
+    }
+
+    @Override // android.widget.Adapter
+    public final Object getItem(int position) {
+        String[] items = this.items;
+        if (items != null) {
+            // A position outside the array throws ArrayIndexOutOfBoundsException.
+            return items[position];
+        }
+        return null;
+    }
+
+    @Override // android.widget.Adapter
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // Rows are never inflated here. convertView must be a recycled row already holding
+        // text_view and image_view, and a null one fails this check.
+        Intrinsics.checkNotNullParameter(convertView, "convertView");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        TextView textView = (TextView) convertView.findViewById(ViewIds.text_view);
+        ImageView imageView = (ImageView) convertView.findViewById(ViewIds.image_view);
+        String[] items = this.items;
+        String text = items != null ? items[position] : null;
+        textView.setText(text);
+        int selected = this.selectedIndex;
+        Context context = this.context;
+        if (position == selected) {
+            textView.setTextColor(parent.getResources().getColor(ColorResources.colorPrimary));
+            // Style 1 is bold for the selected row; style 0 is normal for the others.
+            textView.setTypeface(textView.getTypeface(), 1);
+            // The state is prefixed so screen readers announce the choice. With null items the
+            // spoken text ends in "null".
+            textView.setContentDescription(context.getResources().getString(StringRes.selected) + " " + text);
+            imageView.setVisibility(0);
+        } else {
+            textView.setTextColor(parent.getResources().getColor(ColorResources.title_text_normal_color));
+            textView.setTypeface(textView.getTypeface(), 0);
+            textView.setContentDescription(context.getResources().getString(StringRes.not_selected) + " " + text);
+            // INVISIBLE rather than GONE, so the row keeps its layout whether or not the image
+            // shows.
+            imageView.setVisibility(4);
+        }
+        return convertView;
+    }
+}

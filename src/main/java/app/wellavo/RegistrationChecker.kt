@@ -1,0 +1,1598 @@
+package app.wellavo
+
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.AssetFileDescriptor
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Build
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewParent
+import android.view.animation.PathInterpolator
+import androidx.activity.OnBackPressedDispatcherOwner
+import com.google.gson.JsonArray
+import com.samsung.accessory.hearablemgr.Application
+import common.DataStream
+import common.Task
+import device.DeviceStore
+import dm.DmSettings
+import features.Feature
+import features.FeatureManager
+import fotalog.FotaLog
+import logmanager.BudsLogManager
+import notification.NotificationId
+import notification.NotificationType
+import platform.PlatformUtils
+import wellavo.WellaVoFeatures
+import ssl.SslSettings
+import status.StatusFlags
+import support.SupportUtils
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+import java.lang.reflect.Type
+import java.net.URL
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class RegistrationChecker {
+    abstract fun onNotRegistered()
+    abstract fun onRegistered()
+
+    fun checkRegistration() {
+        FotaLog.debug(this.javaClass.getName())
+
+        try {
+            // Exactly one callback runs per call. An IllegalArgumentException or
+            // IllegalStateException from the check or from either callback is logged and
+            // swallowed. Other exceptions propagate.
+            if (!SupportUtils.isDeviceRegistered()) FotaLog.debug("Device is not registered...").also {
+                onNotRegistered()
+            }
+            else FotaLog.debug("Device is registered...").also { onRegistered() }
+        } catch (e: IllegalArgumentException) {
+            FotaLog.error(this.javaClass.getSimpleName() + ": " + e.message)
+        } catch (e: IllegalStateException) {
+            FotaLog.error(this.javaClass.getSimpleName() + ": " + e.message)
+        }
+    }
+
+    constructor()
+
+    constructor(rootView: View) {
+        val context = rootView.getContext()
+        a.a_2.L(
+            context,
+            y5.b_2.motionEasingStandardDecelerateInterpolator,
+            PathInterpolator(0f, 0f, 0f, 1f)
+        )
+        a.a_2.K(
+            context,
+            y5.b_2.motionDurationMedium2,
+            (300)
+        )
+        a.a_2.K(
+            context,
+            y5.b_2.motionDurationShort3,
+            (150)
+        )
+        a.a_2.K(
+            context,
+            y5.b_2.motionDurationShort2,
+            (100)
+        )
+    }
+
+    companion object {
+        @JvmField
+        var appVersionName: String? = null
+
+        @JvmField
+        var packageInfo: PackageInfo? = null
+
+        @JvmStatic
+        fun logError(tag: String?, message: String?) {
+            // A null tag or message is printed as "null". All three log helpers share the same
+            // fixed log tag.
+            val tagMessage = "[" + tag + "] "
+            Log.e("SA_SDK-1.5.25", tagMessage + "[Error] " + message)
+        }
+
+        @JvmStatic
+        fun logErrorWithThrowable(tag: String?, message: String?, tr: Throwable?) {
+            val tagMessage = "[" + tag + "] "
+            Log.e("SA_SDK-1.5.25", tagMessage + "[Error] " + message, tr)
+        }
+
+        @JvmStatic
+        fun logInfo(tag: String?, message: String?) {
+            val tagMessage = "[" + tag + "] "
+            Log.i("SA_SDK-1.5.25", tagMessage + message)
+        }
+
+        @JvmStatic
+        fun buildDeviceFeatureList(): JsonArray {
+            val featureList = JsonArray()
+            featureList.add("RING")
+            val isLocateEnabled = FeatureManager.isSupported(Feature.OFFLINE_FINDING)
+            if (isLocateEnabled) {
+                featureList.add("SET_DEVICE_INFO")
+            }
+            val isRingOnWearingEnabled = FeatureManager.isSupported(Feature.RING_ON_WEARING)
+            if (isRingOnWearingEnabled) {
+                featureList.add("F_RINGONWEARING")
+            }
+            val isConcurrentConnectionSupported = FeatureManager.isSupported(Feature.IN_CRADLE)
+            if (isConcurrentConnectionSupported) {
+                featureList.add("F_INCRADLE")
+            }
+            var lostModeLevel = Application.coreService.earBudsState.lostModeLevel
+            // A non-positive level is treated as 4, and anything above 4 is capped at 4. So
+            // F_LOST_MODE is added for levels of 0 and below or 4 and above: level 2 leaves it
+            // out, while level 0 or 7 includes it.
+            lostModeLevel = if (lostModeLevel > 0) kotlin.math.min(lostModeLevel, 4) else 4
+            val isLostModeSupported: Boolean = lostModeLevel > 3
+            if (isLostModeSupported) {
+                featureList.add("F_LOST_MODE")
+            }
+            return featureList
+        }
+
+        @JvmStatic
+        fun restoreDmSettings() {
+            //DM Settings Preference
+            val preference = a.a_2.f.getSharedPreferences(
+                "PrefDmSetting",
+                Context.MODE_PRIVATE
+            )
+
+            //Restore Roaming check setting (on/off)
+            val isRoamingOn = preference.getInt(
+                "RoamingValue",
+                0
+            )
+
+            a7.b_2.p(
+                isRoamingOn,
+                ""
+            )
+
+            // A stored 0 means the check is on, and 0 is also the default when the key is missing.
+            // Any other value turns the check off.
+            val isConfirmWindowOn: Boolean = isRoamingOn == 0
+
+            if (isConfirmWindowOn) {
+                FotaLog.debug("Roaming Check On")
+            } else {
+                FotaLog.debug("Roaming Check Off")
+            }
+
+            DmSettings.instance.roamingCheck = isConfirmWindowOn
+
+            //Restore SSL check setting (on/off)
+            val isSSLCheckOn = a.a_2.f.getSharedPreferences(
+                "PrefDmSetting",
+                Context.MODE_PRIVATE
+            ).getInt(
+                "SSLCheckValue",
+                0
+            )
+
+            a7.b_2.p(
+                isSSLCheckOn,
+                ""
+            )
+
+            // Same rule as roaming: 0 or a missing key means SSL checking is on.
+            val isSSLEnabled: Boolean = isSSLCheckOn == 0
+            if (isSSLEnabled) {
+                FotaLog.debug("SSL Check On")
+            } else {
+                FotaLog.debug("SSL Check Off")
+            }
+
+            SslSettings.instance.sslCheck = isSSLEnabled
+        }
+
+        @JvmStatic
+        fun getLeftSoundMode(): Int {
+            // Returns 0 when the left bud is not connected. In case mode, 5 means in the case and
+            // 4 out of it. Otherwise 1 means worn and 2 not worn.
+            var mode = 0
+            if (isLeftEarConnected()) {
+                mode = if (StatusFlags.caseMode) {
+                    if (Application.coreService.earBudsState.inCaseLeft) {
+                        5
+                    } else {
+                        4
+                    }
+                } else {
+                    if (Application.coreService.earBudsState.wearingLeft) {
+                        1
+                    } else {
+                        2
+                    }
+                }
+            }
+            return mode
+        }
+
+        @JvmStatic
+        fun getRightSoundMode(): Int {
+            // Same codes as getLeftSoundMode, using the right-side state.
+            var mode = 0
+            if (isRightEarConnected()) {
+                mode = if (StatusFlags.caseMode) {
+                    if (Application.coreService.earBudsState.inCaseRight) {
+                        5
+                    } else {
+                        4
+                    }
+                } else {
+                    if (Application.coreService.earBudsState.wearingRight) {
+                        1
+                    } else {
+                        2
+                    }
+                }
+            }
+            return mode
+        }
+
+        @JvmStatic
+        fun getLeftBatteryLevel(): Int {
+            return Application.coreService.earBudsState.batteryLeft
+        }
+
+        @JvmStatic
+        fun getRightBatteryLevel(): Int {
+            return Application.coreService.earBudsState.batteryRight
+        }
+
+        @JvmStatic
+        fun getCaseBatteryLevel(): Int {
+            return Application.coreService.earBudsState.batteryCase
+        }
+
+        @JvmStatic
+        fun isLeftEarConnected(): Boolean {
+            // A battery level of 0 counts as not connected, even while the service is connected.
+            val isConnected: Boolean = (Application.coreService.isConnected()
+                    && (Application.coreService.earBudsState.batteryLeft > 0))
+            return isConnected
+        }
+
+        @JvmStatic
+        fun isRightEarConnected(): Boolean {
+            val isConnected: Boolean = (Application.coreService.isConnected()
+                    && (Application.coreService.earBudsState.batteryRight > 0))
+            return isConnected
+        }
+
+        @JvmStatic
+        fun getLeftSerialNumber(): String? {
+            var serialNumber: String? = Application.coreService.earBudsState.serialNumberLeft
+            // The live value is preferred, with the stored preference as fallback. Returns null
+            // when neither has one.
+            if (serialNumber == null) {
+                serialNumber = com.bumptech.glide.c_2.Y("preference_device_info_left.serial_number", null)
+            }
+            return serialNumber
+        }
+
+        @JvmStatic
+        fun getRightSerialNumber(): String? {
+            var serialNumber: String? = Application.coreService.earBudsState.serialNumberRight
+            if (serialNumber == null) {
+                serialNumber = com.bumptech.glide.c_2.Y("preference_device_info_right.serial_number", null)
+            }
+            return serialNumber
+        }
+
+        @JvmStatic
+        fun getName(nameResolver: Eb.f_2, index: Int): Hb.f_2 {
+            return Hb.f_2.d(nameResolver.L(index))
+        }
+
+        @JvmStatic
+        fun getClassId(nameResolver: Eb.f_2, index: Int): Hb.b_2 {
+            return Hb.b_2.f(nameResolver.j0(index), nameResolver.V(index))
+        }
+
+        @JvmStatic
+        fun getNodeBounds(coordinates: k0.m_2): U.d_2 {
+            val parent = coordinates.h()
+            val packedSize = coordinates.v
+            // v packs two 32-bit values, with width in the high half and height in the low half.
+            // For example, 0x0000006400000032 gives 100 by 50. These are only used when there is
+            // no parent.
+            val width = (packedSize shr 32).toInt()
+            val height = (packedSize and 0xFFFFFFFFL).toInt()
+
+            return if (parent != null) {
+                (parent as k0.N_2).o(coordinates, true)
+            } else U.d_2(
+                0f, 0f, width.toFloat(), height.toFloat()
+            )
+        }
+
+        /**
+         * Climbs h() to the topmost ancestor. If that ancestor is a k0.N_2, D is then followed to
+         * the last node in that chain. Any other root is returned as found.
+         */
+        @JvmStatic
+        fun findRootCoordinates(coordinator: k0.N_2): i0.i_2 {
+            var current: i0.i_2 = coordinator
+            var parent: i0.i_2? = coordinator.h()
+            while (parent != null) {
+                current = parent
+                parent = parent.h()
+            }
+            var node: k0.N_2 = current as? k0.N_2 ?: return current
+            var wrapped: k0.N_2? = node.D
+            while (wrapped != null) {
+                node = wrapped
+                wrapped = node.D
+            }
+            return node
+        }
+
+        /**
+         * Treats both Java whitespace and Unicode space characters as whitespace.
+         */
+        @JvmStatic
+        fun isWhitespaceChar(ch: Char): Boolean {
+            return Character.isWhitespace(ch) || Character.isSpaceChar(ch)
+        }
+
+        @JvmStatic
+        fun charEquals(first: Char, second: Char, ignoreCase: Boolean): Boolean {
+            if (first == second) {
+                return true
+            }
+            if (!ignoreCase) {
+                return false
+            }
+            // Upper case alone misses some pairs that only agree after lowering, so both
+            // conversions are compared. This is the same rule String.regionMatches uses with
+            // ignoreCase.
+            val upperFirst = Character.toUpperCase(first)
+            val upperSecond = Character.toUpperCase(second)
+            return upperFirst == upperSecond
+                    || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond)
+        }
+
+        @JvmStatic
+        fun compareNullsFirst(first: Comparable<Any?>?, second: Comparable<Any?>?): Int {
+            // The identity check makes two nulls compare equal. Otherwise null sorts before any
+            // value.
+            if (first === second) {
+                return 0
+            }
+            if (first == null) {
+                return -1
+            }
+            if (second == null) {
+                return 1
+            }
+            return first.compareTo(second)
+        }
+
+        @JvmStatic
+        fun isThemeInactive(context: Context): Boolean {
+            val currentThemePackage =
+                Settings.System.getString(context.contentResolver, "current_sec_active_themepackage")
+            // A missing setting and an empty one both count as inactive.
+            return TextUtils.isEmpty(currentThemePackage)
+        }
+
+        @JvmStatic
+        fun isDesktopModeEnabled(configuration: Configuration): Boolean {
+            var currentMode = -1
+            val desktopModeEnabledField =
+                com.bumptech.glide.c_2.B(
+                    Configuration::class.java,
+                    "hidden_semDesktopModeEnabled"
+                )
+            if (desktopModeEnabledField != null) {
+                val modeValue = com.bumptech.glide.c_2.c0(
+                    configuration,
+                    desktopModeEnabledField
+                )
+                if (modeValue is Int) {
+                    currentMode = modeValue
+                }
+            }
+            var desktopModeValue = 0
+            val desktopModeStaticField =
+                com.bumptech.glide.c_2.B(Configuration::class.java, "hidden_SEM_DESKTOP_MODE_ENABLED")
+            if (desktopModeStaticField != null) {
+                val staticModeValue = com.bumptech.glide.c_2.c0(null, desktopModeStaticField)
+                if (staticModeValue is Int) {
+                    desktopModeValue = staticModeValue
+                }
+            }
+            // The instance value is compared with the static constant. The defaults -1 and 0
+            // differ, so when neither value can be read the result is false.
+            return currentMode == desktopModeValue
+        }
+
+        @JvmStatic
+        fun isLightTheme(context: Context): Boolean {
+            val outValue = TypedValue()
+            context.theme.resolveAttribute(e.b_2.isLightTheme, outValue, true)
+            // If the attribute does not resolve, data stays 0 and the theme does not count as
+            // light.
+            return (outValue.data != 0)
+        }
+
+        @JvmStatic
+        fun isLostDevice(): Boolean {
+            val isLost: Boolean
+            // The flag is keyed by device address: the live one while connected, otherwise the
+            // last stored one.
+            if (Application.coreService.isConnected()) {
+                isLost = com.bumptech.glide.c_2.w(
+                    "fmm_is_lost_device",
+                    Application.coreService.earBudsState.address,
+                    false
+                )
+            } else {
+                isLost = com.bumptech.glide.c_2.w(
+                    "fmm_is_lost_device", DeviceStore.getLastAddress(),
+                    false
+                )
+            }
+
+            return isLost
+        }
+
+        @JvmStatic
+        fun isVoiceBoostSupported(): Boolean {
+            var isSupported = false
+            // Only SEM devices below version 80500 qualify. Besides the feature flag, the
+            // WellaVo package must be at least version 1410000000. A missing package reports
+            // -1, which fails this.
+            if (PlatformUtils.isSemDevice() && !PlatformUtils.isSemVersionAtLeast(80500)) {
+                val wellaVoVersion = getWellaVoPackageVersion()
+                isSupported = (WellaVoFeatures.getInstance().isSupported("voice_boost")
+                        && wellaVoVersion >= 1410000000L)
+                Log.i(
+                    "Paran_WellaVoManager",
+                    ("isSupportVoiceBoost() : " + isSupported) + " ;version: " + wellaVoVersion
+                )
+            }
+            return isSupported
+        }
+
+        @JvmStatic
+        fun isVolumeNormalizeSupported(): Boolean {
+            var isSupported = false
+            if (PlatformUtils.isSemDevice()) {
+                val wellaVoVersion = getWellaVoPackageVersion()
+                // Above SDK 34 a dedicated query replaces the generic "volume_normalize" flag. The
+                // version threshold applies either way.
+                isSupported = if (Build.VERSION.SDK_INT > 34) {
+                    WellaVoFeatures.getInstance().isVolumeNormalizeSupported()
+                            && wellaVoVersion >= 1410000000L
+                } else WellaVoFeatures.getInstance().isSupported("volume_normalize") && wellaVoVersion >= 1410000000L
+                Log.i(
+                    "Paran_WellaVoManager",
+                    ("isSupportVolumeNormalize() : " + isSupported) + " ;version: " + wellaVoVersion
+                )
+            }
+            return isSupported
+        }
+
+        @JvmStatic
+        fun launchApp2AppService(callerNamePackage: String) {
+            val infoList: MutableList<HashMap<String, String?>> =
+                ArrayList<HashMap<String, String?>>()
+            val app2AppIntent = Intent("com.samsung.accessory.earbuds.action.SEND_PUI_EVENT")
+            val packageManager: PackageManager = Application.instance.packageManager
+            val app2AppList = packageManager.queryBroadcastReceivers(
+                app2AppIntent,
+                (PackageManager.GET_META_DATA or PackageManager.GET_SIGNATURES)
+            )
+
+            Va.a_2.o("Paran_App2AppUtil", "getApp2AppPackages() : " + app2AppList.size)
+
+            // Only receivers that declare both menu_name and description metadata are kept.
+            // service may be absent and is then stored as null.
+            for (info in app2AppList) {
+                if ((info?.activityInfo != null)) {
+                    val metaData: BaseBundle? = (info.activityInfo.metaData)
+                    if ((metaData != null)) {
+                        val menuName = metaData.getString("menu_name")
+                        val description = info.activityInfo.metaData.getString("description")
+                        val serviceName = info.activityInfo.metaData.getString("service")
+                        Va.a_2.o(
+                            "Paran_App2AppUtil",
+                            ("getApp2AppPackages() : menuName=" + menuName) + ", description=" + description + ", service=" + serviceName
+                        )
+                        if (menuName != null && description != null) {
+                            val map = HashMap<String, String?>()
+                            map.put("package_name", info.activityInfo.packageName)
+                            map.put("menu_name", menuName)
+                            map.put("description", description)
+                            map.put("service", serviceName)
+                            infoList.add(map)
+                        }
+                    }
+                }
+            }
+
+            // With no qualifying receiver at all, nothing is sent, not even to callerNamePackage.
+            if (infoList.isEmpty()) {
+                return
+            }
+
+            // If callerNamePackage is not among the receivers, all three values stay "none" and
+            // the broadcast branch runs with "none" extras.
+            var menuName = "none"
+            var description = "none"
+            var serviceName = "none"
+            for (map in infoList) {
+                if (callerNamePackage == map.get("package_name")) {
+                    menuName = map.get("menu_name").toString()
+                    description = map.get("description").toString()
+                    serviceName = map.get("service").toString()
+                    break
+                }
+            }
+            // A null service becomes the text "null" through toString. That is why "null" is
+            // rejected here along with "" and "none". With a named service the intent is explicit,
+            // with package and class, and is started as a foreground service. Otherwise it is
+            // broadcast only to callerNamePackage.
+            if (serviceName != ""
+                && serviceName != "null"
+                && serviceName != "none"
+            ) {
+                val app2AppServiceIntent = Intent("com.samsung.accessory.earbuds.action.SEND_PUI_EVENT")
+                app2AppServiceIntent.setPackage(callerNamePackage)
+                app2AppServiceIntent.setClassName(callerNamePackage, serviceName)
+                app2AppServiceIntent.putExtra("menu_name", menuName)
+                app2AppServiceIntent.putExtra("description", description)
+                Va.a_2.o("Paran_App2AppUtil", "startForegroundService")
+                Application.instance.startForegroundService(app2AppServiceIntent)
+            } else { //send broadcast to app.
+                Va.a_2.o("Paran_App2AppUtil", "sendBroadcastToApp " + callerNamePackage)
+                val app2AppBroadcastIntent =
+                    Intent("com.samsung.accessory.earbuds.action.SEND_PUI_EVENT")
+                app2AppBroadcastIntent.setPackage(callerNamePackage)
+                app2AppBroadcastIntent.putExtra("menu_name", menuName)
+                app2AppBroadcastIntent.putExtra("description", description)
+                val context: Context = Application.instance
+                context.sendBroadcast(app2AppBroadcastIntent)
+            }
+        }
+
+        @JvmStatic
+        fun isNotifiable(notificationId: NotificationId?, notificationType: NotificationType?): Boolean {
+            // The placeholder id and the two NONE types are rejected with a warning and never
+            // reach the notification service.
+            if (notificationId == NotificationId.XDM_NOTIFICATION_ID_NONE) {
+                FotaLog.warn("Do not use id [" + notificationId + "], which is just a placeholder")
+                return false
+            }
+
+            if (notificationType == NotificationType.XUI_INDICATOR_NONE
+                || notificationType == NotificationType.XUI_INDICATOR_UPDATE_RESULT_NONE
+            ) {
+                FotaLog.warn("Not available to notify [$notificationType]")
+                return false
+            }
+
+            return true
+        }
+
+        @JvmStatic
+        fun sendNotification(notificationType: NotificationType) {
+            val notificationId = notificationType.group.getNotificationId()
+
+            if (!isNotifiable(notificationId, notificationType)) {
+                return
+            }
+
+            FotaLog.debug("Notification notify - $notificationId : $notificationType")
+
+            val service = Intent(
+                a.a_2.f,
+                notificationId.getServiceClass()
+            )
+            service.putExtra(
+                "OPERATION_KEY", "OPERATION_NOTIFY"
+            )
+            service.putExtra(
+                "com.sec.android.fotaprovider.NOTIFICATION_TYPE_KEY", notificationType
+            )
+
+            val context = a.a_2.f
+            // Failures to start the service are logged, not thrown, so callers cannot tell whether
+            // the notification was posted.
+            try {
+                context.startForegroundService(service)
+            } catch (e: Exception) {
+                FotaLog.exception(e)
+            }
+        }
+
+        @JvmStatic
+        fun cancelNotification(notificationId: NotificationId) {
+            val notificationType = notificationId.getType()
+
+            if (!isNotifiable(notificationId, notificationType)) {
+                return
+            }
+
+            // Only the id that its type's group maps back to is cancelled. Any other id returns
+            // without sending anything.
+            val isNotificationNotCanceled: Boolean =
+                notificationId != notificationType.group.getNotificationId()
+            if (isNotificationNotCanceled) {
+                return
+            }
+
+            FotaLog.debug("Notification cancel - $notificationId : $notificationType")
+
+            val service =
+                Intent(a.a_2.f, notificationId.getServiceClass())
+            service.putExtra(
+                "OPERATION_KEY", "OPERATION_CANCEL"
+            )
+            service.putExtra(
+                "com.sec.android.fotaprovider.NOTIFICATION_ID_KEY", notificationId
+            )
+
+            val context = a.a_2.f
+            try {
+                context.startForegroundService(service)
+            } catch (e: Exception) {
+                FotaLog.exception(e)
+            }
+        }
+
+        @JvmStatic
+        fun getWellaVoPackageVersion(): Long {
+            var packageInfo: PackageInfo? = null
+            try {
+                packageInfo = Application.instance
+                    .packageManager.getPackageInfo("com.sec.android.app.wellavo", 0)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e("Paran_WellaVoManager", ("getWellaVoPackageInfo() : error=$e"))
+            }
+
+            // -1 means the package is not installed or could not be read.
+            return if (packageInfo != null) packageInfo.longVersionCode else -1L
+        }
+
+        @JvmStatic
+        fun getNameForDescriptor(condition: ec.e_2, descriptor: ib.t_2): String? {
+            var nameForDescriptor: String? = null
+            if (!condition.c(descriptor)) {
+                nameForDescriptor = condition.a()
+            }
+            return nameForDescriptor
+        }
+
+        @JvmStatic
+        fun getJvmMethodSignature(descriptor: ib.b_2): String? {
+            var sig: String? = null
+            if (!Kb.e_2.o(descriptor)) {
+                val parent = descriptor.p_3()
+
+                if (parent is ib.e_2) {
+                    val name = parent.name
+                    if (!name.u) {
+                        val function = descriptor.a()
+
+                        if (function is lb.L_2) {
+                            sig = Va.a_2.Y(
+                                parent,
+                                renderSignature(function, 3)
+                            )
+                        }
+                    }
+                }
+            }
+            return sig
+        }
+
+        @JvmStatic
+        fun renderSignature(function: ib.t_2, flags: Int): String {
+            // Bit 0 adds the return type and bit 1 the name. getJvmMethodSignature passes 3 to get
+            // both.
+            val withReturnType = ((flags and 1) != 0)
+
+            val withName = ((flags and 2) != 0)
+
+            val builder = StringBuilder()
+
+            if (withName) {
+                val name: String
+                // For ib.i_2 the name is "<init>" and the return type "V", following JVM
+                // descriptor notation.
+                if (function is ib.i_2) {
+                    name = "<init>"
+                } else {
+                    name = (function as lb.n_2).name.b()
+                }
+                builder.append(name)
+            }
+
+            builder.append("(")
+
+            // A receiver type, when present, is written first inside the parentheses, ahead of the
+            // parameters.
+            val receiverType = function.M()
+            if (
+                receiverType != null
+            ) {
+                val renderedType = I9.a_2.J(
+                    receiverType.type,
+                    Ab.v_2.k,
+                    hc.c_2.u
+                )
+                builder.append(renderedType)
+            }
+
+            for (parameter in function.C0()) {
+                val renderedType = I9.a_2.J(
+                    (parameter as lb.U_2).type,
+                    Ab.v_2.k,
+                    hc.c_2.u
+                )
+                builder.append(renderedType)
+            }
+
+            builder.append(")")
+
+            if (withReturnType) {
+                if (function is ib.i_2) {
+                    builder.append("V")
+                } else {
+                    val type = function.q()!!
+                    if (fb.h.D(type, fb.l_2.d) && !Yb.X_2.f(function.q()!!) &&
+                        (function !is lb.J_2)
+                    ) {
+                        builder.append("V")
+                    } else {
+                        val renderedType = I9.a_2.J(
+                            function.q()!!,
+                            Ab.v_2.k,
+                            hc.c_2.u
+                        )
+                        builder.append(renderedType)
+                    }
+                }
+            }
+
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun typeToString(type: Type): String {
+            val name: String
+            if (type is Class<*>) {
+                if (type.isArray) {
+                    val sequence = ic.k_2.Y0(type, B_2.C)
+                    val builder = StringBuilder()
+                    val iterator = sequence.iterator()
+                    if (!iterator.hasNext()) {
+                        throw NoSuchElementException("Sequence is empty.")
+                    }
+                    // Only the last element of the sequence supplies the base name. An empty
+                    // sequence throws NoSuchElementException.
+                    var last = iterator.next()
+                    while (iterator.hasNext()) {
+                        last = iterator.next()
+                    }
+                    name = builder.append((last as Class<*>).name)
+                        .append(jc.m_2.g0(ic.k_2.T0(sequence), "[]")).toString()
+                } else {
+                    name = type.name
+                }
+            } else {
+                name = type.toString()
+            }
+            return name
+        }
+
+        @JvmStatic
+        fun sendLog2(what: Int, logData: String?) {
+            // getLogManager creates the manager on first use. When its worker handler is not set
+            // yet, the data is dropped and only an error is logged.
+            if (getLogManager()?.workerHandler != null) {
+                getLogManager()?.workerHandler?.obtainMessage(what, logData)?.sendToTarget()
+            } else {
+                Log.e("Paran_BudsLogManager", "sendLog() : mWorkerHandler == null !!!")
+            }
+        }
+
+        @JvmStatic
+        fun sendLogBytes(what: Int, logBytes: ByteArray?) {
+            if (getLogManager()?.workerHandler != null) {
+                getLogManager()?.workerHandler?.obtainMessage(what, logBytes)?.sendToTarget()
+            } else {
+                Log.e("Paran_BudsLogManager", "sendLog() : mWorkerHandler == null !!!")
+            }
+        }
+
+        @JvmStatic
+        fun saveSettingKey(state: Int, key: String?) {
+            Log.i("Paran_WellaVoManager", ("set key: $key ;state: $state"))
+            val values = ContentValues()
+            values.put(key, state)
+
+            try {
+                // The insert runs on another thread, so it may not have happened when this
+                // returns. Only failures to submit it are caught here.
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(
+                    Task(
+                        10,
+                        values
+                    )
+                )
+            } catch (e: Exception) {
+                Log.w("Paran_WellaVoManager", "Exception occurs, can't execute requested insert")
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * Joins queued chunks into one array of totalLen bytes and removes them from the deque as
+         * it goes. The chunks together must hold at least totalLen bytes, or remove() throws
+         * NoSuchElementException. An empty deque gives an empty array.
+         */
+        @JvmStatic
+        fun readBufferedBytes(
+            buffers: ArrayDeque<ByteArray>,
+            totalLen: Int
+        ): ByteArray {
+            val buffer: ByteArray
+            if (buffers.isEmpty()) {
+                buffer = ByteArray(0)
+            } else {
+                buffer = buffers.remove()
+                // When the first chunk is exactly totalLen long it is returned as is, without a
+                // copy.
+                if (buffer.size == totalLen) {
+                    return buffer
+                }
+
+                // Copy the buffered pieces into one array of the total length.
+                var remaining = totalLen - buffer.size
+                // copyOf both truncates and pads. With a 128-byte first chunk and totalLen 50, the
+                // result is the first 50 bytes, remaining is negative and the loop is skipped.
+                // With chunks of 128 and 512 and totalLen 300, the first 128 bytes land here and
+                // 172 bytes come from the second chunk at offset 128.
+                val result: ByteArray = Arrays.copyOf(buffer, totalLen)
+
+                while (remaining > 0) {
+                    val buf = buffers.remove()
+                    val buffered = Math.min(remaining, buf.size)
+                    System.arraycopy(buf, 0, result, totalLen - remaining, buffered)
+                    remaining -= buffered
+                }
+
+                return result
+            }
+            return buffer
+        }
+
+        /**
+         * Returns the input stream's data.
+         *
+         * @throws IOException if an I/O error occurs
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readAllBytes(inputStream: DataStream): ByteArray {
+            val kMaxSize: Int = (Int.MAX_VALUE - 8)
+
+            val buf: ArrayDeque<ByteArray> = ArrayDeque<ByteArray>(20)
+
+            // Integer.highestOneBit(0) is 0, so this works out to min(8192, max(128, 0)) = 128.
+            // The first chunk is always 128 bytes.
+            var bufferSize: Int = (Math.min(
+                8192,
+                Math.max(128, Integer.highestOneBit(0) * 2)
+            ))
+            var totalLen = 0
+
+            // Each pass allocates a chunk and fills it completely before growing. Chunks are
+            // queued in read order so readBufferedBytes can join them back together.
+            while (totalLen < kMaxSize) {
+                // This never asks for more than what is left under kMaxSize, so the last chunk can
+                // be smaller than bufferSize.
+                val read: Int = (Math.min(bufferSize, kMaxSize - totalLen))
+
+                val buffer: ByteArray = ByteArray(read)
+                buf.add(buffer)
+
+                var current = 0
+                while (current < read) {
+                    val bytesRead: Int = inputStream.read(buffer, current, read - current)
+                    if (bytesRead == -1) {
+                        // At end of stream the last chunk is usually only partly filled, so
+                        // totalLen, not the chunk sizes, decides how many bytes are returned. An
+                        // empty stream gives a zero-length array.
+                        return readBufferedBytes(buf, totalLen)
+                    }
+                    current += bytesRead
+                    totalLen += bytesRead
+                }
+                // Growth is ×4 below 4096 and ×2 after that, giving 128, 512, 2048, 8192, 16384
+                // and so on. The product is taken as Long so doubling near Int.MAX_VALUE cannot
+                // wrap negative before the clamp.
+                val nextBufferSize: Long
+                if (bufferSize < 4096) {
+                    nextBufferSize = (bufferSize.toLong()) * 4
+                } else {
+                    nextBufferSize = (bufferSize.toLong()) * 2
+                }
+                bufferSize = if (nextBufferSize > Int.MAX_VALUE) {
+                    Int.MAX_VALUE
+                } else if (nextBufferSize < Int.MIN_VALUE) {
+                    Int.MIN_VALUE
+                } else {
+                    (nextBufferSize.toInt())
+                }
+            }
+
+            // Reaching kMaxSize exactly is allowed. One extra byte shows the input would not fit,
+            // and that is reported as OutOfMemoryError.
+            if (inputStream.read() != -1) {
+                throw OutOfMemoryError(
+                    "input is too large to fit in a byte array"
+                )
+            }
+            return readBufferedBytes(buf, kMaxSize)
+        }
+
+        @JvmStatic
+        fun getPackageInfo2(context: Context): PackageInfo? {
+            // The first successful lookup is cached in packageInfo and reused for any later
+            // context. A failed lookup leaves it null and is retried on the next call.
+            if (packageInfo == null) {
+                val packageName: String = context.getPackageName()
+                val packageManager = context.getPackageManager()
+                if (packageManager != null) {
+                    try {
+                        packageInfo = packageManager.getPackageInfo(
+                            packageName,
+                            (PackageManager.GET_PERMISSIONS)
+                        )
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        SupportUtils.log(
+                            (packageName + " is not found")
+                        )
+                    }
+                }
+            }
+            return packageInfo
+        }
+
+        @JvmStatic
+        fun getAppVersionName(context: Context): String? {
+            if (appVersionName == null) {
+                val packageInfo = getPackageInfo2(context)
+                // A missing package info caches "", so later calls do not retry. A null
+                // versionName keeps the cache null, so later calls do retry.
+                appVersionName = if (packageInfo != null) packageInfo.versionName else ""
+            }
+            return appVersionName
+        }
+
+        @JvmStatic
+        fun projectionToJavaType(projection: v_2): Type {
+            // A null variance, which the array comment below pairs with a star projection, maps to
+            // D_2.v. Otherwise b must be non-null, or !! throws.
+            val variance: w_2 = projection.a ?: return D_2.v
+
+            val type: Ta.j_2 = projection.b!!
+
+            return when (variance.ordinal) {
+                0 -> toJavaType(type, true)
+                1 -> D_2(null, toJavaType(type, true))
+                2 -> D_2(toJavaType(type, true), null)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun toJavaType(type: Ta.j_2, useObjectType: Boolean): Type {
+            val typeReference = type as cb.l0
+            val classifier = typeReference.c()
+            if (classifier is t_2) {
+                return z_2(classifier)
+            }
+            if (classifier !is c_2) {
+                throw UnsupportedOperationException("Unsupported type classifier: " + typeReference)
+            }
+            val javaClass: Class<*> = if (useObjectType) n5.a_2.D(classifier) else n5.a_2.C(classifier)
+
+            var result: Type = javaClass
+
+            val arguments: List<v_2> = typeReference.b()
+            if (arguments.isEmpty()) {
+                return result
+            }
+            if (javaClass.isArray) {
+                if (javaClass.getComponentType().isPrimitive()) {
+                    // Primitive arrays should not have type arguments.
+                    return result
+                }
+                val argument = Fa.p_2.R0(arguments) as v_2?
+                if (argument == null) {
+                    throw IllegalArgumentException(
+                        "kotlin.Array must have exactly one type argument: " + typeReference
+                    )
+                }
+                when (argument.a?.ordinal) {
+                    // Array<in Foo<Bar>>, Array<*>  -->  Object[]
+                    null, 1 -> {}
+                    0, 2 -> {
+                        // The element is converted with useObjectType false, unlike the outer
+                        // call.
+                        val argumentJavaType: Type = toJavaType(argument.b!!, false)
+                        // A plain Class element keeps the raw array class. Only an element with
+                        // its own generic structure is wrapped in a_2.
+                        if (argumentJavaType !is Class<*>) {
+                            result = a_2(argumentJavaType)
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return result
+            }
+            return createParameterizedType(javaClass, arguments)
+        }
+
+        @JvmStatic
+        fun createParameterizedType(
+            javaClass: Class<*>,
+            arguments: List<v_2>
+        ): y_2 {
+            // Top level class: A<T>
+            val ownerType = javaClass.declaringClass
+            // A top-level class has no owner type. A static nested class (next branch) keeps its
+            // raw declaring class as owner, because it takes no type arguments from it.
+            if ((ownerType == null)) {
+                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
+                    Fa.r_2.l0(arguments)
+                ))
+                for (argument in arguments) {
+                    argumentsJavaTypes.add(projectionToJavaType(argument))
+                }
+                return y_2(
+                    javaClass, null, argumentsJavaTypes
+                )
+            }
+
+            // Nested class in object: O.A<T>
+            else if (Modifier.isStatic(javaClass.getModifiers())) {
+                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
+                    Fa.r_2.l0(arguments)
+                ))
+                for (argument in arguments) {
+                    argumentsJavaTypes.add(projectionToJavaType(argument))
+                }
+                return y_2(
+                    javaClass, ownerType, argumentsJavaTypes
+                )
+            } else {
+                // Nested class in class: Foo<T>.Bar<U>, java.util.Map<K,V>.Entry<L,U>
+                val parametersSize = javaClass.getTypeParameters().size
+                // The arguments list holds the nested class's own arguments first and the owner's
+                // after them. For Outer<A>.Inner<B> it is [B, A]. Inner has one type parameter, so
+                // Inner gets [B] and the owner is built recursively from [A].
+                val parameterizedOwner: y_2 =
+                    createParameterizedType(ownerType, arguments.subList(parametersSize, arguments.size))
+                val typeArguments: List<v_2> = (arguments.subList(0, parametersSize))
+                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
+                    Fa.r_2.l0(typeArguments)
+                ))
+                for (argument in typeArguments) {
+                    argumentsJavaTypes.add(projectionToJavaType(argument))
+                }
+                return y_2(
+                    javaClass, parameterizedOwner, argumentsJavaTypes
+                )
+            }
+        }
+
+        @JvmStatic
+        fun callProvider(context: Context, method: String?, arg: String?, bundle: Bundle?) {
+            // The provider call is skipped entirely when this check fails. method must be
+            // non-null, or !! throws.
+            if (!I9.a_2.I(context)) {
+                FotaLog.warn("Device is locked, do nothing")
+                return
+            }
+
+            val uri = Uri.parse(
+                "content://" + context.applicationContext.packageName + ".InternalEventProvider"
+            )
+            // The authority is this app's package name plus ".InternalEventProvider".
+            context.applicationContext.contentResolver.call(uri, method!!, arg, bundle)
+        }
+
+        @JvmStatic
+        fun sendSoftwareUpdateEvent(context: Context) {
+            FotaLog.debug("")
+            callProvider(
+                context,
+                "softwareUpdate",
+                null,
+                null
+            )
+        }
+
+        @JvmStatic
+        fun instantiateModule(className: String?) {
+            // A lookup failure becomes IllegalArgumentException, and reflective failures become
+            // RuntimeException with the cause attached.
+            val clazz: Class<*> = try {
+                Class.forName(className)
+            } catch (e: ClassNotFoundException) {
+                throw IllegalArgumentException("Unable to find GlideModule implementation", e)
+            }
+
+            val module: Any? = try {
+                clazz.getDeclaredConstructor().newInstance()
+            } catch (e: InstantiationException) {
+                // throwInstantiationError always throws. The null only gives each catch branch a
+                // value.
+                throwInstantiationError(clazz, e)
+                null
+            } catch (e: IllegalAccessException) {
+                throwInstantiationError(clazz, e)
+                null
+            } catch (e: NoSuchMethodException) {
+                throwInstantiationError(clazz, e)
+                null
+            } catch (e: InvocationTargetException) {
+                throwInstantiationError(clazz, e)
+                null
+            }
+            throw RuntimeException("Expected instanceof GlideModule, but found: " + module)
+        }
+
+        @JvmStatic
+        fun throwInstantiationError(clazz: Class<*>, e: ReflectiveOperationException) {
+            throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
+        }
+
+        @JvmStatic
+        fun createRegistry(glide: com.bumptech.glide.b_2, modules: List<*>): com.bumptech.glide.j_2 {
+            val bitmapPool = glide.t
+            val glideContext = glide.v
+            val applicationContext = glideContext.getApplicationContext()
+            val experiments = glideContext.h
+            val registry = com.bumptech.glide.j_2()
+            val defaultHeaderParser = w4.m_2()
+            val headerParserRegistry = registry.g
+            synchronized(headerParserRegistry) {
+                headerParserRegistry.a.add(defaultHeaderParser)
+            }
+            val exifHeaderParser = w4.t_2()
+            val exifParserRegistry = registry.g
+            synchronized(exifParserRegistry) {
+                exifParserRegistry.a.add(exifHeaderParser)
+            }
+            val resources = applicationContext.getResources()
+            val imageHeaderParsers = registry.e()
+            val arrayPool = glide.w
+            val gifDecoder = A4.b_2(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
+            val parcelFileDescriptorDecoder = w4.E_2(bitmapPool, x9.a_2(19))
+            val downsampler = w4.p_2(registry.e(), resources.getDisplayMetrics(), bitmapPool, arrayPool)
+            val byteBufferBitmapDecoder: n4.j_2
+            val streamBitmapDecoder: n4.j_2
+            // Whether this key is present in experiments selects the whole decoder pair. The
+            // BitmapDrawable decoders below reuse whichever pair was chosen.
+            if ((experiments.u as Map<*, *>).containsKey(com.bumptech.glide.c_2::class.java)) {
+                streamBitmapDecoder = w4.f_2(1)
+                byteBufferBitmapDecoder = w4.f_2(0)
+            } else {
+                byteBufferBitmapDecoder = w4.e_2(downsampler, 0)
+                streamBitmapDecoder = w4.a_2(downsampler, 2, arrayPool)
+            }
+            val streamAnimationLoader = Y2.l_2(imageHeaderParsers, arrayPool)
+            registry.d("Animation", InputStream::class.java, Drawable::class.java, y4.a_2(streamAnimationLoader, 1))
+            val byteBufferAnimationLoader = Y2.l_2(imageHeaderParsers, arrayPool)
+            registry.d("Animation", ByteBuffer::class.java, Drawable::class.java, y4.a_2(byteBufferAnimationLoader, 0))
+            val resourceDrawableDecoder = y4.b_2(applicationContext)
+            val bitmapEncoder = w4.b_2(arrayPool)
+            val bitmapBytesTranscoder = B4.a_2()
+            bitmapBytesTranscoder.u = Bitmap.CompressFormat.JPEG
+            bitmapBytesTranscoder.t = 100
+            val gifDrawableBytesTranscoder = B4.e_2(1)
+            val contentResolver = applicationContext.getContentResolver()
+            registry.b(ByteBuffer::class.java, t4.A_2(5))
+            registry.b(InputStream::class.java, com.bumptech.glide.f_2(23, arrayPool))
+            registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
+            registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
+            val fingerprint = Build.FINGERPRINT
+            // Build.FINGERPRINT is "robolectric" under Robolectric, so this decoder, and the later
+            // data handler guarded the same way, are left out in that test environment.
+            if ("robolectric" != fingerprint) {
+                registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, w4.e_2(downsampler, 1))
+            }
+            registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelFileDescriptorDecoder)
+            registry.d("Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java, w4.E_2(bitmapPool, g8.f_2(19)))
+            val unitFactory = t4.A_2.u
+            registry.a(Bitmap::class.java, Bitmap::class.java, unitFactory)
+            registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, w4.B_2(0))
+            registry.c(Bitmap::class.java, bitmapEncoder)
+            registry.d("BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java, w4.a_2(resources, byteBufferBitmapDecoder))
+            registry.d("BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java, w4.a_2(resources, streamBitmapDecoder))
+            registry.d("BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java, w4.a_2(resources, parcelFileDescriptorDecoder))
+            registry.c(BitmapDrawable::class.java, Y2.l_2(bitmapPool, bitmapEncoder))
+            registry.d("Animation", InputStream::class.java, A4.d_2::class.java, A4.m_2(imageHeaderParsers, gifDecoder, arrayPool))
+            registry.d("Animation", ByteBuffer::class.java, A4.d_2::class.java, gifDecoder)
+            registry.c(A4.d_2::class.java, Y5.e_2(1))
+            registry.a(m4.d_2::class.java, m4.d_2::class.java, unitFactory)
+            registry.d("Bitmap", m4.d_2::class.java, Bitmap::class.java, A4.k_2(bitmapPool))
+            registry.d("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
+            registry.d("legacy_append", Uri::class.java, Bitmap::class.java, w4.a_2(resourceDrawableDecoder, 1, bitmapPool))
+            registry.h(com.bumptech.glide.load.data.h(2))
+            registry.a(File::class.java, ByteBuffer::class.java, t4.A_2(6))
+            val fileStreamOpener = t4.A_2(9)
+            registry.a(File::class.java, InputStream::class.java, t4.h(14, fileStreamOpener))
+            registry.d("legacy_append", File::class.java, File::class.java, w4.B_2(2))
+            val fileDescriptorOpener = t4.A_2(8)
+            registry.a(File::class.java, ParcelFileDescriptor::class.java, t4.h(14, fileDescriptorOpener))
+            registry.a(File::class.java, File::class.java, unitFactory)
+            registry.h(com.bumptech.glide.load.data.m_2(arrayPool))
+            if ("robolectric" != fingerprint) {
+                registry.h(com.bumptech.glide.load.data.h(1))
+            }
+            val resourceStreamLoader = N4.k_2(applicationContext, 2)
+            val resourceFileDescriptorLoader = t4.e_2(applicationContext, 0)
+            val resourceDrawableLoader = com.bumptech.glide.manager.l_2(applicationContext, 1)
+            val intType = Integer.TYPE
+            registry.a(intType, InputStream::class.java, resourceStreamLoader)
+            registry.a(Int::class.javaObjectType, InputStream::class.java, resourceStreamLoader)
+            registry.a(intType, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
+            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFileDescriptorLoader)
+            registry.a(intType, Drawable::class.java, resourceDrawableLoader)
+            registry.a(Int::class.javaObjectType, Drawable::class.java, resourceDrawableLoader)
+            registry.a(Uri::class.java, InputStream::class.java, N4.k_2(applicationContext, 3))
+            registry.a(Uri::class.java, AssetFileDescriptor::class.java, com.bumptech.glide.manager.l_2(applicationContext, 2))
+            val resourceUriLoader = e1.c_2(20, resources)
+            val resourceAssetLoader = g.n_2(18, resources)
+            val resourceInputStreamLoader = com.bumptech.glide.f_2(22, resources)
+            registry.a(Int::class.javaObjectType, Uri::class.java, resourceUriLoader)
+            registry.a(intType, Uri::class.java, resourceUriLoader)
+            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceAssetLoader)
+            registry.a(intType, AssetFileDescriptor::class.java, resourceAssetLoader)
+            registry.a(Int::class.javaObjectType, InputStream::class.java, resourceInputStreamLoader)
+            registry.a(intType, InputStream::class.java, resourceInputStreamLoader)
+            registry.a(String::class.java, InputStream::class.java, com.bumptech.glide.f_2(21))
+            registry.a(Uri::class.java, InputStream::class.java, com.bumptech.glide.f_2(21))
+            registry.a(String::class.java, InputStream::class.java, t4.A_2(13))
+            registry.a(String::class.java, ParcelFileDescriptor::class.java, t4.A_2(12))
+            registry.a(String::class.java, AssetFileDescriptor::class.java, t4.A_2(11))
+            val assets = applicationContext.getAssets()
+            registry.a(Uri::class.java, InputStream::class.java, g.n_2(17, assets))
+            val assetsForDescriptors = applicationContext.getAssets()
+            registry.a(Uri::class.java, AssetFileDescriptor::class.java, c4.a_2(21, assetsForDescriptors))
+            registry.a(Uri::class.java, InputStream::class.java, androidx.emoji2.text.l_2(applicationContext, 2))
+            registry.a(Uri::class.java, InputStream::class.java, t4.e_2(applicationContext, 1))
+            registry.a(Uri::class.java, InputStream::class.java, u4.b_2(applicationContext, InputStream::class.java))
+            registry.a(Uri::class.java, ParcelFileDescriptor::class.java, u4.b_2(applicationContext, ParcelFileDescriptor::class.java))
+            registry.a(Uri::class.java, InputStream::class.java, g.n_2(19, contentResolver))
+            registry.a(Uri::class.java, ParcelFileDescriptor::class.java, c4.a_2(23, contentResolver))
+            registry.a(Uri::class.java, AssetFileDescriptor::class.java, e1.c_2(21, contentResolver))
+            registry.a(Uri::class.java, InputStream::class.java, t4.A_2(14))
+            registry.a(URL::class.java, InputStream::class.java, h5.g_2())
+            registry.a(Uri::class.java, File::class.java, androidx.emoji2.text.l_2(applicationContext, 1))
+            registry.a(t4.i_2::class.java, InputStream::class.java, g.n_2(20))
+            val byteArrayType = ByteArray::class.java
+            registry.a(byteArrayType, ByteBuffer::class.java, t4.A_2(2))
+            registry.a(byteArrayType, InputStream::class.java, t4.A_2(4))
+            registry.a(Uri::class.java, Uri::class.java, unitFactory)
+            registry.a(Drawable::class.java, Drawable::class.java, unitFactory)
+            registry.d("legacy_append", Drawable::class.java, Drawable::class.java, w4.B_2(1))
+            registry.i(Bitmap::class.java, BitmapDrawable::class.java, D6.c_2(2, resources))
+            registry.i(Bitmap::class.java, byteArrayType, bitmapBytesTranscoder)
+            registry.i(Drawable::class.java, byteArrayType, Y2.t_2(bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder, 1))
+            registry.i(A4.d_2::class.java, byteArrayType, gifDrawableBytesTranscoder)
+            val byteBufferVideoDecoder = w4.E_2(bitmapPool, h5.g_2())
+            registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
+            registry.d("legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java, w4.a_2(resources, byteBufferVideoDecoder))
+            val iterator = modules.iterator()
+            if (iterator.hasNext()) {
+                a7.b_2.t(iterator.next())
+                throw NullPointerException()
+            }
+            return registry
+        }
+
+        @JvmStatic
+        fun requireNonNull(obj: Any?, message: String?) {
+            if (obj == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        @JvmStatic
+        fun failure(exception: Throwable): Ea.i_2 {
+            return Ea.i_2(exception)
+        }
+
+        @JvmStatic
+        fun createChannel(reason: Int, creationOptions: Int, from: Int): nc.d_2 {
+            var creationOptions: Int = creationOptions
+            // Bit 2 of from forces creationOptions to 1, whatever was passed in.
+            if ((from and 2) != 0) {
+                creationOptions = 1
+            }
+            // reason selects the capacity. For -2 and 0, creationOptions picks between two forms.
+            // -1 accepts only creationOptions 1, and Int.MAX_VALUE ignores creationOptions. Any
+            // other value is used as the capacity itself.
+            return when (reason) {
+                -2 -> // capacity === BUFFERED
+                    if (creationOptions == 1)
+                        nc.d_2(
+                            nc.g_2.b,
+                            null
+                        )
+                    else
+                        nc.o_2(
+                            1,
+                            creationOptions,
+                            null
+                        )
+
+                -1 -> {
+                    // With -1, any creationOptions other than 1 makes require throw
+                    // IllegalArgumentException.
+                    require(creationOptions == 1) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
+                    nc.o_2(
+                        1, 2, null
+                    )
+                }
+
+                0 -> if (creationOptions == 1)
+                    nc.d_2(
+                        0,
+                        null
+                    )
+                else
+                    nc.o_2(
+                        1,
+                        creationOptions,
+                        null
+                    )
+
+                Int.MAX_VALUE -> nc.d_2(
+                    Int.MAX_VALUE,
+                    null
+                )
+
+                else -> if (creationOptions == 1)
+                    nc.d_2(
+                        reason,
+                        null
+                    )
+                else
+                    nc.o_2(
+                        reason,
+                        creationOptions,
+                        null
+                    )
+            }
+        }
+
+        @JvmStatic
+        suspend fun observeSnapshotChanges() {
+            // from = 6 has bit 2 set, so creationOptions becomes 1. Capacity 1 then takes the
+            // default branch and yields nc.d_2(1, null).
+            val channel = createChannel(1, 0, 6)
+            val pending = AtomicBoolean(false)
+            val observer = T1.p_2(pending, channel, 1)
+            synchronized(N.m_2.b) {
+                N.m_2.h = Fa.p_2.N0(
+                    N.m_2.h,
+                    observer
+                )
+            }
+
+            N.m_2.a()
+
+            val handle = A8.j_2(7, observer)
+
+            try {
+                try {
+                    val iterator = nc.a_2(channel)
+                    while (iterator.b()) {
+                        iterator.c()
+                        pending.set(false)
+                        // Send apply notifications only when the global snapshot has changes.
+                        val modified = synchronized(N.m_2.b) {
+                            (N.m_2.i.get() as N.b_2).h?.m() == true
+                        }
+                        if (modified) {
+                            N.m_2.a()
+                        }
+                    }
+                } catch (throwable: Throwable) {
+                    // The channel is handed the failure before it is rethrown. On a normal end it
+                    // is handed null.
+                    a.a_2.g(channel, throwable)
+                    throw throwable
+                }
+                a.a_2.g(channel, null)
+            } finally {
+                // This sits in finally, so it runs on a normal end, on failure and on cancellation
+                // alike.
+                handle.e()
+            }
+        }
+
+        @JvmStatic
+        fun throwIfFailed(result: Any?) {
+            // Rethrows the throwable stored by failure. Any other value passes through.
+            if (result is Ea.i_2) {
+                throw result.t
+            }
+        }
+
+        @JvmStatic
+        fun getLogManager(): BudsLogManager? {
+            // The second check inside the lock keeps two racing callers from each creating a
+            // manager.
+            if (BudsLogManager.instance == null) {
+                synchronized(BudsLogManager::class.java) {
+                    if (BudsLogManager.instance == null) {
+                        BudsLogManager.instance = BudsLogManager()
+                    }
+                }
+            }
+            return BudsLogManager.instance
+        }
+
+        @JvmStatic
+        fun checkArgument(message: String?, expression: Boolean) {
+            if (!expression) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun checkNonNegative(index: Int) {
+            // Zero passes; only negative values throw.
+            if (index < 0) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkRadix(radix: Int) {
+            // The bounds 2 and 36 are Character.MIN_RADIX and Character.MAX_RADIX.
+            if (!Ya.d_2(2, 36, 1).l(radix)) {
+                throw IllegalArgumentException("radix ${radix} was not in valid range ${Ya.d_2(2, 36, 1)}")
+            }
+        }
+
+        @JvmStatic
+        fun createLogSink(kind: Int): Va.a_2 {
+            // Any kind other than 1 gets the same sink as 0.
+            return when (kind) {
+                0 -> Y5.i_2(0)
+                1 -> Y5.d_2()
+                else -> Y5.i_2(0)
+            }
+        }
+
+        @JvmStatic
+        fun getDmaVersionCode(context: Context): Int {
+            // Stays 0 when the package is not installed.
+            var currentVerCode = 0
+            try {
+                val pInfo = context.packageManager.getPackageInfo(
+                    "com.sec.android.diagmonagent",
+                    0
+                )
+                currentVerCode = pInfo.versionCode
+            } catch (e: PackageManager.NameNotFoundException) {
+                SupportUtils.log("DMA Client is not exist")
+            }
+            return currentVerCode
+        }
+
+        @JvmStatic
+        fun setVoiceBoostEffect(state: Boolean) {
+            val currentSoundOutputPackage: String =
+                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?).toString()
+            Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
+
+            // The value is saved only when the output package setting is empty or passes the m0
+            // check against this app's package. Otherwise the call does nothing.
+            if (!TextUtils.isEmpty(currentSoundOutputPackage)
+                && !jc.e_2.m0(
+                    currentSoundOutputPackage,
+                    Application.instance.packageName
+                )
+            ) {
+            } else saveSettingKey(
+                if (state) 1 else 0,
+                "VOICE_BOOST_EFFECT"
+            )
+        }
+
+        @JvmStatic
+        fun setVolumeNormalizationEffect(state: Boolean) {
+            val currentSoundOutputPackage: String =
+                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?).toString()
+            Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
+
+            if (!TextUtils.isEmpty(currentSoundOutputPackage)
+                && !jc.e_2.m0(
+                    currentSoundOutputPackage,
+                    Application.instance.packageName
+                )
+            ) {
+            } else saveSettingKey(
+                if (state) 1 else 0,
+                "VOLUME_NORMALIZATION_EFFECT"
+            )
+        }
+
+        @JvmStatic
+        fun updateScrollOffset(view: View, recycler: Y5.g_2) {
+            val scroller: Y5.f_2 = recycler.t
+
+            val verticalSb = scroller.b
+            if (verticalSb != null && verticalSb.a) {
+                var offset = 0f
+                var v: ViewParent? = view.parent
+
+                // Sums c1.J_2.e over every View ancestor, up to the first parent that is not a
+                // View.
+                while (v is View) {
+                    offset += c1.J_2.e(v)
+                    v = v.getParent()
+                }
+
+                // recycler.r() runs only when the summed offset has changed.
+                if (scroller.m != offset) {
+                    scroller.m = offset
+                    recycler.r()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setViewTreeOnBackPressedDispatcherOwner(view: View, owner: OnBackPressedDispatcherOwner) {
+            // The owner is stored as a view tag under the androidx id, so lookups by that id find
+            // it.
+            view.setTag(
+                androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner,
+                owner
+            )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.widget4;
+
+import android.content.Context;
+import app.widget5.WidgetArrangement;
+import app.widget5.WidgetHelper;
+import app.widget5.WidgetInfo;
+import app.widget5.WidgetLayout;
+
+public final class PlayerBarContent extends Ta.k_2 implements Sa.n_2 {
+
+    public final GlanceHomeContent actions;
+    public final Context context;
+    public final WidgetInfo player;
+    public final Class targetClass;
+    public final Ta.s_2 state;
+    public final Ta.t_2 config;
+
+    public PlayerBarContent(
+            final GlanceHomeContent actions,
+            final Context context,
+            final WidgetInfo player,
+            final Class targetClass,
+            final Ta.s_2 state,
+            final Ta.t_2 config) {
+        this.actions = actions;
+        this.context = context;
+        this.player = player;
+        this.targetClass = targetClass;
+        this.state = state;
+        this.config = config;
+        super(2);
+    }
+
+    /**
+     * Renders the sized content for the current size, skipping when the
+     * composer allows it.
+     */
+    @Override
+    public final Object k(final Object composerArg, final Object changedArg) {
+        E.r_2 composer = (E.r_2) composerArg;
+        // When the bits of changed under mask 0xb equal exactly 2 and composer.B() holds, the body
+        // is skipped through composer.O(). Any other combination re-reads activity and size.
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.B()) {
+            composer.O();
+        } else {
+            WidgetHelper instance = WidgetHelper.INSTANCE;
+            Context context = this.context;
+            WidgetInfo player = this.player;
+            boolean widgetActive = app.widget2.WidgetHelper.isWidgetActive(context, player);
+            Ta.s_2 state = this.state;
+            // The whole value goes to composeSized unchanged, while the ratio comes from the two
+            // values that C0.f_2.b and C0.f_2.a read from it.
+            long size = state.t;
+            float ratio = new WidgetArrangement((WidgetLayout) config.t, C0.f_2.b(size), C0.f_2.a(state.t), 0, true).ratio;
+            // Activity is checked again on every run rather than captured. selected is always
+            // false and defaults is always 0 on this path.
+            this.actions.composeSized(context, player, widgetActive, this.targetClass, false, size, ratio, composer, 28744, 0);
+        }
+        return Ea.o_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.widget4;
+
+import android.content.Context;
+import app.widget5.WidgetInfo;
+
+/**
+ * Stores the arguments of a status-content call. Variant 0 replays composeStatusContent and any
+ * other value replays composeCompactStatusContent.
+ */
+public final class PlayerControlsAction extends Ta.k_2 implements Sa.n_2 {
+
+    public final int variant;
+    /**
+     * The field is typed Q2.t_2 but is cast to GlanceHomeContent on each call, so any other type
+     * makes k throw ClassCastException.
+     */
+    public final Q2.t_2 actions;
+    /**
+     * This is passed through as an ordinary argument. Only changed has its low bit forced on.
+     */
+    public final int flags;
+    public final Context context;
+    public final WidgetInfo player;
+    public final boolean selected;
+    public final Class targetClass;
+    public final boolean enabled;
+    public final long position;
+    public final float size;
+    public final int changed;
+    public final int defaults;
+
+    public PlayerControlsAction(
+            final Q2.t_2 actions,
+            final int flags,
+            final Context context,
+            final WidgetInfo player,
+            final boolean selected,
+            final Class targetClass,
+            final boolean enabled,
+            final long position,
+            final float size,
+            final int changed,
+            final int defaults,
+            final int variant) {
+        this.variant = variant;
+        this.actions = actions;
+        this.flags = flags;
+        this.context = context;
+        this.player = player;
+        this.selected = selected;
+        this.targetClass = targetClass;
+        this.enabled = enabled;
+        this.position = position;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
+        super(2);
+    }
+
+    /**
+     * Forwards the call to {@link GlanceHomeContent#composeStatusContent} (variant 0)
+     * or {@link GlanceHomeContent#composeCompactStatusContent} using the captured values.
+     */
+    @Override
+    public final Object k(final Object composerArg, final Object changedArg) {
+        switch (variant) {
+            case 0: {
+                E.r_2 composer = (E.r_2) composerArg;
+                ((Number) changedArg).intValue();
+                // The low bit of changed is forced on, and defaults pass through as stored.
+                int flags = E.s_2.H(this.changed | 1);
+                ((GlanceHomeContent) this.actions).composeStatusContent(this.flags, this.context, this.player, this.selected, this.targetClass, this.enabled, this.position, this.size, composer, flags, this.defaults);
+                return Ea.o_2.a;
+            }
+            default: {
+                E.r_2 composer = (E.r_2) composerArg;
+                ((Number) changedArg).intValue();
+                int flags = E.s_2.H(this.changed | 1);
+                ((GlanceHomeContent) this.actions).composeCompactStatusContent(this.flags, this.context, this.player, this.selected, this.targetClass, this.enabled, this.position, this.size, composer, flags, this.defaults);
+                return Ea.o_2.a;
+            }
+        }
+    }
+}

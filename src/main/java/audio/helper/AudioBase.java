@@ -1,0 +1,6 @@
+package audio.helper;
+
+/**
+ * Declares no members, so it adds no state or behavior of its own.
+ */
+public abstract class AudioBase {}

@@ -1,0 +1,23 @@
+package com.samsung.accessory.hearablemgr.common.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import feature.DeviceFeatureUtil;
+
+public final class HighlightButton extends AppCompatButton {
+    public HighlightButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        try {
+            // Any failure, including a missing method, is ignored so the button is still created.
+            if (DeviceFeatureUtil.buttonShapeSupported) {
+                semSetButtonShapeEnabled(true);
+            }
+        } catch (Throwable throwable) {
+            // Not available on every platform build.
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.samsung.accessory.hearablemgr.common.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import shape.ButtonShapeUtil
+
+class HighlightButton(context: Context?, attrs: AttributeSet?) :
+    AppCompatButton(context!!, attrs) {
+    init {
+        // Any Throwable raised here is ignored, leaving the default button look.
+        try {
+            if (ButtonShapeUtil.isShapeEnabled()) {
+                semSetButtonShapeEnabled(true)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+}

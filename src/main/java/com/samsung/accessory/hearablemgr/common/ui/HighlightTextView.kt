@@ -1,0 +1,19 @@
+package com.samsung.accessory.hearablemgr.common.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import shape.ButtonShapeUtil
+
+class HighlightTextView(context: Context?, attrs: AttributeSet?) :
+    AppCompatTextView(context!!, attrs) {
+    init {
+        // Any Throwable raised here is ignored, leaving the default text look.
+        try {
+            if (ButtonShapeUtil.isShapeEnabled()) {
+                semSetButtonShapeEnabled(true)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.samsung.accessory.hearablemgr.core.appwidget.coverwidget
+
+import app.galteto.analytics.Util
+import android.content.Context
+import android.widget.RemoteViews
+import app.widget3.CoverWidgetBuilder
+import app.widget3.CoverWidgetStateNormal
+import app.widget2.WidgetHost
+
+class CoverWidgetControllerProviderB5 : CoverWidgetControllerProvider() {
+
+    override fun createStateDefinition(): WidgetHost {
+        return CoverWidgetStateNormal(CoverWidgetControllerProviderB5::class.java)
+    }
+
+    override fun createRemoteViews(i: Int, context: Context, str: String?): RemoteViews {
+        CoverWidgetBuilder(
+            i,
+            context,
+            CoverWidgetControllerProviderB5::class.java,
+            str,
+            "cover_widget_model_b5"
+        ).also { coverWidgetBuilder -> setupModel(coverWidgetBuilder, context, i) }
+            .let { coverWidgetBuilder ->
+                return coverWidgetBuilder.buildViews()
+            }
+    }
+
+    override fun onDisabled(context: Context) {
+        super.onDisabled(context)
+        // Every size variant writes "a" to status0041 here. Removing the last instance of one
+        // variant therefore sets "a" even while another variant remains.
+        Util.setStatusString2("status0041", "a")
+    }
+
+    override fun onEnabled(context: Context) {
+        super.onEnabled(context)
+        // Enable codes differ by size: "b" here, "c" for 4x2 and "d" for 2x2.
+        Util.setStatusString2("status0041", "b")
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.samsung.accessory.hearablemgr.core.bixbyroutine;
+
+import android.os.Bundle;
+
+import app.resource.StringRes;
+
+import app.routine2.RoutineOnOffConfigActivity;
+
+public final class RoutineVoiceCommandsConfigActivity extends RoutineOnOffConfigActivity {
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // Set before super.onCreate, so the field is already in place when that call runs.
+        titleResId = StringRes.voice_commands_title;
+        super.onCreate(savedInstanceState);
+    }
+}

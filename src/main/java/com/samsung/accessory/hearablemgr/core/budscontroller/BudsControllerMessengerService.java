@@ -1,0 +1,139 @@
+package com.samsung.accessory.hearablemgr.core.budscontroller;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Messenger;
+
+import androidx.picker.widget.e_2;
+
+import com.google.gson.internal.d_2;
+
+import app.sa.WorkerHandler;
+
+import app.buds2.BudsMessengerManager;
+
+import receiver.ReceiverCompat;
+
+import broadcast.BroadcastHelper;
+
+import app.fota.messages.FotaMessageHandler;
+
+/**
+ * Bound service exposing one Messenger over the worker handler. The manager's receiver is
+ * registered in onCreate and unregistered in onDestroy.
+ */
+public final class BudsControllerMessengerService extends Service {
+
+    private static final String TAG = "Paran_BudsControllerMessengerService";
+
+    public static final int NO_FLAGS;
+
+    public BudsControllerMessengerService service;
+
+    public final Messenger messenger;
+    public Messenger clientMessenger;
+
+    /**
+     * Field initializers run before the constructor body, so worker already exists when the
+     * constructor wraps it in a Messenger.
+     */
+    public final WorkerHandler worker = d_2.a("buds_controller_messenger_service_worker@" + this);
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    @Override
+    public final IBinder onBind(final Intent intent) {
+        com.bumptech.glide.d_2.R(TAG, "onBind()");
+        final Messenger messenger;
+        // Every bind returns the binder of the same messenger, which is created once per service
+        // instance.
+        messenger = this.messenger;
+        return messenger.getBinder();
+    }
+
+    @Override
+    public final void onCreate() {
+        com.bumptech.glide.d_2.R(TAG, "onCreate()");
+        super.onCreate();
+        final BudsControllerMessengerService service;
+        service = this;
+        this.service = service;
+
+        // initialize manager
+        final BudsMessengerManager manager;
+        manager = BudsMessengerManager.getInstance(service);
+        // lazily create the handler bound to the main looper
+        if (manager.handler == null) {
+            manager.handler = new e_2(manager, Looper.getMainLooper(), 2);
+        }
+
+        final IntentFilter filter;
+        filter = new IntentFilter();
+        filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");
+        filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY");
+        filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED");
+        filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE");
+        filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED");
+        BroadcastHelper.addActions(filter,
+                "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED",
+                "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE",
+                "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED",
+                "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_AND_AMBIENT_SOUND_LEVEL_UPDATE");
+        // The receiver is registered on the manager's application context, not on the service.
+        // onDestroy must unregister it from that same context.
+        ReceiverCompat.registerReceiver(BudsMessengerManager.appContext, manager.dispatcher, filter,
+                null, 4);
+
+        // create worker handler
+        FotaMessageHandler handler;
+        handler = new FotaMessageHandler(4, this);
+        // The callback is installed only in onCreate, so the worker has none until the service has
+        // been created.
+        worker.callback = handler;
+    }
+
+    @Override
+    public final void onDestroy() {
+        com.bumptech.glide.d_2.R(TAG, "onDestroy()");
+        super.onDestroy();
+        BudsControllerMessengerService service;
+        service = this.service;
+        final BudsMessengerManager manager;
+        manager = BudsMessengerManager.getInstance(service);
+        final Context appContext;
+        appContext = BudsMessengerManager.appContext;
+        final BroadcastReceiver receiver;
+        receiver = manager.dispatcher;
+        // This must use the same context and receiver as onCreate, because unregistering a
+        // receiver that is not registered throws IllegalArgumentException.
+        appContext.unregisterReceiver(receiver);
+    }
+
+    @Override
+    public final boolean onUnbind(final Intent intent) {
+        com.bumptech.glide.d_2.R(TAG, "onUnbind()");
+        BudsControllerMessengerService service;
+        service = this.service;
+        final BudsMessengerManager manager;
+        manager = BudsMessengerManager.getInstance(service);
+        final Messenger clientMessenger;
+        clientMessenger = this.clientMessenger;
+        // Only the messenger held in clientMessenger is removed; any other entries in messengers
+        // are left in place.
+        manager.messengers.remove(clientMessenger);
+        return super.onUnbind(intent);
+    }
+
+    public BudsControllerMessengerService() {
+        // Client messages are delivered to worker, which is why worker has to be initialized
+        // before this line.
+        this.messenger = new Messenger(worker);
+    }
+}

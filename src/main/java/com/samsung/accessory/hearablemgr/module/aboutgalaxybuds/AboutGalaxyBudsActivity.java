@@ -1,0 +1,169 @@
+package com.samsung.accessory.hearablemgr.module.aboutgalaxybuds;
+
+import accessory.DeviceFeatures;
+
+import accessory.TouchExpander;
+
+import app.base.ActivityHolder;
+
+import app.clicklisteners.ViewClickDispatcher;
+
+import app.galteto.analytics.Util;
+
+import app.galteto.log.CommonUtils2;
+
+import app.galteto.text.ActionHolder;
+
+import app.home.listeners.PluginUpdateHelper;
+
+import com.bumptech.glide.ParanUtil;
+
+import app.provider2.DeviceSession;
+
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
+
+import app.ui.about.AboutClickListener;
+
+import app.ui3.UiUtils;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.samsung.accessory.hearablemgr.Application;
+
+import java.util.Locale;
+
+/**
+ * About screen for Buds Unite showing its version, the plugin's version and the plugin's update
+ * state. Visibility ints are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
+ */
+public class AboutGalaxyBudsActivity extends ActivityHolder {
+    public static final int REQUEST_CHECK_APP_UPDATE = 0;
+    private static final String TAG = "Paran_AboutGalaxyBudsActivity";
+    public FrameLayout appUpdateButton;
+    public TextView appUpdateText;
+    public ImageView appInfoImage;
+    public int pendingState = 0;
+    public boolean hasUpdate = false;
+    public TextView updateStateText;
+
+    /**
+     * Enters the checking state. INVISIBLE keeps the status and button space, so the row does not
+     * reflow while the progress bar shows. The views must already be bound in onCreate.
+     */
+    public final void requestAppUpdateCheck() {
+        this.updateStateText.setVisibility(4);
+        this.appUpdateButton.setVisibility(4);
+        findViewById(ViewIds.progress_app_update).setVisibility(0);
+        PluginUpdateHelper.requestUpdateInfo(new ActionHolder(16, this));
+    }
+
+    /**
+     * Failure state: the button becomes a retry action, and the progress bar is hidden.
+     */
+    public final void showUpdateCheckFailed() {
+        this.appUpdateButton.setVisibility(0);
+        this.updateStateText.setVisibility(0);
+        this.appUpdateText.setText(StringRes.retry);
+        this.updateStateText.setText(StringRes.couldnt_check_for_app_update);
+        findViewById(ViewIds.progress_app_update).setVisibility(4);
+    }
+
+    public final void refreshUpdateState() {
+        Locale locale = Locale.US;
+        String tag = TAG;
+        CommonUtils2.logDebug(tag, String.format(locale, "UhmInformation.isSuccessCheck : %b", new Object[]{Boolean.valueOf(PluginUpdateHelper.runtimeUpdateSuccessfullyChecked)}));
+        this.hasUpdate = false;
+        // hasUpdate ends true unless runtime updates are supported and the last check did not
+        // succeed, or the version code is negative. It marks a usable check result; the preference
+        // below decides whether an update exists.
+        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getVersionCode() >= 0) {
+            this.hasUpdate = true;
+        }
+        if (this.hasUpdate) {
+            // A missing preference counts as false, which shows "latest installed" with the button
+            // hidden.
+            if (ParanUtil.getBooleanPreference("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceSession.getPreferences(), false)) {
+                this.updateStateText.setText(StringRes.update_available);
+                this.updateStateText.setVisibility(0);
+                this.appUpdateButton.setVisibility(0);
+                return;
+            }
+            this.updateStateText.setText(String.format(getString(StringRes.latest_buds_unite_and_apps_installed), new Object[]{getString(StringRes.galaxy_buds)}));
+            this.updateStateText.setVisibility(0);
+            this.appUpdateButton.setVisibility(4);
+            return;
+        }
+        showUpdateCheckFailed();
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        Util.sendEvent2("1000", "237", null, null);
+        finish();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        CommonUtils2.logDebug(TAG, "onCreate()");
+        super.onCreate(bundle);
+        setContentView(LayoutIds.activity_about_galaxy_buds);
+        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        setupToolbar(toolbar);
+        UiUtils.hideToolbarTitle(toolbar);
+        this.updateStateText = (TextView) findViewById(ViewIds.text_update_state);
+        this.appUpdateButton = (FrameLayout) findViewById(ViewIds.button_app_update);
+        this.appUpdateText = (TextView) findViewById(ViewIds.text_app_update);
+        String string = getString(StringRes.app_name);
+        String pluginVersion = null;
+        String budsUniteVersion = null;
+        // Both lookups share one try. If the Buds Unite package is absent, the plugin lookup is
+        // skipped too, and both versions stay null. String concatenation prints them as "null".
+        try {
+            budsUniteVersion = Application.instance.getPackageManager().getPackageInfo("com.samsung.accessory.budsunitemgr", 0).versionName;
+            pluginVersion = Application.instance.getPackageManager().getPackageInfo(Application.instance.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        TextView textVersion = findViewById(ViewIds.text_buds_unite_version);
+        textVersion.setText(getString(StringRes.download_update_version) + " " + budsUniteVersion);
+        SpannableString spannableString = new SpannableString(string);
+        // The underline spans the whole title, e.g. indices 0 to 10 for a ten-character name.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+        ((TextView) findViewById(ViewIds.text_plugin_title)).setText(spannableString);
+        ((TextView) findViewById(ViewIds.text_plugin_version)).setText(getString(StringRes.download_update_version) + " " + pluginVersion);
+        // Must run after the status views above are bound.
+        requestAppUpdateCheck();
+        findViewById(ViewIds.text_buds_unite_title).setOnClickListener(new ViewClickDispatcher(5, this));
+        findViewById(ViewIds.layout_plugin_name_version).setOnClickListener(new AboutClickListener(this, 0));
+        this.appUpdateButton.setOnClickListener(new AboutClickListener(this, 1));
+        this.appInfoImage = (ImageView) findViewById(ViewIds.image_app_info);
+        new TouchExpander(this.appInfoImage).expand2(new AboutClickListener(this, 2));
+        ((TextView) findViewById(ViewIds.text_open_source_licenses)).setOnClickListener(new AboutClickListener(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CommonUtils2.logDebug(TAG, "onResume");
+        // Rechecked on every resume. GONE drops the icon from the layout when the device is
+        // unsupported.
+        this.appInfoImage.setVisibility(DeviceFeatures.isDeviceSupported(DeviceSession.getUhmPackageName()) ? 0 : 8);
+        refreshUpdateState();
+    }
+}

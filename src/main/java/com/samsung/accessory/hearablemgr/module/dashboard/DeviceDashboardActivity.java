@@ -1,0 +1,229 @@
+package com.samsung.accessory.hearablemgr.module.dashboard;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.receiver.AppActivity;
+import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.home.GalaxyWearableSettingActivity;
+import app.util2.AppUtils;
+import dashboard.DashboardAdapter;
+import app.dashboard.DashboardClickListener;
+import app.dashboard.DashboardReceiver;
+import app.dashboard.FotaRecord;
+import app.dashboard.KeyComparator;
+import registry.DateFormats;
+import app.provider.DeviceInfo;
+import app.resource.LayoutIds;
+import app.resource.StringRes;
+import app.resource.ViewIds;
+import app.paran.util.ParanUtil;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.c0_2;
+
+public class DeviceDashboardActivity extends AppActivity {
+
+    public static final int initialIndex = 0;
+
+    private static final String TAG = "Paran_DashBoardActivity";
+    private static final int MENU_REMOVE_DEVICES = Menu.FIRST;
+    private static final int MENU_SETTINGS = Menu.FIRST + 1;
+
+    public DeviceDashboardActivity self;
+    public DeviceDashboardActivity context;
+
+    public ImageView addDeviceImage;
+    public RecyclerView deviceRecyclerView;
+    public RecyclerView disconnectedRecyclerView;
+
+    public ArrayList<FotaRecord> connectedDevices;
+    public ArrayList<FotaRecord> disconnectedDevices;
+
+    public FrameLayout tryWatchFaceButtonLayout;
+    public boolean hasDisabledDevice = false;
+
+    public DashboardAdapter connectedAdapter;
+    public DashboardAdapter disconnectedAdapter;
+
+    public final DashboardReceiver connectionListener = new DashboardReceiver(this, 0);
+    public final DashboardReceiver bondListener = new DashboardReceiver(this, 1);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.self = this;
+        this.context = this;
+        setContentView(LayoutIds.activity_dashboard);
+
+        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        setToolbar(toolbar);
+
+        this.addDeviceImage = findViewById(ViewIds.image_device_add);
+        this.deviceRecyclerView = findViewById(ViewIds.dashboard_recycler_view);
+        this.disconnectedRecyclerView = findViewById(ViewIds.dashboard_disconnected_recycler_view);
+        this.connectedDevices = new ArrayList<>();
+        this.disconnectedDevices = new ArrayList<>();
+        this.connectedAdapter = new DashboardAdapter(context,2);
+        LinearLayoutManager connectedLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        deviceRecyclerView.setLayoutManager(connectedLayoutManager);
+        deviceRecyclerView.setAdapter(connectedAdapter);
+        this.disconnectedAdapter = new DashboardAdapter(context,1);
+        LinearLayoutManager disconnectedLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        disconnectedRecyclerView.setLayoutManager(disconnectedLayoutManager);
+        disconnectedRecyclerView.setAdapter(disconnectedAdapter);
+        this.addDeviceImage.setOnClickListener(new DashboardClickListener(this, 0));
+
+        if (ParanUtil.isWatchFaceTryHidden()) {
+            findViewById(ViewIds.try_galaxy_watch_face_layout).setVisibility(View.GONE);
+        }
+        this.tryWatchFaceButtonLayout = findViewById(ViewIds.try_galaxy_watch_face_button_layout);
+        this.tryWatchFaceButtonLayout.setOnClickListener(new DashboardClickListener(this, 1));
+
+        if (ParanUtil.isSingleDeviceMode()) {
+            addDeviceImage.setVisibility(View.GONE);
+            findViewById(ViewIds.try_galaxy_watch_face_layout).setVisibility(View.GONE);
+        }
+
+        AppUtils.registerListener(this.self, connectionListener, 4);
+        AppUtils.registerListener(this.self, bondListener, 2);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        if (!ParanUtil.isSingleDeviceMode()) {
+            menu.add(0, MENU_REMOVE_DEVICES, initialIndex, StringRes.remove_devices);
+        }
+        menu.add(0, MENU_SETTINGS, initialIndex, StringRes.menu_settings);
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        AppUtils.unregisterListener(this.self, this.connectionListener);
+        AppUtils.unregisterListener(this.self, this.bondListener);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == MENU_REMOVE_DEVICES) {
+            // go to [remove devices] page
+            c0_2.W1("1111", "250", null, null);
+            c0_2.W1("DRAW0004", "250", null, null);
+
+            Log.i("Paran_UhmFwUtil", "startManageDevices() : " + true);
+            String hamDeviceName = ParanUtil.getManagerPackageName();
+            Intent intent = new Intent();
+            intent.setPackage(hamDeviceName);
+            intent.putExtra("connstatus", true);
+            intent.putExtra("isFromPlugin", true);
+            intent.putExtra("isManageDevice", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                startActivity(intent);
+                finishAffinity();
+                ParanUtil.finishPackage(getPackageName());
+            } catch (ActivityNotFoundException e) {
+                Log.e("Paran_UhmFwUtil", "can not find activity, intent[" + intent + "]");
+            }
+        } else {
+            // go to [settings]
+            startActivity(new Intent(this, GalaxyWearableSettingActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        updateDeviceList2();
+    }
+
+    public final void updateDeviceList2() {
+        Log.i(TAG, "updateDeviceList()");
+
+        hasDisabledDevice = false;
+
+        connectedDevices.clear();
+        disconnectedDevices.clear();
+
+        if (!ParanUtil.isSingleDeviceMode()) {
+            ArrayList<DeviceInfo> deviceList = DateFormats.getDeviceList(null);
+            DateFormats.prepareDeviceList(deviceList);
+
+            Log.i("Paran_UhmDatabase", "getDeviceListDashboard() : result.size() = " + deviceList.size());
+            for (int index = 0; index < deviceList.size(); index++) {
+                DeviceInfo info = deviceList.get(index);
+                FotaRecord fotaRecord = new FotaRecord(info);
+                if (ParanUtil.getDeviceStatus(info.modelName) == 0) {
+                    hasDisabledDevice = true;
+                }
+
+                String lastDeviceId = fotaRecord.deviceId;
+                if (c0_2.r1(Application.appContext, fotaRecord.deviceType)) {
+                    fotaRecord.connectionState = c0_2.y0(this.self, lastDeviceId);
+                }
+
+                // state 2: connected
+                if (fotaRecord.connectionState == 2) {
+
+                    if (!connectedDevices.contains(fotaRecord)) {
+                        ArrayList<FotaRecord> records;
+                        long pairingTime = 0;
+                        records = c0_2.A0(this, lastDeviceId);
+                        if (!records.isEmpty()) {
+                            FotaRecord record = records.get(0);
+                            pairingTime = record.pairingTime;
+                            Log.i("Paran_DashboardHelper", "getPairingTimeByDeviceId() :" + record.deviceId + " - " + pairingTime);
+                        }
+                        fotaRecord.pairingTime = pairingTime;
+                        connectedDevices.add(fotaRecord);
+                    }
+                } else {
+                    if (!disconnectedDevices.contains(fotaRecord)) {
+                        disconnectedDevices.add(fotaRecord);
+                    }
+                }
+            }
+
+            connectedDevices.sort(new KeyComparator(0));
+            disconnectedDevices.sort(new KeyComparator(1));
+            Log.i(TAG, "updateDeviceList() connected size: " + connectedDevices.size()
+                    + " disconnected size: " + disconnectedDevices.size());
+
+            connectedAdapter.setDevices(connectedDevices);
+            connectedAdapter.notifyDataChanged();
+            disconnectedAdapter.setDevices(disconnectedDevices);
+            disconnectedAdapter.notifyDataChanged();
+
+            tryWatchFaceButtonLayout.setVisibility((hasDisabledDevice && !ParanUtil.isSingleDeviceMode()) ? View.GONE : View.VISIBLE);
+        } else {
+            FotaRecord record = c0_2.v0();
+            if (record.connectionState == 2) {
+                connectedDevices.add(record);
+            } else {
+                disconnectedDevices.add(record);
+            }
+            connectedAdapter.setDevices(connectedDevices);
+            disconnectedAdapter.setDevices(disconnectedDevices);
+            disconnectedAdapter.notifyDataChanged();
+            connectedAdapter.notifyDataChanged();
+        }
+    }
+}

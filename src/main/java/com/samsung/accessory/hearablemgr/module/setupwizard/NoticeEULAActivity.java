@@ -1,0 +1,34 @@
+package com.samsung.accessory.hearablemgr.module.setupwizard;
+
+import accessory.DeviceFeatures;
+
+import app.resources.StringRes;
+import app.paran.spp.SppSendHelper;
+import setupwizard.NoticeActivity;
+
+public class NoticeEULAActivity extends NoticeActivity {
+
+    @Override
+    public final String getLogTag() {
+        return "Paran_NoticeEULAActivity";
+    }
+
+    /**
+     * Devices that use terms and conditions get that title. All others get the end user license
+     * agreement title.
+     */
+    @Override
+    public final String getTitleText() {
+        final String deviceName = DeviceFeatures.getDeviceName();
+        if (DeviceFeatures.usesTermsAndConditions(deviceName)) {
+            return getString(StringRes.terms_and_conditions);
+        }
+        return getString(StringRes.end_user_license_agreement);
+    }
+
+    @Override
+    public final String getDescriptionText() {
+        // The body text is the string form of an SppSendHelper built with 2.
+        return new SppSendHelper(2).toString();
+    }
+}

@@ -1,0 +1,351 @@
+package com.samsung.accessory.hearablemgr.module.soundeffect;
+
+import action.DialogStopListener;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import audio.StatusInfo;
+
+import app.base.ConnectionAwareActivity;
+
+import app.soundeffect.click.AlertDialogTitleSizeListener;
+import app.soundeffect.click.SoundCraftDetailClickListener;
+
+import com.samsung.accessory.hearablemgr.Application;
+
+import app.receivers.FenraVoUtil;
+
+import compat.ReceiverCompat;
+
+import app.receiver.AlertDialogBuilder;
+import app.receiver.AlertDialogParams;
+import dialog.AppAlertDialog;
+
+import kotlinx.coroutines.c0_2;
+
+import logging.LogHelper;
+
+import app.paran.util.ParanUtil;
+
+import app.ui.ModuleBroadcastReceiver;
+
+import app.resource.LayoutIds;
+import app.resource.StringRes;
+import app.resource.ViewIds;
+
+import app.buds.SpatialSensorManagerImpl;
+
+import app.support.FotaHelper;
+
+import app.ui2.DialogButtonListener;
+
+import uiutil.ViewUtils;
+
+/**
+ * Sound settings for one routine: head tracking, equalizer, voice boost, volume normalization and
+ * reset. All of them are read from the routine's StatusInfo.
+ */
+public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
+    public final String TAG = "Paran_SoundCraftDetailActivity";
+
+    public static final int defaultIntValue = 0;
+    /**
+     * Registered in onCreate and unregistered in onDestroy. The two calls must stay paired,
+     * because unregistering a receiver that is not registered throws IllegalArgumentException.
+     */
+    public final ModuleBroadcastReceiver soundCraftReceiver = new ModuleBroadcastReceiver(10, this);
+    public final int onValue = 1;
+
+    public int ixnoTroState;
+    public boolean isUhqEnabled;
+    public String routineId = "";
+    public String routineName = "";
+    public StatusInfo routineInfo;
+
+    public SwitchCompat zendeDexSwitch;
+    public LinearLayout zendeDexLayout;
+    public TextView ixnoTroText;
+    public TextView equalizerDescText;
+    public SwitchCompat voiceBoostSwitch;
+    public LinearLayout voiceBoostLayout;
+    public TextView voiceBoostDescText;
+    public SwitchCompat volumeNormalizationSwitch;
+    public LinearLayout volumeNormalizationLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_app_sound_settings_detail);
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        // Null when the extra is missing. updateView then closes the screen.
+        this.routineId = getIntent().getStringExtra("routine_id");
+        Log.i(TAG, "onCreate() with mRoutineId = " + this.routineId);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE");
+        ReceiverCompat.registerReceiver(this, this.soundCraftReceiver, intentFilter, null, 4);
+    }
+
+    @Override
+    public final void onResume() {
+        Log.i(TAG, "onResume()");
+        super.onResume();
+        // The whole view is rebuilt on every resume, so routine changes made while away are shown.
+        updateView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(this.soundCraftReceiver);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        c0_2.W1("1000", null, null, null);
+        finish();
+        return super.onSupportNavigateUp();
+    }
+
+    /**
+     * Reloads routineInfo every time. A null id or missing routine details ends the activity and
+     * removes its task.
+     */
+    public final void updateView() {
+        StatusInfo info;
+        String str2 = this.routineId;
+        if (str2 != null) {
+            info = ParanUtil.getRoutineDetails2(str2);
+        } else {
+            info = null;
+        }
+        this.routineInfo = info;
+        if (info == null) {
+            Log.i(TAG, "finish activity because routineInfor is empty");
+            finishAndRemoveTask();
+            // Needed because everything below reads the routine's values.
+            return;
+        }
+        TextView textView = (TextView) findViewById(ViewIds.app_sound_settings_name);
+        StatusInfo statusInfo = this.routineInfo;
+        if (statusInfo != null) {
+            String subtitle = statusInfo.subtitle;
+            this.routineName = subtitle;
+            if (textView != null) {
+                textView.setText(subtitle);
+            }
+            // Without an icon for the app, the image view is hidden instead of left empty.
+            if (ParanUtil.getAppIcon2(statusInfo.title) != null) {
+                ImageView imageView = (ImageView) findViewById(ViewIds.image_view);
+                imageView.setImageDrawable(ParanUtil.getAppIcon2(statusInfo.title));
+            } else {
+                ((ImageView) findViewById(ViewIds.image_view)).setVisibility(View.GONE);
+            }
+        }
+        this.ixnoTroText = (TextView) findViewById(ViewIds.text_desc_360_audio);
+        this.zendeDexSwitch = (SwitchCompat) findViewById(ViewIds.switch_360_audio);
+        this.zendeDexLayout = (LinearLayout) findViewById(ViewIds.layout_visible_360_audio);
+        Application application = Application.instance;
+        SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager().mSpatialSensorManagerImpl;
+        // The head tracking row is shown only when the device supports head tracking.
+        if (spatialSensorManagerImpl.isSupportIxnoTro(application)) {
+            LinearLayout linearLayout = this.zendeDexLayout;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+            StatusInfo statusInfo2 = this.routineInfo;
+            if (statusInfo2 != null) {
+                // retryCount holds the head tracking state. The switch is checked for any non-zero
+                // value.
+                this.ixnoTroState = statusInfo2.retryCount;
+                boolean z = this.ixnoTroState != 0;
+                SwitchCompat switchCompat = this.zendeDexSwitch;
+                if (switchCompat != null) {
+                    switchCompat.setChecked(z);
+                }
+                findViewById(ViewIds.layout_360_audio).setOnClickListener(new SoundCraftDetailClickListener(this, 6));
+                SwitchCompat switchCompat2 = this.zendeDexSwitch;
+                if (switchCompat2 != null) {
+                    switchCompat2.setOnClickListener(new SoundCraftDetailClickListener(this, 7));
+                }
+                updateIxnoTroState(this.ixnoTroState);
+                updateZendeDexDescription(z);
+            }
+        } else {
+            LinearLayout linearLayout2 = this.zendeDexLayout;
+            if (linearLayout2 != null) {
+                linearLayout2.setVisibility(View.GONE);
+            }
+        }
+        LinearLayout linearLayout3 = (LinearLayout) findViewById(ViewIds.layout_visible_equalizer);
+        this.equalizerDescText = (TextView) findViewById(ViewIds.text_description_equalizer);
+        findViewById(ViewIds.layout_item_equalizer).setOnClickListener(new SoundCraftDetailClickListener(this, 0));
+        StatusInfo statusInfo3 = this.routineInfo;
+        if (statusInfo3 != null) {
+            // The equalizer description is the name derived from maxRetries.
+            String equalizerName = FenraVoUtil.getEqualizerName(statusInfo3.maxRetries);
+            TextView textView2 = this.equalizerDescText;
+            if (textView2 != null) {
+                textView2.setText(equalizerName);
+            }
+        }
+        this.voiceBoostSwitch = (SwitchCompat) findViewById(ViewIds.switch_voice_boost);
+        this.voiceBoostLayout = (LinearLayout) findViewById(ViewIds.layout_visible_voice_boost);
+        this.voiceBoostDescText = (TextView) findViewById(ViewIds.text_desc_voice_boost);
+        findViewById(ViewIds.layout_voice_boost).setOnClickListener(new SoundCraftDetailClickListener(this, 4));
+        SwitchCompat switchCompat3 = this.voiceBoostSwitch;
+        if (switchCompat3 != null) {
+            switchCompat3.setOnClickListener(new SoundCraftDetailClickListener(this, 5));
+        }
+        boolean zIsSupportVoiceBoost2 = FenraVoUtil.isSupportVoiceBoost2();
+        LogHelper.logWithValue("updateVoiceBoostState isSupport : ", zIsSupportVoiceBoost2, TAG);
+        if (!zIsSupportVoiceBoost2) {
+            LinearLayout linearLayout4 = this.voiceBoostLayout;
+            if (linearLayout4 != null) {
+                linearLayout4.setVisibility(View.GONE);
+            }
+        } else {
+            LinearLayout linearLayout5 = this.voiceBoostLayout;
+            if (linearLayout5 != null) {
+                linearLayout5.setVisibility(View.VISIBLE);
+            }
+            // UHQ codec state decides whether voice boost can be used.
+            boolean uhqState = FotaHelper.isCodecEnabled();
+            StatusInfo statusInfo5 = this.routineInfo;
+            boolean z2 = false;
+            if (statusInfo5 != null) {
+                z2 = statusInfo5.masterSelect;
+            }
+            SwitchCompat switchCompat4 = this.voiceBoostSwitch;
+            if (switchCompat4 != null) {
+                switchCompat4.setChecked(z2);
+            }
+            // voice boost is not available together with UHQ audio
+            if (z2 && uhqState) {
+                Log.i(TAG, "turn off Boost dialogue while using UHQ");
+                // This writes the off value into the stored routine, not just into routineInfo.
+                setVoiceBoostEnabled(false);
+            }
+            TextView textView3 = this.voiceBoostDescText;
+            if (textView3 != null) {
+                textView3.setText(getText(uhqState ? StringRes.unavailable_while_ultra_high_quality_uhq_audio_is_on : StringRes.boost_voice_desc));
+            }
+            // The whole voice boost row is disabled while UHQ is on, and the description above
+            // says why.
+            ViewUtils.setViewEnabled(this.voiceBoostLayout, !uhqState);
+        }
+        this.volumeNormalizationSwitch = (SwitchCompat) findViewById(ViewIds.switch_volume_normalization);
+        this.volumeNormalizationLayout = (LinearLayout) findViewById(ViewIds.layout_visible_volume_normalization);
+        findViewById(ViewIds.layout_volume_normalization).setOnClickListener(new SoundCraftDetailClickListener(this, 1));
+        SwitchCompat switchCompat5 = this.volumeNormalizationSwitch;
+        if (switchCompat5 != null) {
+            switchCompat5.setOnClickListener(new SoundCraftDetailClickListener(this, 2));
+        }
+        LinearLayout linearLayout6 = this.volumeNormalizationLayout;
+        if (linearLayout6 != null) {
+            // Visibility depends on support, but the switch state below is still set from the
+            // routine.
+            linearLayout6.setVisibility(FenraVoUtil.isSupportVolumeNormalize2() ? View.VISIBLE : View.GONE);
+        }
+        StatusInfo statusInfo4 = this.routineInfo;
+        if (statusInfo4 != null) {
+            SwitchCompat switchCompat6 = this.volumeNormalizationSwitch;
+            if (switchCompat6 != null) {
+                switchCompat6.setChecked(statusInfo4.active);
+            }
+        }
+        findViewById(ViewIds.layout_reset_button).setOnClickListener(new SoundCraftDetailClickListener(this, 3));
+    }
+
+    /**
+     * Confirmation dialog for resetting this routine to default effects. The positive button's
+     * listener does the reset.
+     */
+    public final void resetDialog(View view) {
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        String string = Application.instance.getString(StringRes.remove_question, this.routineName);
+        AlertDialogParams alertDialogParams = alertDialogBuilder.params;
+        alertDialogParams.title = string;
+        alertDialogParams.message = Application.instance.getString(StringRes.applying_the_default_effects_to_will_remove, this.routineName);
+        alertDialogBuilder.setNegativeButton(Application.instance.getString(StringRes.cancel), new DialogButtonListener(19));
+        alertDialogBuilder.setPositiveButton(Application.instance.getString(StringRes.sound_craft_reset_button), new DialogStopListener(6, this));
+        AppAlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setOnShowListener(new AlertDialogTitleSizeListener(alertDialog));
+        alertDialog.show();
+        // The message view is looked up after show(), once the dialog content exists. A null
+        // result leaves the default text size.
+        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        if (textView != null) {
+            textView.setTextSize(15.0f);
+        }
+    }
+
+    /**
+     * Updates the in-memory info and stores 1 (on) or 0 (off) under "paran_boost_voice". With a
+     * null routineId only the in-memory info changes.
+     */
+    public final void setVoiceBoostEnabled(boolean z) {
+        Log.i(TAG, "handleVoiceBoostOnClicked: " + z);
+        int i = z ? this.onValue : defaultIntValue;
+        StatusInfo statusInfo = this.routineInfo;
+        if (statusInfo != null) {
+            statusInfo.masterSelect = z;
+        }
+        String str2 = this.routineId;
+        if (str2 != null) {
+            ParanUtil.updateRoutineDetails2(str2, "paran_boost_voice", i);
+        }
+    }
+
+    /**
+     * The accessibility description is read in this order: state, feature name, then the word for
+     * switch, joined by ", ".
+     */
+    public final void updateZendeDexDescription(boolean z) {
+        LinearLayout linearLayout = this.zendeDexLayout;
+        if (linearLayout != null) {
+            String string = Application.instance.getString(z ? StringRes.va_on : StringRes.va_off);
+            String string2 = Application.instance.getString(StringRes.advanced_spatial_audio);
+            String string3 = Application.instance.getString(StringRes.va_switch);
+            String str = string + ", " + string2 + ", " + string3;
+            linearLayout.setContentDescription(str);
+        }
+    }
+
+    /**
+     * 0 hides the head tracking text. 2 shows the "on" text, and any other non-zero value shows
+     * the "off" text, even though the switch is checked.
+     */
+    public final void updateIxnoTroState(int i) {
+        String str;
+        if (i == 0) {
+            TextView textView = this.ixnoTroText;
+            if (textView != null) {
+                textView.setVisibility(View.GONE);
+                return;
+            }
+            return;
+        }
+        TextView textView2 = this.ixnoTroText;
+        if (textView2 != null) {
+            textView2.setVisibility(View.VISIBLE);
+        }
+        if (i == 2) {
+            str = getString(StringRes.head_tracking_on);
+        } else {
+            str = getString(StringRes.head_tracking_off);
+        }
+        TextView textView3 = this.ixnoTroText;
+        if (textView3 != null) {
+            textView3.setText(str);
+        }
+    }
+}

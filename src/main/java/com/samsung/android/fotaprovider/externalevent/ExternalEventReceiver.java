@@ -1,0 +1,61 @@
+package com.samsung.android.fotaprovider.externalevent;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import bh.BaseEventReceiver;
+import bh.JobIds;
+
+import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
+
+import h2.JobEnqueuer;
+
+import kh.UpdateState;
+
+import app.util2.AppUtils;
+
+import oh.AppLog;
+
+import yb.AppContext;
+
+public class ExternalEventReceiver extends BaseEventReceiver {
+    /**
+     * Built when the class loads, so AppContext.context must already be set. Only broadcasts with
+     * this package-specific action are handled.
+     */
+    public static final String softwareUpdateAction = ("wearable.SOFTWARE_UPDATE_" + AppContext.context.getPackageName());
+
+    @Override // bh.BaseEventReceiver
+    public final void handleIntent() {
+        String str;
+        AppLog.debug("Receive broadcast message:" + this.action);
+        if (softwareUpdateAction.equals(this.action)) {
+            String stringExtra = this.intent.getStringExtra("caller");
+            // A missing or empty "caller" extra drops the request.
+            if (TextUtils.isEmpty(stringExtra)) {
+                AppLog.warn("caller is empty, return");
+                return;
+            }
+            AppLog.debug("caller: " + stringExtra);
+            AppLog.debug("");
+            UpdateState updateState = UpdateState.INITIALIZE_PULL;
+            // When a device change is in progress the update is not enqueued. The change is only
+            // marked.
+            if (AppUtils.isRecentlyChanged()) {
+                AppLog.warn("in changed device progress");
+                AppUtils.markChangedDevice();
+                return;
+            }
+            Intent intent = new Intent(AppContext.context, FotaUpdateJobIntentService.class);
+            intent.putExtra("update_state", updateState);
+            intent.putExtra("msg", (String) null);
+            // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES.
+            intent.addFlags(32);
+            // The update job always starts in state INITIALIZE_PULL with a null message.
+            JobEnqueuer.enqueueWork(AppContext.context, FotaUpdateJobIntentService.class, JobIds.INSTANCE.updateJobId, intent);
+            return;
+        }
+        str = "not acceptable intent, do nothing";
+        AppLog.warn(str);
+    }
+}

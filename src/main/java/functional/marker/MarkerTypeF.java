@@ -1,0 +1,9 @@
+package functional.marker;
+
+import functional.BaseMarker;
+
+/**
+ * Declares no members; only the interface type tells it apart.
+ */
+public interface MarkerTypeF extends BaseMarker {
+}

@@ -1,0 +1,6 @@
+package material.card;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface CardMarker {}

@@ -1,0 +1,20 @@
+package random;
+
+import Ta.i_2;
+import concurrent.PerThreadValue;
+
+import java.util.Random;
+
+/**
+ * Returns the Random held in randomHolder, cast from its untyped stored value.
+ */
+public final class ThreadLocalRandomSource extends RandomSource {
+    public final PerThreadValue randomHolder = new PerThreadValue(1);
+
+    @Override
+    public final Random getRandom() {
+        Object obj = randomHolder.get();
+        i_2.e(obj, "get(...)");
+        return (Random) obj;
+    }
+}

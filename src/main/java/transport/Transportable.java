@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Transportable {
+}

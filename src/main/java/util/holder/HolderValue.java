@@ -1,0 +1,7 @@
+package util.holder;
+
+/**
+ * Has no fields or methods, so instances differ only by identity.
+ */
+public final class HolderValue {
+}
