@@ -1,0 +1,33 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes,
+# and links the app's resources with theirs by Debian's aapt (R classes and target/resources.ap_).
+set -euo pipefail
+target="$1"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/classes" "$target/unpacked" "$target/generated-sources/r"
+res_args=()
+packages=()
+for aar in "$target"/aar/*.aar; do
+  name="$(basename "$aar" .aar)"
+  dir="$target/unpacked/$name"
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    # aapt v1 reads no <id name="x"/> in values files
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    fi
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+  fi
+  pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+extra="$(IFS=:; echo "${packages[*]}")"
+aapt package -f -m --auto-add-overlay --non-constant-id \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
+  -F "$target/resources.ap_"
