@@ -10,15 +10,15 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import org.json.JSONObject;
 
-import account.AccountService;
-import account.AccountServiceProxy;
-import account.AccountServiceStub;
-import gamemode.GamingModeSupport;
+import sa.talvetix.SAService;
+import sa.talvetix.SAServiceProxy;
+import sa.talvetix.SAServiceStub;
+import gaming.GamingModeSupport;
 import gameservice.GameService;
 import gameservice.GameServiceProxy;
 import gameservice.GameServiceStub;
-import runtime.Intrinsics;
-import util.CommonUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import app.galteto.log.CommonUtils2;
 
 /**
  * Type 0 serves LmsConsentHelper and the account service; any other type serves GamingModeSupport
@@ -35,7 +35,7 @@ public final class BindingConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        AccountService accountService;
+        SAService accountService;
         GameService gameService;
         switch (this.type) {
             case 0:
@@ -43,15 +43,15 @@ public final class BindingConnection implements ServiceConnection {
                 Intrinsics.checkNotNullParameter(iBinder, "service");
                 Log.i("Paran_SendLMSHelper", "mServiceConnection.onServiceConnected() SA service is bound...");
                 LmsConsentHelper lmsConsentHelper = (LmsConsentHelper) this.owner;
-                int i = AccountServiceStub.NO_TRANSACTION;
+                int i = SAServiceStub.NO_TRANSACTION;
                 // A binder in the same process returns its local object; otherwise calls go
                 // through a proxy over the raw binder.
                 IInterface queryLocalInterface = iBinder.queryLocalInterface("com.msc.sa.aidl.ISAService");
-                if (queryLocalInterface != null && (queryLocalInterface instanceof AccountService)) {
-                    accountService = (AccountService) queryLocalInterface;
+                if (queryLocalInterface != null && (queryLocalInterface instanceof SAService)) {
+                    accountService = (SAService) queryLocalInterface;
                 } else {
-                    AccountServiceProxy accountServiceProxy = new AccountServiceProxy();
-                    accountServiceProxy.binder = iBinder;
+                    SAServiceProxy accountServiceProxy = new SAServiceProxy();
+                    accountServiceProxy.mRemote = iBinder;
                     accountService = accountServiceProxy;
                 }
                 // Service and callback must both be set before requestToken, which reads them.

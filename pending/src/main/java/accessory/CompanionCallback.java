@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.companion.CompanionDeviceManager;
 import android.content.IntentSender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.AppTaskBase;
-import util.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 /**
  * Reports to the optional callback. Null text means the chooser was launched; any other text

@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import account.AccountService;
-import account.AccountServiceProxy;
-import runtime.Intrinsics;
-import text.StringUtil;
+import sa.talvetix.SAService;
+import sa.talvetix.SAServiceProxy;
+import kotlin.jvm.internal.Intrinsics;
+import app.galteto.text.StringUtil;
 
 /**
  * Sends a consent notice to a parent through the account service. Static fields carry the token
@@ -27,7 +27,7 @@ public final class LmsConsentHelper {
     public static String apiServerUrl;
     public static String agreementText;
     public static int requestCount;
-    public volatile AccountService service;
+    public volatile SAService service;
     public volatile SendLmsCallback callback;
     public String registrationCode;
     public final BindingConnection serviceConnection = new BindingConnection(0, this);
@@ -75,10 +75,10 @@ public final class LmsConsentHelper {
         String packageName = context.getPackageName();
         Log.i("Paran_SendLMSHelper", "packageName(): " + packageName + " ;clientId: " + clientId);
         try {
-            AccountService accountService = this.service;
+            SAService accountService = this.service;
             Intrinsics.checkNotNull(accountService);
             SendLmsCallback sendLmsCallback = this.callback;
-            this.registrationCode = ((AccountServiceProxy) accountService).registerCallback(clientId, "", packageName, sendLmsCallback);
+            this.registrationCode = ((SAServiceProxy) accountService).getAuthorization(clientId, "", packageName, sendLmsCallback);
         } catch (RuntimeException e) {
             e.printStackTrace();
         } catch (RemoteException e2) {
@@ -87,10 +87,10 @@ public final class LmsConsentHelper {
         // Retry the registration once if no code came back
         if (this.registrationCode == null) {
             try {
-                AccountService accountService2 = this.service;
+                SAService accountService2 = this.service;
                 Intrinsics.checkNotNull(accountService2);
                 SendLmsCallback sendLmsCallback2 = this.callback;
-                this.registrationCode = ((AccountServiceProxy) accountService2).registerCallback(clientId, "", packageName, sendLmsCallback2);
+                this.registrationCode = ((SAServiceProxy) accountService2).getAuthorization(clientId, "", packageName, sendLmsCallback2);
             } catch (RuntimeException e3) {
                 e3.printStackTrace();
             } catch (RemoteException e4) {
@@ -101,10 +101,10 @@ public final class LmsConsentHelper {
         // false and is only logged.
         boolean z;
         try {
-            AccountService accountService3 = this.service;
+            SAService accountService3 = this.service;
             Intrinsics.checkNotNull(accountService3);
             String str3 = this.registrationCode;
-            z = ((AccountServiceProxy) accountService3).requestAccessToken(1, str3, bundle);
+            z = ((SAServiceProxy) accountService3).sendRequest(1, str3, bundle);
         } catch (RuntimeException e5) {
             e5.printStackTrace();
             z = false;

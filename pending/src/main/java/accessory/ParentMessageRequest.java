@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.dashboard.ProfileCallbackAdapter;
 import app.net.MultiHandler;
 import request.BaseRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentMessageRequest extends BaseRequest {
     public final JSONObject body;

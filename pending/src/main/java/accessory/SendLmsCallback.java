@@ -15,19 +15,19 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.AccountCallbackStub;
-import account.AccountService;
-import account.AccountServiceProxy;
+import sa.talvetix.SACallbackStub;
+import sa.talvetix.SAService;
+import sa.talvetix.SAServiceProxy;
 import app.galteto.logutil.LogUtil;
 import app.dashboard.ProfileCallbackAdapter;
 import app.provider.DebugLog;
 import app.net.MultiHandler;
 import queue.RequestQueues;
 import app.resources.StringRes;
-import runtime.Intrinsics;
-import text.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.galteto.text.StringUtil;
 
-public final class SendLmsCallback extends AccountCallbackStub {
+public final class SendLmsCallback extends SACallbackStub {
     public final LmsConsentHelper parent;
 
     public SendLmsCallback(LmsConsentHelper lmsConsentHelper) {
@@ -150,10 +150,12 @@ public final class SendLmsCallback extends AccountCallbackStub {
             // printed so that the unbind below still runs.
             if (lmsConsentHelper2.service != null && lmsConsentHelper2.registrationCode != null) {
                 try {
-                    AccountService accountService = lmsConsentHelper2.service;
+                    SAService accountService = lmsConsentHelper2.service;
                     Intrinsics.checkNotNull(accountService);
                     String str7 = lmsConsentHelper2.registrationCode;
-                    ((AccountServiceProxy) accountService).unregisterCallback(str7);
+                    // Transaction 2 of the account service (SAServiceProxy.isSupported) takes the
+                    // registration code and unregisters its callback.
+                    ((SAServiceProxy) accountService).isSupported(str7);
                 } catch (RuntimeException e4) {
                     e4.printStackTrace();
                 } catch (RemoteException e5) {

@@ -7,10 +7,10 @@ import android.view.View;
 import app.galteto.logutil.LogUtil;
 import collections.CollectionExtremes;
 import collections.EmptyList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringChecks;
 import app.ui3.UiUtils;
-import util.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -96,7 +96,7 @@ public final class TouchExpandRunnable implements Runnable {
                 Matcher matcher = compile.matcher(obj);
                 List R;
                 if (!matcher.find()) {
-                    R = CommonUtils2.listOf(obj.toString());
+                    R = CommonUtils2.listOfSingle(obj.toString());
                 } else {
                     ArrayList parts = new ArrayList(10);
                     int start = 0;

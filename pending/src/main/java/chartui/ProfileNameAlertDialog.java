@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.samsung.android.SemPlatform;
 
 public final class ProfileNameAlertDialog {		// not singleton
 	
@@ -122,7 +123,7 @@ public final class ProfileNameAlertDialog {		// not singleton
 		builder = builder.setOnKeyListener(new ProfileNameKeyListener(this));
 		dialog = builder.create();
 		
-		dialog.semSetAnchor(dialogTextLayout);
+		SemPlatform.semSetAnchor(dialog, dialogTextLayout);
 		// Shows the keyboard whenever the dialog window gains focus, since the name field takes
 		// focus at once.
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -132,6 +133,6 @@ public final class ProfileNameAlertDialog {		// not singleton
 		initialized = true;
 	}
 	
-	public final void setAnchor(LinearLayout anchorView) { dialog.semSetAnchor(anchorView); }
+	public final void setAnchor(LinearLayout anchorView) { SemPlatform.semSetAnchor(dialog, anchorView); }
 	
 }

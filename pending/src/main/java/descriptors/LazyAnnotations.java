@@ -23,8 +23,8 @@ public class LazyAnnotations implements jb.i_2 {
         PROPERTIES = new Za.s_2[]{factory.f(new Ta.n_2(ownerClass, "annotations", "getAnnotations()Ljava/util/List;"))};
     }
 
-    public LazyAnnotations(Xb.o_2 storageManager, Sa.a_2 supplier) {
-        Ta.i_2.f(storageManager, "storageManager");
+    public LazyAnnotations(Xb.o_2 storageManager, kotlin.jvm.functions.Function0 supplier) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         // storageManager must actually be an Xb.l_2, or this cast throws.
         this.annotationsValue = new Xb.i_2((Xb.l_2) storageManager, supplier);
     }

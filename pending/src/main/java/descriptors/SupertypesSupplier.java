@@ -2,7 +2,7 @@ package descriptors;
 
 import java.util.List;
 
-public final class SupertypesSupplier extends Ta.k_2 implements Sa.a_2 {
+public final class SupertypesSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final g_2 owner;
 
@@ -13,7 +13,7 @@ public final class SupertypesSupplier extends Ta.k_2 implements Sa.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 asks owner using the root package and supertype key. Any other kind returns the
         // supertypes of owner's class descriptor.
         switch (this.kind) {
@@ -27,9 +27,9 @@ public final class SupertypesSupplier extends Ta.k_2 implements Sa.a_2 {
                 target.g.getClass();
                 k_2 classDescriptor = target.j;
                 // The class descriptor must be non-null before its type constructor is read.
-                Ta.i_2.f(classDescriptor, "classDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
                 List supertypes = classDescriptor.G.p();
-                Ta.i_2.e(supertypes, "classDescriptor.typeConstructor.supertypes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supertypes, "classDescriptor.typeConstructor.supertypes");
                 return supertypes;
         }
     }

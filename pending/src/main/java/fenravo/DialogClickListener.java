@@ -2,9 +2,9 @@ package fenravo;
 
 import functional.marker.UnaryFunction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import log.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import android.content.DialogInterface;
 

@@ -10,7 +10,7 @@ import util.CommonUtils2;
 
 import accessory.ErrorLogger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -57,7 +57,7 @@ public final class FenraVoManager {
         // Registration happens in the constructor, so every new instance registers its own
         // receiver and SPP listener.
         ErrorLogger.registerReceiver(context, listener, 4);
-        coreService.addSppListener(sppListener);
+        coreService.addListener(sppListener);
 
         // Every path through loadVoiceCommands assigns commandList, so it is non-null once
         // construction returns.

@@ -2,7 +2,7 @@ package fenravo;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import log.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import com.bumptech.glide.c_2;
 

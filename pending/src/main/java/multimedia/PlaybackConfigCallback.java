@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.helper.AppUtil;
+import com.samsung.android.SemPlatform;
 
 /**
  * Unlike the codec listener, this does not check whether monitoring is running.
@@ -28,10 +29,10 @@ public final class PlaybackConfigCallback extends AudioManager.AudioPlaybackCall
         // Only configs in player state 2 are collected, as client pids and as package names.
         for (var config : configs)
         {
-            if (config.semGetPlayerState() == 2)
+            if (SemPlatform.semGetPlayerState(config) == 2)
             {
-                hashSet.add(config.semGetClientPid());
-                var packages = MultimediaMonitor.getContext(monitor).getPackageManager().getPackagesForUid(config.semGetClientUid());
+                hashSet.add(SemPlatform.semGetClientPid(config));
+                var packages = MultimediaMonitor.getContext(monitor).getPackageManager().getPackagesForUid(SemPlatform.semGetClientUid(config));
                 if (packages == null)
                 {
                     AppUtil.logErrorWithTag("MultimediaHelper", "onPlaybackConfigChanged() : there are no known packages with the given id");

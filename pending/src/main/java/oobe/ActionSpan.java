@@ -1,6 +1,6 @@
 package oobe;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +43,7 @@ public final class ActionSpan extends ClickableSpan {
                 return;
 
             case 1: {
-                i_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The intent is built on the application context but started from the
                 // SoundEffectActivity target.
                 Intent intent = new Intent(Application.instance, SoundCraftDetailActivity.class);
@@ -88,7 +88,7 @@ public final class ActionSpan extends ClickableSpan {
         // styling.
         switch (kind) {
             case 1: {
-                i_2.f(textPaint, "textPaint");
+                Intrinsics.checkNotNullParameter(textPaint, "textPaint");
                 super.updateDrawState(textPaint);
                 SoundEffectActivity sea = (SoundEffectActivity) target;
                 textPaint.setColor(sea.getColor(ColorResources.color_primary));

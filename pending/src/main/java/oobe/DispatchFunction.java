@@ -1,39 +1,41 @@
 package oobe;
 
-import Ea.o_2;
+import kotlin.Unit;
 
 import N.m_2;
 
-import Ta.i_2;
-import Ta.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import Yb.v_2;
 
-import lc.D_2;
-import lc.L_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import qc.q_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Several one-argument functions in one class; kind selects which body runs.
-public final class DispatchFunction extends k_2 implements Sa.k_2 {
+public final class DispatchFunction extends Lambda implements Function1 {
     public final int kind;
-    public final Sa.k_2 function;
-    public DispatchFunction(int kind, Sa.k_2 function) {
+    public final Function1 function;
+    public DispatchFunction(int kind, Function1 function) {
         super(1);
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
                 // Kind 0 accepts an Integer or null. this.function is passed to the coroutine as
-                // its callback, and o_2.a is returned here.
+                // its callback, and Unit.INSTANCE is returned here.
                 Integer age = (Integer) value;
-                sc.d_2 dispatcher = L_2.a;
-                D_2.q(D_2.b(q_2.a), null, 0, new VerifyAgeCoroutine(age, this.function, null), 3);
-                return o_2.a;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyAgeCoroutine(age, this.function, null));
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -46,14 +48,14 @@ public final class DispatchFunction extends k_2 implements Sa.k_2 {
                     id = m_2.d++;
                 }
 
-                Sa.k_2 function = this.function;
+                Function1 function = this.function;
                 return new N.f_2(id, input, function);
             }
 
             case 2: {
                 N.k_2 input = (N.k_2) value;
 
-                N.g_2 result = (N.g_2) this.function.l(input);
+                N.g_2 result = (N.g_2) this.function.invoke(input);
 
                 // The update of m_2.c takes the same lock as the id counter, so concurrent updates
                 // are not lost.
@@ -68,8 +70,8 @@ public final class DispatchFunction extends k_2 implements Sa.k_2 {
                 v_2 item = (v_2) value;
                 // Every kind above 2 runs this body. If function returns null, the toString call
                 // throws NullPointerException.
-                i_2.e(item, "it");
-                return this.function.l(item).toString();
+                Intrinsics.checkNotNullExpressionValue(item, "it");
+                return this.function.invoke(item).toString();
             }
         }
     }

@@ -61,6 +61,7 @@ object PrivacyNoticeUtils {
     /**
      * Falls back to the locale helper's version when no "Version:" line is found or reading fails.
      */
+    @JvmStatic
     fun getPrivacyVersion(context: Context): String {
         var privacyVersion = ""
         try {
@@ -94,10 +95,11 @@ object PrivacyNoticeUtils {
      * Looks the key up in "file_map_table" of the map table JSON and reads that file under
      * basePath.
      */
+    @JvmStatic
     fun getPrivacyNoticeText(context: Context?): String {
         val key = getPrivacyDataFilePath(context)
         DebugLog.x("mapTable : ", PrivacyNoticeState.mapTable, "OOB:PrivacyNoticeInfoUtil")
-        Log.i("OOB:PrivacyNoticeInfoUtil", "path : " + PrivacyNoticeState.basePath)
+        Log.i("OOB:PrivacyNoticeInfoUtil", "path : " + PrivacyNoticeState.path)
         Log.i("OOB:PrivacyNoticeInfoUtil", "key : $key")
         var noticeText: String? = null
         try {
@@ -105,7 +107,7 @@ object PrivacyNoticeUtils {
             if (mapTableString != null) {
                 val fileName = JSONObject(mapTableString).getJSONObject("file_map_table").getString(key)
                 Log.i("OOB:PrivacyNoticeInfoUtil", "getCloudPrivacyNoticeText() fileName=$fileName")
-                val file = File(PrivacyNoticeState.basePath + fileName)
+                val file = File(PrivacyNoticeState.path + fileName)
                 noticeText = file.bufferedReader().use { it.readText() }
             }
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package random;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.PerThreadValue;
 
 import java.util.Random;
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random getRandom() {
         Object obj = randomHolder.get();
-        i_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.w_2
+import androidx.fragment.app.Fragment as w_2
 import app.change.ChangeDaCallback
 import app.params.RequestQueueProvider
 import app.resources.LayoutIds
@@ -19,7 +19,7 @@ import com.samsung.accessory.hearablemgr.Application
 
 class AskParentFragment: w_2() {
   companion object {
-    val accountFieldNames = arrayOf(
+    @JvmField val accountFieldNames = arrayOf(
       "user_id", "birthday", "email_id", "mcc", "server_url", "cc", "api_server_url", "auth_server_url", "device_physical_address_text"
     )
   }
@@ -28,8 +28,8 @@ class AskParentFragment: w_2() {
    * Minimum gap in milliseconds between accepted taps on the ask-parent button.
    */
   val clickIntervalMs = 2000L
-  var context: Context? = null
-  var host: HostActivity? = null
+  @JvmField var context: Context? = null
+  @JvmField var host: HostActivity? = null
 
   /**
    * Starts at 0, so the first tap always passes the interval check.
@@ -37,26 +37,27 @@ class AskParentFragment: w_2() {
   var lastClickTime: Long = 0L
   var verifyManager: SelraNorDialog? = null
 
-  override fun N(
+  override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
+    savedInstanceState: Bundle?,
   ): View? {
     // Inflate the layout for this fragment
     val v = inflater.inflate(LayoutIds.popup_ask_parent, container, false)
     return v
   }
 
-  override fun X(
+  override fun onViewCreated(
     view: View,
     savedInstanceState: Bundle?,
   ) {
-    context = b0()
-    host = a0()
+    context = requireContext()
+    host = requireActivity() as HostActivity
 
     // Kind 1 casts its target to AskParentFragment, so this pairing must stay intact.
     view.findViewById<View>(ViewIds.sa_ask_parent_button).setOnClickListener(DispatchingClickListener(1, this))
 
-    // b0() must have returned non-null above, or the force-unwrap throws.
+    // requireContext() must have returned non-null above, or the force-unwrap throws.
     UiUtils.applyBlurInfo(context!!, view.findViewById<View>(ViewIds.layout_popup_ask_parent))
   }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.samsung.accessory.hearablemgr.module.setupwizard.AskParentActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 
-import accessory.ElsaNorHelper;
+import accessory.AccountHelper;
 import app.resources.ViewIds;
 import functional.marker.UnaryFunction;
 
@@ -36,13 +36,13 @@ public final class BooleanResultCallback implements UnaryFunction
             default: {
                 final DetailPopup detailPopup = (DetailPopup) this.target;
                 if ((boolean)o) {
-                    // A true result puts a new TermsFragment into the terms container. The
+                    // A true result puts a new AskParentFragment into the terms container. The
                     // fragment is also kept on the popup.
-                    detailPopup.termsFragment = new TermsFragment();
-                    final FragmentManager fragmentManager = detailPopup.a0().O();
-                    final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.j(ViewIds.fm_terms_and_conditions, detailPopup.termsFragment);
-                    transaction.d();
+                    detailPopup.termsFragment = new AskParentFragment();
+                    final FragmentManager fragmentManager = detailPopup.requireActivity().getSupportFragmentManager();
+                    final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(ViewIds.fm_terms_and_conditions, detailPopup.termsFragment);
+                    transaction.commit();
                 }
                 else if (this.flag) {
                     detailPopup.goToNextStep();
@@ -53,8 +53,8 @@ public final class BooleanResultCallback implements UnaryFunction
                 final TermsAndConditionsActivity termsAndConditionsActivity = (TermsAndConditionsActivity) this.target;
                 if ((boolean)o) {
                     // A true result opens the parent consent screen, and its result comes back
-                    // under ElsaNorHelper.uniqueId.
-                    termsAndConditionsActivity.startActivityForResult(new Intent(termsAndConditionsActivity.context, AskParentActivity.class), ElsaNorHelper.uniqueId);
+                    // under AccountHelper.uniqueId.
+                    termsAndConditionsActivity.startActivityForResult(new Intent(termsAndConditionsActivity.context, AskParentActivity.class), AccountHelper.uniqueId);
                 }
                 else if (this.flag) {
                     termsAndConditionsActivity.goToNextStep();

@@ -92,19 +92,19 @@ public final class ClickHandler extends SingleClickListener
                 Util.sendEvent2(SA.Event.VOICE_WAKE_UP_SWITCH, SA.Screen.EARBUDS_SETTINGS, null, null);
                 final CoreServiceModel coreServiceModel = (CoreServiceModel) this.target;
                 final Fragment fragment = (Fragment) coreServiceModel.primary;
-                fragment.startActivity(new Intent(((Fragment) coreServiceModel.primary).t(), VoiceControlsActivity.class));
+                fragment.startActivity(new Intent(((Fragment) coreServiceModel.primary).getActivity(), VoiceControlsActivity.class));
                 return;
             }
             case 14: {
                 Util.sendEvent2(SA.Event.SEAMLESS_EARBUDS_CONNECTION_SWITCH, SA.Screen.EARBUDS_SETTINGS, null, null);
                 final SettingsMenuEntry menuEntry = (SettingsMenuEntry) this.target;
                 final Fragment entryFragment = menuEntry.fragment;
-                entryFragment.startActivity(new Intent(menuEntry.fragment.t(), SeamlessConnectionActivity.class));
+                entryFragment.startActivity(new Intent(menuEntry.fragment.getActivity(), SeamlessConnectionActivity.class));
                 return;
             }
             case 13: {
                 Util.sendEvent2(SA.Event.RESET_EARBUDS, SA.Screen.EARBUDS_SETTINGS, null, null);
-                final SettingsActivity settingsActivity = (SettingsActivity) ((SettingsMenuItem) this.target).fragment.t();
+                final SettingsActivity settingsActivity = (SettingsActivity) ((SettingsMenuItem) this.target).fragment.getActivity();
                 final EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
                 // A batteryIntegrated of -1 means there is no combined level, and the per-bud
                 // levels are checked instead. The comparison unboxes the value, so it must not be
@@ -127,21 +127,21 @@ public final class ClickHandler extends SingleClickListener
                 Util.sendEvent2(SA.Event.NOTIFICATIONS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 final androidx.fragment.app.r_2 holder = (androidx.fragment.app.r_2) this.target;
                 final Fragment holderFragment = holder.t;
-                holderFragment.startActivity(new Intent(holder.t.t(), NewNotificationActivity.class));
+                holderFragment.startActivity(new Intent(holder.t.getActivity(), NewNotificationActivity.class));
                 return;
             }
             case 11: {
                 Util.sendEvent2(SA.Event.NECK_STRETCH_REMINDER, SA.Screen.EARBUDS_SETTINGS, null, null);
                 final ActionInfo actionInfo = (ActionInfo) this.target;
                 final Fragment fragment2 = (Fragment) actionInfo.owner;
-                fragment2.startActivity(new Intent(((Fragment) actionInfo.owner).t(), NeckStretchReminderActivity.class));
+                fragment2.startActivity(new Intent(((Fragment) actionInfo.owner).getActivity(), NeckStretchReminderActivity.class));
                 return;
             }
             case 10: {
                 Util.sendEvent2(SA.Event.LABS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 final SettingsMenuEntry menuEntry = (SettingsMenuEntry) this.target;
                 final Fragment entryFragment = menuEntry.fragment;
-                entryFragment.startActivity(new Intent(menuEntry.fragment.t(), LabsActivity.class));
+                entryFragment.startActivity(new Intent(menuEntry.fragment.getActivity(), LabsActivity.class));
                 return;
             }
             case 9: {
@@ -158,11 +158,11 @@ public final class ClickHandler extends SingleClickListener
                 final SettingsMenuItem menuItem = (SettingsMenuItem) this.target;
                 // During a call the screen is not opened. A snackbar explains why.
                 if (inCall) {
-                    AppUtil.showSnackbarById(menuItem.fragment.t(), StringRes.cant_change_settings_during_a_call);
+                    AppUtil.showSnackbarById(menuItem.fragment.getActivity(), StringRes.cant_change_settings_during_a_call);
                     return;
                 }
                 final Fragment itemFragment = menuItem.fragment;
-                itemFragment.startActivity(new Intent(menuItem.fragment.t(), InEarDetection4Buds3Activity.class));
+                itemFragment.startActivity(new Intent(menuItem.fragment.getActivity(), InEarDetection4Buds3Activity.class));
                 return;
             }
             case 8: {
@@ -181,7 +181,7 @@ public final class ClickHandler extends SingleClickListener
             case 7: {
                 Util.sendEvent2(SA.Event.HEARING_ENHANCEMENTS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 final Fragment fragment3 = (MainMenuFragment) this.target;
-                fragment3.startActivity(new Intent(fragment3.t(), HearingEnhancementsActivity.class));
+                fragment3.startActivity(new Intent(fragment3.getActivity(), HearingEnhancementsActivity.class));
                 return;
             }
             case 6: {

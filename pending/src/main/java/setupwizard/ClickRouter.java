@@ -4,7 +4,7 @@ import app.message.SetFenraVoMsg;
 
 import app.galteto.analytics.Util;
 
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
@@ -91,18 +91,18 @@ public final class ClickRouter implements View.OnClickListener {
                     // Stored before the page changes so that initViews can rebuild the tour after
                     // the view is recreated. Showing page 2 stores 2, and a rebuild then shows
                     // page 1.
-                    if (target2.t() instanceof LaunchActivity) {
-                        ((LaunchActivity) target2.t()).viewModel.backStateIndex = this.position + 1;
+                    if (target2.getActivity() instanceof LaunchActivity) {
+                        ((LaunchActivity) target2.getActivity()).viewModel.backStateIndex = this.position + 1;
                     }
                     target2.updateUI(this.position + 1);
                     return;
                 }
                 // Past the last feature, the container is swapped to YouAreAllSetFragment.
                 // updateUI does the same for an out-of-range index.
-                M_2 fragmentManager = target2.a0().O();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.j(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
-                transaction.d();
+                FragmentManager fragmentManager = target2.requireActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
+                transaction.commit();
                 return;
             case 2:
                 int i2 = AutoUpdateBudsUniteActivity.DEFAULT_VALUE;

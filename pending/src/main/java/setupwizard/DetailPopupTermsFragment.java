@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -22,7 +22,7 @@ import app.ui3.UiUtils;
  * Shows the automatic-updates terms in the layout used for the more-useful-features popup. The
  * feature animation is hidden, and the turn-on button is reused as a back button.
  */
-public class DetailPopupTermsFragment extends w_2 {
+public class DetailPopupTermsFragment extends Fragment {
     public TextView featureDescText;
     public TextView featureNameText;
     public View rootView;
@@ -30,21 +30,21 @@ public class DetailPopupTermsFragment extends w_2 {
     public String titleText;
     public String descriptionText;
 
-    @Override // androidx.fragment.app.w_2
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(LayoutIds.popup_more_useful_features, viewGroup, false);
         // Kept so X() can request a new layout after the texts change.
         this.rootView = inflate;
         return inflate;
     }
 
-    @Override // androidx.fragment.app.w_2
-    public final void X(View view, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
         Log.i("Paran_DetailPopupTermsAndConditions", "DetailPopupTermsAndConditions created");
-        this.titleText = b0().getString(StringRes.updates_automatic_title);
+        this.titleText = requireContext().getString(StringRes.updates_automatic_title);
         // Two strings joined by one newline, shown as one description.
-        this.descriptionText = A(StringRes.updates_will_be_automatically_installed_after_theyve_been_downloaded_if_your_earbuds_are_in_the_case_and_battery_is_over_15p_msg) + "\n" + A(StringRes.automatic_updates_description3);
-        UiUtils.applyBlurInfo(b0(), view.findViewById(ViewIds.root_layout));
+        this.descriptionText = getString(StringRes.updates_will_be_automatically_installed_after_theyve_been_downloaded_if_your_earbuds_are_in_the_case_and_battery_is_over_15p_msg) + "\n" + getString(StringRes.automatic_updates_description3);
+        UiUtils.applyBlurInfo(requireContext(), view.findViewById(ViewIds.root_layout));
         this.featureNameText = (TextView) view.findViewById(ViewIds.text_feature_name_large);
         this.featureDescText = (TextView) view.findViewById(ViewIds.text_features_desc);
         ((LottieAnimationView) view.findViewById(ViewIds.lottie_animation_feature)).setVisibility(8);
@@ -55,7 +55,7 @@ public class DetailPopupTermsFragment extends w_2 {
         this.featureDescText.setText(this.descriptionText);
         // Shows the back label instead of turning a feature on, in a gray text color.
         this.turnOnButton.setText(StringRes.back);
-        this.turnOnButton.setTextColor(b0().getColor(ColorResources.gray_scale_text_color1));
+        this.turnOnButton.setTextColor(requireContext().getColor(ColorResources.gray_scale_text_color1));
         this.turnOnButton.setOnClickListener(new DispatchingClickListener(2, this));
         // Asks for a new layout after the texts change, since their length may change the popup's
         // size.

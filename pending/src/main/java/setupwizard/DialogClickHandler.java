@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import popup.PopupAction;
 import logging.Logger2;
-import accessory.ElsaNorHelper;
+import accessory.AccountHelper;
 import app.galteto.text.StringUtil;
 import app.audio.AudioRegistry;
 import app.audio.SoundCraftRoutineUtils;
@@ -44,7 +44,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 String[] keys = AskParentActivity.accountInfoKeys;
                 AskParentActivity askParentActivity = (AskParentActivity) target;
-                Ta.i_2.f(askParentActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(askParentActivity, "this$0");
                 AskParentActivity activity = askParentActivity.activityRef;
                 Log.i("Paran_AskParentActivity", "navigateToSAAccountAdditionalInfoPage");
                 // With no activity, String.valueOf yields the text "null" as app_name.
@@ -53,7 +53,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // the key list. The result returns under request code 1001.
                 Intent intent = new Intent("com.msc.action.elsanor.REQUEST_ACCESSTOKEN");
                 intent.setPackage("com.osp.app.signin");
-                intent.putExtra("client_id", ElsaNorHelper.getAppId(askParentActivity.activity));
+                intent.putExtra("client_id", AccountHelper.getAppId(askParentActivity.activity));
                 intent.putExtra("additional", AskParentActivity.accountInfoKeys);
                 intent.putExtra("check_basic_profile", true);
                 intent.putExtra("app_name", valueOf);
@@ -65,13 +65,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             case 1:
                 AskParentFragment askParentFragment = (AskParentFragment) target;
-                Ta.i_2.f(askParentFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(askParentFragment, "this$0");
                 HostActivity hostActivity = askParentFragment.host;
                 Log.i("Paran_AskParentFragment", "navigateToSAAccountAdditionalInfoPage");
                 String valueOf2 = String.valueOf(hostActivity != null ? hostActivity.getPackageName() : null);
                 Intent intent2 = new Intent("com.msc.action.elsanor.REQUEST_ACCESSTOKEN");
                 intent2.setPackage("com.osp.app.signin");
-                intent2.putExtra("client_id", ElsaNorHelper.getAppId(askParentFragment.context));
+                intent2.putExtra("client_id", AccountHelper.getAppId(askParentFragment.context));
                 intent2.putExtra("additional", AskParentFragment.accountFieldNames);
                 intent2.putExtra("check_basic_profile", true);
                 intent2.putExtra("app_name", valueOf2);
@@ -88,7 +88,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 3:
                 int defaultIndex = SoundCraftDetailActivity.DEFAULT_INDEX;
                 SoundCraftDetailActivity soundCraftDetailActivity = (SoundCraftDetailActivity) target;
-                Ta.i_2.f(soundCraftDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCraftDetailActivity, "this$0");
                 String str = soundCraftDetailActivity.routineId;
                 // A null routineId skips deletion, but the screen is still closed.
                 if (str != null) {

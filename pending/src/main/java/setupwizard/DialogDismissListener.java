@@ -64,7 +64,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             }
             case 1: {
                 Log.i("Paran_LaunchActivity", "showAllowNotificationAccessDialog() : onDismiss()");
-                ((LaunchActivity) this.owner).notificationAccessDialog = null;
+                ((LaunchActivity) this.owner).notificationDialog = null;
                 return;
             }
             case 0: {

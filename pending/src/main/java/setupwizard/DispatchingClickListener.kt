@@ -7,20 +7,19 @@ import android.os.Handler
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.a_2
 import app.buds.control.CheckBoxGroup
 import app.change.LazyJavaResolverContext
 import app.dashboard.DelegatingTask
 import app.event.DeviceEvent
 import app.galteto.logutil.DeviceStorage
 import app.event.DownloadEvent
-import app.event.EventDispatcher
-import app.drawer.PercentageDrawer
+import events.EventDispatcher
+import drawing.PercentageDrawer
 import app.helper.AppUtil
 import app.galteto.analytics.Util
 import app.galteto.log.CommonUtils2
-import app.indicator.IndicatorManager
-import app.logger.Logger2
+import indicator.IndicatorManager
+import logging.Logger2
 import app.provider.DebugLog
 import app.message.MsgNoiseControl
 import app.notify.NotificationIds
@@ -40,7 +39,7 @@ import app.galteto.touch.OptionItem
 import app.galteto.touch.OptionViewHolder
 import app.galteto.touch.RadioOptionViewHolder
 import app.ui.ContainerRunnable
-import app.accessory.AccessoryState
+import accessory.AccessoryState
 import app.textinput.ClearTextHelper
 import app.textinput.EndIconHelper
 import app.textinput.PasswordToggleHelper
@@ -84,7 +83,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             // ignored (1_500 < 2_000), one at 12_000 is accepted. lastClickTime is set before
             // verifyAge runs, so taps during the check are also dropped.
             1 -> { val fragment = target as AskParentFragment; val currentTimeMillis = System.currentTimeMillis(); if (currentTimeMillis - fragment.lastClickTime >= fragment.clickIntervalMs) { fragment.lastClickTime = currentTimeMillis; fragment.verifyAge() } }
-            2 -> { val manager = (target as DetailPopupTermsFragment).a0().O(); with(manager) { val transaction = a_2(manager); transaction.j(ViewIds.fm_terms_and_conditions, DetailPopup()); transaction.f() } }
+            2 -> { val manager = (target as DetailPopupTermsFragment).requireActivity().supportFragmentManager; with(manager) { val transaction = manager.beginTransaction(); transaction.replace(ViewIds.fm_terms_and_conditions, DetailPopup()); transaction.commitAllowingStateLoss() } }
             // Exceptions from the animation view are only printed, so the accessibility delegate
             // below is applied even after a failure.
             3 -> { val defaultRequestCode = MoreUsefulFeaturesActivity.REQUEST_CODE_DEFAULT; val activity = target as MoreUsefulFeaturesActivity; try { activity.animationView.setVisibility(View.VISIBLE); if (activity.animationView.B.i()) { activity.animationView.e(); activity.useAlternateDelegate = true } else { activity.animationView.g(); activity.useAlternateDelegate = false } } catch (e: Exception) { e.printStackTrace() }; activity.applyAccessibilityDelegate(activity.getCurrentAccessibilityText()) }
@@ -110,13 +109,13 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             10 -> { val presenter = ((target as DelegatingTask).target as DownloadAndInstallConfirmActivity).presenter; with(presenter) { if (!(LazyJavaResolverContext.instance.state as AccessoryState).isCoupled()) { Logger2.d("cannot start download because uncoupled"); EventDispatcher.postUiEvent(DeviceEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null) } else { val confirmScreen = screen; (confirmScreen as DownloadAndInstallConfirmActivity).binding.downloadButton.setEnabled(false); val indicatorManager = IndicatorManager.instance; val notificationId = NotificationIds.XDM_NOTIFICATION_ID_PRIMARY; RegistrationChecker.cancelNotification(notificationId); Logger2.d(""); Util.sendScreenEvent("701", "7004"); Logger2.d(""); when (DeviceStorage.getState()) { 40 -> AppHelper.requestUpdateCheckZero(); 200 -> PercentageDrawer.handleResumeState(); 250 -> AppHelper.requestUpdateCheckZero(); else -> EventDispatcher.postEvent(DownloadEvent.XEVENT_DL_CONNECT, null) }; confirmScreen.finish() } } }
             // The snackbar does not stop the launch. The explicit camera settings intent is
             // started whether or not earbuds are connected.
-            11 -> { val fragment = target as Tips360AudioRecording; CommonUtils2.logDebug("Paran_TipsBasicFragment", "tips_360_audio_recording_button is clicked"); Util.sendEvent2(SA.Event.TIPS_TOUCH_CAMERA_SETTINGS, "263", null, null); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.t(), StringRes.tips_connect_your_earbuds); val intent = Intent(); intent.setAction("com.sec.android.intent.action.SEC_APPLICATION_SETTINGS"); intent.setClassName("com.sec.android.app.camera", "com.sec.android.app.camera.SettingReceiverActivity"); intent.putExtra(":settings:fragment_args_key", "recording_360_bt_mic"); fragment.f0(intent) }
+            11 -> { val fragment = target as Tips360AudioRecording; CommonUtils2.logDebug("Paran_TipsBasicFragment", "tips_360_audio_recording_button is clicked"); Util.sendEvent2(SA.Event.TIPS_TOUCH_CAMERA_SETTINGS, "263", null, null); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.activity, StringRes.tips_connect_your_earbuds); val intent = Intent(); intent.setAction("com.sec.android.intent.action.SEC_APPLICATION_SETTINGS"); intent.setClassName("com.sec.android.app.camera", "com.sec.android.app.camera.SettingReceiverActivity"); intent.putExtra(":settings:fragment_args_key", "recording_360_bt_mic"); fragment.startActivity(intent) }
             // updateAccessibility runs even when the animation toggle throws.
             12 -> { with(target as TipsAnimationFragment) { try { animationView.setVisibility(View.VISIBLE); if (animationView.B.i()) { animationView.e(); accessibilityMode = true } else { animationView.g(); accessibilityMode = false } } catch (e: Exception) { e.printStackTrace() }; updateAccessibility() } }
             // Launch also proceeds while disconnected. CLEAR_TOP brings an existing
             // SoundEffectActivity forward and removes the activities above it.
-            13 -> { val fragment = target as TipsAutoVolume; CommonUtils2.logDebug("Paran_TipsBasicFragment", "tips_360_audio_recording_button is clicked"); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.t(), StringRes.tips_connect_your_earbuds); val intent2 = Intent(fragment.t(), SoundEffectActivity::class.java); intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.f0(intent2) }
-            14 -> { val fragment = target as TipsCustomizedListeningInDifferentApps; CommonUtils2.logDebug("Paran_TipsBasicFragment", "TipsCustomizedListeningInDifferentApps button is clicked"); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.t(), StringRes.tips_connect_your_earbuds); val intent3 = Intent(fragment.t(), SoundEffectActivity::class.java); val bundle = Bundle(); bundle.putBoolean("launch_type_search", true); bundle.putString("click_id", "layout_app_sound_settings"); intent3.putExtras(bundle); intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.f0(intent3) }
+            13 -> { val fragment = target as TipsAutoVolume; CommonUtils2.logDebug("Paran_TipsBasicFragment", "tips_360_audio_recording_button is clicked"); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.activity, StringRes.tips_connect_your_earbuds); val intent2 = Intent(fragment.activity, SoundEffectActivity::class.java); intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.startActivity(intent2) }
+            14 -> { val fragment = target as TipsCustomizedListeningInDifferentApps; CommonUtils2.logDebug("Paran_TipsBasicFragment", "TipsCustomizedListeningInDifferentApps button is clicked"); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.activity, StringRes.tips_connect_your_earbuds); val intent3 = Intent(fragment.activity, SoundEffectActivity::class.java); val bundle = Bundle(); bundle.putBoolean("launch_type_search", true); bundle.putString("click_id", "layout_app_sound_settings"); intent3.putExtras(bundle); intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.startActivity(intent3) }
             15 -> { val fragment = target as TipsImageFragment; Log.i("TipsImageFragment", "Click on image view"); fragment.imageView.setAccessibilityDelegate(TipsAccessibilityDelegate(0, fragment)) }
             // The result comes back to this activity's onActivityResult under request code 77.
             16 -> { val defaultPage = TipsListActivity.DEFAULT_PAGE; val activity = target as TipsListActivity; with(activity) { startActivityForResult(Intent(activity, SearchResultActivity::class.java), 77) } }
@@ -125,7 +124,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             17 -> with(target as TipsViewHolder) { val position = c(); val pageId = (adapter.items[position] as TipItem).pageId; val owner = adapter.owner as Context; val intent4 = Intent(owner, TipsAndUserManualActivity::class.java); intent4.putExtra("idpage", pageId); owner.startActivity(intent4) }
             // Unlike the other tips, touch controls open only while connected; otherwise only the
             // snackbar is shown.
-            18 -> { val fragment = target as TipsUseTouchpadFragment; Util.sendEvent2(SA.Event.TIPS_TOUCH_CONTROLS_SETTINGS, "263", null, null); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.t(), StringRes.tips_connect_your_earbuds) else { val intent5 = Intent(fragment.t(), TouchControlsActivity::class.java); intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.f0(intent5) } }
+            18 -> { val fragment = target as TipsUseTouchpadFragment; Util.sendEvent2(SA.Event.TIPS_TOUCH_CONTROLS_SETTINGS, "263", null, null); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.activity, StringRes.tips_connect_your_earbuds) else { val intent5 = Intent(fragment.activity, TouchControlsActivity::class.java); intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.startActivity(intent5) } }
             // A null animationView counts as a pause. On pause, pending message 1000 is dropped
             // and run time accumulates as elapsed += now - startTime: startTime 5_000, pause at
             // 8_000 and elapsed 1_500 give 4_500. Resuming resets startTime, so paused time is
@@ -154,7 +153,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             // The click is forwarded, so the layout's own listener does the work.
             22 -> (target as RadioOptionViewHolder).layout.performClick()
             23 -> { val listener = target as DismissListener; CommonUtils2.logDebug("Paran_PermissionManager", "Clicked cancel on permission dialog"); listener.onCancel() }
-            24 -> { val launchMode = LaunchActivity.launchMode; val activity = target as LaunchActivity; Log.i("Paran_LaunchActivity", "ClickOutsideFinish()"); val state = activity.viewModel.state }
+            24 -> { val launchMode = LaunchActivity.launchMode; val activity = target as LaunchActivity; Log.i("Paran_LaunchActivity", "ClickOutsideFinish()"); val state = activity.viewModel.accountPopupType }
             // A true gameModeEnabled suppresses the message to the earbuds for exactly one toggle,
             // because it is reset to false right after. The last byte is 1 for on and 0 for off.
             // The switch, event and status are updated either way.

@@ -32,7 +32,7 @@ public final class ElsaNorClickListener implements View.OnClickListener {
                 AccountLog.info("ElsaNorActivity", "cancel button clicked, moving on to tnc.");
                 AccountLog.info("ElsaNorActivity", "cancel button clicked, moving on to tnc.");
                 // Cancel skips sign-in and opens terms through secondAccountLauncher.
-                elsaNorActivity.secondAccountLauncher.a(new Intent(elsaNorActivity, TermsAndConditionsActivity.class));
+                elsaNorActivity.secondAccountLauncher.launch(new Intent(elsaNorActivity, TermsAndConditionsActivity.class));
                 return;
             default:
                 int i2 = ElsaNorActivity.REQUEST_CODE_DEFAULT;

@@ -8,11 +8,10 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.H_2
-import androidx.fragment.app.o_2
-import androidx.fragment.app.r_2
-import androidx.fragment.app.s_2
-import androidx.fragment.app.w_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment as w_2
 import app.dashboard.AccountLog
 import app.dashboard.DelegatingTask
 import app.resources.DrawableIds
@@ -22,10 +21,9 @@ import app.resources.ViewIds
 import app.ui3.UiUtils
 import accessory.FeatureFlags
 import com.samsung.accessory.hearablemgr.module.LaunchActivity
-import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Shows either a sign-in prompt or a confirm-skip prompt, chosen in X from the view model's
+ * Shows either a sign-in prompt or a confirm-skip prompt, chosen in onViewCreated from the view model's
  * accountPopupType.
  */
 class ElsaNorFragment : w_2() {
@@ -40,41 +38,23 @@ class ElsaNorFragment : w_2() {
     lateinit var stfLayout: ConstraintLayout
     lateinit var stfImage: ImageView
     lateinit var stfDescription: TextView
-    val activityResultLauncher: o_2
+    val activityResultLauncher: ActivityResultLauncher<Intent>
 
     init {
         // Registers the activity result callback; this must happen before the fragment is created.
-        val contract = H_2(false)
+        val contract = ActivityResultContracts.StartActivityForResult()
         val callback = DelegatingTask(5, this)
-        val registryProvider = r_2()
-        registryProvider.t = this
-        // Registration is refused once t is above 1, so this block has to stay in the constructor
-        // path.
-        if (t > 1) {
-            throw IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).")
-        }
-        // The listener and the launcher share this one AtomicReference instance, so the launcher
-        // sees whatever the listener stores in it.
-        val resultReference = AtomicReference<Any?>()
-        val preAttachListener = s_2(this, registryProvider, resultReference, contract, callback)
-        // When t is not negative the listener runs at once; otherwise it waits in n0 to run later.
-        if (t >= 0) {
-            preAttachListener.a()
-        } else {
-            n0.add(preAttachListener)
-        }
-        activityResultLauncher = o_2(resultReference)
+        activityResultLauncher = registerForActivityResult(contract, callback)
     }
 
-    override fun N(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         AccountLog.info("ElsaNorFragment", "onCreateView")
         // attachToRoot is false, so the container is used only for layout parameters and may be
         // null.
         return inflater.inflate(LayoutIds.samsung_account_popup, container, false)
     }
 
-    override fun X(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AccountLog.info("ElsaNorFragment", "onViewCreated")
         this.title = view.findViewById(ViewIds.sa_suw_title)
         this.description = view.findViewById(ViewIds.sa_suw_description)
@@ -96,10 +76,10 @@ class ElsaNorFragment : w_2() {
         this.rightButton = view.findViewById(ViewIds.sa_suw_right_button)
         this.divider = view.findViewById(ViewIds.view_divider_popup_bottom_sheet)
 
-        UiUtils.applyBlurInfo(b0(), view.findViewById<View>(ViewIds.samsung_account_layout))
+        UiUtils.applyBlurInfo(requireContext(), view.findViewById<View>(ViewIds.samsung_account_layout))
 
         // Type 0 means sign-in; any other value shows the confirm-skip prompt.
-        if ((a0() as LaunchActivity).viewModel.accountPopupType == 0) {
+        if ((requireActivity() as LaunchActivity).viewModel.accountPopupType == 0) {
             setViewForSignIn()
         } else {
             setViewForConfirmSkip()
@@ -108,19 +88,19 @@ class ElsaNorFragment : w_2() {
 
     fun setViewForConfirmSkip() {
         AccountLog.info("ElsaNorFragment", "setViewForConfirmSkip")
-        title.text = B(StringRes.cancel_setup, A(StringRes.device_name))
-        description.text = if ((t() as LaunchActivity).viewModel.launchSource === "BLUETOOTH_PAIRING") {
-            A(StringRes.message_cancel_setup)
+        title.text = getString(StringRes.cancel_setup, getString(StringRes.device_name))
+        description.text = if ((activity as LaunchActivity).viewModel.launchFrom === "BLUETOOTH_PAIRING") {
+            getString(StringRes.message_cancel_setup)
         } else {
-            A(StringRes.message_stop_setup)
+            getString(StringRes.message_stop_setup)
         }
 
         // The confirm-skip prompt shows no feature rows.
         this.connectLayout.visibility = View.GONE
         this.stfLayout.visibility = View.GONE
 
-        leftButton.text = A(StringRes.back)
-        rightButton.text = A(StringRes.cancel_setup_button)
+        leftButton.text = getString(StringRes.back)
+        rightButton.text = getString(StringRes.cancel_setup_button)
 
         // Click actions are selected by index: 0 = back, 1 = cancel setup.
         leftButton.setOnClickListener(ElsaNorClickListener(this, 0))
@@ -129,16 +109,16 @@ class ElsaNorFragment : w_2() {
 
     fun setViewForSignIn() {
         AccountLog.info("ElsaNorFragment", "setViewForSignIn")
-        title.text = A(StringRes.sa_account_oobe_sign_in_to_your_account)
+        title.text = getString(StringRes.sa_account_oobe_sign_in_to_your_account)
         description.text = if (FeatureFlags.isSamsungDevice()) {
-            A(StringRes.sa_sign_in_for_these_essential_Galaxy_Buds_features)
+            getString(StringRes.sa_sign_in_for_these_essential_Galaxy_Buds_features)
         } else {
-            A(StringRes.sa_one_account_any_device_just_for_you)
+            getString(StringRes.sa_one_account_any_device_just_for_you)
         }
         if (FeatureFlags.isSamsungDevice()) {
             connectLayout.visibility = View.VISIBLE
             connectImage.setImageResource(DrawableIds.samsung_pass)
-            connectDescription.text = A(StringRes.sa_automatically_connect_to_other_devices_that_are_signed_in_to_your_account)
+            connectDescription.text = getString(StringRes.sa_automatically_connect_to_other_devices_that_are_signed_in_to_your_account)
             // The find row appears only on Samsung devices where the feature is neither restricted
             // nor unavailable.
             if (FeatureFlags.isStfRestricted() || FeatureFlags.isStfUnavailable()) {
@@ -147,9 +127,9 @@ class ElsaNorFragment : w_2() {
                 stfLayout.visibility = View.VISIBLE
                 stfImage.setImageResource(DrawableIds.find_my)
                 stfDescription.text = if (FeatureFlags.isTablet()) {
-                    A(StringRes.sa_find_your_lost_earbuds_even_when_theyre_not_connected_to_your_tablet)
+                    getString(StringRes.sa_find_your_lost_earbuds_even_when_theyre_not_connected_to_your_tablet)
                 } else {
-                    A(StringRes.sa_find_your_lost_earbuds_even_when_theyre_not_connected_to_your_phone)
+                    getString(StringRes.sa_find_your_lost_earbuds_even_when_theyre_not_connected_to_your_phone)
                 }
             }
         } else {
@@ -157,11 +137,11 @@ class ElsaNorFragment : w_2() {
             connectLayout.visibility = View.GONE
             stfLayout.visibility = View.GONE
         }
-        leftButton.text = A(StringRes.sa_account_oobe_skip)
-        rightButton.text = A(StringRes.sa_account_oobe_sign_in)
+        leftButton.text = getString(StringRes.sa_account_oobe_skip)
+        rightButton.text = getString(StringRes.sa_account_oobe_sign_in)
         // When launched from Bluetooth pairing, the skip button and its divider are hidden,
         // leaving sign-in as the only choice.
-        if ((t() as LaunchActivity).viewModel.launchSource == "BLUETOOTH_PAIRING") {
+        if ((activity as LaunchActivity).viewModel.launchFrom == "BLUETOOTH_PAIRING") {
             leftButton.visibility = View.GONE
             divider.visibility = View.GONE
         }

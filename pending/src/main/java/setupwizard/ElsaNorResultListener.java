@@ -11,7 +11,7 @@ import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsAc
  * Receives activity results. kind 0 handles the sign-in result; any other kind handles the second
  * launcher's result.
  */
-public final class ElsaNorResultListener implements androidx.activity.result.b_2 {
+public final class ElsaNorResultListener implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ElsaNorActivity activity;
 
@@ -21,10 +21,10 @@ public final class ElsaNorResultListener implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void m(Object obj) {
+    public final void onActivityResult(Object obj) {
         ElsaNorActivity elsaNorActivity = this.activity;
         int i = this.kind;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 int i2 = ElsaNorActivity.REQUEST_CODE_DEFAULT;
@@ -32,11 +32,11 @@ public final class ElsaNorResultListener implements androidx.activity.result.b_2
                 boolean signedIn = true;
                 // Only t equal to -1 counts as signed in and moves on to terms. Any other value
                 // just logs false and stays on this screen.
-                if (result.t != -1) {
+                if (result.getResultCode() != -1) {
                     signedIn = false;
                 }
                 AccountLog.info("ElsaNorActivity", sb.append(signedIn).toString());
-                if (result.t == -1) {
+                if (result.getResultCode() == -1) {
                     elsaNorActivity.startActivity(new Intent(elsaNorActivity, TermsAndConditionsActivity.class));
                     elsaNorActivity.finish();
                     return;
@@ -45,7 +45,7 @@ public final class ElsaNorResultListener implements androidx.activity.result.b_2
             default:
                 int i3 = ElsaNorActivity.REQUEST_CODE_DEFAULT;
                 // Finishes only when t is -1; any other value keeps this screen open.
-                if (result.t == -1) {
+                if (result.getResultCode() == -1) {
                     elsaNorActivity.finish();
                     return;
                 }

@@ -1,7 +1,6 @@
 package setupwizard
 
 import android.view.View
-import androidx.fragment.app.a_2
 import app.dashboard.AccountLog
 import app.network.NetworkUtil
 import app.params.RequestQueueProvider
@@ -16,18 +15,18 @@ class LaunchClickListener(val owner: ElsaNorFragment, val kind: Int) : View.OnCl
         when (kind) {
             // The state is reset to 0 before the sign-in view is set up. The host must be a
             // LaunchActivity.
-            0 -> { val fragment = owner; (fragment.t() as LaunchActivity).viewModel.state = 0; fragment.setViewForSignIn() }
+            0 -> { val fragment = owner; (fragment.activity as LaunchActivity).viewModel.accountPopupType = 0; fragment.setViewForSignIn() }
             // This closes this activity and those below it in the task with the same affinity.
-            1 -> { val fragment = owner; fragment.a0().finishAffinity() }
+            1 -> { val fragment = owner; fragment.requireActivity().finishAffinity() }
             // The same popup instance goes to setNextFragment and to the transaction below. A
             // missing activity or manager skips each step.
             2 -> { val fragment = owner; val popup = DetailPopup()
-                if (fragment.t() is LaunchActivity) { val activity = fragment.t() as LaunchActivity; activity.setNextFragment(1, null, popup, null, null) }
-                run { val activity = fragment.t(); if (activity != null) { val manager = activity.O(); if (manager != null) manager.y(androidx.fragment.app.K_2(manager, -1), false) } }
-                run { val activity = fragment.t(); if (activity != null) { val manager = activity.O(); if (manager != null) { val transaction = a_2(manager); transaction.j(ViewIds.fm_terms_and_conditions, popup); transaction.f() } } } }
+                if (fragment.activity is LaunchActivity) { val activity = fragment.activity as LaunchActivity; activity.setNextFragment(1, null, popup, null, null) }
+                run { val activity = fragment.activity; if (activity != null) { val manager = activity.supportFragmentManager; if (manager != null) manager.popBackStack() } }
+                run { val activity = fragment.activity; if (activity != null) { val manager = activity.supportFragmentManager; if (manager != null) { val transaction = manager.beginTransaction(); transaction.replace(ViewIds.fm_terms_and_conditions, popup); transaction.commitAllowingStateLoss() } } } }
             else -> { val fragment = owner
                 // The no-network dialog does not stop the flow, so sign-in is still launched.
-                if (NetworkUtil.getNetworkType() == -1) { AccountLog.info("ElsaNorFragment", "No network available"); UiUtils.showNoNetworkDialog(fragment.a0()) }
+                if (NetworkUtil.getNetworkType() == -1) { AccountLog.info("ElsaNorFragment", "No network available"); UiUtils.showNoNetworkDialog(fragment.requireActivity()) }
                 AccountLog.info("ElsaNorFragment", "Sign in button clicked.")
                 RequestQueueProvider.launchSignIn(true, fragment.activityResultLauncher) }
         }

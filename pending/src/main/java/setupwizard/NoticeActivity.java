@@ -48,10 +48,10 @@ public abstract class NoticeActivity extends BaseNoticeActivity {
 
         // Toolbar
         Toolbar toolbar = this.findViewById(ViewIds.toolbar);
-        this.X(toolbar);
+        this.setSupportActionBar(toolbar);
         {
             // Action bar
-            this.N().O0(this.getTitleText());
+            this.getSupportActionBar().setTitle(this.getTitleText());
         }
 
         { // Image
@@ -72,7 +72,7 @@ public abstract class NoticeActivity extends BaseNoticeActivity {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

@@ -26,24 +26,24 @@ public final class SetupDialogClickListener implements DialogInterface.OnClickLi
         switch (this.kind) {
             case 0:
                 String[] keys = AskParentActivity.accountInfoKeys;
-                Ta.i_2.f(activity, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$it");
                 Intent intent = new Intent(activity, AdultVerifyWebViewActivity.class);
                 intent.putExtra("extra.client_ids", "CLIENT_ID_PLACEHOLDER");
-                // The request code is AdultVerifyWebViewActivity.classTag, so the result is
+                // The request code is AdultVerifyWebViewActivity.REQUEST_CODE, so the result is
                 // matched by that code. The verification page sets RESULT_OK only for an adult.
-                activity.startActivityForResult(intent, AdultVerifyWebViewActivity.classTag);
+                activity.startActivityForResult(intent, AdultVerifyWebViewActivity.REQUEST_CODE);
                 dialogInterface.dismiss();
                 break;
             // Same launch as kind 0. Only the dialog that uses it differs.
             case 1:
-                Ta.i_2.f(activity, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$it");
                 Intent intent2 = new Intent(activity, AdultVerifyWebViewActivity.class);
                 intent2.putExtra("extra.client_ids", "CLIENT_ID_PLACEHOLDER");
-                activity.startActivityForResult(intent2, AdultVerifyWebViewActivity.classTag);
+                activity.startActivityForResult(intent2, AdultVerifyWebViewActivity.REQUEST_CODE);
                 dialogInterface.dismiss();
                 break;
             default:
-                Ta.i_2.f(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finish();
                 break;
         }

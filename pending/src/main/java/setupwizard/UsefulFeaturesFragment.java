@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.samsung.accessory.hearablemgr.Application;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Pages through features one at a time. An index past the end swaps in YouAreAllSetFragment.
  */
-public class UsefulFeaturesFragment extends w_2 {
+public class UsefulFeaturesFragment extends Fragment {
     public LottieAnimationView animationView;
     public Button turnOnButton;
     public ArrayList features;
@@ -50,39 +50,39 @@ public class UsefulFeaturesFragment extends w_2 {
     }
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(LayoutIds.popup_more_useful_features, viewGroup, false);
-        a0();
+        requireActivity();
         return this.rootView;
     }
 
     @Override
-    public final void S() {
+    public final void onPause() {
         // Stops the animation and resets it to progress 0.
-        X = true;
+        super.onPause();
         LottieAnimationView lottieAnimationView = this.animationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.b();
+            lottieAnimationView.cancelAnimation();
             this.animationView.setProgress(0.0f);
         }
     }
 
     @Override
-    public final void T() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // Records page 525. titleView is set together with animationView in initViews, so the null
         // check also covers it.
         Util.sendPage2("525");
         LottieAnimationView lottieAnimationView = this.animationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.f();
+            lottieAnimationView.playAnimation();
             this.paused = false;
             updateAccessibilityDelegate((String) this.titleView.getText());
         }
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         initViews();
     }
 
@@ -107,21 +107,21 @@ public class UsefulFeaturesFragment extends w_2 {
         // An index at or past the size ends the tour. LaunchActivity is told its next fragment is
         // 5, then the container is replaced.
         if (i >= this.features.size()) {
-            if (t() instanceof LaunchActivity) {
-                ((LaunchActivity) t()).setNextFragment(5, null, null, null, null);
+            if (getActivity() instanceof LaunchActivity) {
+                ((LaunchActivity) getActivity()).setNextFragment(5, null, null, null, null);
             }
-            M_2 fragmentManager = a0().O();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
-            transaction.d();
+            FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
+            transaction.commit();
         } else {
             DebugLog.warn("updateUI ", "Paran_MoreUsefulFeaturesFragment", i);
             this.titleView.setText(((FeatureItem) this.features.get(i)).title);
             this.descriptionView.setText(((FeatureItem) this.features.get(i)).description);
-            this.animationView.b();
+            this.animationView.cancelAnimation();
             this.animationView.setAnimation(((FeatureItem) this.features.get(i)).animationResId);
-            this.animationView.f();
-            this.turnOnButton.setTextColor(b0().getColor(ColorResources.gray_scale_text_color1));
+            this.animationView.playAnimation();
+            this.turnOnButton.setTextColor(requireContext().getColor(ColorResources.gray_scale_text_color1));
             // A new listener for each page carries index i, so a tap moves on to page i + 1.
             this.turnOnButton.setOnClickListener(new ClickRouter(i, 1, this));
         }
@@ -129,7 +129,7 @@ public class UsefulFeaturesFragment extends w_2 {
     }
 
     public final void initViews() {
-        UiUtils.applyBlurInfo(b0(), this.rootView.findViewById(ViewIds.root_layout));
+        UiUtils.applyBlurInfo(requireContext(), this.rootView.findViewById(ViewIds.root_layout));
         this.titleView = this.rootView.findViewById(ViewIds.text_feature_name_large);
         this.descriptionView = this.rootView.findViewById(ViewIds.text_features_desc);
         this.animationView = this.rootView.findViewById(ViewIds.lottie_animation_feature);
@@ -162,16 +162,16 @@ public class UsefulFeaturesFragment extends w_2 {
         if (this.animationView != null) {
             this.animationView.setOnClickListener(new DispatchingClickListener(4, this));
         }
-        if (t() instanceof LaunchActivity) {
-            Log.i("Paran_MoreUsefulFeaturesFragment", "Back state current: " + ((LaunchActivity) t()).viewModel.backStateIndex);
+        if (getActivity() instanceof LaunchActivity) {
+            Log.i("Paran_MoreUsefulFeaturesFragment", "Back state current: " + ((LaunchActivity) getActivity()).viewModel.backStateIndex);
             // Restores one page back. With backStateIndex 2, page 1 is shown and 1 is stored. A
             // value of 0 or less resets to 0 and shows page 0.
-            if (((LaunchActivity) t()).viewModel.backStateIndex >= 1) {
-                updateUI(((LaunchActivity) t()).viewModel.backStateIndex - 1);
-                ((LaunchActivity) t()).viewModel.backStateIndex--;
+            if (((LaunchActivity) getActivity()).viewModel.backStateIndex >= 1) {
+                updateUI(((LaunchActivity) getActivity()).viewModel.backStateIndex - 1);
+                ((LaunchActivity) getActivity()).viewModel.backStateIndex--;
                 return;
             }
-            ((LaunchActivity) t()).viewModel.backStateIndex = 0;
+            ((LaunchActivity) getActivity()).viewModel.backStateIndex = 0;
             updateUI(0);
             return;
         }

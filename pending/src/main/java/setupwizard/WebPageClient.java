@@ -36,7 +36,7 @@ public final class WebPageClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 DebugLog.logDebug("onPageFinished() : ", str, "Paran_AdultVerifyWebViewActivity");
-                int i = AdultVerifyWebViewActivity.classTag;
+                int i = AdultVerifyWebViewActivity.REQUEST_CODE;
                 AdultVerifyWebViewActivity adultVerifyWebViewActivity = (AdultVerifyWebViewActivity) activity;
                 adultVerifyWebViewActivity.getClass();
                 // closedAction=NameCheckSuccess marks the result page. Its body is handed to
@@ -67,7 +67,7 @@ public final class WebPageClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 DebugLog.logDebug("shouldOverrideUrlLoading() : ", str, "Paran_AdultVerifyWebViewActivity");
-                int i = AdultVerifyWebViewActivity.classTag;
+                int i = AdultVerifyWebViewActivity.REQUEST_CODE;
                 AdultVerifyWebViewActivity adultVerifyWebViewActivity = (AdultVerifyWebViewActivity) activity;
                 adultVerifyWebViewActivity.getClass();
                 // On the success URL, the page is hidden and the spinner shown (0 = VISIBLE) while

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.samsung.accessory.hearablemgr.Application;
@@ -33,7 +33,7 @@ import dialog.AlertDialogBuilder;
  * Final setup-wizard screen. It requests a device connection, records that the wizard is done, and
  * finishes the host. When the device is reported lost, it first shows a non-cancelable dialog.
  */
-public class YouAreAllSetFragment extends w_2 {
+public class YouAreAllSetFragment extends Fragment {
     public LottieAnimationView completeAnimation;
     public TextView completeText;
     public final Handler handler = new Handler();
@@ -48,51 +48,51 @@ public class YouAreAllSetFragment extends w_2 {
      */
     public SelraNorDialog lostDeviceDialog;
 
-    @Override // androidx.fragment.app.w_2
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(LayoutIds.you_are_all_set_fragment, viewGroup, false);
     }
 
-    @Override // androidx.fragment.app.w_2
-    public final void O() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
         Log.i("Paran_YouAreAllSetFragment", "onDestroy()");
         // Both receivers are registered in X(), so both are unregistered here.
-        ErrorLogger.unregisterReceiver(b0(), this.deviceReceiver);
-        ErrorLogger.unregisterReceiver(b0(), this.configReceiver);
+        ErrorLogger.unregisterReceiver(requireContext(), this.deviceReceiver);
+        ErrorLogger.unregisterReceiver(requireContext(), this.configReceiver);
         // Drops the delayed TaskRunnable and any YouAreAllSetRunnable still queued, so none runs
         // after teardown.
         this.handler.removeCallbacksAndMessages(null);
-        this.X = true;
+        super.onDestroy();
     }
 
-    @Override // androidx.fragment.app.w_2
-    public final void X(View view, Bundle bundle) {
-        if ((t() instanceof LaunchActivity) && !((LaunchActivity) t()).moreUsefulFeaturesShown) {
-            ((LaunchActivity) t()).moreUsefulFeaturesShown = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        if ((getActivity() instanceof LaunchActivity) && !((LaunchActivity) getActivity()).allSetShown) {
+            ((LaunchActivity) getActivity()).allSetShown = true;
         }
         this.completeAnimation = (LottieAnimationView) view.findViewById(ViewIds.lottie_complete);
         this.completeText = (TextView) view.findViewById(ViewIds.text_complete);
-        UiUtils.applyBlurInfo(b0(), view.findViewById(ViewIds.background_layout));
+        UiUtils.applyBlurInfo(requireContext(), view.findViewById(ViewIds.background_layout));
         // Registered before the connect request below, so status and disconnect broadcasts caused
         // by it are not missed.
-        ErrorLogger.registerReceiver(b0(), this.deviceReceiver, 4);
-        ErrorLogger.registerReceiver(b0(), this.configReceiver, 2);
+        ErrorLogger.registerReceiver(requireContext(), this.deviceReceiver, 4);
+        ErrorLogger.registerReceiver(requireContext(), this.configReceiver, 2);
         Log.i("Paran_YouAreAllSetFragment", "requestConnectToDevice()");
         // Connects directly when the feature is supported. Otherwise it searches only if Bluetooth
         // is already connected. With neither, no request is made.
         if (DeviceFeatures.isSupported()) {
             Application.coreService.connectDevice();
         } else if (Application.bluetoothManager.isConnected()) {
-            Application.coreService.findDevice();
+            Application.coreService.connectDevice();
         }
         Log.i("Paran_YouAreAllSetFragment", "doneSetupWizard()");
         com.bumptech.glide.c_2.u0("preference_setup_wizard.done", Boolean.TRUE);
-        com.bumptech.glide.c_2.x0("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.device.address, false);
+        com.bumptech.glide.c_2.x0("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceInfo.address, false);
         SellOutServiceUtil.setEulaVersion(TermsAndConditionsActivity.getEulaVersion());
         SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());
         // The address is sent only for a registered device.
         if (Application.coreService.isRegistered()) {
-            SellOutServiceUtil.sendAddDevice2(Application.coreService.device.address);
+            SellOutServiceUtil.sendAddDevice2(Application.coreService.deviceInfo.address);
         }
         AppUtil.finishSetupWizard3();
         Handler handler = this.handler;
@@ -101,9 +101,9 @@ public class YouAreAllSetFragment extends w_2 {
         // has not run yet.
         handler.postDelayed(new TaskRunnable(i, this), 500L);
         new Handler().post(new DeferredSetupTask(1));
-        AlertDialogBuilder builder = new AlertDialogBuilder(b0());
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
         AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.message = A(StringRes.alert_location_earbuds_lost);
+        params.message = getString(StringRes.alert_location_earbuds_lost);
         builder.setPositiveButton(StringRes.ok, new DialogActionListener(2, this));
         // Not cancelable, so the lost-device notice can only be closed by its OK button or by a
         // successful config result.
@@ -118,7 +118,7 @@ public class YouAreAllSetFragment extends w_2 {
     public final void finishSetupWizard2() {
         Log.i("Paran_YouAreAllSetFragment", "finishSetupWizard()");
         this.handler.removeCallbacksAndMessages(null);
-        a0().setResult(-1);
+        requireActivity().setResult(-1);
         ErrorLogger.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.ACTION_SETUP_WIZARD_DONE"));
         // The same done intent goes out both system-wide and as a local broadcast, so listeners of
         // either kind receive it.
@@ -126,7 +126,7 @@ public class YouAreAllSetFragment extends w_2 {
         // Finishes at once unless the device is lost and the dialog exists. In that case the
         // dialog is shown and closing is left to its OK handler or to the config-result receiver.
         if (!app.wellavo.RegistrationChecker.isLostDevice() || this.lostDeviceDialog == null) {
-            a0().finish();
+            requireActivity().finish();
         } else {
             this.lostDeviceDialog.show();
         }

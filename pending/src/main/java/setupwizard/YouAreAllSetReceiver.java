@@ -92,7 +92,7 @@ public final class YouAreAllSetReceiver extends FilterReceiver {
                             return;
                         }
                         youAreAllSetFragment.lostDeviceDialog.dismiss();
-                        youAreAllSetFragment.a0().finish();
+                        youAreAllSetFragment.requireActivity().finish();
                         return;
                     }
                     if (actionIndex != 2) {
@@ -119,7 +119,7 @@ public final class YouAreAllSetReceiver extends FilterReceiver {
                         return;
                     }
                     youAreAllSetFragment2.lostDeviceDialog.dismiss();
-                    youAreAllSetFragment2.a0().finish();
+                    youAreAllSetFragment2.requireActivity().finish();
                     return;
                 }
                 return;

@@ -305,6 +305,10 @@ public abstract class ColorResources {
      */
     public static int sesl_progress_bar_dot_color_white_1 = 2131101002;
     public static int sesl_progress_bar_dot_color_white_2 = 2131101003;
+    /**
+     * No number in this table, so it reads the one aapt gives the colour.
+     */
+    public static int sesl_seekbar_control_color_activated = com.samsung.accessory.paranmgr.R.color.sesl_seekbar_control_color_activated;
     public static int setting_icon_tint_color = 2131101200;
     public static int settings_sa_desc_text = 2131101201;
     public static int settings_sa_icon_bg = 2131101202;

@@ -149,4 +149,9 @@ public abstract class StyleIds {
     public static int commonCircleProgressbar = 2131953355;
     public static int relative_link_title = 2131953356;
     public static int sec_relative_link_link = 2131953357;
+
+    /**
+     * No number in this table, so it reads the one aapt gives the style.
+     */
+    public static int FotaProviderTheme_Dialog_TimePicker = com.samsung.accessory.paranmgr.R.style.FotaProviderTheme_Dialog_TimePicker;
 }

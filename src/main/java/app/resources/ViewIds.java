@@ -1948,6 +1948,12 @@ public abstract class ViewIds {
     public static int transparency_ui6 = 2131298641;
     
     public static int transparency_ui7 = 2131298642;
+
+    /**
+     * These two have no number in this table, so they read the one aapt gives them.
+     */
+    public static int try_galaxy_watch_face_button_layout = com.samsung.accessory.paranmgr.R.id.try_galaxy_watch_face_button_layout;
+    public static int try_galaxy_watch_face_layout = com.samsung.accessory.paranmgr.R.id.try_galaxy_watch_face_layout;
     
     public static int turn_on_button = 2131298644;
     

@@ -1,10 +1,10 @@
 package accessory.version;
 
-import actions.ActionInfo;
+import action.ActionInfo;
 import app.core2.AppHelper;
 import app.galteto.logutil.VersionInfo;
 import app.util2.CommonUtils2;
-import strings.StringIds;
+import res.StringIds;
 
 public final class AccessoryVersionInfo extends CommonUtils2  {
     @Override

@@ -51,7 +51,7 @@ import com.samsung.sht.sensor.RelativeQuat;
 import com.samsung.wearable.cloudhelper.basic.Request;
 import com.samsung.wearable.cloudhelper.basic.RequestManager;
 
-import applog.AppLog;
+import app.galteto.log.AppLog;
 import bluetooth.BluetoothInfo;
 import controller.StateController;
 import executor.IndexedExecutor;
@@ -59,7 +59,7 @@ import ixnotro.SensorController;
 import velrevia.StepContextMonitor;
 import home.CardCallback;
 import app.resources.StringRes;
-import routine.RoutineQueue;
+import app.routine.RoutineQueue;
 import app.broadcast.SearchUtil;
 import searchdata.SearchItem;
 import app.search2.PrefsIndexTable;

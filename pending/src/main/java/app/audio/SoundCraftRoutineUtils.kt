@@ -12,11 +12,12 @@ import app.provider.DebugLog
 import app.routine.getRoutineService
 import com.samsung.accessory.hearablemgr.Application
 import lookup.ShortLookup
-import routinedata.DelayedActivityAction
+import routine.DelayedActivityAction
 import routinemodel.RoutineItemKey
 import routinemodel.RoutineParam
-import routineservice.RoutineServiceImpl
+import routineimpl.RoutineServiceImpl
 import routinesync.RoutineChangeNotifier
+import com.samsung.android.SemPlatform
 
 object SoundCraftRoutineUtils {
     fun deleteRoutine2(routineId: String) {
@@ -88,12 +89,12 @@ object SoundCraftRoutineUtils {
                 if (configs != null) {
                     // player state 2 means started
                     val targetConfig = configs.firstOrNull {
-                        it.semGetPlayerState() == 2
+                        SemPlatform.semGetPlayerState(it) == 2
                     }
 
                     if (targetConfig != null) {
                         val context = Application.getContext()
-                        val pid = targetConfig.semGetClientUid()
+                        val pid = SemPlatform.semGetClientUid(targetConfig)
                         DebugLog.printValue("uid=", TAG, pid)
 
                         // A shared uid can map to several packages, and only the first is taken;

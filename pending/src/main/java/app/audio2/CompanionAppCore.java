@@ -1,7 +1,7 @@
 package app.audio2;
 
 import app.accessory.AccessoryTextProvider;
-import app.broadcast.BroadcastUtil;
+import broadcast.BroadcastUtil;
 import app.core.AppEventReceiver;
 import app.font.FontEntry;
 import app.fota.FotaInfo;
@@ -16,7 +16,7 @@ import app.neck.NeckStretchListener;
 import app.preset.PresetDefaults;
 import app.provider.DebugLog;
 import app.resources.AccessoryStrings;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.Settings2;
 import switchChecked.Callback;
 import util.pattern.StringCompare;
@@ -36,8 +36,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import com.google.gson.internal.k_2;
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import com.samsung.accessory.hearablemgr.Application;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class CompanionAppCore
         implements MediaSourceInitializer,
         Callback,
-        l_2,
+        ObjectConstructor,
         FotaInfo,
         NeckStretchListener,
         AccessoryTextProvider,
@@ -70,7 +70,7 @@ public final class CompanionAppCore
    */
   public CompanionAppCore(Context context) {
     this.type = 8;
-    NullChecks.checkParameterNotNull(context, "instance");
+    Intrinsics.checkNotNullParameter(context, "instance");
     AppEventReceiver receiver = new AppEventReceiver(16, this);
     Log.i("Paran_CompanionAppsApplication", "create()");
     IntentFilter intentFilter = new IntentFilter();
@@ -252,15 +252,15 @@ public final class CompanionAppCore
   }
 
   /**
-   * Type 11 yields a LinkedHashSet and every other type a k_2, created fresh on each call.
+   * Type 11 yields a LinkedHashSet and every other type a LinkedTreeMap, created fresh on each call.
    */
   @Override
-  public final Object E() {
+  public final Object construct() {
     switch (this.type) {
       case 11:
         return new LinkedHashSet();
     }
-    return new k_2();
+    return new LinkedTreeMap();
   }
 
   @Override
@@ -427,10 +427,10 @@ public final class CompanionAppCore
    * it.
    */
   public Cursor queryRoutineMonitor(Context context, String name, String type) {
-    NullChecks.checkParameterNotNull(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     ContentResolver contentResolver = context.getContentResolver();
     Uri uri = Uri.parse("content://com.samsung.android.app.routines.routineinfoprovider/core_service/monitor/".concat(name)).buildUpon().appendQueryParameter("type", type).build();
-    NullChecks.checkExpressionNotNull(uri, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(uri, "build(...)");
     return contentResolver.query(uri, null, null, null, null, null);
   }
 
@@ -453,7 +453,7 @@ public final class CompanionAppCore
   // Finds the kind whose package and name prefix match, then reads the trailing decimal arity.
   public static final FunctionKindArity parseRoutineKey(String str, QualifiedName packageFqName) {
     FunctionKind kind;
-    NullChecks.checkParameterNotNull(packageFqName, "packageFqName");
+    Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
     FunctionKind[] kinds = FunctionKind.values();
     int length = kinds.length;
     int index = 0;
@@ -465,7 +465,7 @@ public final class CompanionAppCore
         break;
       }
       kind = kinds[index];
-      if (NullChecks.isEqual(kind.packageName, packageFqName) && StringCompare.startsWith(str, kind.prefix, false)) {
+      if (Intrinsics.areEqual(kind.packageName, packageFqName) && StringCompare.startsWith(str, kind.prefix, false)) {
         break;
       }
       index++;
@@ -474,7 +474,7 @@ public final class CompanionAppCore
       return null;
     }
     String suffix = str.substring(kind.prefix.length());
-    NullChecks.checkExpressionNotNull(suffix, "this as java.lang.String).substring(startIndex)");
+    Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
     Integer arity = null;
     // An empty suffix leaves arity null, so a bare prefix returns null.
     if (suffix.length() != 0) {
@@ -511,7 +511,7 @@ public final class CompanionAppCore
       builder.append((char) (((short) b) & 0xffff));
     }
     String string = builder.toString();
-    NullChecks.checkExpressionNotNull(string, "toString(...)");
+    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
     return string;
   }
 }

@@ -252,7 +252,7 @@ public final class DallaLinManager {
             systemVolume = 0;
         }
         savedSystemVolume = systemVolume;
-        savedNoiseControlState = Application.coreService.settings.noiseControlMode;
+        savedNoiseControlState = Application.coreService.earBudsInfo.noiseControlMode;
         CompanionAppCore.getInstance();
         savedNotificationEnabled = c_2.x("preference_notification.enable", true);
         Log.i("DallaLinManager", "Current noise control state is" + savedNoiseControlState);

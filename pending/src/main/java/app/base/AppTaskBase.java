@@ -58,13 +58,13 @@ import animation.AnimatableSource;
 import app.core2.AppHelper;
 import app.util3.PermissionUtils;
 import app.galteto.log.CommonUtils2;
-import auth.PercentageDrawer;
+import drawing.PercentageDrawer;
 import bluetooth.BluetoothState;
 import connection.DeviceTask;
 import constant.LiteralValue;
 import graph.GraphManager;
 import keyframe.KeyframeEntry;
-import log.Logger2;
+import logging.Logger2;
 import naming.Identifier;
 import naming.QualifiedId;
 import paint.ColorPaint;
@@ -143,7 +143,7 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
 
     public AppTaskBase(a0_2 operation) {
         this.kind = 7;
-        Ta.i_2.f(operation, "operation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "operation");
         this.data = operation;
     }
 

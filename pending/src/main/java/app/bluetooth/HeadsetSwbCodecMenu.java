@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothHeadset;
 import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.android.SemPlatform;
 
 /**
  * Each vendor call catches NoSuchMethodError and NullPointerException, so unsupported platforms
@@ -13,7 +14,7 @@ public abstract class HeadsetSwbCodecMenu {
     public static final void setSwbEnabled(BluetoothHeadset bluetoothHeadset, boolean z) {
         try {
             // isSwbEnabled reads back this same setting id, 202; it is written as 1 or 0.
-            int semSetHeadsetSetting = bluetoothHeadset.semSetHeadsetSetting(Application.getCoreService().getBluetoothDevice(), 202, z ? 1 : 0);
+            int semSetHeadsetSetting = SemPlatform.semSetHeadsetSetting(bluetoothHeadset, Application.getCoreService().getConnectedDevice(), 202, z ? 1 : 0);
             Log.i("Paran_BluetoothHfpSwbCodecMenu", "changeConfigureSWB result = " + semSetHeadsetSetting);
         } catch (NoSuchMethodError e) {
             Log.i("Paran_BluetoothHfpSwbCodecMenu", "changeConfigureSWB not support method e = " + e);
@@ -24,7 +25,7 @@ public abstract class HeadsetSwbCodecMenu {
 
     public static final boolean isSwbEnabled(BluetoothHeadset bluetoothHeadset) {
         try {
-            int semGetHeadsetSetting = bluetoothHeadset.semGetHeadsetSetting(Application.getCoreService().getBluetoothDevice(), 202);
+            int semGetHeadsetSetting = SemPlatform.semGetHeadsetSetting(bluetoothHeadset, Application.getCoreService().getConnectedDevice(), 202);
             Log.i("Paran_BluetoothHfpSwbCodecMenu", "isEnabledSWB = " + semGetHeadsetSetting);
             // Only a value of exactly 1 counts as enabled.
             return semGetHeadsetSetting == 1;
@@ -38,15 +39,15 @@ public abstract class HeadsetSwbCodecMenu {
     }
 
     public static final boolean isSwbSupported(BluetoothHeadset bluetoothHeadset) {
-        Ta.i_2.f(bluetoothHeadset, "headsetProxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothHeadset, "headsetProxy");
         try {
             // Both checks must return 1: phone feature 301 first, then device setting 101. The
             // device is never queried when the phone check fails.
-            int semGetFeatureSetting = bluetoothHeadset.semGetFeatureSetting(301);
+            int semGetFeatureSetting = SemPlatform.semGetFeatureSetting(bluetoothHeadset, 301);
             Log.i("Paran_BluetoothHfpSwbCodecMenu", "isPhoneSupportSWB = " + semGetFeatureSetting);
             if (semGetFeatureSetting == 1) {
                 try {
-                    int semGetHeadsetSetting = bluetoothHeadset.semGetHeadsetSetting(Application.getCoreService().getBluetoothDevice(), 101);
+                    int semGetHeadsetSetting = SemPlatform.semGetHeadsetSetting(bluetoothHeadset, Application.getCoreService().getConnectedDevice(), 101);
                     Log.i("Paran_BluetoothHfpSwbCodecMenu", "isHeadsetSupportSWB = " + semGetHeadsetSetting);
                     return semGetHeadsetSetting == 1;
                 } catch (NoSuchMethodError e) {

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import app.connection.ParanReceiver;
-import app.parcel.ParcelConnector;
+import profile.ProfileConnectionCallback;
 
 import accessory.AddressFormatter;
 import accessory.ErrorLogger;
@@ -43,11 +43,11 @@ public final class OperationModeManager {
             // (disconnected).
             synchronized (HeadsetStaticHolder.class) {
                 try {
-                    ParcelConnector parcelConnector2 = HeadsetStaticHolder.connectionCallback;
-                    Ta.i_2.c(parcelConnector2);
+                    ProfileConnectionCallback parcelConnector2 = HeadsetStaticHolder.connectionCallback;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(parcelConnector2);
                     parcelConnector2.connect();
                     BluetoothHeadset bluetoothHeadset = HeadsetStaticHolder.headset;
-                    Ta.i_2.c(bluetoothHeadset);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(bluetoothHeadset);
                     i = bluetoothHeadset.getConnectionState(bluetoothDevice);
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -60,7 +60,7 @@ public final class OperationModeManager {
         if (num3 == null) {
             synchronized (A2dpStaticHolder.class) {
                 try {
-                    ParcelConnector parcelConnector = A2dpStaticHolder.connectionCallback;
+                    ProfileConnectionCallback parcelConnector = A2dpStaticHolder.connectionCallback;
                     // Unlike the headset path, a missing callback is allowed; a missing proxy
                     // still gives state 0.
                     if (parcelConnector != null) {
@@ -105,7 +105,7 @@ public final class OperationModeManager {
 
     public final synchronized Integer getCachedMode(String str) {
         HashMap map = modeCache;
-        Ta.i_2.c(map);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(map);
         return (Integer) map.get(str);
     }
 
@@ -117,7 +117,7 @@ public final class OperationModeManager {
         String str2 = "Paran_BluetoothOperationMode";
         Integer cachedMode = getCachedMode(str);
         HashMap map = modeCache;
-        Ta.i_2.c(map);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(map);
         map.put(str, Integer.valueOf(i));
         if (cachedMode == null || cachedMode.intValue() != i) {
             CommonUtils2.logDebug(str2, "putOperationModeToCache() : " + AddressFormatter.describeAddress(str) + " : " + cachedMode + " -> " + i);

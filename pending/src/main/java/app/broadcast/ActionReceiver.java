@@ -8,7 +8,7 @@ import accessory.AccessoryFacade;
 
 import accessory.FilterReceiver;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public final class ActionReceiver extends FilterReceiver {
                 if (TextUtils.isEmpty(describeIntent)) {
                     return;
                 }
-                if (i_2.a(describeIntent, "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_TURN_OFF_LIGHTING_STYLE")) {
+                if (Intrinsics.areEqual(describeIntent, "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_TURN_OFF_LIGHTING_STYLE")) {
                     Application.coreService.sendMessage(new MsgNoiseControl((byte) -114, (byte) 0));
                     Util.sendEvent2("event0142", null, null, null);
                     AccessoryFacade.dispatchCommand(Application.instance, 505);

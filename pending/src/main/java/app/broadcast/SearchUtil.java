@@ -6,7 +6,7 @@ import app.resources.ViewIds;
 
 import app.bluetooth.HeadsetSwbCodecMenu;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.DeviceFeatures;
 
@@ -24,9 +24,9 @@ import app.runnable.TaskRunnable;
 
 import app.search2.SearchProviderHelper;
 
-import search.SearchEntry;
+import app.search.model.SearchEntry;
 
-import searchresult.SearchResultItem;
+import app.search2.model.SearchResultItem;
 
 import gaming.GamingModeSupport;
 
@@ -46,7 +46,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SemSystemProperties;
+import com.samsung.android.SemPlatform.SemSystemProperties;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
@@ -238,11 +238,11 @@ public abstract class SearchUtil {
                 return DeviceFeatures.isOneUiAtLeast(60101);
             case "tips_360_audio_recording": {
                 Application instance = Application.instance;
-                SpatialSensorManagerImpl manager = Application.coreService.getZendeDexController().mSpatialSensorManagerImpl;
+                SpatialSensorManagerImpl manager = Application.coreService.getSpatialSensorManager();
                 // A null sensor manager never returns normally, so these entries need the spatial
                 // audio controller set up first.
                 if (manager == null) {
-                    i_2.l("mSpatialSensorManagerImpl");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                     throw null;
                 }
                 return manager.isSupported2(instance) && DeviceFeatures.isAudioRecordingSupported();
@@ -268,9 +268,9 @@ public abstract class SearchUtil {
             case "layout_360_audio": {
                 if (CoreServiceModel.isSupported(AccessoryFeature._360_AUDIO)) {
                     Application instance = Application.instance;
-                    SpatialSensorManagerImpl manager = Application.coreService.getZendeDexController().mSpatialSensorManagerImpl;
+                    SpatialSensorManagerImpl manager = Application.coreService.getSpatialSensorManager();
                     if (manager == null) {
-                        i_2.l("mSpatialSensorManagerImpl");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                         throw null;
                     }
                     return manager.isSupported2(instance);
@@ -287,10 +287,10 @@ public abstract class SearchUtil {
                 return GamingModeSupport.isSupported();
             case "layout_adapt_sound_accessibility":
                 // The entry titled "adapt sound" is shown on newer versions, the accessibility one on older ones
-                if (i_2.a(searchEntry.title, Application.instance.getString(StringRes.adapt_sound))) {
+                if (Intrinsics.areEqual(searchEntry.title, Application.instance.getString(StringRes.adapt_sound))) {
                     return DeviceFeatures.isOneUiAtLeast(70000);
                 }
-                return !DeviceFeatures.isOneUiAtLeast(70000) && Application.coreService.deviceState.selraNorSupported;
+                return !DeviceFeatures.isOneUiAtLeast(70000) && Application.coreService.earBudsInfo.selraNorSupported;
             case "layout_hot_command_switch":
                 return !DeviceFeatures.isFenraVoDisabled();
             case "extra_clear_call_sound_layout":

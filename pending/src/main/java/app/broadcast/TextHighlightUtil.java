@@ -6,7 +6,7 @@ import app.resources.ColorResources;
 
 import accessory.DeviceFeatures;
 
-import compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import strings.StringBuilders;
 
@@ -22,6 +22,7 @@ import com.bumptech.glide.d_2;
 
 import java.util.StringTokenizer;
 import java.util.regex.Pattern;
+import com.samsung.android.SemPlatform;
 
 public abstract class TextHighlightUtil {
 
@@ -71,7 +72,7 @@ public abstract class TextHighlightUtil {
             String remaining = str2;
             // Highlight each occurrence of the token, walking through the rest of the text
             do {
-                char[] prefixChars = TextUtils.semGetPrefixCharForSpan(textPaint, remaining, token.toCharArray());
+                char[] prefixChars = SemPlatform.semGetPrefixCharForSpan(textPaint, remaining, token.toCharArray());
                 if (prefixChars != null) {
                     // A replacement prefix is kept for later passes over the same word.
                     token = new String(prefixChars);

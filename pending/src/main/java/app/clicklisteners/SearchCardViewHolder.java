@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.widget.RelativeLayout;
 
-import app.recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 /**
  * Container that SearchResultAdapter empties and refills on every bind.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.recycler.RecyclerAdapterBase;
-import app.home.cards.CardViewHolder;
+import app.card.holder.CardViewHolder;
 import app.home.cards.ViewHolderFactory;
 import app.resources.LayoutIds;
 import app.galteto.logutil.LogUtil;

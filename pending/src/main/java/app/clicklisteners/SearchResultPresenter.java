@@ -18,7 +18,7 @@ import app.galteto.text.MultiTargetHandler;
 import app.search.settings.HomeSearchView;
 import app.search.settings.SearchMenuView;
 import app.search.settings.SettingItemsAdapter;
-import app.search.entry.SearchEntry;
+import app.search.model.SearchEntry;
 
 /**
  * Holds one view per search category and posts UI messages through handler; workerHandler runs on

@@ -38,7 +38,7 @@ import app.audio2.CompanionAppCore;
 import app.chart.ChartView;
 import accessory.DeviceFeatures;
 import app.dashboard.DialogDismissListener;
-import app.fmm.FmmManager;
+import fmm.FmmManager;
 import app.galteto.analytics.Util;
 import app.galteto.log.AppLog;
 import app.message.DebugDataRequest;
@@ -47,7 +47,7 @@ import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import app.system.CountryCodeProvider;
+import sysprop.CountryCodeProvider;
 import app.ui3.UiUtils;
 import chartui.ProfileNameAlertDialog;
 
@@ -139,16 +139,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 } else {
                     // The dialog offers only an OK button. Its description text depends on whether
                     // this is a China model.
-                    B4.a_2 builder = new B4.a_2(activity);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                     String title = activity.getString(StringRes.no_network_connect);
-                    g.d_2 params = (g.d_2) builder.u;
-                    params.d = title;
+                    builder.setTitle(title);
                     int descRes = DeviceFeatures.isChinaModel()
                             ? StringRes.no_network_connect_description_chn
                             : StringRes.no_network_connect_description;
-                    params.f = activity.getString(descRes);
-                    builder.m(activity.getString(StringRes.ok), new DialogDismissListener(11));
-                    builder.q();
+                    builder.setMessage(activity.getString(descRes));
+                    builder.setPositiveButton(activity.getString(StringRes.ok), new DialogDismissListener(11));
+                    builder.show();
                 }
                 break;
 
@@ -246,7 +245,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 8:
                 // The dump log is requested first, then the button is dimmed and disabled. Nothing
                 // here re-enables it.
-                Application.coreService.getDumpLogManager().requestDumpLog();
+                Application.coreService.getDeviceLogManager().requestDumpLog();
                 VerificationDumpLogActivity activity6 = (VerificationDumpLogActivity) target;
                 activity6.startButton.setAlpha(0.4f);
                 activity6.startButton.setEnabled(false);
@@ -390,7 +389,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 boolean isRingOnEnabled;
                 if (viewId == mute_left || viewId == ViewIds.button_mute_left) {
                     // The requested ringing state is the inverse of the stored one.
-                    isRingOnEnabled = !Application.coreService.earbudsInfo.ringingLeft;
+                    isRingOnEnabled = !Application.coreService.earBudsInfo.ringingLeft;
                     // The analytics value is "a" when turning ringing on and "b" when turning it
                     // off. The event is sent even if the ringing change below is skipped.
                     Util.sendEvent2("3051", "311", null,
@@ -398,7 +397,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                     // A worn earbud is rung only when RING_ON_WEARING is supported. Otherwise the
                     // attempt is only logged.
-                    if (!Application.coreService.earbudsInfo.wearingLeft ||
+                    if (!Application.coreService.earBudsInfo.wearingLeft ||
                             CoreServiceModel.isSupported(ring_on_wearing)) {
                         FmmManager.setLeftRinging(null, isRingOnEnabled);
                     } else {
@@ -406,10 +405,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                 } else if (viewId == ViewIds.image_mute_right || viewId == ViewIds.button_mute_right) {
                     // This mirrors the left side, using the right earbud's flags.
-                    isRingOnEnabled = !Application.coreService.earbudsInfo.ringingRight;
+                    isRingOnEnabled = !Application.coreService.earBudsInfo.ringingRight;
                     Util.sendEvent2("3052", "311", null,
                             isRingOnEnabled ? "a" : "b");
-                    if (!Application.coreService.earbudsInfo.wearingRight ||
+                    if (!Application.coreService.earBudsInfo.wearingRight ||
                             CoreServiceModel.isSupported(ring_on_wearing)) {
                         FmmManager.setRightRinging(null, isRingOnEnabled);
                     } else {

@@ -1,7 +1,7 @@
 package app.collections
 
 import app.compose.ComposeEmptyHolder
-import app.compose.Composer
+import runtime.Composer
 import app.compose.RecomposeScope
 import kotlin.jvm.internal.Lambda
 

@@ -16,10 +16,10 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.gartetix.BroadcastSender
-import app.bluetooth.BluetoothManager2
+import bluetooth.BluetoothManager2
 import app.buds.control.CheckBoxGroup
 import app.buds.control.ParanRetailHelper
-import app.dialog.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 import app.fota.AccessoryState
 import app.home.handlers.DialogClickListener
 import app.galteto.log.CommonUtils2
@@ -250,7 +250,7 @@ class AppBroadcastReceiver(
                             val earBudsInfo2 = coreService.earBudsInfo
                             val appContext = retailExperienceAppSupport.mainRef as Context
                             if (coreService.isReady) {
-                                ParanRetailHelper.sendConnectionStatus(appContext, coreService.getConnectionStatus())
+                                ParanRetailHelper.sendConnectionStatus(appContext, coreService.getConnectionState())
                                 ParanRetailHelper.sendWearingStatus(appContext, earBudsInfo2)
                             } else {
                                 ParanRetailHelper.sendConnectionStatus(appContext, -1)

@@ -35,9 +35,9 @@ import java.util.Objects;
 public final class CoreServiceReceiver
 extends FilterReceiver {
     public final int kind;
-    public final CoreService service;
+    public final DeviceManager service;
 
-    public CoreServiceReceiver(CoreService coreService, int n) {
+    public CoreServiceReceiver(DeviceManager coreService, int n) {
         this.kind = n;
         this.service = coreService;
     }
@@ -80,7 +80,7 @@ extends FilterReceiver {
         switch (this.kind) {
             case 0: {
                 DebugLog.logWithTag("onReceive() : ", DebugLog.describeParams(context, "context", intent, "intent"), "Paran_CoreService");
-                CoreService this$04 = this.service;
+                DeviceManager this$04 = this.service;
                 // Posting to the handler keeps this work off the receiver callback and in the
                 // service's handler order.
                 IntentDispatchTask intentDispatchTask = new IntentDispatchTask(this$04, intent);
@@ -91,7 +91,7 @@ extends FilterReceiver {
                 Log.i((String)"Paran_CoreService", (String)("onReceive() : " + DebugLog.describeParams(context, "context", intent, "intent")));
                 // only accept requests addressed to this application
                 if (!StringCompare.matches(intent.getPackage(), Application.instance.getPackageName(), false)) return;
-                CoreService this$05 = this.service;
+                DeviceManager this$05 = this.service;
                 IntentDispatchTask intentDispatchTask = new IntentDispatchTask(intent, this$05, 1);
                 this$05.getHandler().post(intentDispatchTask);
                 return;
@@ -99,7 +99,7 @@ extends FilterReceiver {
             case 2: {
                 String string;
                 Log.i((String)"Paran_CoreService", (String)("onReceive() : " + DebugLog.describeParams(context, "context", intent, "intent")));
-                CoreService this$0 = this.service;
+                DeviceManager this$0 = this.service;
                 // Dispatch is on the action's hash, then confirmed with equals, because different
                 // strings can share a hash. A null action hashes to 0, matches no case and
                 // returns.
@@ -144,7 +144,7 @@ extends FilterReceiver {
             }
             case 3: {
                 DebugLog.logWithTag("onReceive() : ", DebugLog.describeParams(context, "context", intent, "intent"), "Paran_CoreService");
-                CoreService this$03 = this.service;
+                DeviceManager this$03 = this.service;
                 // Task kind numbers are offset here: this receiver's kind 3 maps to task kind 2,
                 // and kind 4 maps to task kind 3 (headset audio state).
                 IntentDispatchTask intentDispatchTask = new IntentDispatchTask(intent, this$03, 2);
@@ -154,7 +154,7 @@ extends FilterReceiver {
             case 4: {
                 Intrinsics.checkNotNullParameter((Object)context, (String)"context");
                 Intrinsics.checkNotNullParameter((Object)intent, (String)"intent");
-                CoreService this$02 = this.service;
+                DeviceManager this$02 = this.service;
                 IntentDispatchTask intentDispatchTask = new IntentDispatchTask(intent, this$02, 3);
                 this$02.getHandler().post(intentDispatchTask);
                 return;
@@ -176,7 +176,7 @@ extends FilterReceiver {
                 BluetoothDevice device = (BluetoothDevice) IntentCompat.getDevice(intent);
                 if (device == null) return;
                 Log.i("Paran_CoreServiceModel", "updateUHQStatus isEnableUHQ: " + isEnableUHQ);
-                CoreService coreService = Application.coreService;
+                DeviceManager coreService = Application.coreService;
                 EarBudsInfo earBudsInfo = coreService.earBudsInfo;
                 BluetoothDevice connectedDevice = coreService.getConnectedDevice();
                 // The update applies only when the reporting device is the connected one.

@@ -9,7 +9,7 @@ import com.samsung.accessory.hearablemgr.core.appwidget.coverwidget.CoverWidgetC
 
 import app.bluetooth.ProxyManager;
 import app.consumer.ConsumerManager;
-import app.fmm.FmmManager;
+import fmm.FmmManager;
 import app.fota.FotaStatus;
 import app.galteto.log.CommonUtils2;
 import app.service.ServiceHolder;

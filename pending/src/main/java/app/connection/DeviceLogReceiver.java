@@ -34,7 +34,7 @@ extends BroadcastReceiver {
                 PermissionUtils logManager = this.logger;
                 // requestType is set before either path, because both paths send it.
                 logManager.requestType = 1;
-                CoreService coreService = logManager.coreService;
+                DeviceManager coreService = logManager.coreService;
                 if (coreService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException((String)"mCoreService");
                     throw null;
@@ -61,13 +61,13 @@ extends BroadcastReceiver {
                 AppLog.logDebug("Paran_DeviceLogMgr", "ACTION_DEVICELOG_SM_REQUEST");
                 PermissionUtils logManager = this.logger;
                 logManager.requestType = 2;
-                CoreService coreService = logManager.coreService;
+                DeviceManager coreService = logManager.coreService;
                 if (coreService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException((String)"mCoreService");
                     throw null;
                 }
                 if (coreService.isReady()) {
-                    CoreService current = logManager.coreService;
+                    DeviceManager current = logManager.coreService;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException((String)"mCoreService");
                         throw null;

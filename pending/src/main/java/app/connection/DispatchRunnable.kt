@@ -34,7 +34,7 @@ import app.concurrent.PendingFuture
 import app.core.RequestFailedException
 import app.coroutines.channels.ChannelSlot
 import app.coroutines.context.EmptyContext
-import app.coroutines.context.Resumable
+import continuation.Resumable
 import app.coroutines.core.CompletedValue
 import app.coroutines.core.ExceptionHandling
 import app.coroutines.core.JobHandle
@@ -56,11 +56,11 @@ import app.gms.client.ApiClient
 import app.gms.common.ConnectionStatus
 import app.gms.internal.AccountAccessor
 import app.gms.internal.AccountAccessorProxy
-import app.gms.internal.Checks
+import checks.Checks
 import app.gms.internal.ResolveAccountResponse
 import app.gms.signin.SignInResponse
 import app.galteto.log.CommonUtils2
-import app.logutil.LogHelper
+import logging.LogHelper
 import app.messaging.IpcConnection
 import app.messaging.IpcConnectionTask
 import app.messaging.IpcRequest
@@ -70,7 +70,7 @@ import app.notification.DeviceSettings
 import app.notification.NotificationCoreService
 import app.notification.NotificationMessage
 import app.notification.TtsController
-import app.resources.R
+import com.samsung.accessory.paranmgr.R
 import app.provider2.DeviceSession
 import app.strings.TextJoiner
 import app.tasks.CancelListener
@@ -135,13 +135,13 @@ class DispatchRunnable : Runnable {
                 val device = arg as BluetoothDevice?
                 val manager = owner as DeviceManager
                 if (DeviceManager.isSppUUIDsContainsTheDevice(manager, device)) {
-                    val sPPConnectionManager: SppConnectionManager? = manager.mSppConnectionManager
+                    val sPPConnectionManager: SppConnectionManager? = manager.sppConnectionManager
                     if (sPPConnectionManager == null) {
                         // Reaching this line means the connection manager was never set; a missing
                         // device or a state other than 0 falls through to cancelling the pending
                         // reconnect instead.
                         throw UninitializedPropertyAccessException("lateinit property mSppConnectionManager has not been initialized")
-                    } else if (sPPConnectionManager.getConnectionState() == 0) {
+                    } else if (sPPConnectionManager.getState() == 0) {
                         // The reconnect count is kept per device address and is increased before
                         // each reconnect attempt.
                         val count = c_2.J("preference_auto_reserve_reconnect_spp_count", device!!.address, 0)

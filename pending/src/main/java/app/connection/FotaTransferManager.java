@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import app.compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 import app.core.AppEventReceiver;
 import app.earbuds.EarBudsData;
 import app.fota.FotaProviderConfig;
-import app.fotafile.FotaBinaryFile;
+import fota.FotaBinaryFile;
 import app.galteto.log.CommonUtils2;
 import app.galteto.text.MultiTargetHandler;
 import app.version.VelreViaController;
@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * idle state.
  */
 public final class FotaTransferManager implements Marker {
-    public final CoreService coreService;
+    public final DeviceManager coreService;
     public final SppMessageListener2 coreServiceListener;
     public int fotaError;
     public final AppEventReceiver fotaReceiver;
@@ -40,7 +40,7 @@ public final class FotaTransferManager implements Marker {
      */
     public final Timer timer = new Timer();
 
-    public FotaTransferManager(CoreService coreService) {
+    public FotaTransferManager(DeviceManager coreService) {
         this.coreService = coreService;
         SppMessageListener2 sppMessageListener2 = new SppMessageListener2(0, this);
         this.coreServiceListener = sppMessageListener2;

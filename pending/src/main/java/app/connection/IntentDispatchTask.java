@@ -26,19 +26,19 @@ import java.util.HashSet;
 public final class IntentDispatchTask
 implements Runnable {
     public final int kind;
-    public final CoreService service;
+    public final DeviceManager service;
     public final Intent intent;
 
     /**
      * This two-argument form always produces kind 0, the LE Audio connection-state handling.
      */
-    public IntentDispatchTask(CoreService coreService, Intent intent) {
+    public IntentDispatchTask(DeviceManager coreService, Intent intent) {
         this.kind = 0;
         this.service = coreService;
         this.intent = intent;
     }
 
-    public IntentDispatchTask(Intent intent, CoreService coreService, int n) {
+    public IntentDispatchTask(Intent intent, DeviceManager coreService, int n) {
         this.kind = n;
         this.intent = intent;
         this.service = coreService;
@@ -46,7 +46,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        CoreService this$0 = this.service;
+        DeviceManager this$0 = this.service;
         Intent intent = this.intent;
         switch (this.kind) {
             case 0: {
@@ -54,7 +54,7 @@ implements Runnable {
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 // The event is dropped, not deferred, while the Bluetooth manager is not ready.
                 // Nothing here replays it later.
-                if (!CoreService.getBluetoothManager().isReady()) {
+                if (!DeviceManager.getBluetoothManager().isReady()) {
                     Log.w("Paran_CoreService", "onReceive() : BluetoothManager().isReady() == false");
                     return;
                 }
@@ -147,7 +147,7 @@ implements Runnable {
                 switch (action) {
                     case "com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_STOPPED": {
                         Log.i("Paran_CoreService", "BluetoothManager.ACTION_STOPPED");
-                        HashSet set = CoreService.eventSet;
+                        HashSet set = DeviceManager.eventSet;
                         Log.i("Paran_CoreService", "onBluetoothManagerStop()");
                         SppConnectionManager manager = this$0.sppConnectionManager;
                         if (manager == null) {
@@ -170,20 +170,20 @@ implements Runnable {
                     }
                     case "com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY": {
                         Log.i("Paran_CoreService", "BluetoothManager.ACTION_READY");
-                        HashSet set = CoreService.eventSet;
+                        HashSet set = DeviceManager.eventSet;
                         this$0.onBluetoothManagerReady();
                         break;
                     }
                     case "com.samsung.accessory.paranmgr.ACTION_BLUETOOTH_LE_AUDIO_STATIC_READY": {
                         Log.i("Paran_CoreService", "BluetoothLeAudioStatic.ACTION_BLUETOOTH_LE_AUDIO_STATIC_READY");
-                        HashSet set = CoreService.eventSet;
+                        HashSet set = DeviceManager.eventSet;
                         Log.i("Paran_CoreService", "onBluetoothLeAudioStaticReady()");
                         // If no device is returned, the check below skips SPP entirely.
                         BluetoothDevice device = AddressFormatter.getRemoteDevice(LastDevice.getAddress());
                         // connect SPP when any audio profile of the last device is already connected
                         if (device != null && SystemUtil.isSppSupported()
-                                && (CoreService.getBluetoothManager().getA2dpState(device) == 2
-                                || CoreService.getBluetoothManager().getHeadsetState(device) == 2
+                                && (DeviceManager.getBluetoothManager().getA2dpState(device) == 2
+                                || DeviceManager.getBluetoothManager().getHeadsetState(device) == 2
                                 || LeAudioStateUtil.getConnectionState(device) == 2)) {
                             SppConnectionManager manager = this$0.sppConnectionManager;
                             if (manager == null) {
@@ -229,7 +229,7 @@ implements Runnable {
                     // 10 == audio disconnected, 12 == audio connected
                     if (currentState == 10 || currentState == 12) {
                         Intent update = new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
-                        HashSet set = CoreService.eventSet;
+                        HashSet set = DeviceManager.eventSet;
                         this$0.broadcast(update);
                     }
                 }

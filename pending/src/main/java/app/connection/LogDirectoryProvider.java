@@ -4,7 +4,7 @@ import accessory.LogStorage;
 import app.galteto.log.CommonUtils2;
 import com.samsung.accessory.hearablemgr.Application;
 import functional.marker.SupplierMarker;
-import kotlinsupport.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Mode 0 (LOG_DIR) returns the internal "log" directory under getFilesDir(), creating it if
  * absent. Any other mode (DEFAULT) returns LogStorage.getLogPath().
  */
-public final class LogDirectoryProvider extends KotlinLambda implements SupplierMarker {
+public final class LogDirectoryProvider extends Lambda implements SupplierMarker {
     public static final LogDirectoryProvider LOG_DIR = new LogDirectoryProvider(0, 0);
     public static final LogDirectoryProvider DEFAULT = new LogDirectoryProvider(0, 1);
     public final int mode;

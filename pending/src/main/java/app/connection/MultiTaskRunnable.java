@@ -10,7 +10,7 @@ import app.core2.AppHelper;
 import app.dispatch.DeferredCall;
 import app.fota.FotaInfo;
 import velrevia.TrackingStrategy;
-import app.notification.FotaHolder;
+import fota.FotaHolder;
 import app.provider.DebugLog;
 import bluetooth.BluetoothManager2;
 import com.accessorydm.ui.installconfirm.XUIInstallConfirmActivity;
@@ -43,7 +43,7 @@ implements Runnable {
         this.number = n;
     }
 
-    public MultiTaskRunnable(int n, BluetoothDevice bluetoothDevice, CoreService coreService) {
+    public MultiTaskRunnable(int n, BluetoothDevice bluetoothDevice, DeviceManager coreService) {
         this.kind = 0;
         this.number = n;
         this.first = bluetoothDevice;
@@ -67,7 +67,7 @@ implements Runnable {
         switch (this.kind) {
             case 0: {
                 BluetoothDevice bluetoothDevice = (BluetoothDevice)multiTaskRunnable.first;
-                CoreService coreService = (CoreService)multiTaskRunnable.second;
+                DeviceManager coreService = (DeviceManager)multiTaskRunnable.second;
                 Intrinsics.checkNotNullParameter((Object)bluetoothDevice, (String)"$device");
                 Intrinsics.checkNotNullParameter((Object)coreService, (String)"this$0");
                 DebugLog.logWithTag("onConnectionStateChanged() : ", AddressFormatter.formatState(multiTaskRunnable.number), "Paran_CoreService");
@@ -79,10 +79,10 @@ implements Runnable {
                     Log.i((String)"Paran_CoreService", (String)("reserveAutoReConnectSpp cnt = " + n + " device = " + AddressFormatter.formatAddress(bluetoothDevice.getAddress())));
                     int n2 = 5;
                     if (n < n2) {
-                        boolean bl = CoreService.canReconnect(coreService, bluetoothDevice);
+                        boolean bl = DeviceManager.isSppUUIDsContainsTheDevice(coreService, bluetoothDevice);
                         if (bl) {
                             DebugLog.logWithTag("reserveAutoReConnectSpp() : ", AddressFormatter.formatDevice(bluetoothDevice), "Paran_CoreService");
-                            DispatchRunnable dispatchRunnable = coreService.reconnectRunnable;
+                            DispatchRunnable dispatchRunnable = coreService.autoReconnectSppRunnable;
                             // The reconnect runnable is shared, so the last device assigned is the
                             // one every pending run uses.
                             dispatchRunnable.arg = bluetoothDevice;
@@ -94,7 +94,7 @@ implements Runnable {
                     // Connecting (2) resets the reconnect count for this address.
                     c_2.x0("preference_auto_reserve_reconnect_spp_count", 0, string, false);
                     Log.i((String)"Paran_CoreService", (String)("onConnectionStateChanged() CONNECTED reset reserve device = " + AddressFormatter.formatAddress(bluetoothDevice.getAddress())));
-                    BluetoothManager2 bluetoothManager = CoreService.getBluetoothManager();
+                    BluetoothManager2 bluetoothManager = DeviceManager.getBluetoothManager();
                     // The manager's lock is held across the readiness check, the profile reads and
                     // the connects.
                     synchronized (bluetoothManager) {
@@ -114,7 +114,7 @@ implements Runnable {
                         }
                     }
                 }
-                HashSet set = CoreService.eventSet;
+                HashSet set = DeviceManager.eventSet;
                 // The new state is stored for every value, after the disconnect and connect
                 // handling above.
                 coreService.setConnectionState(bluetoothDevice, (int)multiTaskRunnable.number);

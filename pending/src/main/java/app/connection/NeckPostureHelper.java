@@ -20,7 +20,7 @@ public final class NeckPostureHelper {
      * lib built as a NeckPostureLibrary.
      */
     public static final NeckPostureCalibrator getCalibrator() {
-        NeckPostureManager manager = Application.coreService.getNeckManager().mNeckPostureManagerImpl;
+        NeckPostureManager manager = Application.coreService.getNeckPostureManager();
         NeckPostureCalibrator calibrator = ((NeckPostureCore) ((NeckPostureLibrary) manager.neckPostureLib).core).calibrator;
         CommonUtils2.logDebug("Paran_NeckManagerImpl", "getCalibrator() : " + calibrator);
         return calibrator;
@@ -41,7 +41,7 @@ public final class NeckPostureHelper {
      * Same lookup path as getCalibrator(), without the logging.
      */
     public static final boolean isCalibrated() {
-        NeckPostureManager manager = Application.coreService.getNeckManager().mNeckPostureManagerImpl;
+        NeckPostureManager manager = Application.coreService.getNeckPostureManager();
         return ((NeckPostureCore) ((NeckPostureLibrary) manager.neckPostureLib).core).isCalibrated();
     }
 

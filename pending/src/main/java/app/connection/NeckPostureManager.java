@@ -1,5 +1,6 @@
 package app.connection;
 
+import app.earbuds.DeviceInfo;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothDevice;
@@ -18,7 +19,7 @@ import app.buds.control.NeckPostureLibrary;
 import app.buds.neck.NeckPostureCore;
 import app.cache.FactoryCache;
 import app.classdescriptor.ClassId;
-import app.compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 import app.container.ContainerSource;
 import app.core2.AppHelper;
 import app.descriptor.DeclarationDescriptor;
@@ -33,7 +34,7 @@ import app.metadata.MetadataVersion;
 import app.metadata.NameResolver;
 import app.metadata.TypeTable;
 import app.metadata.VersionRequirementTable;
-import app.notification.NotificationBuilder;
+import notification.NotificationBuilder;
 import app.notification.NotificationStyle;
 import app.provider.DebugLog;
 import app.provider2.DeviceSession;
@@ -86,7 +87,7 @@ public final class NeckPostureManager implements InstanceFactory {
         this.wearReceiver = eventFactoryProvider;
     }
 
-    public NeckPostureManager(Context context, CoreService coreService, DeviceInfo deviceInfo) {
+    public NeckPostureManager(Context context, DeviceManager coreService, DeviceInfo deviceInfo) {
         this.versionRequirements = new HashMap();
         // Helper and receivers are created first because they keep a reference to this instance.
         this.neckHelper = new NeckPostureHelper(this);

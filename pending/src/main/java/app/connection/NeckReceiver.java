@@ -70,7 +70,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                 if (action.equals("com.samsung.accessory.hearablemgr.core.service.NeckPostureManager.ACTION_NECK_CONTEXT_LISTENER")) {
                     // The detector comes from the core service's manager, but the listener set on
                     // it is this manager's helper.
-                    NeckPostureManager impl = Application.coreService.getNeckManager().mNeckPostureManagerImpl;
+                    NeckPostureManager impl = Application.coreService.getNeckPostureManager();
                     MultiHandler contextDetector = ((NeckPostureCore) ((NeckPostureLibrary) impl.neckPostureLib).core).contextDetector;
                     CommonUtils2.logDebug("Paran_NeckManagerImpl", "getContextDetector : " + contextDetector);
                     contextDetector.listener = (NeckPostureHelper) this.manager.neckHelper;

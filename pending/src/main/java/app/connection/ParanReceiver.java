@@ -20,14 +20,14 @@ import app.gartetix.BroadcastSender;
 import app.provider.DebugLog;
 import app.provider2.DeviceSession;
 import alrenia.task.BudsDeviceFilter;
-import findmy.FmmConfig;
+import config.FmmConfig;
 import findmy.RingManager;
 import fmm.FmmManager;
 import fmm.FmmRequest;
 import fmm.FmmResultReport;
 import bluetooth.leaudio.LeAudioProxy;
 import bluetooth.leaudio.LeAudioStateUtil;
-import log.AppLog;
+import app.galteto.log.AppLog;
 import app.message.SimpleMessage;
 import app.notification.AlertAppConfig;
 import app.notification.DeviceSettings;
@@ -190,7 +190,7 @@ public final class ParanReceiver extends BroadcastReceiver {
             case 4: {
                 // This runs only when the core service state is 2 and the broadcast has no data or
                 // names a package other than this app.
-                if (Application.coreService.getState() == 2 && (intent.getData() == null || !intent.getData().getSchemeSpecificPart().equals(Application.instance.getPackageName()))) {
+                if (Application.coreService.getConnectionState() == 2 && (intent.getData() == null || !intent.getData().getSchemeSpecificPart().equals(Application.instance.getPackageName()))) {
                     TouchAndHoldActivity.checkTouchAndHoldApp(context);
                 }
 

@@ -22,7 +22,7 @@ public final class SppMessageListener implements MessageListener {
         // Any Throwable from the library is logged and dropped so one bad message does not
         // propagate to the caller.
         try {
-            ((NeckPostureLibrary) this.manager.neckPostureLib).onSppMessage(this.address, message.msgId, message.getPayload());
+            ((NeckPostureLibrary) this.manager.neckPostureLib).onSppMessage(this.address, message.messageId, message.getBody());
         } catch (Throwable e) {
             e.printStackTrace();
             Log.e("Paran_NeckManagerImpl", "onSppMessage() : Exception : " + e);

@@ -1,10 +1,10 @@
 package app.connection;
 
-import app.binary.FotaBinaryFile;
+import fota.FotaBinaryFile;
 import app.di.AppComponents;
 import app.fota.report.FotaReportManager;
 import app.core2.AppHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.message.FotaDownloadDataMessage;
 import app.message.FotaFileListMessage;
 import app.message.FotaUpdatedMessage;
@@ -24,7 +24,7 @@ import app.progress.ProgressCallback;
 import app.provider.DebugLog;
 import app.report.ReportScheduler;
 import app.request.AccessoryConnector;
-import app.request.AccessoryState;
+import app.fota.AccessoryState;
 import app.util.ParanUtil;
 import app.version.VelreViaController;
 import app.widget.remote.FotaFileEntry;
@@ -79,7 +79,7 @@ public final class SppMessageListener2 implements MessageListener {
         switch (this.kind) {
             case 0:
                 FotaTransferManager fotaTransferManager = (FotaTransferManager) this.target;
-                if (message.messageId.byteValue() == -69) {
+                if (message.messageId == -69) {
                     Log.i("Paran_FotaTransferManager", "== RECV : MSG_ID_FOTA_OPEN ==");
                     VelreViaController velreViaController = fotaTransferManager.fotaTransfer;
                     Objects.requireNonNull(velreViaController);
@@ -105,8 +105,8 @@ public final class SppMessageListener2 implements MessageListener {
                             AccessoryConnector.notifyError(3);
                         }
                     }
-                } else if (message.messageId.byteValue() != -80) {
-                    if (message.messageId.byteValue() == -68) {
+                } else if (message.messageId != -80) {
+                    if (message.messageId == -68) {
                         Log.i("Paran_FotaTransferManager", "== RECV : MSG_ID_FOTA_CONTROL ==");
                         WFotaControlMessage controlMessage = (WFotaControlMessage) message;
                         DebugLog.logWithNumber("ControlID = ", "Paran_FotaTransferManager", controlMessage.controlId);
@@ -127,7 +127,7 @@ public final class SppMessageListener2 implements MessageListener {
                             // read it to pick the file entry.
                             fotaTransferManager.fotaProgress = controlMessage.controlValue;
                         }
-                    } else if (message.messageId.byteValue() == -67) {
+                    } else if (message.messageId == -67) {
                         Log.i("Paran_FotaTransferManager", "== RECV : MSG_ID_FOTA_DOWNLOAD_DATA ==");
                         FotaBinaryFile fotaBinaryFile = fotaTransferManager.fotaListener;
                         if (fotaBinaryFile != null) {
@@ -206,7 +206,7 @@ public final class SppMessageListener2 implements MessageListener {
                                 }
                             }
                         }
-                    } else if (message.messageId.byteValue() == -66) {
+                    } else if (message.messageId == -66) {
                         Log.i("Paran_FotaTransferManager", "== MSG_ID_FOTA_UPDATE ==");
                         FotaUpdatedMessage updatedMessage = (FotaUpdatedMessage) message;
                         int updateId = updatedMessage.updateId;
@@ -265,7 +265,7 @@ public final class SppMessageListener2 implements MessageListener {
                                 CommonUtils2.logDebug("Paran_FotaTransferManager", "[ACTION_FOTA_PROGRESS_COPYING] percent : " + (int) percent + "%");
                             }
                         }
-                    } else if (message.messageId.byteValue() == -71) {
+                    } else if (message.messageId == -71) {
                         Log.i("Paran_FotaTransferManager", "== MSG_ID_FOTA_RESULT ==");
                         // The result is acknowledged before its status is read.
                         Application.coreService.sendMessage(new StatusMessage((byte) -71, true));
@@ -346,7 +346,7 @@ public final class SppMessageListener2 implements MessageListener {
                             fenraVoManager.downloadState = 0;
                         }
                     } else {
-                        CoreService coreService = fenraVoManager.coreService;
+                        DeviceManager coreService = fenraVoManager.coreService;
                         if (subMessageId != null && subMessageId.byteValue() == -96) {
                             // header bytes are read but not used
                             int thirdByte = bufRecvFrame[2];
@@ -576,7 +576,7 @@ public final class SppMessageListener2 implements MessageListener {
                                 } else {
                                     c_2.B0(false);
                                     String language = Application.coreService.getFenraVoInfo().language.toString();
-                                    c_2.C0(Application.coreService.currentDevice.deviceAddress, language);
+                                    c_2.C0(Application.coreService.deviceInfo.address, language);
                                     AppHelper.cancelLanguageMismatchNotification();
                                     EarBudsInfo earBudsInfo = fenraVoManager.handler;
                                     if (earBudsInfo != null) {

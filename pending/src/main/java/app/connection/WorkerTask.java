@@ -25,7 +25,7 @@ import app.provider2.DeviceSession;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 import app.wellavo.RegistrationChecker;
-import app.state.AccessoryState;
+import app.fota.AccessoryState;
 import app.util3.AppUtil;
 import com.bumptech.glide.c_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,8 +96,8 @@ public final class WorkerTask extends BackgroundTask {
                     if(sppConnectionManager.socket == null)
                         return;
                     BluetoothSocketConnector connector = new BluetoothSocketConnector();
-                    connector.socket = sppConnectionManager.socket;
-                    connector.connect();
+                    connector.target = sppConnectionManager.socket;
+                    connector.connect2();
                     CommonUtils2.logDebug("Paran_WorkerTask", "connect() : connectSocket()_end");
                     // Streams are taken only after connect() returns; state 2 is set before the
                     // reader thread starts, so the reader never runs under state 1.
@@ -178,7 +178,7 @@ public final class WorkerTask extends BackgroundTask {
                         final String tag7 = LogTags.DEFAULT_TAG;
                         RegistrationChecker.sendLog2(7, "FOTA_BACKGROUND_NEED : autoStatus(" + StringUtil.toAutoStatusLabel(autoUpdateState) + ")_badge(" + intExtra + ")_" + b2);
                         // The flag goes as a single byte, 1 or 0.
-                        Application.coreService.send(new MsgNoiseControl((byte)(-75), (byte)(b2 ? 1 : 0)));
+                        Application.coreService.sendMessage(new MsgNoiseControl((byte)(-75), (byte)(b2 ? 1 : 0)));
                     }
                 }
                 else if (Intrinsics.areEqual(FotaManager.LAST_UPDATE_INFO, intent.getAction())) {

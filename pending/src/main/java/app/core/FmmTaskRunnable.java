@@ -47,9 +47,9 @@ import org.json.JSONObject;
 
 import app.buds.control.ByteWriter;
 import charset.TextCharsets;
-import common.Feature;
-import common.FeatureManager;
-import common.IdRes;
+import app.resource.Feature;
+import app.resource.FeatureManager;
+import app.resources.ViewIds;
 import app.resources.StringRes;
 import compat.ViewWrapper;
 import components.DeferredProvider;
@@ -76,8 +76,8 @@ import inject.ValueProvider;
 import launcher.WorkStopper;
 import layout.ViewCallbackQueue;
 import listener.CancelClickListener;
-import log.LogUtils;
-import logger.Logger;
+import logging.LogUtils;
+import app.logging.Logger;
 import observer.StateListener;
 import operation.FmmOperation;
 import prefs.DevicePreferences;
@@ -87,16 +87,16 @@ import result.RetryResult;
 import runner.ForegroundRunner;
 import runner.SerialTaskExecutor;
 import service.CoreService;
-import setupwizard.AccountClickListener;
+import setupwizard.DialogClickHandler;
 import setupwizard.AskParentFragment;
-import setupwizard.TermsAndConditionsFragment;
-import setupwizard.VerifyClickListener;
-import state.EarBudsState;
-import tasks.TaskSource;
+import setupwizard.DetailPopup;
+import setupwizard.SetupDialogClickListener;
+import app.earbuds.EarBudsInfo;
+import app.tasks.TaskSource;
 import text.StringBuilders;
 import timer.DelayedStopper;
 import tracker.StateTracker;
-import ui.AlertParams;
+import app.ui4.AlertDialogParams;
 import ui.CompatActivity;
 import util.AccountUtil;
 import util.CommonUtil;
@@ -141,10 +141,10 @@ public final class FmmTaskRunnable implements Runnable {
             // GET_DEVICE_INFO is the only operation that may arrive without a uid. It falls back
             // to the connected device id, and every other operation with no uid is ignored.
             if ("GET_DEVICE_INFO".equals(operation) && uid == null) {
-                uid = Application.core.earBudsState.deviceId;
+                uid = Application.coreService.earBudsInfo.deviceId;
             }
             if (uid != null) {
-                String deviceId = Application.core.earBudsState.deviceId;
+                String deviceId = Application.coreService.earBudsInfo.deviceId;
                 Context context = (Context) second;
                 // With no connected device id, every operation replies fail with error code 1.
                 if (deviceId == null) {
@@ -157,7 +157,7 @@ public final class FmmTaskRunnable implements Runnable {
                     // upper-casing both in the default locale. A mismatch replies fail with error
                     // code 5 and runs nothing else.
                     String requestedId = uid.toUpperCase(Locale.getDefault());
-                    String currentId = Application.core.earBudsState.deviceId;
+                    String currentId = Application.coreService.earBudsInfo.deviceId;
                     String connectedId = currentId.toUpperCase(Locale.getDefault());
                     if (!requestedId.equals(connectedId)) {
                         FmmOperation response = new FmmResultOperation(operation, uid, 0);
@@ -200,8 +200,8 @@ public final class FmmTaskRunnable implements Runnable {
                             case "GET_DEVICE_INFO":
                                 {
                                     Log.i("Paran_FmmManager", "receive : GET_DEVICE_INFO");
-                                    CoreService core = Application.core;
-                                    int fmmVersion = core.earBudsState.fmmVersion;
+                                    CoreService core = Application.coreService;
+                                    int fmmVersion = core.earBudsInfo.fmmVersion;
                                     // A reported version of 0 or below becomes 4, and anything
                                     // above 4 is capped at 4. So 2 stays 2 and 7 becomes 4.
                                     // Math.min works in double here, and the cast back is exact
@@ -359,9 +359,9 @@ public final class FmmTaskRunnable implements Runnable {
                                     // the feature-off branch and the send branch leave the switch
                                     // with break. The FmmSetConfigOperation reply further down is
                                     // therefore sent only when no device is connected.
-                                    if (Application.core.isConnected()) {
+                                    if (Application.coreService.isConnected()) {
                                         FmmConfig savedConfig = FmmConfigManager.config;
-                                        EarBudsState state = Application.core.earBudsState;
+                                        EarBudsInfo state = Application.coreService.earBudsInfo;
                                         int hasLeft;
                                         // A side is included only while its level is above 0.
                                         if (state.leftLevel > 0) {
@@ -382,7 +382,7 @@ public final class FmmTaskRunnable implements Runnable {
                                         // reported by the connected earbuds.
                                         int version = savedConfig.version;
                                         if (version <= 0) {
-                                            version = Application.core.earBudsState.fmmVersion;
+                                            version = Application.coreService.earBudsInfo.fmmVersion;
                                         }
                                         // payload: version, side flags, then one block per present earbud
                                         ByteWriter writer = new ByteWriter(0);
@@ -646,7 +646,7 @@ public final class FmmTaskRunnable implements Runnable {
                                         } else {
                                             Log.i("Paran_FmmManager", "SET_FMM_CONFIG : " + payload.length + " bytes");
                                         }
-                                        CoreService core = Application.core;
+                                        CoreService core = Application.coreService;
                                         RawDataMessage message = new RawDataMessage((byte) -84, false);
                                         message.mode = 1;
                                         message.data = writer;
@@ -663,7 +663,7 @@ public final class FmmTaskRunnable implements Runnable {
                                     // The reply starts out as a success and becomes fail with
                                     // error code 1 only when nothing is connected.
                                     FmmOperation response = new FmmResultOperation("CONNECTIONCHECK", uid, 0, (byte) 0);
-                                    if (!Application.core.isConnected()) {
+                                    if (!Application.coreService.isConnected()) {
                                         response.result = "fail";
                                         response.errorCode = 1;
                                     }
@@ -749,9 +749,9 @@ public final class FmmTaskRunnable implements Runnable {
                                     String format = askParent.getString(StringRes.setupwizard_add_dob_in_sa_account);
                                     String message = String.format(format,
                                             askParent.getString(StringRes.device_name));
-                                    ((AlertParams) builder.params).message = message;
+                                    ((AlertDialogParams) builder.params).message = message;
                                     builder.setNegativeButton(StringRes.cancel, new CancelClickListener(1));
-                                    builder.setPositiveButton(StringRes.setupwizard_go_to_samsung_account, new AccountClickListener(0, askParent));
+                                    builder.setPositiveButton(StringRes.setupwizard_go_to_samsung_account, new DialogClickHandler(0, askParent));
                                     askParent.ageDialog = builder.create();
                                 }
                             }
@@ -790,7 +790,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 AlertDialogBuilder underAgeBuilder = new AlertDialogBuilder(activity);
                                 underAgeBuilder.setTitle(StringRes.you_re_under_14_years_old);
                                 underAgeBuilder.setMessage(StringRes.you_can_use_this_app_after);
-                                underAgeBuilder.setPositiveButton(StringRes.verify, new VerifyClickListener(activity, 0));
+                                underAgeBuilder.setPositiveButton(StringRes.verify, new SetupDialogClickListener(activity, 0));
                                 underAgeBuilder.setNegativeButton(StringRes.cancel, new CancelClickListener(2));
                                 underAgeBuilder.show();
                             }
@@ -817,9 +817,9 @@ public final class FmmTaskRunnable implements Runnable {
                                     String format = fragment.getString(StringRes.setupwizard_add_dob_in_sa_account);
                                     String message = String.format(format,
                                             fragment.getString(StringRes.device_name));
-                                    ((AlertParams) builder.params).message = message;
+                                    ((AlertDialogParams) builder.params).message = message;
                                     builder.setNegativeButton(StringRes.cancel, new CancelClickListener(4));
-                                    builder.setPositiveButton(StringRes.setupwizard_go_to_samsung_account, new AccountClickListener(1, fragment));
+                                    builder.setPositiveButton(StringRes.setupwizard_go_to_samsung_account, new DialogClickHandler(1, fragment));
                                     fragment.ageDialog = builder.create();
                                 }
                             }
@@ -830,12 +830,12 @@ public final class FmmTaskRunnable implements Runnable {
                         }
                     } else if (!new IntegerRange(0, 13, 1).contains(age) && !CommonUtil.needsParentalCheck(CommonUtil.getAccountInfo())) {
                         Log.i("Paran_AskParentFragment", "verifyAge: proceedToNextStep");
-                        androidx.fragment.app.M_2 fragmentManager = fragment.a0().O();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The terms fragment replaces whatever occupies fm_terms_and_conditions,
-                        // and the transaction is committed by d().
-                        transaction.j(IdRes.fm_terms_and_conditions, new TermsAndConditionsFragment());
-                        transaction.d();
+                        // and the transaction is committed by commit().
+                        transaction.replace(ViewIds.fm_terms_and_conditions, new DetailPopup());
+                        transaction.commit();
                         com.bumptech.glide.c_2.u0("preference_setup_wizard.under.14", Boolean.TRUE);
                     } else {
                         Log.i("Paran_AskParentFragment", "checkFamilyAccount: invoked");
@@ -858,7 +858,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 AlertDialogBuilder underAgeBuilder = new AlertDialogBuilder(activity);
                                 underAgeBuilder.setTitle(StringRes.you_re_under_14_years_old);
                                 underAgeBuilder.setMessage(StringRes.you_can_use_this_app_after);
-                                underAgeBuilder.setPositiveButton(StringRes.verify, new VerifyClickListener(activity, 1));
+                                underAgeBuilder.setPositiveButton(StringRes.verify, new SetupDialogClickListener(activity, 1));
                                 underAgeBuilder.setNegativeButton(StringRes.cancel, new CancelClickListener(3));
                                 underAgeBuilder.show();
                             }
@@ -1112,15 +1112,15 @@ public final class FmmTaskRunnable implements Runnable {
                             case "STATUS_CHANGE":
                                 {
                                     Log.i("Paran_FmmManager", "FMM Operation : STATUS_CHANGE");
-                                    String deviceId = Application.core.earBudsState.deviceId;
+                                    String deviceId = Application.coreService.earBudsInfo.deviceId;
                                     new FmmResultOperation("STATUS_CHANGE", deviceId, 3, (byte) 0).send(context);
                                     break;
                                 }
                             case "CONNECTION":
                                 {
-                                    boolean connected = Application.core.isConnected();
+                                    boolean connected = Application.coreService.isConnected();
                                     Log.i("Paran_FmmManager", "FMM Operation : CONNECTION : " + connected);
-                                    String deviceId = Application.core.earBudsState.deviceId;
+                                    String deviceId = Application.coreService.earBudsInfo.deviceId;
                                     FmmConnectionOperation connectionOperation = new FmmConnectionOperation("CONNECTION", deviceId);
                                     connectionOperation.connected = connected;
                                     connectionOperation.send(context);
@@ -1129,7 +1129,7 @@ public final class FmmTaskRunnable implements Runnable {
                             case "RINGSTATUS":
                                 {
                                     Log.i("Paran_FmmManager", "FMM Operation : RING_STATUS");
-                                    String deviceId = Application.core.earBudsState.deviceId;
+                                    String deviceId = Application.coreService.earBudsInfo.deviceId;
                                     new FmmResultOperation("RINGSTATUS", deviceId, 2, (byte) 0).send(context);
                                     break;
                                 }

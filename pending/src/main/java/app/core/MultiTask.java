@@ -16,7 +16,7 @@ import collection.CompactMap;
 import components.ComponentSource;
 import components.Factory;
 import events.PayloadError;
-import executors.DirectExecutor;
+import app.instanceid.DirectExecutor;
 import persistence.EventMetadata;
 import persistence.EventStore;
 import persistence.EventTask;
@@ -25,7 +25,7 @@ import popup.DropdownPopupState;
 import scheduling.EventStoreHolder;
 import synchronization.TaskRunner;
 import tasks.ResultHandler;
-import tasks.Task;
+import app.tasks.Task;
 import tasks.TaskListener;
 
 import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;

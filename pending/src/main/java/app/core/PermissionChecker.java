@@ -16,7 +16,6 @@ import android.view.animation.Animation;
 import com.bumptech.glide.c_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 
@@ -485,7 +484,7 @@ public final class PermissionChecker {
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissions);
         String tag = "Paran_PermissionCheckImpl";
         DebugLog.logWithCount("onRequestPermissionsResult() Permission Size: ", tag, permissions.length);
-        if ((activity instanceof HomeOneUI8xActivity) || (activity instanceof HomeActivity)) {
+        if (activity instanceof HomeOneUI8xActivity) {
             Context context = Application.instance;
             String[] basicPermissions = c_2.T();
             if (c_2.d0(context, basicPermissions)) {

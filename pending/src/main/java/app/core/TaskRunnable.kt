@@ -46,12 +46,12 @@ import app.executor.TaskExecutor
 import app.fota.state.DownloadState
 import app.fota.ui.ProgressUpdater
 import app.future.CancelledMarker
-import app.graphics.PercentageDrawer
+import drawing.PercentageDrawer
 import app.galteto.log.CommonUtils2
 import app.io.FileMapper
 import app.jobs.ScheduledJob
 import app.lists.CollectionHelpers
-import app.log.Logger2
+import logging.Logger2
 import app.lottie.AnimatedDrawable
 import app.lottie.ResultListener
 import app.lottie.ResultTask
@@ -59,7 +59,7 @@ import app.lottie.utils.LottieLogger
 import app.lottie.utils.StreamUtils
 import app.messaging.LazyJavaResolverContext
 import app.notification.TtsController
-import app.res.StringIds
+import res.StringIds
 import app.setup.TermsAndConditionsChinaImpl
 import app.sheet.SettlingTracker
 import app.tasks.IndexedTask

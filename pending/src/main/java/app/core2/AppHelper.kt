@@ -21,8 +21,7 @@ import android.util.TypedValue
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
-import androidx.emoji2.text.q_2
-import androidx.emoji2.text.r_2
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as r_2
 import applier.RootApplier
 import builders.SetBuilder
 import callbacks.UiCallback
@@ -57,14 +56,14 @@ import fcm.TokenFetchRunnable
 import filelog.FileLogConfig
 import filelog.LogFileSet
 import flows.Flows
-import fontprovider.FontRequest
+import androidx.core.provider.FontRequest
 import fotadb.FotaDb
 import fotadb.FotaDbException
 import fotadb.FotaStorage
 import fotadef.AgentEvent
 import fotadef.TableNames
 import fotadef.UiEventType
-import fotaevent.EventDispatcher
+import events.EventDispatcher
 import fotaintent.FotaActions
 import fotalistener.UpdateListener
 import fotalog.FotaLog
@@ -98,7 +97,7 @@ import app.json.JsonReader
 import jsonstream.MalformedJsonException
 import jvm.JvmClassName
 import listeners.FutureCompleter
-import logging.Logger
+import app.logging.Logger
 import mappings.EnumMappings
 import messaging.NotificationParams
 import model.LogText
@@ -115,7 +114,7 @@ import proto.ProtoKind
 import proto.ProtoVisibility
 import protocol.NeckStretchMessage
 import protocolhcm.FenraVoOpenMessage
-import res.Drawables
+import app.resources.DrawableIds as Drawables
 import res.Mipmaps
 import res.Strings
 import runtime.CompositionImpl
@@ -368,7 +367,7 @@ object AppHelper {
             )
 
             val parts = fileInfo.split("/")
-            val modelResId = com.samsung.accessory.hearablemgr.Application.coreService.earbudsInfo.fenraVoModelId
+            val modelResId = com.samsung.accessory.hearablemgr.Application.coreService.earBudsInfo.fenraVoModelId
 
             if (modelResId == Integer.parseInt(parts[0])) {
                 val downloadVersion = FenraVoVersion(parts[1])
@@ -1130,7 +1129,7 @@ object AppHelper {
         } else {
             null
         }
-        return if (fontRequest != null) r_2(q_2(context, fontRequest)) else null
+        return if (fontRequest != null) r_2(context, fontRequest) else null
     }
 
     /**

@@ -4,7 +4,7 @@ import app.provider.DebugLog;
 
 import enabler.ReadyWaiter;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.galteto.log.CommonUtils2;
 

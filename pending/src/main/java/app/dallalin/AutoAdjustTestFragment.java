@@ -1,7 +1,7 @@
 package app.dallalin;
 
 import app.resources.AccessoryFeature;
-import base.ColorIds;
+import app.resources.ColorResources;
 import app.resources.CoreServiceModel;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.common.ui.VerticalRadio;
@@ -27,7 +27,7 @@ import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
  * Lets the user choose between standard and adaptive sound after the hearing test. The choice is
  * sent to the earbuds as the auto adjust flag.
  */
-public final class AutoAdjustTestFragment extends w_2 {
+public final class AutoAdjustTestFragment extends Fragment {
     public VerticalRadio adaptiveOption;
     public final DallaLinActivity activity;
     public VerticalRadio standardOption;
@@ -37,14 +37,14 @@ public final class AutoAdjustTestFragment extends w_2 {
     }
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         return layoutInflater.inflate(LayoutIds.fragment_hearing_test_again, viewGroup, false);
     }
 
     @Override
-    public final void T() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // The selection and the preview track come from the stored flag each time this runs, so
         // the page matches the earbuds rather than an earlier click.
         boolean z = Application.coreService.earBudsInfo.autoAdjustEnabled;
@@ -61,14 +61,14 @@ public final class AutoAdjustTestFragment extends w_2 {
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((FrameLayout) view.findViewById(ViewIds.layout_auto_adjust_test_button_center)).setOnClickListener(new AutoAdjustOptionClickListener(this, 0));
         // The body is two paragraphs separated by one blank line.
         StringBuilder sb = new StringBuilder();
-        sb.append(A(StringRes.depending_on_your_hearing));
+        sb.append(getString(StringRes.depending_on_your_hearing));
         String str = "\n\n";
         sb.append(str);
-        sb.append(A(StringRes.choose_the_ambient_sound));
+        sb.append(getString(StringRes.choose_the_ambient_sound));
         ((TextView) view.findViewById(ViewIds.text_auto_adjust_test_contents)).setText(sb);
         standardOption = (VerticalRadio) view.findViewById(ViewIds.radio_auto_adjust_test_option1);
         adaptiveOption = (VerticalRadio) view.findViewById(ViewIds.radio_auto_adjust_test_option2);
@@ -126,9 +126,9 @@ public final class AutoAdjustTestFragment extends w_2 {
         }
         imageView.setBackgroundResource(i);
         if (z) {
-            i2 = ColorIds.color_text_ear_adaptation_select_sound;
+            i2 = ColorResources.color_text_ear_adaptation_select_sound;
         } else {
-            i2 = ColorIds.color_text_ear_adaptation_unselect_sound;
+            i2 = ColorResources.color_text_ear_adaptation_unselect_sound;
         }
         textView.setTextColor(activity.getColor(i2));
         Typeface typeface = textView.getTypeface();

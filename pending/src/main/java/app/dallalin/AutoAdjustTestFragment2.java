@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.samsung.accessory.hearablemgr.common.ui.VerticalRadio;
 import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
@@ -25,7 +25,7 @@ import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
  * step and wires its controls to DallaLinDialogClickListener. Any other mode is the second
  * step: it relabels next as done and wires AutoAdjustTestClickListener.
  */
-public final class AutoAdjustTestFragment2 extends w_2 {
+public final class AutoAdjustTestFragment2 extends Fragment {
 
     /**
      * Only 0 is matched. Every other value takes the default branch in every switch.
@@ -44,7 +44,7 @@ public final class AutoAdjustTestFragment2 extends w_2 {
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both modes inflate the same layout, since the switch has no mode-specific case.
         switch (mode) {
             case 0:
@@ -54,12 +54,12 @@ public final class AutoAdjustTestFragment2 extends w_2 {
     }
 
     @Override
-    public final void T() {
+    public final void onResume() {
         switch (mode) {
             case 0:
                 {
                     // Marks the lifecycle callback as handled
-                    X = true;
+                    super.onResume();
                     selectOption1Step0(true);
                     selectOption2Step0(false);
                     DallaLinActivity dallaLinActivity = this.activity;
@@ -71,7 +71,7 @@ public final class AutoAdjustTestFragment2 extends w_2 {
                 break;
             default:
                 {
-                    X = true;
+                    super.onResume();
                     DallaLinActivity dallaLinActivity = this.activity;
                     // Either branch selects option 1 and only the sample differs. An index of 2 or
                     // 3 gives sample 2. Any other value, including 4, 5 or one never set, gives
@@ -97,7 +97,7 @@ public final class AutoAdjustTestFragment2 extends w_2 {
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         switch (mode) {
             case 0:
                 {

@@ -16,15 +16,15 @@ import app.connection.DeviceManager;
 
 import dialog.AlertDialogBuilder;
 
-import findmy.FmmManager;
+import fmm.FmmManager;
 
 import fota.FotaUtil;
 
 import app.buds.home.BudsHomeAdapter;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.DialogClickListener;
+import app.home.handlers.DialogClickListener;
 
 import app.galteto.log.CommonUtils2;
 
@@ -150,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 budsHomeAdapter.getClass();
                 // In state 2 the button raises a software update event. In any other state it
                 // tries to connect.
-                if (Application.coreService.getState() == 2) {
+                if (Application.coreService.getConnectionState() == 2) {
                     Log.i("Paran_ViewPagerAdapter", "FotaProviderEventHandler : SOFTWARE_UPDATE");
                     FotaUtil.sendSoftwareUpdateEvent(Application.instance);
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "FotaProviderEventHandler : SOFTWARE_UPDATE");
@@ -160,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // When the check is skipped, the connection is requested without consulting
                     // the adapter.
                     if (CommonUtil.shouldSkipBluetoothCheck()) {
-                        Application.coreService.requestConnection();
+                        Application.coreService.connectDevice();
                     } else {
                         Pattern pattern = BluetoothUtil.PATTERN;
                         // A null default adapter means the device has no Bluetooth. This case is
@@ -168,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (BluetoothAdapter.getDefaultAdapter() == null) {
                             Log.e("Paran_ViewPagerAdapter", "requestConnectToDevice() : BluetoothUtil.getAdapter() == null");
                         } else if (Application.bluetoothManager.isReady()) {
-                            Application.coreService.connectToDevice();
+                            Application.coreService.connectDevice();
                         } else if (!BluetoothUtil.isEnabled()) {
                             // Bluetooth is off: ask the user to turn it on.
                             Context context = budsHomeAdapter.context;
@@ -225,8 +225,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             AlertDialogParams params = (AlertDialogParams) builder.params;
                             params.title = title;
                             params.message = Application.instance.getString(StringRes.play_sound_dialog_desc);
-                            builder.setNegativeText(Application.instance.getString(StringRes.cancel), new DialogDismissListener(19));
-                            builder.setPositiveText(Application.instance.getString(StringRes.play_sound_dialog_button), new DialogDismissListener(20));
+                            builder.setNegativeButton(Application.instance.getString(StringRes.cancel), new DialogDismissListener(19));
+                            builder.setPositiveButton(Application.instance.getString(StringRes.play_sound_dialog_button), new DialogDismissListener(20));
                             builder.show();
                         } else {
                             FmmManager.ring(null);

@@ -54,12 +54,12 @@ import app.earbuds.EarBudsInfo;
 import app.galteto.logutil.DeviceStorage;
 import app.galteto.logutil.FatalError;
 import app.galteto.logutil.FotaHelper;
-import app.log.LogHelper;
+import logging.LogHelper;
 import app.log.ParanLog;
 import app.message.MsgNoiseControl;
 import app.provider2.DeviceSession;
 import app.resources.StringRes;
-import app.sort.ItemComparator;
+import sorting.ItemComparator;
 import app.util.DisplayUtil;
 import app.util.ParanUtil;
 
@@ -73,7 +73,7 @@ import fota.config.FotaContext;
 import fota.config.InitConfig;
 import fota.db.RegisterData;
 import fota.log.LogState;
-import fota.log.Logger2;
+import logging.Logger2;
 import fota.polling.PollingConfig;
 import fota.session.SessionRunner;
 import fota.starter.DmEngine;
@@ -1003,7 +1003,7 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
      * Bits 1, 2, 4 and 8 of defaults mark the modifier, horizontal alignment, vertical alignment
      * and content as defaulted. Defaulted alignments become 0.
      */
-    public static final void boxLayout(v1.q_2 modifier, int horizontalAlignment, int verticalAlignment, Sa.o_2 content, r_2 composer, int changed, int defaults) {
+    public static final void boxLayout(v1.q_2 modifier, int horizontalAlignment, int verticalAlignment, kotlin.jvm.functions.Function3 content, r_2 composer, int changed, int defaults) {
         composer.V(-1618370649);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1067,7 +1067,7 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
             s_2.G(composer, G1.e_2.C, horizontalValue);
             // Shifting by 6 moves the content's change bits from the 0x1c00 slot into 0x70, and 6
             // marks the first argument as static.
-            content.j(G1.r_2.a, composer, dirty >> 6 & 0x70 | 6);
+            content.invoke(G1.r_2.a, composer, dirty >> 6 & 0x70 | 6);
             composer.u(true);
             composer.u(false);
             composer.u(false);
@@ -1149,7 +1149,7 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
      * An input of 0 or 1 elements is returned as the same instance, not a copy. Group items that
      * Kb.o_2.k does not accept against the best item's descriptor are kept alongside it.
      */
-    public static final Collection selectMostSpecificInEachGroup(Collection collection, Sa.k_2 descriptorOf) {
+    public static final Collection selectMostSpecificInEachGroup(Collection collection, kotlin.jvm.functions.Function1 descriptorOf) {
         if (collection.size() <= 1) {
             return collection;
         }
@@ -1165,9 +1165,9 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
                 continue;
             }
             Object best = Kb.o_2.s(group, descriptorOf);
-            ib.b_2 bestDescriptor = (ib.b_2) descriptorOf.l(best);
+            ib.b_2 bestDescriptor = (ib.b_2) descriptorOf.invoke(best);
             for (Object item : group) {
-                if (!Kb.o_2.k(bestDescriptor, (ib.b_2) descriptorOf.l(item))) {
+                if (!Kb.o_2.k(bestDescriptor, (ib.b_2) descriptorOf.invoke(item))) {
                     conflicts.add(item);
                 }
             }
@@ -1220,7 +1220,7 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
      * nothing. Boolean is stored as 1 or 0, and Float is widened through floatValue() to the
      * double binder.
      */
-    public static void bindArguments(A2.d_2 statement, Object[] objArr) {
+    public static void bindArguments(androidx.sqlite.db.SupportSQLiteProgram statement, Object[] objArr) {
         if (objArr != null) {
             int length = objArr.length;
             int i = 0;
@@ -1228,25 +1228,25 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
                 Object obj = objArr[i];
                 i++;
                 if (obj == null) {
-                    statement.v(i);
+                    statement.bindNull(i);
                 } else if (obj instanceof byte[]) {
-                    statement.O(i, (byte[]) obj);
+                    statement.bindBlob(i, (byte[]) obj);
                 } else if (obj instanceof Float) {
-                    statement.s(((Number) obj).floatValue(), i);
+                    statement.bindDouble(i, ((Number) obj).floatValue());
                 } else if (obj instanceof Double) {
-                    statement.s(((Number) obj).doubleValue(), i);
+                    statement.bindDouble(i, ((Number) obj).doubleValue());
                 } else if (obj instanceof Long) {
-                    statement.C(((Number) obj).longValue(), i);
+                    statement.bindLong(i, ((Number) obj).longValue());
                 } else if (obj instanceof Integer) {
-                    statement.C((long) ((Number) obj).intValue(), i);
+                    statement.bindLong(i, (long) ((Number) obj).intValue());
                 } else if (obj instanceof Short) {
-                    statement.C((long) ((Number) obj).shortValue(), i);
+                    statement.bindLong(i, (long) ((Number) obj).shortValue());
                 } else if (obj instanceof Byte) {
-                    statement.C((long) ((Number) obj).byteValue(), i);
+                    statement.bindLong(i, (long) ((Number) obj).byteValue());
                 } else if (obj instanceof String) {
-                    statement.p(i, (String) obj);
+                    statement.bindString(i, (String) obj);
                 } else if (obj instanceof Boolean) {
-                    statement.C(((Boolean) obj).booleanValue() ? 1L : 0L, i);
+                    statement.bindLong(i, ((Boolean) obj).booleanValue() ? 1L : 0L);
                 } else {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Cannot bind ");
@@ -1262,10 +1262,10 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
     }
 
     public static void showAuthenticationFailedDialog(Activity activity) {
-        B4.a_2 builder = new B4.a_2(activity);
-        builder.e(StringRes.authentication_failed);
-        builder.l(StringRes.ok, new NotificationListAdapter(7));
-        builder.q();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setMessage(StringRes.authentication_failed);
+        builder.setPositiveButton(StringRes.ok, new NotificationListAdapter(7));
+        builder.show();
     }
 
     /**

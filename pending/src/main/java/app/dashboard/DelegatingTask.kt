@@ -1,5 +1,7 @@
 package app.dashboard
 
+import app.logging.Logger
+
 import B6.G_2
 import B6.L_2
 import B6.p_2
@@ -7,13 +9,13 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.w_2
+import androidx.fragment.app.Fragment as w_2
 import setupwizard.ElsaNorFragment
-import app.account.TermsAndConditionsFragment
+import setupwizard.DetailPopup
 import app.provider.DebugLog
-import app.util.AppLog
+import app.galteto.log.AppLog
 import com.google.firebase.messaging.FirebaseMessaging
-import com.samsung.accessory.hearablemgr.R
+import com.samsung.accessory.paranmgr.R
 import com.samsung.accessory.hearablemgr.module.LaunchActivity
 import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsUseTouchpadBasicFragment
@@ -50,7 +52,7 @@ import x5.o_2
 class DelegatingTask(
     @JvmField val classId: Int,
     @JvmField val target: Any?
-) : ProfileListener, x5.e_2, x5.a_2, x5.c_2, androidx.activity.result.b_2, V6.f_2, ResponseListener,
+) : ProfileListener, x5.e_2, x5.a_2, x5.c_2, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, V6.f_2, ResponseListener,
     W4.b_2, V4.h, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
 
     /**
@@ -285,39 +287,39 @@ class DelegatingTask(
         return value
     }
 
-    override fun m(o: Any?) {
-        val result = o as androidx.activity.result.a_2
+    override fun onActivityResult(o: androidx.activity.result.ActivityResult) {
+        val result = o
         when (classId) {
             5 -> {
                 val fragment: w_2 = target as ElsaNorFragment
-                val resultCode = result.t
+                val resultCode = result.resultCode
                 Logger.d("ElsaNorFragment", "SA sign in successful: " + (resultCode == -1))
                 // -1 is Activity.RESULT_OK. Any other result code only leads to the log line.
                 if (resultCode == -1) {
-                    val termsFragment = TermsAndConditionsFragment()
-                    if (fragment.t() is LaunchActivity) {
-                        val host = fragment.t()
-                        (host as LaunchActivity).showFragment(1, null, termsFragment, null, null)
+                    val termsFragment = DetailPopup()
+                    if (fragment.activity is LaunchActivity) {
+                        val host = fragment.activity
+                        (host as LaunchActivity).setNextFragment(1, null, termsFragment, null, null)
                     }
                     // Runs whatever the host type is. It is skipped when the fragment has no host
                     // or the host returns no fragment manager.
-                    val host = fragment.t()
+                    val host = fragment.activity
                     if (host != null) {
-                        val fragmentManager = host.O()
+                        val fragmentManager = host.supportFragmentManager
                         if (fragmentManager != null) {
-                            val transaction = androidx.fragment.app.a_2(fragmentManager)
-                            transaction.j(R.id.fm_terms_and_conditions, termsFragment)
-                            transaction.d()
+                            val transaction = fragmentManager.beginTransaction()
+                            transaction.replace(R.id.fm_terms_and_conditions, termsFragment)
+                            transaction.commit()
                         }
                     }
                 }
             }
             else -> {
                 val activity = target as AdvancedFeatureActivity
-                DebugLog.appendAndLog(StringBuilder("result code : "), result.t, "Paran_AdvancedFeatureActivity")
+                DebugLog.appendAndLog(StringBuilder("result code : "), result.resultCode, "Paran_AdvancedFeatureActivity")
                 // Only RESULT_OK sets resultOk, turns the switch on and refreshes the controller.
                 // Other codes only log.
-                if (result.t == -1) {
+                if (result.resultCode == -1) {
                     AppLog.log("Paran_AdvancedFeatureActivity", "RESULT_OK")
                     activity.featureState.resultOk = true
                     activity.updateSwitch(true)

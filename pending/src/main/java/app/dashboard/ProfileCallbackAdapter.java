@@ -43,7 +43,7 @@ import java.util.UUID;
  * One adapter for many callback interfaces. `kind` selects the behaviour inside each method, and
  * any kind not listed falls to that method's default branch.
  */
-public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.activity.result.b_2, p_2, F2.p_2, V4.h,
+public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.activity.result.ActivityResultCallback, p_2, F2.p_2, V4.h,
         W.h, j4.j_2, r.a_2, w_2, FaultBarrier.ThrowableSupplier, D6.d_2 {
 
     public final int kind;
@@ -361,10 +361,10 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
     }
 
     @Override
-    public void m(Object result) {
-        androidx.activity.result.a_2 signInResult = (androidx.activity.result.a_2) result;
+    public void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult signInResult = (androidx.activity.result.ActivityResult) result;
         // -1 is the value of Activity.RESULT_OK, so only that code counts as success.
-        boolean success = signInResult.t == -1;
+        boolean success = signInResult.getResultCode() == -1;
 
         String message = "SA sign in successful: " + success;
         AccountLog.info("Paran_SettingsActivity", message);

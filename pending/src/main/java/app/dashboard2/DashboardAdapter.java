@@ -41,7 +41,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import recycler.RecyclerAdapterBase;
 
 /**

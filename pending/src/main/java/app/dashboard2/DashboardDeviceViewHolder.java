@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.list.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 import app.resources.ViewIds;
 import app.runnable.TaskRunnable;

@@ -5,7 +5,7 @@ import accessory.DeviceFeatures;
 
 import app.clicklisteners.DialogButtonListener;
 import app.dashboard.DashboardHelper;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.provider2.DeviceSession;
 import app.resources.StringRes;
 

@@ -448,9 +448,9 @@ public final class BudsWidgetView {
         applyVisibility(views, ViewIds.button_progress_4, control4Vis);
         // Charging icons appear only while the core service is connected and the matching charging
         // flag is set.
-        applyVisibilityFlag(views, ViewIds.image_widget_left_charging, Application.coreService.isConnected() && Application.coreService.earbudsStatus.leftCharging);
-        applyVisibilityFlag(views, ViewIds.image_widget_right_charging, Application.coreService.isConnected() && Application.coreService.earbudsStatus.rightCharging);
-        applyVisibilityFlag(views, ViewIds.image_widget_case_charging, Application.coreService.isConnected() && Application.coreService.earbudsStatus.cradleCharging);
+        applyVisibilityFlag(views, ViewIds.image_widget_left_charging, Application.coreService.isConnected() && Application.coreService.earBudsInfo.leftCharging);
+        applyVisibilityFlag(views, ViewIds.image_widget_right_charging, Application.coreService.isConnected() && Application.coreService.earBudsInfo.rightCharging);
+        applyVisibilityFlag(views, ViewIds.image_widget_case_charging, Application.coreService.isConnected() && Application.coreService.earBudsInfo.cradleCharging);
         applyPadding(views, ViewIds.widget_container, paddingStart, paddingVertical, paddingLR, paddingVertical);
         applyPadding(views, ViewIds.seekbar_progress_main_container, seekbarPadding, 0.0f, seekbarPadding, 0.0f);
 

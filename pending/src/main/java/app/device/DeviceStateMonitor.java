@@ -20,9 +20,9 @@ import app.core2.AppHelper;
 
 import accessory.DeviceFeatures;
 
-import compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.KeyUtils;
 
@@ -86,14 +86,14 @@ public final class DeviceStateMonitor {
                 intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED");
                 intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED");
                 intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");
-                BroadcastUtil.registerReceiver$default(context, appEventReceiver, intentFilter, null, 4);
+                BroadcastUtil.registerReceiver(context, appEventReceiver, intentFilter, null, 4);
                 IntentFilter intentFilter2 = new IntentFilter();
                 intentFilter2.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
-                BroadcastUtil.registerReceiver$default(context, paranReceiver, intentFilter2, null, 2);
+                BroadcastUtil.registerReceiver(context, paranReceiver, intentFilter2, null, 2);
                 IntentFilter intentFilter3 = new IntentFilter();
                 intentFilter3.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT");
                 intentFilter3.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_GET_FMM_CONFIG_RESP");
-                BroadcastUtil.registerReceiver$default(context, paranReceiver2, intentFilter3, null, 4);
+                BroadcastUtil.registerReceiver(context, paranReceiver2, intentFilter3, null, 4);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "mContext");
@@ -118,7 +118,7 @@ public final class DeviceStateMonitor {
                         "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
                 intentFilter4.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE");
                 intentFilter4.addAction("android.intent.action.CONFIGURATION_CHANGED");
-                BroadcastUtil.registerReceiver$default(context, appEventReceiver2, intentFilter4, null, 2);
+                BroadcastUtil.registerReceiver(context, appEventReceiver2, intentFilter4, null, 2);
                 // Legacy font devices expose the dark-font flag as a system setting and are
                 // watched through it; other devices follow wallpaper color changes, delivered on
                 // the main thread. This matches the split in StartupTask mode 3.

@@ -2,7 +2,7 @@ package app.device;
 
 import calibration.GyroCalibrationTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleListCompat;
 
@@ -30,7 +30,7 @@ import app.widget5.WidgetHelper;
 
 import app.widget5.WidgetUtils;
 
-import compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;

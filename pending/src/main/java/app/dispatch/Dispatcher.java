@@ -32,7 +32,7 @@ import calls.ExecutorContinuation;
 
 import functional.marker.UnaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.buds.control.WorkGenerationId;
 import app.buds.control.CheckBoxGroup;
@@ -89,7 +89,7 @@ import session.SessionHolder;
 import mappers.ClassNameMapper;
 import logging.Logger2;
 import diagnostics.LogFormatter;
-import log.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import java.io.IOException;
 import java.io.PrintWriter;

@@ -2,7 +2,8 @@ package app.display;
 
 import android.content.Context;
 
-import app.device.DeviceFeatures;
+import accessory.DeviceFeatures;
+import com.samsung.android.SemPlatform;
 
 public abstract class DeviceTypeResolver {
 
@@ -14,14 +15,14 @@ public abstract class DeviceTypeResolver {
         if (DeviceFeatures.isFlip()) return DeviceType.Flip;
         if (DeviceFeatures.isFoldable()) {
             if (DeviceFeatures.isMultiFold()) {
-                int semDisplayDeviceType = context.getResources().getConfiguration().semDisplayDeviceType;
+                int semDisplayDeviceType = SemPlatform.semDisplayDeviceType(context.getResources().getConfiguration());
                 // Only value 5 selects the sub variant. 0 and every other value give the main one.
                 if (semDisplayDeviceType != 0 && semDisplayDeviceType == 5)
                     return DeviceType.MultiFoldSub;
                 else
                     return DeviceType.MultiFoldMain;
             } else {
-                int semDisplayDeviceType = context.getResources().getConfiguration().semDisplayDeviceType;
+                int semDisplayDeviceType = SemPlatform.semDisplayDeviceType(context.getResources().getConfiguration());
                 // Same rule as the multi-fold branch: 5 gives sub, anything else gives main.
                 if (semDisplayDeviceType != 0 && semDisplayDeviceType == 5)
                     return DeviceType.FoldSub;

@@ -16,7 +16,7 @@ import android.view.View;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.net.MultiHandler;
-import app.res.dimens.ColorRes;
+import app.resources.ColorRes;
 import app.shape.ShadowDrawable;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import app.connection.SpatialSensorManagerImpl;
 
 import app.message.SppMessage;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.DeviceFeatures;
 
@@ -99,7 +99,7 @@ public final class AudioFeatureController implements FeatureController {
                     d_2.B("AdaptiveEqualizerController", "doAction() : Exception : " + th);
                 }
                 BindRunnable bindRunnable = this.uiCallback;
-                i_2.c(bindRunnable);
+                Intrinsics.checkNotNull(bindRunnable);
                 bindRunnable.run();
                 return;
             case 1:
@@ -118,7 +118,7 @@ public final class AudioFeatureController implements FeatureController {
                     d_2.B("LoudneesNormalizationController", "doAction() : Exception : " + th2);
                 }
                 BindRunnable bindRunnable2 = this.uiCallback;
-                i_2.c(bindRunnable2);
+                Intrinsics.checkNotNull(bindRunnable2);
                 bindRunnable2.run();
                 return;
             case 2:
@@ -130,11 +130,11 @@ public final class AudioFeatureController implements FeatureController {
                     Application.coreService.earBudsInfo.zendeDex = zBooleanValue2;
                     int currentState = ZendeDexActivity.currentState;
                     ResolverUtilsKt.getEarBudsInfo(Application.coreService.earBudsInfo);
-                    SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorHolder().mSpatialSensorManagerImpl;
+                    SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager();
                     // With no sensor manager this throws. The catch below logs it, so no broadcast
                     // goes out, but the UI callback still runs.
                     if (spatialSensorManagerImpl == null) {
-                        i_2.l("mSpatialSensorManagerImpl");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                         throw null;
                     }
                     AppLog.logDebug("Paran_SpatialSensorManagerImpl", "notifyZendeDexSettingUpdated() : " + zBooleanValue2);
@@ -148,7 +148,7 @@ public final class AudioFeatureController implements FeatureController {
                     d_2.B("ZendeDexController", "doAction() : Exception : " + th3);
                 }
                 BindRunnable bindRunnable3 = this.uiCallback;
-                i_2.c(bindRunnable3);
+                Intrinsics.checkNotNull(bindRunnable3);
                 bindRunnable3.run();
                 return;
             default:
@@ -165,7 +165,7 @@ public final class AudioFeatureController implements FeatureController {
                     d_2.B("VoiceDetectController", "doAction() : Exception : " + th4);
                 }
                 BindRunnable bindRunnable4 = this.uiCallback;
-                i_2.c(bindRunnable4);
+                Intrinsics.checkNotNull(bindRunnable4);
                 bindRunnable4.run();
                 return;
         }

@@ -8,7 +8,7 @@ import app.message.SppMessage;
 
 import app.message.SetTuningMsg;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.DeviceFeatures;
 
@@ -88,7 +88,7 @@ public final class CallFeatureController implements FeatureController {
                     d_2.B("CustomizeSoundController", "doAction() : Exception : " + th);
                 }
                 BindRunnable bindRunnable = this.uiCallback;
-                i_2.c(bindRunnable);
+                Intrinsics.checkNotNull(bindRunnable);
                 bindRunnable.run();
                 return;
             case 1:
@@ -106,7 +106,7 @@ public final class CallFeatureController implements FeatureController {
                     d_2.B("PauseMediaController", "doAction() : Exception : " + th2);
                 }
                 BindRunnable bindRunnable2 = this.uiCallback;
-                i_2.c(bindRunnable2);
+                Intrinsics.checkNotNull(bindRunnable2);
                 bindRunnable2.run();
                 return;
             default:
@@ -132,7 +132,7 @@ public final class CallFeatureController implements FeatureController {
                     d_2.B("SwitchCallsToPhoneController", "doAction() : Exception : " + th3);
                 }
                 BindRunnable bindRunnable3 = this.uiCallback;
-                i_2.c(bindRunnable3);
+                Intrinsics.checkNotNull(bindRunnable3);
                 bindRunnable3.run();
                 return;
         }

@@ -6,7 +6,7 @@ import app.connection.DeviceManager;
 
 import app.message.SppMessage;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
@@ -96,7 +96,7 @@ public final class SoundFeatureController implements FeatureController {
                     d_2.B("SelraNorController", "doAction() : Exception : " + th);
                 }
                 BindRunnable bindRunnable = this.uiCallback;
-                i_2.c(bindRunnable);
+                Intrinsics.checkNotNull(bindRunnable);
                 bindRunnable.run();
                 return;
             case 1:
@@ -119,7 +119,7 @@ public final class SoundFeatureController implements FeatureController {
                     DebugLog.logError("doAction() : Exception : ", "GameModeController", th2);
                 }
                 BindRunnable bindRunnable2 = this.uiCallback;
-                i_2.c(bindRunnable2);
+                Intrinsics.checkNotNull(bindRunnable2);
                 bindRunnable2.run();
                 return;
             case 2:
@@ -135,7 +135,7 @@ public final class SoundFeatureController implements FeatureController {
                     d_2.B("SirenDetectController", "doAction() : Exception : " + th3);
                 }
                 BindRunnable bindRunnable3 = this.uiCallback;
-                i_2.c(bindRunnable3);
+                Intrinsics.checkNotNull(bindRunnable3);
                 bindRunnable3.run();
                 return;
             default:
@@ -151,7 +151,7 @@ public final class SoundFeatureController implements FeatureController {
                     d_2.B("UseAmbientSoundDuringCallsController", "doAction() : Exception : " + th4);
                 }
                 BindRunnable bindRunnable4 = this.uiCallback;
-                i_2.c(bindRunnable4);
+                Intrinsics.checkNotNull(bindRunnable4);
                 bindRunnable4.run();
                 return;
         }

@@ -6,7 +6,7 @@ import app.connection.DeviceManager;
 
 import app.message.OneEarbudNoiseControlMsg;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.DeviceFeatures;
 
@@ -99,7 +99,7 @@ public final class VoiceFeatureController implements FeatureController {
                     d_2.B("BoostVoiceController", "doAction() : Exception : " + th);
                 }
                 BindRunnable bindRunnable = this.uiCallback;
-                i_2.c(bindRunnable);
+                Intrinsics.checkNotNull(bindRunnable);
                 bindRunnable.run();
                 return;
             case 1:
@@ -116,7 +116,7 @@ public final class VoiceFeatureController implements FeatureController {
                     d_2.B("NoiseControlsWithOneEarbudController", "doAction() : Exception : " + th2);
                 }
                 BindRunnable bindRunnable2 = this.uiCallback;
-                i_2.c(bindRunnable2);
+                Intrinsics.checkNotNull(bindRunnable2);
                 bindRunnable2.run();
                 return;
             default:
@@ -140,7 +140,7 @@ public final class VoiceFeatureController implements FeatureController {
                     d_2.B("SuperWideBandSpeechController", "doAction() : Exception : " + th3);
                 }
                 BindRunnable bindRunnable3 = this.uiCallback;
-                i_2.c(bindRunnable3);
+                Intrinsics.checkNotNull(bindRunnable3);
                 bindRunnable3.run();
                 return;
         }

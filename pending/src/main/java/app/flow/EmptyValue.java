@@ -1,10 +1,10 @@
 package app.flow;
 
 import functional.marker.SupplierMarker;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyValue
-  extends KotlinLambda
+  extends Lambda
   implements SupplierMarker
 {
   /**

@@ -5,7 +5,7 @@ import app.wellavo.RegistrationChecker;
 
 import android.util.Log;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 public final class ConnectionModel extends FmmBaseModel {
     /**
@@ -19,31 +19,31 @@ public final class ConnectionModel extends FmmBaseModel {
     }
 
     @Override
-    public final o_2 getData() {
-        o_2 jsonObjLeft = new o_2();
-        jsonObjLeft.r("sn", RegistrationChecker.getLeftSerialNumber());
-        jsonObjLeft.p(RegistrationChecker.isLeftEarConnected());
-        jsonObjLeft.q("battery", RegistrationChecker.getLeftBatteryLevel());
-        jsonObjLeft.q("status", RegistrationChecker.getLeftSoundMode());
-        o_2 jsonObjRight = new o_2();
-        jsonObjRight.r("sn", RegistrationChecker.getRightSerialNumber());
-        jsonObjRight.p(RegistrationChecker.isRightEarConnected());
-        jsonObjRight.q("battery", RegistrationChecker.getRightBatteryLevel());
-        jsonObjRight.q("status", RegistrationChecker.getRightSoundMode());
-        o_2 jsonObjDetail = new o_2();
+    public final JsonObject getData() {
+        JsonObject jsonObjLeft = new JsonObject();
+        jsonObjLeft.addProperty("sn", RegistrationChecker.getLeftSerialNumber());
+        jsonObjLeft.addProperty("connected", RegistrationChecker.isLeftEarConnected());
+        jsonObjLeft.addProperty("battery", RegistrationChecker.getLeftBatteryLevel());
+        jsonObjLeft.addProperty("status", RegistrationChecker.getLeftSoundMode());
+        JsonObject jsonObjRight = new JsonObject();
+        jsonObjRight.addProperty("sn", RegistrationChecker.getRightSerialNumber());
+        jsonObjRight.addProperty("connected", RegistrationChecker.isRightEarConnected());
+        jsonObjRight.addProperty("battery", RegistrationChecker.getRightBatteryLevel());
+        jsonObjRight.addProperty("status", RegistrationChecker.getRightSoundMode());
+        JsonObject jsonObjDetail = new JsonObject();
         if (RegistrationChecker.isLeftEarConnected()) {
-            jsonObjDetail.o("left", jsonObjLeft);
+            jsonObjDetail.add("left", jsonObjLeft);
         }
         if (RegistrationChecker.isRightEarConnected()) {
-            jsonObjDetail.o("right", jsonObjRight);
+            jsonObjDetail.add("right", jsonObjRight);
         }
-        o_2 data = new o_2();
+        JsonObject data = new JsonObject();
         // Unlike FmmStatusModel, the connection flag comes from this field, not from
         // coreService.isConnected().
-        data.p(this.connected);
+        data.addProperty("connected", this.connected);
         Log.i("Paran_FmmModels", "ConnectionModel reasonDisconnectedCode : " + RegistrationChecker.getCaseBatteryLevel());
-        data.q("reasonCode", RegistrationChecker.getCaseBatteryLevel());
-        data.o("detail", jsonObjDetail);
+        data.addProperty("reasonCode", RegistrationChecker.getCaseBatteryLevel());
+        data.add("detail", jsonObjDetail);
         return data;
     }
 }

@@ -2,7 +2,7 @@ package app.fmm;
 
 import fmm.FmmBaseModel;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.samsung.accessory.hearablemgr.Application;
 
 public final class DeviceInfoModel extends FmmBaseModel {
@@ -26,19 +26,19 @@ public final class DeviceInfoModel extends FmmBaseModel {
     }
 
     @Override
-    public final o_2 getData() {
-        o_2 jsonObjLeft = new o_2();
-        jsonObjLeft.r("result", this.leftResultCode == 0 ? "success" : "fail");
-        jsonObjLeft.q("result_code", this.leftResultCode);
-        o_2 jsonObjRight = new o_2();
-        jsonObjRight.r("result", this.rightResultCode == 0 ? "success" : "fail");
-        jsonObjRight.q("result_code", this.rightResultCode);
+    public final JsonObject getData() {
+        JsonObject jsonObjLeft = new JsonObject();
+        jsonObjLeft.addProperty("result", this.leftResultCode == 0 ? "success" : "fail");
+        jsonObjLeft.addProperty("result_code", this.leftResultCode);
+        JsonObject jsonObjRight = new JsonObject();
+        jsonObjRight.addProperty("result", this.rightResultCode == 0 ? "success" : "fail");
+        jsonObjRight.addProperty("result_code", this.rightResultCode);
         // Both sides are always included, whatever their connection state.
-        o_2 jsonObjDetail = new o_2();
-        jsonObjDetail.o("left", jsonObjLeft);
-        jsonObjDetail.o("right", jsonObjRight);
-        o_2 data = new o_2();
-        data.o("detail", jsonObjDetail);
+        JsonObject jsonObjDetail = new JsonObject();
+        jsonObjDetail.add("left", jsonObjLeft);
+        jsonObjDetail.add("right", jsonObjRight);
+        JsonObject data = new JsonObject();
+        data.add("detail", jsonObjDetail);
         return data;
     }
 }

@@ -6,7 +6,7 @@ import app.wellavo.RegistrationChecker;
 
 import android.util.Log;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.samsung.accessory.hearablemgr.Application;
 
 /**
@@ -31,97 +31,97 @@ public final class FmmStatusModel extends FmmBaseModel {
     }
 
     @Override
-    public final o_2 getData() {
+    public final JsonObject getData() {
         // Modes 0 and 2 and the default branch build the same payload. They differ only in the log
         // label.
         switch (mode) {
             case 0: {
-                o_2 jsonObjLeft = new o_2();
+                JsonObject jsonObjLeft = new JsonObject();
                 // Both ear objects are always built. Each is passed on only when that ear reports
                 // connected, so detail can end up with no entries.
-                jsonObjLeft.r("sn", RegistrationChecker.getLeftSerialNumber());
-                jsonObjLeft.p(RegistrationChecker.isLeftEarConnected());
-                jsonObjLeft.q("battery", RegistrationChecker.getLeftBatteryLevel());
-                jsonObjLeft.q("status", RegistrationChecker.getLeftSoundMode());
-                o_2 jsonObjRight = new o_2();
-                jsonObjRight.r("sn", RegistrationChecker.getRightSerialNumber());
-                jsonObjRight.p(RegistrationChecker.isRightEarConnected());
-                jsonObjRight.q("battery", RegistrationChecker.getRightBatteryLevel());
-                jsonObjRight.q("status", RegistrationChecker.getRightSoundMode());
-                o_2 jsonObjDetail = new o_2();
+                jsonObjLeft.addProperty("sn", RegistrationChecker.getLeftSerialNumber());
+                jsonObjLeft.addProperty("connected", RegistrationChecker.isLeftEarConnected());
+                jsonObjLeft.addProperty("battery", RegistrationChecker.getLeftBatteryLevel());
+                jsonObjLeft.addProperty("status", RegistrationChecker.getLeftSoundMode());
+                JsonObject jsonObjRight = new JsonObject();
+                jsonObjRight.addProperty("sn", RegistrationChecker.getRightSerialNumber());
+                jsonObjRight.addProperty("connected", RegistrationChecker.isRightEarConnected());
+                jsonObjRight.addProperty("battery", RegistrationChecker.getRightBatteryLevel());
+                jsonObjRight.addProperty("status", RegistrationChecker.getRightSoundMode());
+                JsonObject jsonObjDetail = new JsonObject();
                 if (RegistrationChecker.isLeftEarConnected()) {
-                    jsonObjDetail.o("left", jsonObjLeft);
+                    jsonObjDetail.add("left", jsonObjLeft);
                 }
                 if (RegistrationChecker.isRightEarConnected()) {
-                    jsonObjDetail.o("right", jsonObjRight);
+                    jsonObjDetail.add("right", jsonObjRight);
                 }
-                o_2 data = new o_2();
+                JsonObject data = new JsonObject();
                 // In the per-ear form, reasonCode is read from getCaseBatteryLevel(). Mode 1 reads
                 // it from earBudsInfo.reasonDisconnectedCode.
-                data.p(Application.coreService.isConnected());
+                data.addProperty("connected", Application.coreService.isConnected());
                 Log.i("Paran_FmmModels", "ConnectionCheckModel reasonDisconnectedCode : " + RegistrationChecker.getCaseBatteryLevel());
-                data.q("reasonCode", RegistrationChecker.getCaseBatteryLevel());
-                data.o("detail", jsonObjDetail);
+                data.addProperty("reasonCode", RegistrationChecker.getCaseBatteryLevel());
+                data.add("detail", jsonObjDetail);
                 return data;
             }
             // The short form reports the connection flag and reasonDisconnectedCode, and passes a
             // fresh empty object as detail.
             case 1: {
-                o_2 data = new o_2();
-                data.p(Application.coreService.isConnected());
+                JsonObject data = new JsonObject();
+                data.addProperty("connected", Application.coreService.isConnected());
                 DebugLog.logInt("FmmSimpleModel reasonDisconnectedCode : ", "Paran_FmmModels", Application.coreService.earBudsInfo.reasonDisconnectedCode);
-                data.q("reasonCode", Application.coreService.earBudsInfo.reasonDisconnectedCode);
-                data.o("detail", new o_2());
+                data.addProperty("reasonCode", Application.coreService.earBudsInfo.reasonDisconnectedCode);
+                data.add("detail", new JsonObject());
                 return data;
             }
             case 2: {
-                o_2 jsonObjLeft = new o_2();
-                jsonObjLeft.r("sn", RegistrationChecker.getLeftSerialNumber());
-                jsonObjLeft.p(RegistrationChecker.isLeftEarConnected());
-                jsonObjLeft.q("battery", RegistrationChecker.getLeftBatteryLevel());
-                jsonObjLeft.q("status", RegistrationChecker.getLeftSoundMode());
-                o_2 jsonObjRight = new o_2();
-                jsonObjRight.r("sn", RegistrationChecker.getRightSerialNumber());
-                jsonObjRight.p(RegistrationChecker.isRightEarConnected());
-                jsonObjRight.q("battery", RegistrationChecker.getRightBatteryLevel());
-                jsonObjRight.q("status", RegistrationChecker.getRightSoundMode());
-                o_2 jsonObjDetail = new o_2();
+                JsonObject jsonObjLeft = new JsonObject();
+                jsonObjLeft.addProperty("sn", RegistrationChecker.getLeftSerialNumber());
+                jsonObjLeft.addProperty("connected", RegistrationChecker.isLeftEarConnected());
+                jsonObjLeft.addProperty("battery", RegistrationChecker.getLeftBatteryLevel());
+                jsonObjLeft.addProperty("status", RegistrationChecker.getLeftSoundMode());
+                JsonObject jsonObjRight = new JsonObject();
+                jsonObjRight.addProperty("sn", RegistrationChecker.getRightSerialNumber());
+                jsonObjRight.addProperty("connected", RegistrationChecker.isRightEarConnected());
+                jsonObjRight.addProperty("battery", RegistrationChecker.getRightBatteryLevel());
+                jsonObjRight.addProperty("status", RegistrationChecker.getRightSoundMode());
+                JsonObject jsonObjDetail = new JsonObject();
                 if (RegistrationChecker.isLeftEarConnected()) {
-                    jsonObjDetail.o("left", jsonObjLeft);
+                    jsonObjDetail.add("left", jsonObjLeft);
                 }
                 if (RegistrationChecker.isRightEarConnected()) {
-                    jsonObjDetail.o("right", jsonObjRight);
+                    jsonObjDetail.add("right", jsonObjRight);
                 }
-                o_2 data = new o_2();
-                data.p(Application.coreService.isConnected());
+                JsonObject data = new JsonObject();
+                data.addProperty("connected", Application.coreService.isConnected());
                 Log.i("Paran_FmmModels", "RingStatusModel reasonDisconnectedCode : " + RegistrationChecker.getCaseBatteryLevel());
-                data.q("reasonCode", RegistrationChecker.getCaseBatteryLevel());
-                data.o("detail", jsonObjDetail);
+                data.addProperty("reasonCode", RegistrationChecker.getCaseBatteryLevel());
+                data.add("detail", jsonObjDetail);
                 return data;
             }
             default: {
-                o_2 jsonObjLeft = new o_2();
-                jsonObjLeft.r("sn", RegistrationChecker.getLeftSerialNumber());
-                jsonObjLeft.p(RegistrationChecker.isLeftEarConnected());
-                jsonObjLeft.q("battery", RegistrationChecker.getLeftBatteryLevel());
-                jsonObjLeft.q("status", RegistrationChecker.getLeftSoundMode());
-                o_2 jsonObjRight = new o_2();
-                jsonObjRight.r("sn", RegistrationChecker.getRightSerialNumber());
-                jsonObjRight.p(RegistrationChecker.isRightEarConnected());
-                jsonObjRight.q("battery", RegistrationChecker.getRightBatteryLevel());
-                jsonObjRight.q("status", RegistrationChecker.getRightSoundMode());
-                o_2 jsonObjDetail = new o_2();
+                JsonObject jsonObjLeft = new JsonObject();
+                jsonObjLeft.addProperty("sn", RegistrationChecker.getLeftSerialNumber());
+                jsonObjLeft.addProperty("connected", RegistrationChecker.isLeftEarConnected());
+                jsonObjLeft.addProperty("battery", RegistrationChecker.getLeftBatteryLevel());
+                jsonObjLeft.addProperty("status", RegistrationChecker.getLeftSoundMode());
+                JsonObject jsonObjRight = new JsonObject();
+                jsonObjRight.addProperty("sn", RegistrationChecker.getRightSerialNumber());
+                jsonObjRight.addProperty("connected", RegistrationChecker.isRightEarConnected());
+                jsonObjRight.addProperty("battery", RegistrationChecker.getRightBatteryLevel());
+                jsonObjRight.addProperty("status", RegistrationChecker.getRightSoundMode());
+                JsonObject jsonObjDetail = new JsonObject();
                 if (RegistrationChecker.isLeftEarConnected()) {
-                    jsonObjDetail.o("left", jsonObjLeft);
+                    jsonObjDetail.add("left", jsonObjLeft);
                 }
                 if (RegistrationChecker.isRightEarConnected()) {
-                    jsonObjDetail.o("right", jsonObjRight);
+                    jsonObjDetail.add("right", jsonObjRight);
                 }
-                o_2 data = new o_2();
-                data.p(Application.coreService.isConnected());
+                JsonObject data = new JsonObject();
+                data.addProperty("connected", Application.coreService.isConnected());
                 Log.i("Paran_FmmModels", "StatusChangeModel reasonDisconnectedCode : " + RegistrationChecker.getCaseBatteryLevel());
-                data.q("reasonCode", RegistrationChecker.getCaseBatteryLevel());
-                data.o("detail", jsonObjDetail);
+                data.addProperty("reasonCode", RegistrationChecker.getCaseBatteryLevel());
+                data.add("detail", jsonObjDetail);
                 return data;
             }
         }

@@ -4,12 +4,12 @@ import app.earbuds.EarBudsInfo;
 import app.resources.AccessoryFeature;
 import app.feature.FeatureChecker;
 import fmm.FmmBaseModel;
-import app.fmm.manager.FmmManager;
+import fmm.FmmManager;
 import app.wellavo.RegistrationChecker;
 
 import android.os.Handler;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
 
@@ -32,26 +32,26 @@ public final class RingCommandModel extends FmmBaseModel {
     }
 
     @Override
-    public final o_2 getData() {
+    public final JsonObject getData() {
         // A side appears only if that ear is connected when this runs, even if its ring request
         // returned 0.
-        o_2 jsonObjLeft = new o_2();
-        jsonObjLeft.r("result", this.leftResult);
-        jsonObjLeft.q("result_code", this.leftResultCode);
-        jsonObjLeft.q("status", RegistrationChecker.getLeftSoundMode());
-        o_2 jsonObjRight = new o_2();
-        jsonObjRight.r("result", this.rightResult);
-        jsonObjRight.q("result_code", this.rightResultCode);
-        jsonObjRight.q("status", RegistrationChecker.getRightSoundMode());
-        o_2 jsonObjDetail = new o_2();
+        JsonObject jsonObjLeft = new JsonObject();
+        jsonObjLeft.addProperty("result", this.leftResult);
+        jsonObjLeft.addProperty("result_code", this.leftResultCode);
+        jsonObjLeft.addProperty("status", RegistrationChecker.getLeftSoundMode());
+        JsonObject jsonObjRight = new JsonObject();
+        jsonObjRight.addProperty("result", this.rightResult);
+        jsonObjRight.addProperty("result_code", this.rightResultCode);
+        jsonObjRight.addProperty("status", RegistrationChecker.getRightSoundMode());
+        JsonObject jsonObjDetail = new JsonObject();
         if (RegistrationChecker.isLeftEarConnected()) {
-            jsonObjDetail.o("left", jsonObjLeft);
+            jsonObjDetail.add("left", jsonObjLeft);
         }
         if (RegistrationChecker.isRightEarConnected()) {
-            jsonObjDetail.o("right", jsonObjRight);
+            jsonObjDetail.add("right", jsonObjRight);
         }
-        o_2 data = new o_2();
-        data.o("detail", jsonObjDetail);
+        JsonObject data = new JsonObject();
+        data.add("detail", jsonObjDetail);
         return data;
     }
 

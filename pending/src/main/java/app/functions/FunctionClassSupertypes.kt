@@ -19,7 +19,7 @@ class FunctionClassSupertypes(storageManager: o_2, descriptor: e_2) :
         // Any other ordinal gives x_2.t.
         return when (descriptor.z.ordinal) {
             0 -> {
-                return AppLog.singletonList(
+                return listOf(
                     b_2.n(
                         descriptor,
                         false
@@ -28,7 +28,7 @@ class FunctionClassSupertypes(storageManager: o_2, descriptor: e_2) :
             }
 
             1 -> {
-                return AppLog.singletonList(b_2.n(descriptor, true))
+                return listOf(b_2.n(descriptor, true))
             }
 
             else -> {

@@ -30,10 +30,10 @@ public final class WelnetixObserver extends ContentObserver {
       switch (this.type) {
          case 0:
             super.onChange(selfChange);
-            AppLog.CommonUtils2.logDebug("Paran_AomManager", "welnetixLocaleCheckObserver");
+            AppLog.logDebug("Paran_AomManager", "welnetixLocaleCheckObserver");
 
             if (!Application.coreService.isConnected()) {
-               AppLog.CommonUtils2.logDebug("Paran_AomManager", "not connected");
+               AppLog.logDebug("Paran_AomManager", "not connected");
             } else {
                AomManager.onWelnetixLocaleChanged(this.manager);
             }
@@ -41,10 +41,10 @@ public final class WelnetixObserver extends ContentObserver {
 
          default:
             super.onChange(selfChange);
-            AppLog.CommonUtils2.logDebug("Paran_AomManager", "welnetixWakeupKeywordCheckObserver");
+            AppLog.logDebug("Paran_AomManager", "welnetixWakeupKeywordCheckObserver");
 
             if (!Application.coreService.isConnected()) {
-               AppLog.CommonUtils2.logDebug("Paran_AomManager", "not connected");
+               AppLog.logDebug("Paran_AomManager", "not connected");
             } else {
                // Rereads and sends the current wakeup phrase rather than using anything from the
                // change notification.

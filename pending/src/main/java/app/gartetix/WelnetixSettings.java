@@ -65,13 +65,13 @@ public abstract class WelnetixSettings {
                   break;
                }
             }
-            AppLog.CommonUtils2.logDebug("Paran_AomManager", "sendSPPMessageWelnetixWakeupKeyword : " + type);
+            AppLog.logDebug("Paran_AomManager", "sendSPPMessageWelnetixWakeupKeyword : " + type);
          }
 
          // The value sent is the phrase's position in keywords, e.g. "welnetix" gives 1. The stored
          // setting changes only if sendMessage returns without throwing.
          deviceManager.sendMessage(new SppMessage((byte)102, (byte) keywordIndex));
-         deviceManager.settings.welnetixWakeupKeyword = keywordIndex;
+         deviceManager.earBudsInfo.welnetixWakeupKeyword = keywordIndex;
       } catch (Exception e) {
          e.printStackTrace();
       }

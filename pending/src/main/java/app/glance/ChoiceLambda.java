@@ -1,16 +1,16 @@
 package app.glance;
 
-import E.r_2;
-import E.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Ea.o_2;
+import kotlin.Unit;
 
-import Sa.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that renders either preview or template content on target, chosen by kind.
  */
-public final class ChoiceLambda extends Ta.k_2 implements n_2 {
+public final class ChoiceLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final GlanceBaseWidget target;
     public final int flags;
@@ -23,21 +23,21 @@ public final class ChoiceLambda extends Ta.k_2 implements n_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
                 GlanceBaseWidget glanceRemoteViews = this.target;
                 // The low bit is always set on the passed flags; for example, flags 4 becomes 5.
-                glanceRemoteViews.previewContent(s_2.H(this.flags | 1), composer);
-                return o_2.a;
+                glanceRemoteViews.previewContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
+                return Unit.INSTANCE;
             // Every kind other than 0 renders template content.
             default:
                 GlanceBaseWidget templateViews = this.target;
-                templateViews.templateContent(s_2.H(this.flags | 1), composer);
-                return o_2.a;
+                templateViews.templateContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -71,41 +71,41 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
     public abstract boolean isGlanceEnabled();
 
     public final void updateAppWidgetOptions(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetManager, "appWidgetManager");
-        Ta.i_2.f(bundle, "newOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "newOptions");
         a0_2 updateOptionsCoroutine = new a0_2(this, context, i, bundle, null);
         q2.a_2.h(this, this.scope, updateOptionsCoroutine);
     }
 
     public final void notifyDeleted(Context context, int[] appWidgetIds) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         b0_2 notifyDeletedCoroutine = new b0_2(this, context, appWidgetIds, null);
         q2.a_2.h(this, this.scope, notifyDeletedCoroutine);
     }
 
     public final void setupAndReceive(Context context, Intent intent) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         String packageName = context.getPackageName();
-        Ta.i_2.e(packageName, "getPackageName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         StringBuilder sb = new StringBuilder();
         // Builds a bracketed tag from the package name and stores it in a static. processReceive
         // prefixes its log lines with this tag, so this step must run first.
         sb.append('[').append(jc.e_2.I0('.', packageName, packageName)).append(']');
         String string = sb.toString();
-        Ta.i_2.f(string, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<set-?>");
         ParanUtil.EMPTY_JSON_ARRAY = string;
         processReceive(context, intent);
     }
 
     public final void processReceive(Context context, Intent intent) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             String str = "[appwidget-1.1.21] onReceive: action=" + intent.getAction() + " this=" + getClass().getName();
-            Ta.i_2.f(str, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
             Log.i("GWT:AppWidgetReceiver", ParanUtil.EMPTY_JSON_ARRAY + ' ' + str);
             String action = intent.getAction();
             // Actions not handled here fall back to the default broadcast handling.
@@ -154,12 +154,12 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
                     int[] iArrIntArrayExtra;
                     if (intent.hasExtra("appWidgetIds")) {
                         iArrIntArrayExtra = intent.getIntArrayExtra("appWidgetIds");
-                        Ta.i_2.c(iArrIntArrayExtra);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(iArrIntArrayExtra);
                     } else {
                         iArrIntArrayExtra = appWidgetManager.getAppWidgetIds(componentName);
                     }
-                    Ta.i_2.c(appWidgetManager);
-                    Ta.i_2.c(iArrIntArrayExtra);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(appWidgetManager);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(iArrIntArrayExtra);
                     onUpdate(context, appWidgetManager, iArrIntArrayExtra);
                     return;
                 }
@@ -174,16 +174,16 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
     }
 
     public final void refreshGlance(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetManager, "appWidgetManager");
-        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         e0_2 refreshCoroutine = new e0_2(this, context, appWidgetIds, null);
         q2.a_2.h(this, this.scope, refreshCoroutine);
     }
 
     public final void updateGlanceAppWidget2(Context context, AppWidgetManager appWidgetManager, int i) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetManager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "manager");
         if (!this.glanceEnabled) {
             return;
         }
@@ -194,11 +194,11 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
     }
 
     public final void updateAllWidgets(Context context) {
-        Ta.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         // Only ids bound to this concrete subclass are returned.
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass()));
-        Ta.i_2.c(appWidgetIds);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appWidgetIds);
         updateWidgetIds(context, appWidgetManager, appWidgetIds);
     }
 
@@ -221,9 +221,9 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetManager, "appWidgetManager");
-        Ta.i_2.f(bundle, "newOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "newOptions");
         boolean glance = this.glanceEnabled;
         if (glance) {
             // On the Glance path the new options are applied first, and the widget is updated
@@ -240,7 +240,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
         CommonUtils2.logDebug("Paran_WidgetBaseProvider", "onAppWidgetOptionsChanged appWidgetId : " + i + " , option= " + optionsText.t);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         if (glance) {
-            Ta.i_2.c(instance);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
             updateGlanceAppWidget2(context, instance, i);
         } else {
             // The non-Glance path defers the work to a later turn of the message loop.
@@ -250,8 +250,8 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         if (this.glanceEnabled) {
             notifyDeleted(context, appWidgetIds);
         }
@@ -284,7 +284,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        Ta.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (this.glanceEnabled) {
             // The base callback runs only on the Glance path; widget status is reported on both
             // paths.
@@ -296,7 +296,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        Ta.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (this.glanceEnabled) {
             // The base callback runs only on the Glance path; widget status is reported on both
             // paths.
@@ -308,8 +308,8 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         // The shared dispatch runs first. An intent with no action then throws at requireNonNull.
         setupAndReceive(context, intent);
         String action = intent.getAction();
@@ -318,7 +318,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
             String stringExtra = intent.getStringExtra("string_data_1");
             // Only the connect-earbuds toast request is acted on; any other data in this action is
             // ignored.
-            if (Ta.i_2.a(stringExtra, "toast_connect_your_earbuds")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(stringExtra, "toast_connect_your_earbuds")) {
                 Context displayContext = WidgetUtil.getDisplayContext(context);
                 int i = StringRes.tips_connect_your_earbuds;
                 ParanUtil.showToast(0, displayContext, displayContext.getResources().getString(i));
@@ -328,9 +328,9 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Ta.i_2.f(context, "context");
-        Ta.i_2.f(appWidgetManager, "appWidgetManager");
-        Ta.i_2.f(appWidgetIds, "appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // With Glance enabled both refreshGlance and the per-id update run for the same ids.
         if (this.glanceEnabled) {
             refreshGlance(context, appWidgetManager, appWidgetIds);

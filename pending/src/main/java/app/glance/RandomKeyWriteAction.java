@@ -1,28 +1,29 @@
 package app.glance;
 
-import Ea.o_2;
+import kotlin.Unit;
 
-import Sa.n_2;
+import kotlin.jvm.functions.Function2;
 
-import Za.C_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that stores a new random string under randomTestKey each time it runs.
  */
-public final class RandomKeyWriteAction extends Ka.i_2 implements n_2 {
+public final class RandomKeyWriteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
-    public RandomKeyWriteAction(int i, Ia.d_2 continuation) {
+    public RandomKeyWriteAction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((RandomKeyWriteAction) u((Ia.d_2) obj2, (o1.b_2) obj)).x(o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RandomKeyWriteAction) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ia.d_2 u(Ia.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance bound to the given receiver and continuation.
         RandomKeyWriteAction randomKeyWriteAction = new RandomKeyWriteAction(2, continuation);
         randomKeyWriteAction.value = obj;
@@ -30,9 +31,9 @@ public final class RandomKeyWriteAction extends Ka.i_2 implements n_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
-        C_2.o0(obj);
-        ((o1.b_2) this.value).b(RandomTestKeys.randomTestKey, String.valueOf(Math.random()));
-        return o_2.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.value).set(RandomTestKeys.randomTestKey, String.valueOf(Math.random()));
+        return Unit.INSTANCE;
     }
 }

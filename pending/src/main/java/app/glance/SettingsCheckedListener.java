@@ -24,9 +24,9 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         switch (this.clickType) {
             case 0: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.enabled = isChecked;
                 activity.getApplicationContext();
                 // The color radios change only while the phone is in dark mode. While enabled is
@@ -34,21 +34,21 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 // full opacity.
                 if (WidgetUtil.isDarkMode()) {
                     View whiteRadio = activity.whiteColorRadio;
-                    Ta.i_2.c(whiteRadio);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(whiteRadio);
                     whiteRadio.setEnabled(!isChecked);
                     View blackRadio = activity.blackColorRadio;
-                    Ta.i_2.c(blackRadio);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blackRadio);
                     blackRadio.setEnabled(!isChecked);
                     View whiteRadioForAlpha = activity.whiteColorRadio;
-                    Ta.i_2.c(whiteRadioForAlpha);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(whiteRadioForAlpha);
                     WidgetInfo infoForWhite = activity.widgetInfo;
-                    Ta.i_2.c(infoForWhite);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(infoForWhite);
                     // Reads enabled back from widgetInfo, which was just set to isChecked.
                     whiteRadioForAlpha.setAlpha(infoForWhite.enabled ? 0.4f : 1.0f);
                     View blackRadioForAlpha = activity.blackColorRadio;
-                    Ta.i_2.c(blackRadioForAlpha);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blackRadioForAlpha);
                     WidgetInfo infoForBlack = activity.widgetInfo;
-                    Ta.i_2.c(infoForBlack);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(infoForBlack);
                     blackRadioForAlpha.setAlpha(infoForBlack.enabled ? 0.4f : 1.0f);
                     if (WidgetUtil.isApiAbove34()) {
                         activity.loadGlancePreview();
@@ -59,16 +59,16 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 FrameLayout frameLayout = activity.previewContainer;
                 activity.getApplicationContext();
                 WidgetInfo previewInfo = activity.widgetInfo;
-                Ta.i_2.c(previewInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(previewInfo);
                 // The text shadow is reapplied on every toggle, whether or not dark mode is on.
                 WidgetUtil.applyTextShadow(frameLayout, WidgetUtil.isDefaultSize(previewInfo));
                 break;
             }
             default: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.backgroundOn = isChecked;
                 activity.setBackgroundEnabled(isChecked);
                 // Unlike the shape buttons, this path reloads the Glance preview on every API

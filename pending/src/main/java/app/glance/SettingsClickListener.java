@@ -23,9 +23,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 View darkModeSwitch = activity.darkModeSwitch;
-                Ta.i_2.c(darkModeSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(darkModeSwitch);
                 // Clicks the switch itself, so its checked-change listener runs as if the user had
                 // tapped it.
                 darkModeSwitch.performClick();
@@ -33,26 +33,26 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 2: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveWidgetSettings();
                 break;
             }
             case 3: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 View backgroundSwitch = activity.backgroundSwitch;
                 if (backgroundSwitch != null) {
                     backgroundSwitch.performClick();
                 } else {
                     // A missing backgroundSwitch ends in an exception instead of silently doing
                     // nothing.
-                    Ta.i_2.l("backgroundSwitch");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backgroundSwitch");
                     throw null;
                 }
                 break;
@@ -61,9 +61,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             // value →3. The order is not sequential, so check this mapping before renumbering.
             case 4: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.bgShape = 0;
                 activity.updateShapeSelection();
                 // SDK_INT > 34 means API 35 and up use the Glance preview; older versions rebuild
@@ -77,9 +77,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.bgShape = 2;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT > 34) {
@@ -91,9 +91,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.bgShape = 1;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT > 34) {
@@ -105,9 +105,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.bgShape = 4;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT > 34) {
@@ -119,9 +119,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 WidgetSettingBaseActivity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetInfo widgetInfo = activity.widgetInfo;
-                Ta.i_2.c(widgetInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
                 widgetInfo.bgShape = 3;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT > 34) {

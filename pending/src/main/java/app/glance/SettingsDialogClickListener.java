@@ -20,12 +20,12 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         switch (this.clickType) {
             case 0:
                 Activity activity = this.owner;
-                Ta.i_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 WidgetSettingBaseActivity widgetSettingBaseActivity = this.owner;
-                Ta.i_2.f(widgetSettingBaseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetSettingBaseActivity, "this$0");
                 widgetSettingBaseActivity.saveWidgetSettings();
                 break;
         }

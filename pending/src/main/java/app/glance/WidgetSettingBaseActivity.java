@@ -77,8 +77,9 @@ import u5.ComposeLayoutEmitter;
 
 import z.q_2;
 import z.z_2;
+import com.samsung.android.SemPlatform;
 
-public abstract class WidgetSettingBaseActivity extends g.j_2 {
+public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public SwitchCompat backgroundSwitch;
     public View backgroundShapeContainer;
     public View shapeDefault;
@@ -172,10 +173,10 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
         SeslSeekBar seslSeekBar = this.alphaSeekBar;
         // Both seek bars are configured even though only one is visible for the current UI
         // version.
-        Ta.i_2.c(seslSeekBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar);
         seslSeekBar.setMode(8);
         SeslSeekBar seslSeekBar2 = this.alphaSeekBarUi7;
-        Ta.i_2.c(seslSeekBar2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar2);
         seslSeekBar2.setMode(8);
         this.locale = DeviceFeatures.getLocale();
         if ((widgetHelper.matchesProvider(3, getProviderClass()) || widgetHelper.matchesProvider(4, getProviderClass())) && DeviceFeatures.isCoverScreenDevice()) {
@@ -188,18 +189,18 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
                     Uri uri = Uri.parse(keyguardImageUri);
                     ContentResolver contentResolver = getContentResolver();
                     ImageDecoder.Source createSource = ImageDecoder.createSource(contentResolver, uri);
-                    Ta.i_2.e(createSource, "createSource(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createSource, "createSource(...)");
                     Bitmap keyguardBitmap = ImageDecoder.decodeBitmap(createSource, new HeaderDecodedListener());
-                    Ta.i_2.e(keyguardBitmap, "decodeBitmap(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyguardBitmap, "decodeBitmap(...)");
                     SemGfxImageFilter imageFilter = new SemGfxImageFilter();
                     Context baseContext = getBaseContext();
-                    Ta.i_2.e(baseContext, "getBaseContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                     boolean isNightMode = app.widget2.WidgetHelper.isNightMode(baseContext);
                     imageFilter.setBlurPreset(isNightMode ? 136 : 133);
                     Bitmap filteredBitmap = imageFilter.applyToBitmap(keyguardBitmap);
-                    Ta.i_2.e(filteredBitmap, "applyToBitmap(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filteredBitmap, "applyToBitmap(...)");
                     Resources resources = getResources();
-                    Ta.i_2.e(resources, "getResources(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     drawable = new BitmapDrawable(resources, filteredBitmap);
                 } catch (IOException e) {
                     Log.e(TAG, "getKeyguardImageWallpaperBitmap: " + e.getMessage());
@@ -208,99 +209,99 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             }
         }
         View view = this.transparencyDivider;
-        Ta.i_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         // UI7 shows the phone-setting radio, its divider and the UI7 transparency row. It hides
         // the older transparency row, its divider and the older dark-mode block. 8 is GONE and 0
         // is VISIBLE.
         view.setVisibility(app.widget5.WidgetUtil.isUi7() ? 8 : 0);
         LinearLayout linearLayout = this.transparencyLayout;
-        Ta.i_2.c(linearLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(linearLayout);
         linearLayout.setVisibility(app.widget5.WidgetUtil.isUi7() ? 8 : 0);
         FrameLayout frameLayout = this.darkModeLayoutUi6;
-        Ta.i_2.c(frameLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
         frameLayout.setVisibility(app.widget5.WidgetUtil.isUi7() ? 8 : 0);
         RadioButton radioButton = this.phoneSettingColorRadio;
-        Ta.i_2.c(radioButton);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton);
         radioButton.setVisibility(app.widget5.WidgetUtil.isUi7() ? 0 : 8);
         View view2 = this.phoneSettingColorDivider;
-        Ta.i_2.c(view2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
         view2.setVisibility(app.widget5.WidgetUtil.isUi7() ? 0 : 8);
         FrameLayout frameLayout2 = this.transparencyLayoutUi7;
-        Ta.i_2.c(frameLayout2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout2);
         frameLayout2.setVisibility(app.widget5.WidgetUtil.isUi7() ? 0 : 8);
         if (app.widget5.WidgetUtil.isUi7()) {
             RadioButton radioButton2 = this.whiteColorRadio;
-            Ta.i_2.c(radioButton2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton2);
             radioButton2.setText(StringRes.widget_background_color_light);
             RadioButton radioButton3 = this.blackColorRadio;
-            Ta.i_2.c(radioButton3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton3);
             radioButton3.setText(StringRes.widget_background_color_dark);
         }
         boolean phoneSettingColorChecked = false;
         if (app.widget5.WidgetUtil.isUi7()) {
             WidgetInfo widgetInfo = this.widgetInfo;
-            Ta.i_2.c(widgetInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
             // Only on UI7 can the phone-setting option win. Otherwise the choice falls to white or
             // black below.
             if (widgetInfo.isPhoneSettingColor()) {
                 RadioButton radioButton4 = this.phoneSettingColorRadio;
-                Ta.i_2.c(radioButton4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton4);
                 radioButton4.setChecked(true);
                 phoneSettingColorChecked = true;
             }
         }
         if (!phoneSettingColorChecked) {
             WidgetInfo widgetInfo2 = this.widgetInfo;
-            Ta.i_2.c(widgetInfo2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo2);
             // A stored color of 10 checks white. Any other value, including an unset one, checks
             // black.
             if (widgetInfo2.getBackgroundColor() == 10) {
                 RadioButton radioButton5 = this.whiteColorRadio;
-                Ta.i_2.c(radioButton5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton5);
                 radioButton5.setChecked(true);
                 RadioButton radioButton6 = this.blackColorRadio;
-                Ta.i_2.c(radioButton6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton6);
                 radioButton6.setChecked(false);
             } else {
                 RadioButton radioButton7 = this.whiteColorRadio;
-                Ta.i_2.c(radioButton7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton7);
                 radioButton7.setChecked(false);
                 RadioButton radioButton8 = this.blackColorRadio;
-                Ta.i_2.c(radioButton8);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton8);
                 radioButton8.setChecked(true);
             }
         }
         WidgetInfo widgetInfoAlpha = this.widgetInfo;
-        Ta.i_2.c(widgetInfoAlpha);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfoAlpha);
         String alphaStr = String.format(this.locale, "%d%%", Arrays.copyOf(new Object[]{widgetInfoAlpha.getAlphaPercent()}, 1));
         TextView textView = this.alphaText;
-        Ta.i_2.c(textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
         textView.setText(alphaStr);
         TextView textView2 = this.alphaText;
-        Ta.i_2.c(textView2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView2);
         TextView textView3 = this.alphaText;
-        Ta.i_2.c(textView3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView3);
         // The label keeps the width of "100%" so it does not resize as the percentage changes.
         textView2.setWidth((int) Math.ceil(textView3.getPaint().measureText("100%")));
         SeslSeekBar seslSeekBar3 = this.alphaSeekBar;
-        Ta.i_2.c(seslSeekBar3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar3);
         WidgetInfo widgetInfo3 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo3);
         // The older seek bar counts 10-point steps. For example, 70% gives 7 and 75% also gives 7
         // after truncation.
         seslSeekBar3.setProgress(widgetInfo3.getAlphaPercent() / 10);
         SeslSeekBar seslSeekBar4 = this.alphaSeekBarUi7;
-        Ta.i_2.c(seslSeekBar4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar4);
         WidgetInfo widgetInfo4 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo4);
         // The UI7 seek bar counts 25-point steps from 50%. For example, 50% gives 0, 75% gives 1
         // and 100% gives 2. Integer division truncates, so 60% also gives 0, and anything from 26%
         // to 74% lands on 0.
         seslSeekBar4.setProgress((widgetInfo4.getAlphaPercent() - 50) / 25);
         SwitchCompat switchCompat = this.darkModeSwitch;
-        Ta.i_2.c(switchCompat);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(switchCompat);
         WidgetInfo widgetInfo5 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo5);
         switchCompat.setChecked(widgetInfo5.isMatchDarkMode());
         if (!app.widget5.WidgetUtil.isUi7()) {
             getApplicationContext();
@@ -308,27 +309,27 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             // radios are disabled while it is on.
             if (app.widget5.WidgetUtil.isDarkModeOptionSupported()) {
                 RadioButton radioButton9 = this.whiteColorRadio;
-                Ta.i_2.c(radioButton9);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton9);
                 WidgetInfo widgetInfo6 = this.widgetInfo;
-                Ta.i_2.c(widgetInfo6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo6);
                 radioButton9.setEnabled(!widgetInfo6.isMatchDarkMode());
                 RadioButton radioButton10 = this.blackColorRadio;
-                Ta.i_2.c(radioButton10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton10);
                 WidgetInfo widgetInfo7 = this.widgetInfo;
-                Ta.i_2.c(widgetInfo7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo7);
                 radioButton10.setEnabled(!widgetInfo7.isMatchDarkMode());
             }
         }
         LinearLayout linearLayout2 = this.darkModeLayout;
-        Ta.i_2.c(linearLayout2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(linearLayout2);
         PlatformUtils.isPlatformVersionAtLeast(Application.instance, 110000);
         linearLayout2.setVisibility(0);
         TextView textView4 = this.darkModeText;
-        Ta.i_2.c(textView4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView4);
         Context applicationContext2 = getApplicationContext();
-        Ta.i_2.e(applicationContext2, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         String string = applicationContext2.getString(StringRes.widget_match_with_dark_mode);
-        Ta.i_2.e(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView4.setText(string);
         Resources systemResources = Resources.getSystem();
         // Masks uiMode with UI_MODE_NIGHT_MASK and compares it with UI_MODE_NIGHT_YES. It reads
@@ -339,46 +340,46 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             getWindow().getDecorView().setSystemUiVisibility(8192);
         }
         SeslSeekBar seslSeekBar5 = this.alphaSeekBar;
-        Ta.i_2.c(seslSeekBar5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar5);
         seslSeekBar5.setOnSeekBarChangeListener(new ActionHolder(26, this));
         SeslSeekBar seslSeekBar6 = this.alphaSeekBarUi7;
-        Ta.i_2.c(seslSeekBar6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar6);
         seslSeekBar6.setOnSeekBarChangeListener(new MultiHandler(29, this));
         RadioGroup radioGroup = this.backgroundColorGroup;
-        Ta.i_2.c(radioGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroup);
         radioGroup.setOnCheckedChangeListener(new NotificationListAdapter(this));
         // Up to API level 34, while the system is in night mode and matching is on, both color
         // radios are drawn dimmed at 0.4 alpha.
         if (Build.VERSION.SDK_INT <= 34) {
             SwitchCompat switchCompat2 = this.darkModeSwitch;
-            Ta.i_2.c(switchCompat2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(switchCompat2);
             if (switchCompat2.isChecked()) {
                 getApplicationContext();
                 if ((Resources.getSystem().getConfiguration().uiMode & 48) == 32) {
                     RadioButton radioButton11 = this.whiteColorRadio;
-                    Ta.i_2.c(radioButton11);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton11);
                     WidgetInfo widgetInfo8 = this.widgetInfo;
-                    Ta.i_2.c(widgetInfo8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo8);
                     radioButton11.setAlpha(widgetInfo8.matchDarkMode ? 0.4f : 1.0f);
                     RadioButton radioButton12 = this.blackColorRadio;
-                    Ta.i_2.c(radioButton12);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton12);
                     WidgetInfo widgetInfo9 = this.widgetInfo;
-                    Ta.i_2.c(widgetInfo9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo9);
                     radioButton12.setAlpha(widgetInfo9.matchDarkMode ? 0.4f : 1.0f);
                 }
             }
         }
         LinearLayout linearLayout3 = this.darkModeLayout;
-        Ta.i_2.c(linearLayout3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(linearLayout3);
         linearLayout3.setOnClickListener(new SettingsClickListener(this, 0));
         SwitchCompat switchCompat3 = this.darkModeSwitch;
-        Ta.i_2.c(switchCompat3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(switchCompat3);
         switchCompat3.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
         TextView textView5 = this.cancelButton;
-        Ta.i_2.c(textView5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView5);
         textView5.setOnClickListener(new SettingsClickListener(this, 1));
         TextView textView6 = this.okButton;
-        Ta.i_2.c(textView6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView6);
         textView6.setOnClickListener(new SettingsClickListener(this, 2));
         Application app2 = Application.instance;
         Configuration config2 = app2.getResources().getConfiguration();
@@ -406,7 +407,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             try {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
-                decorView.semSetDisplayCutoutBackgroundColor(getColor(ColorResources.widget_setting_background_color));
+                SemPlatform.semSetDisplayCutoutBackgroundColor(decorView, getColor(ColorResources.widget_setting_background_color));
                 WindowManager.LayoutParams lp = window.getAttributes();
                 // Lets the landscape layout extend into the short-edge cutout, which is painted
                 // with the settings background color above.
@@ -420,7 +421,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
         getWindow().setNavigationBarColor(getResources().getColor(ColorResources.widget_setting_background_color));
         app.widget5.WidgetHelper glanceHelper = app.widget5.WidgetHelper.INSTANCE;
         Context applicationContext4 = getApplicationContext();
-        Ta.i_2.e(applicationContext4, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
         boolean isNightMode4 = app.widget2.WidgetHelper.isNightMode(applicationContext4);
         if (!isNightMode4) {
             // setSystemUiVisibility replaces the whole value, so this overwrites the flag set
@@ -436,7 +437,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             // reloaded from storage after a rotation.
             if (savedInstanceState != null) {
                 WidgetInfo widgetInfo10 = this.widgetInfo;
-                Ta.i_2.c(widgetInfo10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo10);
                 widgetInfo10.setBackgroundShape(savedInstanceState.getInt("widgetInfo_bgshape", 0));
             }
             // The shape click handlers are attached only when all five shape views are found. One
@@ -525,11 +526,11 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             // The switch is looked up before setBackgroundEnabled, because that method throws when
             // backgroundSwitch is unset.
             View findViewById = findViewById(ViewIds.background_on_off_switch);
-            Ta.i_2.e(findViewById, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.backgroundSwitch = (SwitchCompat) findViewById;
             this.backgroundSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
             WidgetInfo widgetInfo11 = this.widgetInfo;
-            Ta.i_2.c(widgetInfo11);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo11);
             setBackgroundEnabled(widgetInfo11.backgroundEnabled);
             View backgroundOnOff = findViewById(ViewIds.background_on_off);
             if (backgroundOnOff != null) {
@@ -539,7 +540,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
                 if (view15 != null) {
                     view15.setVisibility(0);
                 } else {
-                    Ta.i_2.l("backgroundSwitchLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backgroundSwitchLayout");
                     throw null;
                 }
             }
@@ -556,13 +557,13 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
      * widgetInfo of this activity.
      */
     public final void showWidgetPreview(WidgetInfo widgetInfo, r_2 composer, int changed) {
-        Ta.i_2.f(widgetInfo, "widgetInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
         composer.V(2014051680);
         int appWidgetId = widgetInfo.appWidgetId;
         int emptyFlags = FlagUtils.EMPTY;
         NoneShape noneShape = new NoneShape(1, widgetInfo.getBgShape());
         Context baseContext = getBaseContext();
-        Ta.i_2.e(baseContext, "getBaseContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         WidgetUtils.renderWidgetPreviewWithOptions(appWidgetId, 16, "Preview", noneShape,
                 app.widget5.WidgetUtils.createPreviewState(baseContext, widgetInfo, null, 28),
                 L.h.b(composer, 1268363308, new PreviewContent(widgetInfo, 1, this)), composer, 1573248, 32);
@@ -679,7 +680,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             loadGlancePreview();
             return;
         }
-        Ta.i_2.l("backgroundSwitch");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backgroundSwitch");
         throw null;
     }
 
@@ -786,23 +787,23 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
         }
         View background2 = this.shapeDefault;
         WidgetInfo widgetInfo = this.widgetInfo;
-        Ta.i_2.c(widgetInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
         setShapeSelected(background2, widgetInfo.backgroundShape == 0);
         View background3 = this.rightLeaf;
         WidgetInfo widgetInfo2 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo2);
         setShapeSelected(background3, widgetInfo2.backgroundShape == 2);
         View background4 = this.leftLeaf;
         WidgetInfo widgetInfo3 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo3);
         setShapeSelected(background4, widgetInfo3.backgroundShape == 1);
         View background5 = this.rightSpeechBalloon;
         WidgetInfo widgetInfo4 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo4);
         setShapeSelected(background5, widgetInfo4.backgroundShape == 4);
         View background6 = this.leftSpeechBalloon;
         WidgetInfo widgetInfo5 = this.widgetInfo;
-        Ta.i_2.c(widgetInfo5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo5);
         if (widgetInfo5.backgroundShape == 3) {
             z = true;
         }
@@ -813,7 +814,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
         WidgetInfo widgetInfo = this.widgetInfo;
         if (widgetInfo != null) {
             ByteWriter repository = this.widgetRepository;
-            Ta.i_2.c(repository);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(repository);
             // The stored copy is read before saving so that changes can be detected, because
             // saving overwrites it.
             WidgetInfo widgetInfoPrev = repository.loadWidgetInfo(this.appWidgetId);
@@ -840,7 +841,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             }
         }
         ByteWriter repository2 = this.widgetRepository;
-        Ta.i_2.c(repository2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(repository2);
         repository2.saveWidgetInfo(this.appWidgetId, this.widgetInfo);
         // An app widget configuration result is expected to be RESULT_OK carrying the widget id
         // under "appWidgetId".
@@ -855,10 +856,10 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
 
     @Override // android.app.Activity
     public final void onSaveInstanceState(Bundle outState) {
-        Ta.i_2.f(outState, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         WidgetInfo widgetInfo = this.widgetInfo;
-        Ta.i_2.c(widgetInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
         // This must match the key read in onCreate. widgetInfo has to be loaded by this point.
         outState.putInt("widgetInfo_bgshape", widgetInfo.backgroundShape);
     }
@@ -871,7 +872,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
 
     @Override // android.app.Activity
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Ta.i_2.f(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         menu.clear();
         // The cancel and save actions appear in the toolbar only in landscape. The menu is cleared
@@ -884,7 +885,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
 
     @Override // android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Ta.i_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Cancel closes without writing anything to the repository.
         if (itemId == ViewIds.cancel) {
@@ -900,7 +901,7 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
 
     @Override // android.app.Activity
     public final void onConfigurationChanged(Configuration newConfig) {
-        Ta.i_2.f(newConfig, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Recreating reruns onCreate, which recomputes the fullscreen flag, the side margins, the
         // cutout mode and the landscape-only menu. Of the unsaved edits, only the shape survives,
@@ -912,28 +913,28 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
     public final void onBackPressed() {
         Log.i(TAG, "onBackPressed()");
         ByteWriter repository = this.widgetRepository;
-        Ta.i_2.c(repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(repository);
         WidgetInfo widgetInfoPrev = repository.loadWidgetInfo(this.appWidgetId);
         int prevColor = widgetInfoPrev.backgroundColor;
         WidgetInfo currentInfo = this.widgetInfo;
-        Ta.i_2.c(currentInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentInfo);
         // Leaves directly only when color, alpha, dark-mode matching and phone-setting color all
         // equal the stored values. The shape and the background on/off state are not compared
         // here.
         if (prevColor == currentInfo.backgroundColor) {
             int prevAlpha = widgetInfoPrev.alpha;
             WidgetInfo widgetInfo = this.widgetInfo;
-            Ta.i_2.c(widgetInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
             int currentAlpha = widgetInfo.alpha;
             if (prevAlpha == currentAlpha) {
                 boolean prevDarkModeEnabled = widgetInfoPrev.matchDarkMode;
                 WidgetInfo widgetInfo2 = this.widgetInfo;
-                Ta.i_2.c(widgetInfo2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo2);
                 boolean currentDarkModeEnabled = widgetInfo2.matchDarkMode;
                 if (prevDarkModeEnabled == currentDarkModeEnabled) {
                     boolean prevPhoneSettingColor = widgetInfoPrev.phoneSettingColor;
                     WidgetInfo widgetInfo3 = this.widgetInfo;
-                    Ta.i_2.c(widgetInfo3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo3);
                     boolean currentPhoneSettingColor = widgetInfo3.phoneSettingColor;
                     if (prevPhoneSettingColor == currentPhoneSettingColor) {
                         super.onBackPressed();
@@ -943,18 +944,16 @@ public abstract class WidgetSettingBaseActivity extends g.j_2 {
             }
         }
         // Unsaved changes: ask whether to discard or save them
-        B4.a_2 builder = new B4.a_2(this);
-        builder.e(StringRes.widget_setting_dialog_message);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(StringRes.widget_setting_dialog_message);
         int cancelText = StringRes.widget_setting_dialog_cancel;
         DialogDismissListener dismissListener = new DialogDismissListener(17);
-        g.d_2 params = (g.d_2) builder.u;
-        params.k = params.a.getText(cancelText);
-        params.l = dismissListener;
+        builder.setNeutralButton(cancelText, dismissListener);
         // Discard and save are told apart by the index passed to the listener: 0 for discard and 1
         // for save.
-        builder.h(StringRes.widget_setting_dialog_discard, new SettingsDialogClickListener(this, 0));
-        builder.l(StringRes.widget_setting_dialog_save, new SettingsDialogClickListener(this, 1));
-        builder.q();
+        builder.setNegativeButton(StringRes.widget_setting_dialog_discard, new SettingsDialogClickListener(this, 0));
+        builder.setPositiveButton(StringRes.widget_setting_dialog_save, new SettingsDialogClickListener(this, 1));
+        builder.show();
     }
 
     static {

@@ -2,7 +2,7 @@ package app.glance
 
 import android.content.Context
 import app.glance.controller.BudsControllerWidget
-import app.log.Logger
+import app.logging.Logger
 import app.util3.AppUtil
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.appwidget.WidgetBudsControllerProvider

@@ -2,7 +2,7 @@ package app.holder
 
 import accessibility.NodeInfo
 import accessibility.NodeProvider
-import alert.AlertParams
+import app.ui4.AlertDialogParams
 import android.app.Dialog
 import android.bluetooth.BluetoothDevice
 import android.content.ClipData
@@ -31,7 +31,7 @@ import binary.AnnotationArgumentVisitor
 import binary.ArrayArgumentVisitor
 import bytes.ByteSequence
 import bytes.RopeSequence
-import click.DialogClickListener
+import app.home.handlers.DialogClickListener
 import client.HttpRequest
 import collection.ItemCollection
 import com.bumptech.glide.manager.i_2
@@ -62,11 +62,11 @@ import naming.ClassIdentifier
 import naming.Identifier
 import platform.ErrorReporter
 import platform.PlatformVersion
-import priority.DeliveryPriority
+import transport.Priority as DeliveryPriority
 import provider.ValueProvider
 import proxy.ConsumerInvocationHandler
 import reflect.ClassRef
-import res.R
+import com.samsung.accessory.paranmgr.R
 import scheduling.ConstraintFlag
 import scheduling.PriorityConfig
 import scheduling.SchedulerSettings
@@ -753,7 +753,7 @@ class MultiTypeHolder(
         // holds. Otherwise the default theme and OK are used.
         val builder =
             if (PlatformVersion.isAtLeast(80000)) AlertDialogBuilder(context, R.style.CustomDialogTheme) else AlertDialogBuilder(context)
-        val params = builder.params as AlertParams
+        val params = builder.params as AlertDialogParams
         params.title = title
         params.message = message
         if (PlatformVersion.isAtLeast(80000)) {

@@ -16,7 +16,7 @@ import targets.EmptyTarget;
  * type, and the other role throws ClassCastException.
  */
 public final class ActivityCallback
-  implements Factory, IndexPredicate, androidx.activity.result.b_2
+  implements Factory, IndexPredicate, androidx.activity.result.ActivityResultCallback
 {
   public final Object target;
   
@@ -37,17 +37,17 @@ public final class ActivityCallback
   }
   
   @Override
-  public void m(Object value)
+  public void onActivityResult(Object value)
   {
-    androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
+    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)value;
     int defaultValue = NeckStretchReminderActivity.DEFAULT_VALUE;
     NeckStretchReminderActivity activity = (NeckStretchReminderActivity)target;
     activity.getClass();
     String tag = "Paran_NeckStretchReminderActivity";
-    DebugLog.log(new StringBuilder("result code : "), result.t, tag);
+    DebugLog.log(new StringBuilder("result code : "), result.getResultCode(), tag);
     // -1 is Activity.RESULT_OK. Any other code, including a cancel, is only logged and changes
     // nothing.
-    if (result.t == -1)
+    if (result.getResultCode() == -1)
     {
       AppLog.logDebug(tag, "RESULT_OK");
       // The result flag is set before the reminder is enabled and the switch and controller are

@@ -5,7 +5,7 @@ import com.bumptech.glide.f_2;
 import viewcompat.ContentInfo;
 import viewcompat.ContentInfoBuilder;
 import viewcompat.LegacyContentInfoBuilder;
-import viewcompat.ViewCompatHelper;
+import compat.ViewCompatHelper;
 
 import android.content.ClipData;
 import android.os.Build;

@@ -12,7 +12,7 @@ import Sc.H_2;
 
 import Y5.e_2;
 
-import accessory.FeatureFlags;
+import accessory.DeviceFeatures;
 
 import app.gartetix.BroadcastSender;
 
@@ -36,7 +36,7 @@ import app.home.cards.NoiseControlViewHolder;
 
 import app.instanceid.MultiTypeHelper;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.message.MsgNoiseControl;
 
@@ -315,7 +315,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         StringBuilder builder = LogUtil.buildLog("onProgressChanged ambientSoundVolume or ancLevel = ", " noiseControls = ", level);
         NoiseControlViewHolder noiseControlViewHolder = (NoiseControlViewHolder) this.target;
         LogUtil.appendAndLog(builder, noiseControlViewHolder.presenter.noiseControls, "Paran_CardNoiseControls");
-        FeatureFlags.DeviceFeatures.performHapticFeedback(noiseControlViewHolder.seekBar);
+        DeviceFeatures.performHapticFeedback(noiseControlViewHolder.seekBar);
         EarBudsInfo earBudsInfo = noiseControlViewHolder.presenter;
         if (earBudsInfo.noiseControls == 1) {
             if (earBudsInfo.ambientSoundVolume == level) {

@@ -18,7 +18,7 @@ import Sc.O_2;
 import Sc.X_2;
 import Sc.u_2;
 
-import Ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Xb.l_2;
 
@@ -339,7 +339,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
         }
         // first must already hold the listener set by setUiUpdateListener.
         final BindRunnable bindRunnable = (BindRunnable) this.first;
-        Intrinsics.c(bindRunnable);
+        Intrinsics.checkNotNull(bindRunnable);
         bindRunnable.onUpdate();
     }
 
@@ -548,11 +548,11 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 
     public MultiTypeHelper(DeviceManager devMgr) {
         this.kind = 3;
-        Intrinsics.f(devMgr, "mCoreService");
+        Intrinsics.checkNotNullParameter(devMgr, "mCoreService");
         this.first = devMgr;
         // The handler is kept in second and added to devMgr once, at construction.
         this.second = new AmbientCallNotiHandler();
-        ((DeviceManager) this.first).addHandler((AmbientCallNotiHandler) this.second);
+        ((DeviceManager) this.first).addListener((AmbientCallNotiHandler) this.second);
     }
 
     /**
@@ -755,7 +755,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
     }
 
     public HttpRequest2 createNameEntry(final Hb.f_2 name, final String s) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The entry name is name.b() with s appended.
         final String string = name.b().concat(s);
         final Ab.t_2 signature = new Ab.t_2(string);

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Filter
 import com.samsung.accessory.hearablemgr.core.notification.NotificationAppData
 import com.samsung.accessory.hearablemgr.module.notification.NewNotificationActivity
-import log.AppLog
+import app.galteto.log.AppLog
 import app.notificationsettings.NotificationAppAdapter
 import app.resources.StringRes
 import search.SuggestionsAdapter

@@ -424,12 +424,12 @@ public final class ExtendedStatusMessage extends Message2 {
         earbudsInfo.batteryCase = batteryCase;
         earbudsInfo.batteryL = batteryLeft;
         earbudsInfo.batteryR = batteryRight;
-        earbudsInfo.adjustSoundSync = adjustSoundSync;
+        earbudsInfo.adjustSoundSync = adjustSoundSyncEnabled;
         earbudsInfo.leftCharging = leftCharging;
         earbudsInfo.leftTouchpadEnabled = leftTouchpadEnabled;
         earbudsInfo.rightTouchpadEnabled = rightTouchpadEnabled;
-        earbudsInfo.touchpadOptionLeft = touchpadOptionLeft;
-        earbudsInfo.touchpadOptionRight = touchpadOptionRight;
+        earbudsInfo.touchpadOptionLeft = touchpadOptionLeftValue;
+        earbudsInfo.touchpadOptionRight = touchpadOptionRightValue;
         earbudsInfo.adjustSoundSyncEnabled = adjustSoundSyncEnabled;
         earbudsInfo.peqMode = peqMode;
         earbudsInfo.wearIsOn = false;
@@ -505,7 +505,7 @@ public final class ExtendedStatusMessage extends Message2 {
         CommonUtils2.logDebug(TAG, "Feature.BACKGROUND_AUTO_FOTA : " + CoreServiceModel.isSupported(backgroundAutoFota));
         // Re-evaluated on every status, so it is cleared as soon as the feature or the terms
         // agreement is missing.
-        if (CoreServiceModel.isSupported(backgroundAutoFota) && TermsAndConditionsActivity.isTermsAgreed()) {
+        if (CoreServiceModel.isSupported(backgroundAutoFota) && TermsAndConditionsActivity.isTermsAccepted()) {
             Application.coreService.fotaService.backgroundFotaAllowed = true;
         } else {
             Application.coreService.fotaService.backgroundFotaAllowed = false;

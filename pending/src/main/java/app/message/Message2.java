@@ -128,7 +128,7 @@ public class Message2 {
                 return earbudsState1;
             }
             case 97:
-                return new MsgId61(data);
+                return new ExtendedStatusMessage(data);
             case 99: {
                 VersionInfoMsg version = new VersionInfoMsg(data);
                 ByteBuffer buffer = version.getDataBuffer();
@@ -175,7 +175,7 @@ public class Message2 {
                 left.append(swLeft);
                 String resultLeft = left.toString();
                 version.leftVersion = resultLeft;
-                if (Application.coreService.primaryEarbuds.side == 1) {
+                if (Application.coreService.earBudsInfo.primarySide == 1) {
                     AppLog.logDebug("Paran_MsgVersionInfo", "primaryEarbuds is LEFT");
                     VersionInfoMsg.appendSuffix(refLeft, left);
                 }
@@ -201,7 +201,7 @@ public class Message2 {
                 right.append(swRight);
                 String resultRight = right.toString();
                 version.rightVersion = resultRight;
-                if (Application.coreService.primaryEarbuds.side == 0) {
+                if (Application.coreService.earBudsInfo.primarySide == 0) {
                     AppLog.logDebug("Paran_MsgVersionInfo", "primaryEarbuds is RIGHT");
                     VersionInfoMsg.appendSuffix(refRight, right);
                 }
@@ -224,7 +224,7 @@ public class Message2 {
                 return version;
             }
             case 100: {
-                SetFenraVoMsg setFenraVoMsg = new SetFenraVoMsg(data);
+                MsgSetFenraVo setFenraVoMsg = new MsgSetFenraVo(data);
                 setFenraVoMsg.sequence = -1;
                 setFenraVoMsg.config = new Version(0);
                 setFenraVoMsg.index = -1;
@@ -274,17 +274,17 @@ public class Message2 {
                 return status;
             }
             case 119: {
-                MsgMeteringReport meteringReport = new MsgMeteringReport(data);
+                MsgModeLevel meteringReport = new MsgModeLevel(data);
                 try {
                     ByteBuffer buffer = meteringReport.getDataBuffer();
-                    meteringReport.status = buffer.get();
-                    meteringReport.level = buffer.get();
-                    AppLog.logDebug("Paran_MsgNoiseControlsUpdate", "MsgNoiseControlsUpdate() : noiseControlsUpdate=" + ErrorLogger.describe((byte) meteringReport.status) + ", wearingState=" + ErrorLogger.describe((byte) meteringReport.level));
+                    meteringReport.rawMode = buffer.get();
+                    meteringReport.rawLevel = buffer.get();
+                    AppLog.logDebug("Paran_MsgNoiseControlsUpdate", "MsgNoiseControlsUpdate() : noiseControlsUpdate=" + ErrorLogger.describe((byte) meteringReport.rawMode) + ", wearingState=" + ErrorLogger.describe((byte) meteringReport.rawLevel));
                 } catch (Throwable e) { DebugLog.logError("MsgNoiseControlsUpdate() : Exception : ", "Paran_MsgNoiseControlsUpdate", e); }
                 return meteringReport;
             }
             case -120: {
-                MsgPromptAlexa promptMsg = new MsgPromptAlexa(data);
+                Message2 promptMsg = new Message2(data);
                 byte statusByte = data[4];
                 return promptMsg;
             }
@@ -306,32 +306,32 @@ public class Message2 {
             case -106:
                 return new TouchAndHoldMsg(data);
             case -98:
-                return new MsgId9E(data);
+                return new TwoByteMsg(data);
             case -93:
-                return new MsgIdA3(data);
+                return new Message2(data);
             case -51:
-                return new MsgIdCD(data);
+                return new CradleSerialMsg(data);
             case -37:
-                return new MsgIdDB(data);
+                return new MsgAdaptiveEqStatus(data);
             case -22:
                 return new MsgSdTestResult(msgId, data);
             case 15:
-                return new MsgId0F(data);
+                return new Message2(data);
             case 34:
-                return new PreviewCollectCoroutine(data);
+                return new MsgDebugSku(data);
             case 38:
-                return new NotificationService(data);
+                return new MsgDebugData(data);
             case 41:
-                return new MsgId29(data);
+                return new Message2(data);
             case 80: {
                 MsgEnabledFlag enabledFlag = new MsgEnabledFlag(data);
                 enabledFlag.enabled = data[4] == 0;
                 return enabledFlag;
             }
             case 105:
-                return new MsgId69(data);
+                return new MsgEqualizeCustom(data);
             case 49:
-                return new MsgId31(data);
+                return new Message2(data);
             case 50: {
                 MsgSetPair pairMsg1 = new MsgSetPair(data);
                 ByteBuffer buffer = pairMsg1.getDataBuffer();
@@ -350,9 +350,9 @@ public class Message2 {
                 return msg;
             }
             case 52:
-                return new MsgId34(data);
+                return new Message2(data);
             case 53:
-                return new MsgId35(data);
+                return new Message2(data);
             case 54:
                 return new TouchAndHoldMsg(4, data);
             case 55: {
@@ -378,33 +378,33 @@ public class Message2 {
                 return eqEnableMsg;
             }
             case -102:
-                return new MsgId9A(data);
+                return new FlagStatusMessage(data);
             case -101:
-                return new MsgId9B(data);
+                return new MsgEnabledFlag(data);
             case -100:
-                return new MsgId9C(data);
+                return new MsgVoiceWakeUpListeningStatus(data);
             case -76:
-                return new MsgIdB4(data);
+                return new Message2(data);
             case -74:
-                return new MsgIdB6(data);
+                return new FlagStatusMessage(data);
             case -73:
-                return new MsgIdB7(data);
+                return new FlagStatusMessageAlt(data);
             case -71:
-                return new MsgIdB9(data);
+                return new StatusMessage(data);
             case -70:
-                return new MsgIdBA(data);
+                return new ByteFlagMessage(data);
             case -69:
-                return new MsgIdBB(data);
+                return new FotaFileListMessage(data);
             case -68:
-                return new MsgIdBC(data);
+                return new WFotaControlMessage(data);
             case -67:
-                return new MsgIdBD(data);
+                return new Message2(data);
             case -66:
-                return new MsgIdBE(data);
+                return new FotaUpdatedMessage(data);
             case 64:
-                return new MsgId40(data);
+                return new Message2(data);
             case 65:
-                return new MsgId41(data);
+                return new Message2(data);
             case 66: {
                 MsgUniversalAcknowledgement acknowledgement = new MsgUniversalAcknowledgement(data);
                 acknowledgement.replyId = acknowledgement.getDataBuffer().get();
@@ -510,7 +510,7 @@ public class Message2 {
                 return listMsg;
             }
             case 104: {
-                DeviceSetting setting = new DeviceSetting(data);
+                MsgLabeledValue setting = new MsgLabeledValue(data);
 
                 try {
                     String hwVersionL, hwVersionR;
@@ -538,20 +538,20 @@ public class Message2 {
                     tspVersionL = buffer.get() & 0xFF;
                     tspVersionR = buffer.get() & 0xFF;
 
-                    if (Application.coreService.primaryEarbuds.side == 1) {
+                    if (Application.coreService.earBudsInfo.primarySide == 1) {
                         AppLog.logDebug("Paran_MsgVersionInfoLong", "primaryEarbuds is LEFT");
-                        Application.coreService.firmware.version = hwVersionL + "/" + hwVersionL +"/";
+                        Application.coreService.earBudsInfo.firmwareVersion = hwVersionL + "/" + hwVersionL +"/";
                     }
 
-                    if (Application.coreService.primaryEarbuds.side == 0) {
+                    if (Application.coreService.earBudsInfo.primarySide == 0) {
                         AppLog.logDebug("Paran_MsgVersionInfoLong", "primaryEarbuds is RIGHT");
-                        Application.coreService.firmware.version = hwVersionR + "/" + hwVersionR +"/";
+                        Application.coreService.earBudsInfo.firmwareVersion = hwVersionR + "/" + hwVersionR +"/";
                     }
 
                     AppLog.logDebug("Paran_MsgVersionInfoLong", "hwVersionL = "+ setting.index + ", hwVersionR = " + setting.count +", swVersionL = " +
                             setting.label + ", swVersionR = " + hwVersionR + ", tspVersionL = " + tspVersionL +
                             ", tspVersionR = " + tspVersionR);
-                    AppLog.logDebug("Paran_MsgVersionInfoLong", "firmwareVersion set is : " + Application.coreService.firmware.version);
+                    AppLog.logDebug("Paran_MsgVersionInfoLong", "firmwareVersion set is : " + Application.coreService.earBudsInfo.firmwareVersion);
                 } catch (Throwable e) {
                     Log.e("Paran_MsgVersionInfoLong", "Exception : "+ e.getMessage());
                 }

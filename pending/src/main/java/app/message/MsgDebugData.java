@@ -12,7 +12,7 @@ import java.util.regex.Matcher;
  * Parses a device debug payload into readable text kept in info, and logs a copy with address text
  * masked.
  */
-public final class MsgDebugData extends CursorBackedAdapter {
+public final class MsgDebugData extends Message2 {
     public String info;
 
     /**

@@ -4,7 +4,7 @@ import app.buds.control.ByteWriter;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 
-public final class MsgDigitalAssistant extends CursorBackedAdapter {
+public final class MsgDigitalAssistant extends Message2 {
     public byte mode;
     public byte left;
     public byte reserved;

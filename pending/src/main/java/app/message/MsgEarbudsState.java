@@ -36,7 +36,7 @@ public final class MsgEarbudsState extends Message2 {
         earbudsInfo.anc = this.anc;
         earbudsInfo.ambient = this.ambient;
         earbudsInfo.touchLock = this.touchLock;
-        earbudsInfo.gameMode = this.gameMode;
+        earbudsInfo.placementRight = this.gameMode;
         earbudsInfo.leftLocked = this.leftLocked;
         earbudsInfo.rightLocked = this.rightLocked;
         earbudsInfo.safeVolume = this.safeVolume;

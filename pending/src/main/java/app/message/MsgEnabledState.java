@@ -1,6 +1,6 @@
 package app.message;
 
-public final class MsgEnabledState extends CursorBackedAdapter {
+public final class MsgEnabledState extends Message2 {
     public final boolean enabled;
     public final boolean on;
     public final boolean parsed;

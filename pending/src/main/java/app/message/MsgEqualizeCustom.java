@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * Reads preset and band counts, then preset values row by row, then one extra band row saved as
  * preference text.
  */
-public final class MsgEqualizeCustom extends CursorBackedAdapter {
+public final class MsgEqualizeCustom extends Message2 {
     public final int bandCount;
     public final int presetCount;
     public int[] presets;

@@ -1,6 +1,6 @@
 package app.message;
 
-public final class MsgFlagResponse extends CursorBackedAdapter {
+public final class MsgFlagResponse extends Message2 {
     public final boolean flag;
 
     /**

@@ -8,9 +8,9 @@ import tokens.TokenException;
 import app.connection.NeckPostureHelper;
 import app.connection.NeckPostureManager;
 
-import jobs.JobEnqueuer;
+import app.job.JobEnqueuer;
 
-import helpers.AppUtil;
+import app.util3.AppUtil;
 import helpers.CacheDirHolder;
 
 import calls.Continuation;
@@ -63,7 +63,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.ItemClickListener;
-import listeners.ViewActionListener;
 
 import app.notification.DeviceSettings;
 import app.notification.NotificationMessage;
@@ -72,16 +71,16 @@ import app.notification.TtsController;
 import tasks.TaskResult;
 
 import app.gartetix.BroadcastSender;
-import register.RegisterType;
+import app.register.RegisterType;
 import scheduling.FotaJobs;
 import app.fota.action.DeviceRegistrationAction;
 import app.galteto.logutil.DeviceStorage;
 import fota.brivotix.BrivoTixAlarm;
 import events.EventDispatcher;
-import dmevents.DownloadEvent;
+import app.event.DownloadEvent;
 import drawing.PercentageDrawer;
 import timing.FotaUpdateState;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringRes;
 import app.widget5.WidgetInfo;
 import app.widget5.WidgetUtil;
@@ -109,7 +108,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * The runtime type of target must match the method being called, because each method casts it
  * differently. A mismatch throws ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, finders.ClassFinder, requests.ErrorListener, tasks.TaskListener, DeviceStateListener, ViewActionListener {
+public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, finders.ClassFinder, requests.ErrorListener, tasks.TaskListener, DeviceStateListener, SeslSeekBar.OnSeekBarChangeListener {
 
   public static MultiHandler instance;
   public final int type;
@@ -153,12 +152,12 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     this.target = insetsControllerApi30;
   }
 
-  // Hands the first element on and then fails
+  // Checks the first element for null and then fails
   public static void failFirst(List list) {
     Iterator it = list.iterator();
     if (it.hasNext()) {
-      BroadcastSender.send(it.next());
-      // throw null raises a NullPointerException after the first element is sent. The method
+      java.util.Objects.requireNonNull(it.next());
+      // throw null raises a NullPointerException after the first element is checked. The method
       // returns normally only for an empty list.
       throw null;
     }
@@ -199,16 +198,16 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final void onDeviceRegistered() {
-    fotalog.Logger2.debug("Device is registered, so start everything");
+    logging.Logger2.debug("Device is registered, so start everything");
     if (!AppUtil.isPushRegistrationReady()) {
-      fotalog.Logger2.debug("push is not registered - try to register push");
+      logging.Logger2.debug("push is not registered - try to register push");
       RegisterType registerType = RegisterType.PUSH;
       Intent intent = new Intent(app.core2.AppHelper.application, FotaRegisterJobIntentService.class);
       intent.addFlags(32);
       intent.putExtra("registerType", registerType);
       JobEnqueuer.enqueue(app.core2.AppHelper.application, FotaRegisterJobIntentService.class, FotaJobs.register.jobId, intent);
     } else {
-      fotalog.Logger2.debug("push is already registered");
+      logging.Logger2.debug("push is already registered");
     }
     // getClass() throws if target is null, before any status handling starts.
     DeviceRegistrationAction deviceRegistrationAction = (DeviceRegistrationAction) this.target;
@@ -217,22 +216,22 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       AtomicBoolean atomicBoolean = BrivoTixAlarm.scheduled;
       if (!TextUtils.isEmpty(DeviceStorage.getBrivoTixDate())) {
         long currentTimeMillis = System.currentTimeMillis();
-        fotalog.Logger2.debug("Current: " + timefmt.SignatureHolder.format(currentTimeMillis));
+        logging.Logger2.debug("Current: " + timefmt.SignatureHolder.format(currentTimeMillis));
         boolean expired;
         try {
           long brivoTixTimeMillis = com.bumptech.glide.d_2.F();
           // A time of zero or less counts as not expired.
           expired = brivoTixTimeMillis > 0 && brivoTixTimeMillis <= currentTimeMillis;
-          fotalog.Logger2.debug("passed DL expiration time: ".concat(String.valueOf(expired)));
+          logging.Logger2.debug("passed DL expiration time: ".concat(String.valueOf(expired)));
         } catch (ParseException e) {
-          fotalog.Logger2.warn("not passed because DL expiration time is not available");
+          logging.Logger2.warn("not passed because DL expiration time is not available");
           expired = false;
         }
         if (expired) {
           // compareAndSet makes the expiry handling run at most once while the flag stays set,
           // even with concurrent calls.
           if (atomicBoolean.compareAndSet(false, true)) {
-            fotalog.Logger2.debug("");
+            logging.Logger2.debug("");
             DeviceStorage.recordEvent("510");
             DeviceStorage.setFumoStatus(241);
             EventDispatcher.dispatch(DownloadEvent.XEVENT_DM_CONNECT, (Object[]) null);
@@ -245,7 +244,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
         BrivoTixAlarm.scheduleBrivoTixAlarm();
       }
     }
-    fotalog.Logger2.debug("");
+    logging.Logger2.debug("");
     fotaholder.FotaHolder.instance.getClass();
     app.dashboard.DashboardHelper.startPollingTimer(app.core2.AppHelper.application);
     int fumoStatus = DeviceStorage.getFumoStatus();
@@ -255,17 +254,17 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       BroadcastSender.logStatus(fumoStatus, "fumo status: ");
       if (fumoStatus != 60) {
         if (app.dashboard.DashboardHelper.isPollingTimeReached()) {
-          fotalog.Logger2.debug("passed polling time and it is not in progress, start polling");
+          logging.Logger2.debug("passed polling time and it is not in progress, start polling");
           PercentageDrawer.postEvent(FotaUpdateState.INITIALIZE_POLLING);
         } else {
-          fotalog.Logger2.debug("not passed polling time and it is not in progress, do nothing");
+          logging.Logger2.debug("not passed polling time and it is not in progress, do nothing");
         }
       } else {
-        fotalog.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
+        logging.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
         PercentageDrawer.postEvent(FotaUpdateState.CHECK_CURRENT_STATUS);
       }
     } else {
-      fotalog.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
+      logging.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
       PercentageDrawer.postEvent(FotaUpdateState.CHECK_CURRENT_STATUS);
     }
     ((accessorystate.AccessoryState) resolvers.LazyJavaResolverContext.components.value).dispatch(new app.fota.action.DeviceInfoCallback(0));
@@ -287,7 +286,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     // A failed task completes the future exceptionally with the original cause wrapped. Success
     // completes it with the result cast to String.
     if (!isSuccessful) {
-      fotalog.Logger2.warn("Fetching FCM registration token failed. " + taskResult.getException());
+      logging.Logger2.warn("Fetching FCM registration token failed. " + taskResult.getException());
       completableFuture.completeExceptionally(new TokenException(taskResult.getException()));
       return;
     }
@@ -296,11 +295,11 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final void onError(RequestError requestError) {
-    NullChecks.checkNotNullParameter(requestError, "error");
+    Intrinsics.checkNotNullParameter(requestError, "error");
     ErrorResponse response = requestError.response;
     // The body is decoded as UTF-8 only for logging.
     byte[] body = (byte[]) response.body;
-    NullChecks.checkNotNullExpressionValue(body, "data");
+    Intrinsics.checkNotNullExpressionValue(body, "data");
     String str = new String(body, textutil.TextCharsets.UTF_8);
     StringBuilder sb = new StringBuilder("Fail to send Message to parent, Status Code(");
     int statusCode = response.statusCode;
@@ -375,9 +374,9 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final finders.ClassResolutionResult findClass(names.ClassId classId) {
-    NullChecks.checkNotNullParameter(classId, "classId");
+    Intrinsics.checkNotNullParameter(classId, "classId");
     names.FqName packageFqName = classId.getPackageFqName();
-    NullChecks.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
+    Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
     ArrayList packageFragments = (ArrayList) com.bumptech.glide.d_2.W((PackageFragmentList) this.target, packageFqName);
     Iterator it = packageFragments.iterator();
     while (true) {
@@ -398,7 +397,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final void onStartTrackingTouch(SeslSeekBar seekBar) {
-    NullChecks.checkNotNullParameter(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
   }
 
   public final void onContextReceived(short contextType) {
@@ -406,17 +405,17 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       app.core2.AppHelper.logInfo("EarbudsContextDetector", "Send context to galteto app");
       NeckPostureHelper neckPostureHelper = (NeckPostureHelper) this.target;
       neckPostureHelper.getClass();
-      applog.LogUtil.logDebug("Paran_NeckManagerImpl", "onContextReceived : " + ((int) contextType));
+      app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "onContextReceived : " + ((int) contextType));
       NeckPostureManager neckPostureManager = neckPostureHelper.manager;
       // Context 1 is a warning and 2 a release. Any other value does nothing.
       if (contextType != 1) {
         if (contextType == 2) {
-          applog.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_RELEASE");
+          app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_RELEASE");
           neckPostureManager.onNeckReleased();
           app.galteto.analytics.Util.sendEvent2("SET151", "SET015", (String) null, "b");
         }
       } else {
-        applog.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_WARNING");
+        app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_WARNING");
         neckPostureManager.getClass();
         // The warning is handled only when both earbuds are worn.
         if (Application.coreService.earBudsInfo.leftWorn && Application.coreService.earBudsInfo.rightWorn) {
@@ -429,7 +428,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
           } else {
             Log.i("Paran_NeckManagerImpl", "neckStretchTTS()");
             if (!DeviceSettings.isBluetoothOutput(context)) {
-              applog.LogUtil.logDebug("Paran_NeckManagerImpl", "speakTTS:: Not bluetooth out put");
+              app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "speakTTS:: Not bluetooth out put");
             } else {
               TtsController ttsController = Application.notificationCoreService.ttsController;
               ttsController.add(new NotificationMessage(4869, "", context.getString(StringRes.neck_earbuds_noti_tts), "", "", 0L));
@@ -443,7 +442,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
             app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (String) null, "a");
           }
         } else {
-          applog.LogUtil.logDebug("Paran_NeckManagerImpl", "not wearing status");
+          app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "not wearing status");
         }
       }
     }
@@ -456,18 +455,18 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final void onProgressChanged(SeslSeekBar seekBar, int progress) {
-    NullChecks.checkNotNullParameter(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     // Each progress step adds 25 percent to a base of 50
     Object[] formatArgs = {Integer.valueOf((((progress * 50) / 2) + 50))};
     WidgetSettingBaseActivity widgetSettingBaseActivity = (WidgetSettingBaseActivity) this.target;
     WidgetInfo widgetInfo = widgetSettingBaseActivity.widgetInfo;
-    NullChecks.checkNotNull(widgetInfo);
+    Intrinsics.checkNotNull(widgetInfo);
     // The stored alpha equals the shown percentage. For example, progress 2 stores 100 and shows
     // "100%".
     widgetInfo.alpha = ((Number) formatArgs[0]).intValue();
     String format = String.format(widgetSettingBaseActivity.locale, "%d%%", Arrays.copyOf(formatArgs, formatArgs.length));
     TextView textView = widgetSettingBaseActivity.alphaText;
-    NullChecks.checkNotNull(textView);
+    Intrinsics.checkNotNull(textView);
     textView.setText(format);
     // API 34 and later refresh the glance preview. Older versions reload the widget info.
     if (WidgetUtil.isApiAbove34()) {
@@ -478,7 +477,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     FrameLayout frameLayout = widgetSettingBaseActivity.previewContainer;
     widgetSettingBaseActivity.getApplicationContext();
     WidgetInfo currentWidgetInfo = widgetSettingBaseActivity.widgetInfo;
-    NullChecks.checkNotNull(currentWidgetInfo);
+    Intrinsics.checkNotNull(currentWidgetInfo);
     // widgetInfo is read again after the preview refresh, so the shadow matches the current size.
     WidgetUtil.applyTextShadow(frameLayout, WidgetUtil.isDefaultSize(currentWidgetInfo));
   }
@@ -489,7 +488,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final void onFailure() {
-    fotalog.Logger2.warn("Device is not ready yet");
+    logging.Logger2.warn("Device is not ready yet");
   }
 
   public final void onImproperAudioPath(boolean improper) {
@@ -522,7 +521,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   @Override
   public final void onStopTrackingTouch(SeslSeekBar seekBar) {
-    NullChecks.checkNotNullParameter(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
   }
 
   public final void postLevel(float level) {
@@ -585,7 +584,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       return null;
     }
     names.FqName parent = fqName.parent();
-    NullChecks.checkNotNullExpressionValue(parent, "fqName.parent()");
+    Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
     // A top-level class is looked up in the first package resolved for the parent name. No package
     // yields null.
     lazypackages.LazyPackage lazyPackage = (lazypackages.LazyPackage) collections.CollectionExtremes.firstOrNull(((modules.ModuleBuilder) this.target).resolvePackage(parent));

@@ -2,7 +2,7 @@ package app.net2
 
 import spp.SppApi
 
-import message.SppMessage
+import app.message.SppMessage
 
 import common.ChangeDaClickListener
 import app.provider.DebugLog
@@ -19,7 +19,7 @@ import profile.ProfileCallback
 import ui.NotificationService
 import ui.PermissionUtils
 
-import log.Logger2
+import logging.Logger2
 
 import config.DeviceInfo
 import app.galteto.logutil.LogUtil
@@ -39,13 +39,13 @@ import session.SessionClass
 
 import state.AppState
 
-import request.HttpResponse
+import http.HttpResponse
 import request.StringRequest
 import request.UrlConnectionInputStream
 
 import header.Header
 
-import sensor.CommonUtils2
+import app.galteto.log.CommonUtils2
 
 import accessory.ErrorLogger
 
@@ -74,10 +74,10 @@ import android.util.Log
 import android.view.inputmethod.InputConnection
 
 import androidx.cardview.widget.CardView
-import androidx.emoji2.text.w_2
+import androidx.emoji2.text.EmojiSpan as w_2
 
 import com.bumptech.glide.manager.k_2
-import com.google.gson.internal.l_2
+import com.google.gson.internal.ObjectConstructor as l_2
 
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -96,7 +96,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 
-class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2, ProfileCallback, PermissionUtils {
+class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback, PermissionUtils {
     val type: Int
 
     constructor(i: Int) {
@@ -116,7 +116,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2, ProfileCallback, Permi
         }
     }
 
-    override fun E(): Any? {
+    override fun construct(): Any? {
         return ArrayList<Any>()
     }
 
@@ -517,7 +517,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2, ProfileCallback, Permi
                 end2 = Math.min(end + i2, editable.length)
             }
             val spans = editable.getSpans(start, end2, w_2::class.java)
-            // Nothing is deleted unless at least one w_2 span overlaps the range.
+            // Nothing is deleted unless at least one EmojiSpan overlaps the range.
             if (spans == null || spans.size <= 0) {
                 return false
             }

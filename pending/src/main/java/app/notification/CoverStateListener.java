@@ -17,7 +17,7 @@ public final class CoverStateListener extends ScoverManager.StateListener {
 
     @Override
     public final void onCoverStateChanged(ScoverState state) {
-        AppLog.CommonUtils2.logDebug("Paran_NotificationCoreService", new StringBuilder().append("cover = ").append(state.getSwitchState()).toString());
+        AppLog.logDebug("Paran_NotificationCoreService", new StringBuilder().append("cover = ").append(state.getSwitchState()).toString());
         boolean switchState = state.getSwitchState();
         NotificationService notificationService = this.owner;
         // coverOpened always equals the reported switch state.

@@ -3,7 +3,7 @@ package app.notification;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 
-import accessory.FeatureFlags;
+import accessory.DeviceFeatures;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -27,13 +27,13 @@ public final class ImageCache {
         // Mode 0 is a private directory, and getDir creates it if it is absent.
         String absoluteFilePath = new ContextWrapper(Application.instance).getDir(dirName2, 0).getPath();
         // Create the cached file first if it cannot be loaded yet.
-        if (FeatureFlags.DeviceFeatures.loadBitmap(absoluteFilePath, dirName2) == null) {
+        if (DeviceFeatures.loadBitmap(absoluteFilePath, dirName2) == null) {
             // The mode field is never assigned in this constructor, so it is still 0 here.
             CacheFiles.prepare(Application.instance, dirName2, persistent, mode);
         }
         // The bitmap is loaded a second time after preparing, and it may still be null if
         // preparing did not produce a loadable file.
-        this.bitmap = FeatureFlags.DeviceFeatures.loadBitmap(absoluteFilePath, dirName2);
+        this.bitmap = DeviceFeatures.loadBitmap(absoluteFilePath, dirName2);
     }
 
 }

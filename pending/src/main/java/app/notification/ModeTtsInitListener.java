@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Locale;
 
 import com.bumptech.glide.c_2;
-import log.AppLog;
+import app.galteto.log.AppLog;
 import tts.TtsLanguageUtil;
 
 /**

@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import accessory.DeviceFeatures;
 import action.ActionInfo;
-import comparator.ItemComparator;
+import sorting.ItemComparator;
 import app.galteto.log.CommonUtils2;
 import app.ui.widgets.TaskRunnable;
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import com.bumptech.glide.c_2;
 import app.provider.DebugLog;
-import log.AppLog;
+import app.galteto.log.AppLog;
 import tts.TtsLanguageUtil;
 
 /**

@@ -34,13 +34,13 @@ public final class TtsRunnable implements Runnable {
             ttsController = notificationService.ttsController;
             if (ttsController != null && target == 0) break label_Alarm;
             {
-                AppLog.CommonUtils2.logDebug("Paran_NotificationCoreService", "alarm, call state is not idle");
+                AppLog.logDebug("Paran_NotificationCoreService", "alarm, call state is not idle");
                 return;
             }
         }
         {
             Context context = notificationService.context;
-            AppLog.CommonUtils2.logDebug("Paran_NotificationTTSCore", "makeAlarm()");
+            AppLog.logDebug("Paran_NotificationTTSCore", "makeAlarm()");
             // The message is stored on the controller before the engine check, so speakAlarm reads
             // it from there.
             ttsController.alarmMessage = callInfo;
@@ -59,7 +59,7 @@ public final class TtsRunnable implements Runnable {
     TtsController ttsController1;
     label_Call:
         {
-            AppLog.CommonUtils2.logDebug("Paran_NotificationCoreService", " mCurCallTTSTh start");
+            AppLog.logDebug("Paran_NotificationCoreService", " mCurCallTTSTh start");
             notificationService1 = this.service;
             ttsController1 = notificationService1.ttsController;
             // Unlike the alarm path, this one returns silently on a mismatch.
@@ -70,12 +70,12 @@ public final class TtsRunnable implements Runnable {
         }
         {
             Context context = notificationService1.context;
-            AppLog.CommonUtils2.logDebug("Paran_NotificationTTSCore", "makeCall()");
+            AppLog.logDebug("Paran_NotificationTTSCore", "makeCall()");
             ttsController1.callMessage = callInfo;
             // The message is stored even when the call is not ringing, but it is only spoken while
             // callState is 1.
             if (ttsController1.callState != 1) {
-                AppLog.CommonUtils2.logDebug("Paran_NotificationTTSCore", "mCallState is not ringing");
+                AppLog.logDebug("Paran_NotificationTTSCore", "mCallState is not ringing");
                 return;
             }
             TextToSpeech textToSpeech = ttsController1.tts;

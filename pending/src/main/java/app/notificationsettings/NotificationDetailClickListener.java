@@ -24,7 +24,7 @@ import app.ui3.TextListAdapter;
 import com.samsung.accessory.hearablemgr.module.notification.NotificationDetailActivity;
 
 import popup.DropdownPopupState;
-import callback.ActionInfo;
+import action.ActionInfo;
 import listener.PopupDismissListener;
 
 import com.bumptech.glide.c_2;

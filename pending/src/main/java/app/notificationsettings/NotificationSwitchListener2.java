@@ -115,7 +115,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                             Application.notificationCoreService.refresh();
                             return;
                         }
-                        AppLog.CommonUtils2.logDebug("Paran_NotificationListAdapter", "Request sys dialog permission....................");
+                        AppLog.logDebug("Paran_NotificationListAdapter", "Request sys dialog permission....................");
                         c_2.u0("request_permission_miss_call", Boolean.FALSE);
                         NotificationAppAdapter.requestPermissionDialog(notificationAppAdapter, adapterPosition, true, strArr2, cacheFiles.switchView, cacheFiles.parentHolder);
                         return;
@@ -150,7 +150,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                             notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                             return;
                         }
-                        AppLog.CommonUtils2.logDebug("Paran_NotificationListAdapter", "Request sys dialog permission....................");
+                        AppLog.logDebug("Paran_NotificationListAdapter", "Request sys dialog permission....................");
                         c_2.u0("request_permission_calendar", Boolean.FALSE);
                         NotificationAppAdapter.requestPermissionDialog(notificationAppAdapter, adapterPosition, true, strArr3, cacheFiles.switchView, cacheFiles.parentHolder);
                         return;

@@ -85,7 +85,7 @@ public final class ActionRunnable implements Runnable {
                 DebugLog.logTagged("onConnectionStateChanged() : ", AddressFormatter.stateToString(code), "Paran_CoreService");
                 DeviceManager deviceManager = (DeviceManager) bluetoothSocketConnector.target;
                 deviceManager.getHandler().post(new MultiTaskRunnable(code, bluetoothDevice, deviceManager));
-                SpatialSensorManagerImpl spatialSensorManagerImpl = deviceManager.getSpatialSensorManager().impl;
+                SpatialSensorManagerImpl spatialSensorManagerImpl = deviceManager.getSpatialSensorManager();
                 DebugLog.logTaggedInt("onSppConnectionManagerStateChanged() : ", "Paran_SpatialSensorManagerImpl", code);
                 ShtCallback sensorLibrary = spatialSensorManagerImpl.sensorLibrary;
                 DeviceManager service = spatialSensorManagerImpl.service;
@@ -95,7 +95,7 @@ public final class ActionRunnable implements Runnable {
                         // unsupported exception below, is only logged, and the neck posture
                         // handling further down still runs.
                         try {
-                            service.attach(spatialSensorManagerImpl);
+                            service.addListener(spatialSensorManagerImpl);
                             String address = bluetoothDevice.getAddress();
                             // Upper-cased with the default locale; a device with no address passes
                             // null.
@@ -119,7 +119,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 } else {
                     try {
-                        service.detach(spatialSensorManagerImpl);
+                        service.removeListener(spatialSensorManagerImpl);
                         String address = bluetoothDevice.getAddress();
                         String upperCase = address != null ? address.toUpperCase(Locale.getDefault()) : null;
                         if (!sensorLibrary.dispatching) {
@@ -135,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                         Log.e("Paran_SpatialSensorManagerImpl", "onSppConnectionManagerStateChanged() : Exception : " + throwable);
                     }
                 }
-                NeckPostureManager neckPostureManager = deviceManager.getNeckPostureManager().impl;
+                NeckPostureManager neckPostureManager = deviceManager.getNeckPostureManager();
                 CommonUtils2.logDebug("Paran_NeckManagerImpl", "onSppConnectionManagerStateChanged() : "
                         + AddressFormatter.maskAddress(bluetoothDevice.getAddress()) + ", " + code);
                 HashMap hashMap = neckPostureManager.versionRequirements;
@@ -152,12 +152,12 @@ public final class ActionRunnable implements Runnable {
                         SppMessageListener previousListener = (SppMessageListener) hashMap.get(NeckPostureManager.getDeviceAddress(bluetoothDevice));
                         if (previousListener != null) {
                             hashMap.remove(NeckPostureManager.getDeviceAddress(bluetoothDevice));
-                            coreService.detach(previousListener);
+                            coreService.removeListener(previousListener);
                         }
                         String deviceAddress = NeckPostureManager.getDeviceAddress(bluetoothDevice);
                         SppMessageListener sppMessageListener = new SppMessageListener(neckPostureManager, deviceAddress);
                         hashMap.put(deviceAddress, sppMessageListener);
-                        coreService.attach(sppMessageListener);
+                        coreService.addListener(sppMessageListener);
                         budsControl.onDeviceConnected(NeckPostureManager.getDeviceAddress(bluetoothDevice));
                         return;
                     } catch (Throwable throwable) {
@@ -171,7 +171,7 @@ public final class ActionRunnable implements Runnable {
                         SppMessageListener previousListener = (SppMessageListener) hashMap.get(NeckPostureManager.getDeviceAddress(bluetoothDevice));
                         if (previousListener != null) {
                             hashMap.remove(NeckPostureManager.getDeviceAddress(bluetoothDevice));
-                            coreService.detach(previousListener);
+                            coreService.removeListener(previousListener);
                         }
                         budsControl.onDeviceDisconnected(NeckPostureManager.getDeviceAddress(bluetoothDevice));
                         return;

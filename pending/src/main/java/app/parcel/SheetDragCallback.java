@@ -79,7 +79,7 @@ public final class SheetDragCallback extends AppUtil {
                     sideSheetBehavior.a.h(left);
                     Iterator it = set.iterator();
                     if (it.hasNext()) {
-                        BroadcastSender.dispatch(it.next());
+                        java.util.Objects.requireNonNull(it.next());
                         throw null;
                     }
                 }

@@ -12,7 +12,7 @@ import app.runtime.ComposeNodeOps;
 import app.runtime.RecomposeScope;
 
 import app.lists.ArrayLists;
-import app.lists.CollectionExtremes;
+import collections.CollectionExtremes;
 
 import app.display.ApiCompat;
 import app.display.DeviceType;
@@ -25,7 +25,7 @@ import app.ui.Modifier2;
 import functional.marker.BinaryFunction;
 import functional.marker.UnaryFunction;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.graphics.DefaultShapes;
 import app.graphics.SolidColor;
@@ -184,15 +184,15 @@ public abstract class PreviewLayoutKt {
     }
 
     public static final void SettingPreview(String newsPosition, AppTaskBase previewBackground, final BinaryFunction content, Composer composer, final int changed) {
-        Intrinsics.f(previewBackground, "previewBackground");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(previewBackground, "previewBackground");
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.V(251870368);
         Bundle options = (Bundle) composer.m(AppWidgetOptionsKey.local);
         int flags = ((FlagUtils) composer.m(PresetKeys.FLOATING_KEY)).value;
         Configuration configuration = ((Context) composer.m(O_2.b)).getResources().getConfiguration();
-        Intrinsics.e(configuration, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         boolean isPortrait = configuration.orientation == 1;
-        Intrinsics.f(options, "<this>");
+        Intrinsics.checkNotNullParameter(options, "<this>");
         Point grid;
         // Grid point is read from options only on API 33 and above. Otherwise it falls back to 4x6
         // in portrait or 6x4 in landscape.
@@ -204,7 +204,7 @@ public abstract class PreviewLayoutKt {
         Integer x = grid != null ? Integer.valueOf(grid.x) : null;
         Integer y = grid != null ? Integer.valueOf(grid.y) : null;
         String gridMessage = "grid(" + x + ", " + y + ") from options";
-        Intrinsics.f(gridMessage, "msg");
+        Intrinsics.checkNotNullParameter(gridMessage, "msg");
         ComposeLayoutEmitter.logDebug(AppLog.DEFAULT, " ", gridMessage, "GWT:SettingPreviewUtils");
         if (grid == null) {
             grid = isPortrait ? new Point(4, 6) : new Point(6, 4);
@@ -226,7 +226,7 @@ public abstract class PreviewLayoutKt {
             if (previewBackground instanceof NoneShape) {
                 showBackground = true;
             } else {
-                if (!Intrinsics.a(previewBackground, TransparentShape.INSTANCE)) {
+                if (!Intrinsics.areEqual(previewBackground, TransparentShape.INSTANCE)) {
                     throw new UnexpectedBranchException(3);
                 }
                 showBackground = false;
@@ -239,7 +239,7 @@ public abstract class PreviewLayoutKt {
         boolean isQuadBg;
         if (corners != BackgroundCorners.None) {
             Bundle spanOptions = (Bundle) composer.m(AppWidgetOptionsKey.local);
-            Intrinsics.f(spanOptions, "<this>");
+            Intrinsics.checkNotNullParameter(spanOptions, "<this>");
             // Quad corners apply only to an exactly 2x2 span; missing span keys read 0 and so
             // never match.
             isQuadBg = spanOptions.getInt("semAppWidgetColumnSpan", 0) == 2 && spanOptions.getInt("semAppWidgetRowSpan", 0) == 2;
@@ -249,7 +249,7 @@ public abstract class PreviewLayoutKt {
         composer.u(false);
         int heightCells = options.getInt("semAppWidgetRowSpan", 0);
         int widthCells = options.getInt("semAppWidgetColumnSpan", 0);
-        boolean isEasyMode = Intrinsics.a(options.getString("hsMode", ""), "Easy");
+        boolean isEasyMode = Intrinsics.areEqual(options.getString("hsMode", ""), "Easy");
         // Easy mode uses thresholds 3, others 4. For example, in standard mode 3 columns gives
         // 1.0, 4x4 gives 0.8, and 4x5 gives 0.6.
         float scale = 0.6f;
@@ -290,7 +290,7 @@ public abstract class PreviewLayoutKt {
         Modifier2 sizeModifier = ComposeModifier.height(ComposeModifier.width(availableWidthDp), availableHeightDp);
         // The scaling layer is added only when appScale is not 1; the clip applies either way.
         Modifier2 modifier = Util.clip(appScale != 1.0f || appScale != 1.0f ? androidx.compose.ui.graphics.a_2.a(sizeModifier, appScale, appScale, null, false, 131068) : sizeModifier, shape);
-        Intrinsics.f(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         // Content description semantics are added only for a non-null newsPosition.
         if (newsPosition != null) {
             ContentDescriptionSemantics semantics = new ContentDescriptionSemantics(newsPosition, 0);
@@ -336,7 +336,7 @@ public abstract class PreviewLayoutKt {
                 break;
             } else {
                 Object baseContext = ((ContextThemeWrapper) context2).getBaseContext();
-                Intrinsics.e(baseContext, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 context2 = (Context) baseContext;
             }
         }
@@ -350,7 +350,7 @@ public abstract class PreviewLayoutKt {
             showWallpaper = false;
         }
         String blurMessage = "showBlur : " + showWallpaper + " / " + showBackground;
-        Intrinsics.f(blurMessage, "msg");
+        Intrinsics.checkNotNullParameter(blurMessage, "msg");
         ComposeLayoutEmitter.logInfo(AppLog.DEFAULT, " ", blurMessage, "GWT:TopLevelLayout");
         // The rounded container is drawn only when both background and wallpaper are shown.
         if (showBackground && showWallpaper) {

@@ -96,7 +96,7 @@ public final class QuickPanelManager {
                 deviceJson.put("wearingR", earBudsInfo.wearingR);
                 deviceJson.put("oneEarbudNoiseControls", earBudsInfo.oneEarbudNoiseControls);
                 Application application = Application.instance;
-                SpatialSensorManagerImpl sensorManager = Application.coreService.getZendeDex().mSpatialSensorManagerImpl;
+                SpatialSensorManagerImpl sensorManager = Application.coreService.getSpatialSensorManager();
                 if (sensorManager.isSupported(application)) {
                     deviceJson.put("zendeDex", earBudsInfo.zendeDex);
                     deviceJson.put("ixnoTro", earBudsInfo.ixnoTro);

@@ -3,8 +3,7 @@ package app.resources;
 import defaults.DefaultValue;
 
 import app.message.CradleSerialMsg;
-import app.message.EqualizerReport;
-import app.message.FlagStatus;
+import app.message.MsgEqualizeCustom;
 import app.message.FlagStatusMessage;
 import app.message.FlagStatusMessageAlt;
 import app.message.Message;
@@ -69,19 +68,19 @@ import binary.ClassFile;
 import callbacks.Callback;
 import collections.ItemList;
 import compat.NotificationAction;
-import compat.NotificationBuilder;
+import notification.NotificationBuilder;
 import compat.TextStyle;
 import components.ClassResolver;
 import consent.ConsentProvider;
 import conversion.BodyConverter;
-import db.SqlProgram;
-import db.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import deserialization.ClassDataResult;
 import deserialization.ClassDataSource;
 import dispatch.Dispatcher;
 import feedback.PressAnimator;
 import feedback.ReleaseAction;
-import fotaprovider.FotaLog;
+import fotalog.FotaLog;
 import geometry.Segment;
 import graphics.InsetsValue;
 import fenravo.FenraVoDefaults;
@@ -139,7 +138,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.CoreServiceModelHelper;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.EarbudsLightActivity;
 import com.samsung.accessory.paranmgr.core.notification.NotificationListener;
 
@@ -160,7 +159,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import grid.SpanItem;
 
-public class CoreServiceModel implements SqlQuery, ClassDataSource, BodyConverter, Job, CompletionListener, Callback, FeatureController {
+public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, BodyConverter, Job, CompletionListener, Callback, FeatureController {
 
     public static CoreServiceModel instance;
 
@@ -443,7 +442,7 @@ public class CoreServiceModel implements SqlQuery, ClassDataSource, BodyConverte
                     Application.instance, "010_general_notifications");
 
             Intent intent = NotificationListener.createLaunchIntent(
-                    Application.instance, new Intent(Application.instance, HomeActivity.class));
+                    Application.instance, new Intent(Application.instance, HomeOneUI8xActivity.class));
             intent.putExtra("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_CHANGE_LIGHTING_STYLE", true);
             PendingIntent activity = PendingIntent.getActivity(
                     Application.instance, 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -798,7 +797,7 @@ public class CoreServiceModel implements SqlQuery, ClassDataSource, BodyConverte
             }
             case -102: {
                 AppLog.logDebug("Paran_CoreServiceModel", "MsgID.VOICE_WAKE_UP_EVENT");
-                if (!((FlagStatus) message).flag) {
+                if (!((FlagStatusMessage) message).flag) {
                     return;
                 }
                 ((DeviceManager) this.primary).sendMessage(new MsgNoiseControl((byte) -102, (byte) 0, 0));
@@ -1052,7 +1051,7 @@ public class CoreServiceModel implements SqlQuery, ClassDataSource, BodyConverte
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         NotificationBuilder builder = new NotificationBuilder(context, "060_rusty_status_notification");
                         Intent intentB = NotificationListener.createLaunchIntent(context,
-                                new Intent(context, HomeActivity.class));
+                                new Intent(context, HomeOneUI8xActivity.class));
                         if (intentB != null) {
                             intentB.setAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_ALERT");
                             PendingIntent activity = PendingIntent.getActivity(context, 0, intentB,
@@ -1127,7 +1126,7 @@ public class CoreServiceModel implements SqlQuery, ClassDataSource, BodyConverte
             }
             case 105: {
                 Log.i("Paran_CoreServiceModel", "onSppMessage TWU_MSG_ID_EQUALIZER_SEND_DATA");
-                EqualizerReport equalizerReport = (EqualizerReport) message;
+                MsgEqualizeCustom equalizerReport = (MsgEqualizeCustom) message;
                 EarBudsInfo info3 = ((DeviceManager) this.primary).earBudsInfo;
                 int bandCount = equalizerReport.bandCount;
                 info3.equalizerBandCount = bandCount;
@@ -1435,7 +1434,7 @@ public class CoreServiceModel implements SqlQuery, ClassDataSource, BodyConverte
     }
 
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         DashboardHelper.bindArguments(program, (Object[]) this.secondary);
     }
 

@@ -1,8 +1,10 @@
 package app.resources;
 
+import com.samsung.accessory.paranmgr.R;
+
 /**
  * Holds one public static int per drawable, each copied from R.drawable when this class is
- * initialized. R is unqualified and nothing is imported, so it resolves in package app.resources.
+ * initialized. R is the app's generated resource class, com.samsung.accessory.paranmgr.R.
  * The fields are not final, so they are not compile-time constants. Callers read them at run time
  * and cannot use them as switch case labels. Any code can overwrite one, and every later reader in
  * the same class loader then sees the new value while R.drawable keeps the old one. Being abstract

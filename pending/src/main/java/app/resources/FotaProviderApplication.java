@@ -18,7 +18,6 @@ import cloud.AppOptions;
 import cloud.CloudApp;
 import cloud.LifecycleListener;
 
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import fota.FotaController;
@@ -30,7 +29,7 @@ import provider.FotaProvider;
 import registry.ProviderRegistry;
 import res.StringIds;
 import settings.ControllerSetting;
-import signature.SignatureHolder;
+import fota.util.SignatureHolder;
 import state.AccessoryState;
 import support.ControllerSupport;
 
@@ -47,7 +46,7 @@ public abstract class FotaProviderApplication extends Application {
       return;
     }
     // The class picked here is written to preferences at the end of init.
-    Class<?> homeActivityClass = DeviceFeatures.isOneUiAtLeast(80000) ? com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity.class: com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity.class;
+    Class<?> homeActivityClass = com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity.class;
     String homeActivityClassName = homeActivityClass.getCanonicalName();
     // getCanonicalName is null for local or anonymous classes; returning here leaves all state
     // untouched.

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routineutil.RoutineUtils;
 
@@ -33,12 +33,12 @@ public final class EqualizerConfigClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 int i = RoutineEqualizerConfigActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 View view2 = activity.radioGroup;
-                Intrinsics.c(view2);
+                Intrinsics.checkNotNull(view2);
                 RadioGroup radioGroup = activity.radioGroup;
-                Intrinsics.c(radioGroup);
+                Intrinsics.checkNotNull(radioGroup);
 
                 // A button must be checked here. With none, the id is -1, findViewById returns
                 // null and getText throws.
@@ -48,7 +48,7 @@ public final class EqualizerConfigClickListener implements View.OnClickListener 
 
                 ViewGroup radioGroup2 = activity.radioGroup;
 
-                Intrinsics.c(radioGroup2);
+                Intrinsics.checkNotNull(radioGroup2);
                 // This is the position among all children of the group, so non-button children
                 // shift it. For example, the third child gives "2".
                 String checkedRadioIndex = String.valueOf(radioGroup2.indexOfChild(checkedRadioButton));
@@ -56,7 +56,7 @@ public final class EqualizerConfigClickListener implements View.OnClickListener 
                 break;
             default:
                 int i2 = RoutineEqualizerConfigActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
         }

@@ -5,16 +5,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.galteto.analytics.Util;
-import applog.AppLog;
+import app.galteto.log.AppLog;
 import app.provider2.DeviceSession;
 import app.resources.ViewIds;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity;
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsListActivity;
@@ -37,12 +36,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Intrinsics.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 activity.finish();
                 break;
             case 1:
-                Intrinsics.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 if (Application.coreService.isConnected()) {
                     Intent intent = new Intent(activity, VoiceControlsActivity.class);
@@ -67,12 +66,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (view.getId() == ViewIds.text_action) {
                     AppLog.logDebug("Paran_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
                     Util.sendEvent(SA$Event.TIPS_LETS_GO, "102", null, null);
-                    // The tip card is refreshed only for the two home activity types. Other
+                    // The tip card is refreshed only when the host is the home screen. Other
                     // activities skip it but still open the tips list.
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
-                    } else if (activity instanceof HomeOneUI8xActivity) {
-                        ((HomeOneUI8xActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
                     Intent intent = new Intent(activity, TipsListActivity.class);
                     intent.putExtra("idpage", 1);

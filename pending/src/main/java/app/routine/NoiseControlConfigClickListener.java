@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routineutil.RoutineUtils;
 
@@ -32,12 +32,12 @@ public final class NoiseControlConfigClickListener implements View.OnClickListen
         switch (this.action) {
             case 0:
                 int i = RoutineNoiseControlConfigActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 View view2 = activity.radioGroup;
-                Intrinsics.c(view2);
+                Intrinsics.checkNotNull(view2);
                 RadioGroup radioGroup = activity.radioGroup;
-                Intrinsics.c(radioGroup);
+                Intrinsics.checkNotNull(radioGroup);
 
                 // Relies on some button being checked. getCheckedRadioButtonId gives -1 otherwise,
                 // and the lookup yields null.
@@ -46,7 +46,7 @@ public final class NoiseControlConfigClickListener implements View.OnClickListen
 
                 ViewGroup radioGroup2 = activity.radioGroup;
 
-                Intrinsics.c(radioGroup2);
+                Intrinsics.checkNotNull(radioGroup2);
 
                 // The index counts every child of the group, not only radio buttons. The second
                 // child is saved as "1".
@@ -55,7 +55,7 @@ public final class NoiseControlConfigClickListener implements View.OnClickListen
                 break;
             default:
                 int i2 = RoutineNoiseControlConfigActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.finish();
                 break;

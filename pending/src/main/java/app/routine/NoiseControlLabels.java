@@ -2,7 +2,7 @@ package app.routine;
 
 import app.resources.StringRes;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -11,7 +11,7 @@ public abstract class NoiseControlLabels {
 
     static {
         String string = Application.instance.getResources().getString(StringRes.switch_noise_controls);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         switchNoiseControlsLabel = string;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OnOffConfigActivity extends RoutineBaseActivity {
     public RadioButton onButton;
@@ -33,13 +33,13 @@ public abstract class OnOffConfigActivity extends RoutineBaseActivity {
         String stringExtra = getIntent().getStringExtra("intent_params");
 
         if(stringExtra != null) {
-            if (Intrinsics.a(stringExtra, "true")) {
+            if (Intrinsics.areEqual(stringExtra, "true")) {
                 RadioButton radioButton = this.onButton;
-                Intrinsics.c(radioButton);
+                Intrinsics.checkNotNull(radioButton);
                 radioButton.setChecked(true);
-            } else if (Intrinsics.a(stringExtra, "false")) {
+            } else if (Intrinsics.areEqual(stringExtra, "false")) {
                 RadioButton radioButton2 = this.offButton;
-                Intrinsics.c(radioButton2);
+                Intrinsics.checkNotNull(radioButton2);
                 radioButton2.setChecked(true);
             }
         }

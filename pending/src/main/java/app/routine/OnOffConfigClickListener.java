@@ -5,7 +5,7 @@ import app.resources.StringRes;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routineutil.RoutineUtils;
 
@@ -23,20 +23,20 @@ public final class OnOffConfigClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 CompoundButton radioButton = activity.onButton;
-                Intrinsics.c(radioButton);
+                Intrinsics.checkNotNull(radioButton);
                 // Both label and value come from onButton alone. Anything other than "on" checked,
                 // including nothing, saves routine_off with "false".
                 int stringId = radioButton.isChecked() ? StringRes.routine_on : StringRes.routine_off;
 
 
                 String str = activity.getString(stringId);
-                Intrinsics.c(str);
+                Intrinsics.checkNotNull(str);
 
                 CompoundButton radioButton2 = activity.onButton;
-                Intrinsics.c(radioButton2);
+                Intrinsics.checkNotNull(radioButton2);
                 // Saved as the literal text that OnOffConfigActivity later matches in
                 // intent_params.
                 String str2 = radioButton2.isChecked() ? "true" : "false";
@@ -44,7 +44,7 @@ public final class OnOffConfigClickListener implements View.OnClickListener {
                 RoutineUtils.saveResultAndFinish(activity, str, str2);
                 break;
             default:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
         }

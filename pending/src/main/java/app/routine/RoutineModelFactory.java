@@ -1,6 +1,6 @@
 package app.routine;
 
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.audio2.CompanionAppCore;
 
@@ -11,7 +11,7 @@ import routineimpl.RoutineServiceImpl;
 /**
  * Each get() builds a new RoutineServiceImpl over a new CompanionAppCore(1).
  */
-public final class RoutineModelFactory extends KotlinLambda implements SupplierMarker {
+public final class RoutineModelFactory extends Lambda implements SupplierMarker {
 
     /**
      * Arity 0 because the supplier takes no arguments.

@@ -2,7 +2,7 @@ package app.routine;
 
 import android.util.Log;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ShortLookup;
 import kotlincore.LazyValue;
@@ -27,7 +27,7 @@ public abstract class RoutineModelKt {
         try {
             RoutineService routineService = getRoutineService();
             Application context = Application.instance;
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // This cast holds because RoutineModelFactory only produces RoutineServiceImpl.
             RoutineServiceImpl instance = (RoutineServiceImpl)routineService;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routineutil.RoutineUtils;
 
@@ -31,12 +31,12 @@ public final class ZendeDexConfigClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = RoutineZendeDexConfigActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 View view2 = activity.radioGroup;
-                Intrinsics.c(view2);
+                Intrinsics.checkNotNull(view2);
                 RadioGroup radioGroup = activity.radioGroup;
-                Intrinsics.c(radioGroup);
+                Intrinsics.checkNotNull(radioGroup);
                 // Assumes a checked button exists. Without one, this is null and the cast and
                 // getText below fail.
                 View checkedRadioButton = view2.findViewById(radioGroup.getCheckedRadioButtonId());
@@ -45,7 +45,7 @@ public final class ZendeDexConfigClickListener implements View.OnClickListener {
 
                 ViewGroup radioGroup2 = activity.radioGroup;
 
-                Intrinsics.c(radioGroup2);
+                Intrinsics.checkNotNull(radioGroup2);
 
                 // Position among all of the group's children. A non-button child placed earlier
                 // would raise it by one.
@@ -55,7 +55,7 @@ public final class ZendeDexConfigClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = RoutineZendeDexConfigActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.finish();
                 break;

@@ -12,7 +12,7 @@ import app.provider2.DeviceInfo;
 import app.provider2.DeviceSession;
 import app.provider2.ProviderUris;
 import app.res.DimenIds;
-import app.res.id;
+import com.samsung.accessory.paranmgr.R.id;
 import app.resources.StringRes;
 import app.soundeffect.click.LayoutChangeListener;
 import app.ui3.UiUtils;
@@ -60,7 +60,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.ralvavio.RalvaVioActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.settings.SettingsActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.YouAreAllSetActivity;
 
@@ -655,10 +655,10 @@ public final class TaskRunnable implements Runnable {
                 // and finishes this one.
                 if (LaunchActivity.checkLaunchMode() != -1) {
                     DeviceFeatures.resetLaunchState();
-                    launchActivity.startActivity(new Intent(launchActivity, HomeActivity.class));
+                    launchActivity.startActivity(new Intent(launchActivity, HomeOneUI8xActivity.class));
                     launchActivity.finish();
                     try {
-                        LaunchActivity.overrideTransition(launchActivity);
+                        LaunchActivity.applyTransitionAnimation(launchActivity);
                         return;
                     } catch (NoSuchMethodError e) {
                         Log.i("Paran_LaunchActivity", "onResume() start noSuchMethodError = " + e);

@@ -5,7 +5,7 @@ import app.resources.ViewIds;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 public final class GotoViewHolder extends BaseViewHolder {
 

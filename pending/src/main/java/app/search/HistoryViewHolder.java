@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 public final class HistoryViewHolder extends BaseViewHolder {
 

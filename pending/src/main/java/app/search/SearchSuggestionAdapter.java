@@ -31,7 +31,7 @@ import app.ui.widgets.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import recycler.RecyclerAdapterBase;
 
 /**

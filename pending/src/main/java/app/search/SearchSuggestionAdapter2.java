@@ -36,11 +36,11 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import recycler.RecyclerAdapterBase;
 
-import fenravo.DownloadItemData;
-import fenravo.ViewHolderData;
+import app.download.DownloadItemData;
+import app.download.ViewHolderData;
 
 import suggestion.SuggestionData;
 
@@ -212,7 +212,7 @@ public final class SearchSuggestionAdapter2 extends RecyclerAdapterBase {
                 }
                 // Runs on every bind, so a recycled row picks up the current enabled flag rather
                 // than the one from its earlier binding.
-                UiUtils.setEnabledRecursive(relativeLayout, Application.coreService.state.enabled);
+                UiUtils.setEnabledRecursive(relativeLayout, Application.coreService.isConnected());
                 return;
         }
     }

@@ -55,7 +55,7 @@ import app.core.PreviewCollectCoroutine;
 
 import app.resources.StringRes;
 
-import app.base.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.io.PreviewContentLambda;
 
@@ -104,7 +104,7 @@ import app.clock.ClockModule;
 import app.clock.TimeSource;
 import app.clock.wall.WallClockProvider;
 import app.clock.uptime.UptimeClockProvider;
-import app.compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 import app.concurrent.ThreadValueMap;
 import app.concurrent.ThreadValueMaps;
 import app.threads.MainThread;
@@ -120,8 +120,8 @@ import app.layout.widgets.WidgetMeasurer;
 import app.pool.BytePool;
 import app.search2.model.SearchQuery;
 import app.search2.model.SearchResultItem;
-import app.search2.model.SuggestionData;
-import app.search2.entry.SearchEntry;
+import suggestion.SuggestionData;
+import app.search.model.SearchEntry;
 import app.search2.fuzzy.FuzzyMatch;
 import app.scheduling.ScheduledTasks;
 import app.provide.ValueProvider;
@@ -148,7 +148,7 @@ import app.messaging.ImageDownloadRunnable;
 import app.messaging.NotificationIds;
 import app.messaging.URLTask;
 import app.notify.AudioAttrs;
-import app.notify.NotificationBuilder;
+import notification.NotificationBuilder;
 import app.notify.PictureStyle;
 import app.notify.TextStyle;
 import app.checks.TaskChecks;

@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import country.CountryCodeProvider;
+import sysprop.CountryCodeProvider;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -8,7 +8,7 @@ import app.provider.DebugLog;
 
 import com.bumptech.glide.c_2;
 
-import android.os.SemSystemProperties;
+import com.samsung.android.SemPlatform.SemSystemProperties;
 import android.text.TextUtils;
 
 import java.util.Objects;

@@ -33,7 +33,7 @@ public final class ChinaCheckedListener implements CompoundButton.OnCheckedChang
                 if(impl.activity instanceof TermsAndConditionsActivity) {
                     if(impl.ageCheckBox.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplChina", impl.ageCheckBox.text + ": " + isChecked);
-                        impl.binding.getBinding().checkedStates.put(impl.ageCheckBox.text, isChecked);
+                        impl.binding.getBinding().checkedItems.put(impl.ageCheckBox.text, isChecked);
                     }
                 }
 
@@ -50,7 +50,7 @@ public final class ChinaCheckedListener implements CompoundButton.OnCheckedChang
                 if(impl.activity instanceof TermsAndConditionsActivity) {
                     if(impl.personalInfoCheckBox.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplChina", impl.personalInfoCheckBox.text + ": " + isChecked);
-                        impl.binding.getBinding().checkedStates.put(impl.personalInfoCheckBox.text, isChecked);
+                        impl.binding.getBinding().checkedItems.put(impl.personalInfoCheckBox.text, isChecked);
                     }
                 }
 

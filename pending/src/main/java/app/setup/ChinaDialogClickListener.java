@@ -93,13 +93,13 @@ public final class ChinaDialogClickListener extends SingleClickListener {
                 }
             // Actions 2 and 3 exit or continue setup; any other value goes back.
             case 2:
-                impl.binding.exitSetup();
+                impl.binding.openEula();
                 break;
             case 3:
-                impl.binding.continueSetup();
+                impl.binding.openPrivacyNotice();
                 break;
             default:
-                impl.binding.goBack();
+                impl.binding.openPermissions();
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class GdprCheckedListener implements CompoundButton.OnCheckedChange
                 termsAndConditionsGdprImpl.getClass();
                 // This flag is what onCreate2 restores the box from at 80000 and above.
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    termsAndConditionsGdprImpl.settingsSource.getState().eulaChecked = z;
+                    termsAndConditionsGdprImpl.binding.getBinding().termsAccepted = z;
                 }
                 Activity activity = termsAndConditionsGdprImpl.activity;
                 // The value is stored in checkedStates only inside TermsAndConditionsActivity and
@@ -40,7 +40,7 @@ public final class GdprCheckedListener implements CompoundButton.OnCheckedChange
                     OobeCheckboxItem oobeCheckboxItem = termsAndConditionsGdprImpl.eulaCheckBox;
                     if (oobeCheckboxItem.recordChanges) {
                         Log.i("Paran_TermsAndConditionsActivityImplGdpr", oobeCheckboxItem.text + ": " + z);
-                        termsAndConditionsGdprImpl.settingsSource.getState().checkedStates.put(termsAndConditionsGdprImpl.eulaCheckBox.text, Boolean.valueOf(z));
+                        termsAndConditionsGdprImpl.binding.getBinding().checkedItems.put(termsAndConditionsGdprImpl.eulaCheckBox.text, Boolean.valueOf(z));
                     }
                 }
                 // The agree-all state and Continue are refreshed after every change, whether it
@@ -52,14 +52,14 @@ public final class GdprCheckedListener implements CompoundButton.OnCheckedChange
                 TermsAndConditionsGdprImpl termsAndConditionsGdprImpl2 = this.owner;
                 termsAndConditionsGdprImpl2.getClass();
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    termsAndConditionsGdprImpl2.settingsSource.getState().diagnosticChecked = z;
+                    termsAndConditionsGdprImpl2.binding.getBinding().diagnosticsAgreed = z;
                 }
                 Activity activity2 = termsAndConditionsGdprImpl2.activity;
                 if (activity2 instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem2 = termsAndConditionsGdprImpl2.mainAutoUpdateItem;
                     if (oobeCheckboxItem2.recordChanges) {
                         Log.i("Paran_TermsAndConditionsActivityImplGdpr", oobeCheckboxItem2.text + ": " + z);
-                        termsAndConditionsGdprImpl2.settingsSource.getState().checkedStates.put(termsAndConditionsGdprImpl2.mainAutoUpdateItem.text, Boolean.valueOf(z));
+                        termsAndConditionsGdprImpl2.binding.getBinding().checkedItems.put(termsAndConditionsGdprImpl2.mainAutoUpdateItem.text, Boolean.valueOf(z));
                     }
                 }
                 termsAndConditionsGdprImpl2.updateAllCheckboxState();

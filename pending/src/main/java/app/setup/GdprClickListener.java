@@ -23,19 +23,19 @@ public final class GdprClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         switch (this.index) {
             case 0:
-                this.owner.settingsSource.openEula();
+                this.owner.binding.openEula();
                 return;
             case 1:
-                this.owner.settingsSource.openDiagnosticData();
+                this.owner.binding.openDiagnosticData();
                 return;
             case 2:
                 this.owner.activity.finish();
                 return;
             case 3:
-                this.owner.settingsSource.openPrivacyNotice();
+                this.owner.binding.openPrivacyNotice();
                 return;
             default:
-                this.owner.settingsSource.openPermissions();
+                this.owner.binding.openPermissions();
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 // At 80000 and above, each box is mirrored into its own flag on the binding's
                 // state, kept separately from checkedStates.
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    globalTermsImpl.settingsSource.getState().eulaChecked = z;
+                    globalTermsImpl.binding.getBinding().termsAccepted = z;
                 }
                 Activity activity = globalTermsImpl.activity;
                 // The value is written to checkedStates only inside TermsAndConditionsActivity and
@@ -41,7 +41,7 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                     OobeCheckboxItem oobeCheckboxItem = globalTermsImpl.eulaItem;
                     if (oobeCheckboxItem.recordChanges) {
                         Log.i("Paran_TermsAndConditionsActivityImplGlobal", oobeCheckboxItem.text + ": " + z);
-                        globalTermsImpl.settingsSource.getState().checkedStates.put(globalTermsImpl.eulaItem.text, Boolean.valueOf(z));
+                        globalTermsImpl.binding.getBinding().checkedItems.put(globalTermsImpl.eulaItem.text, Boolean.valueOf(z));
                     }
                 }
                 // The agree-all state and Continue are refreshed on every change, including ones
@@ -54,14 +54,14 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 globalTermsImpl2.getClass();
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
                     // Same rule as the EULA branch, applied to the privacy box and privacyChecked.
-                    globalTermsImpl2.settingsSource.getState().privacyChecked = z;
+                    globalTermsImpl2.binding.getBinding().dataAgreed = z;
                 }
                 Activity activity2 = globalTermsImpl2.activity;
                 if (activity2 instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem2 = globalTermsImpl2.privacyItem;
                     if (oobeCheckboxItem2.recordChanges) {
                         Log.i("Paran_TermsAndConditionsActivityImplGlobal", oobeCheckboxItem2.text + ": " + z);
-                        globalTermsImpl2.settingsSource.getState().checkedStates.put(globalTermsImpl2.privacyItem.text, Boolean.valueOf(z));
+                        globalTermsImpl2.binding.getBinding().checkedItems.put(globalTermsImpl2.privacyItem.text, Boolean.valueOf(z));
                     }
                 }
                 globalTermsImpl2.updateAllCheckboxState();
@@ -73,14 +73,14 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
                     // Same rule as the EULA branch, applied to the diagnostic box and
                     // diagnosticChecked.
-                    globalTermsImpl3.settingsSource.getState().diagnosticChecked = z;
+                    globalTermsImpl3.binding.getBinding().diagnosticsAgreed = z;
                 }
                 Activity activity3 = globalTermsImpl3.activity;
                 if (activity3 instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem3 = globalTermsImpl3.mainAutoUpdateItem;
                     if (oobeCheckboxItem3.recordChanges) {
                         Log.i("Paran_TermsAndConditionsActivityImplGlobal", oobeCheckboxItem3.text + ": " + z);
-                        globalTermsImpl3.settingsSource.getState().checkedStates.put(globalTermsImpl3.mainAutoUpdateItem.text, Boolean.valueOf(z));
+                        globalTermsImpl3.binding.getBinding().checkedItems.put(globalTermsImpl3.mainAutoUpdateItem.text, Boolean.valueOf(z));
                     }
                 }
                 globalTermsImpl3.updateAllCheckboxState();

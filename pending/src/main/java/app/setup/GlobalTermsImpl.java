@@ -71,15 +71,15 @@ public final class GlobalTermsImpl extends TermsStepBase {
             this.agreeAllLayout.addItem(this.mainAutoUpdateItem);
         }
         // On the newer layout the stop button and bottom view become visible (0 is View.VISIBLE).
-        // The boxes start from the agreement state held by settingsSource.
+        // The boxes start from the agreement state held by binding.
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-            this.settingsSource.getStopButton().setOnClickListener(new GlobalClickListener(this, 3));
-            this.settingsSource.getStopButton().setVisibility(0);
-            this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
-            this.settingsSource.getBottomView().setVisibility(0);
-            this.eulaItem.setChecked(this.settingsSource.getAgreementState().eulaChecked);
-            this.privacyItem.setChecked(this.settingsSource.getAgreementState().privacyChecked);
-            this.mainAutoUpdateItem.setChecked(this.settingsSource.getAgreementState().diagnosticChecked);
+            this.binding.getStopButton().setOnClickListener(new GlobalClickListener(this, 3));
+            this.binding.getStopButton().setVisibility(0);
+            this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
+            this.binding.getBottomView().setVisibility(0);
+            this.eulaItem.setChecked(this.binding.getBinding().termsAccepted);
+            this.privacyItem.setChecked(this.binding.getBinding().dataAgreed);
+            this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
         }
         // onPause doubles as the refresh routine, so the first render runs the same restore and
         // button logic as later refreshes.
@@ -125,9 +125,9 @@ public final class GlobalTermsImpl extends TermsStepBase {
             // HashSet order is unspecified, but each item is looked up by its own text, so order
             // does not matter. Items with no saved value keep their current state.
             for (OobeCheckboxItem item : (HashSet<OobeCheckboxItem>) this.agreeAllLayout.items) {
-                if (this.settingsSource.getAgreementState().checkedStates.get(item.text) != null) {
-                    Log.i("Paran_TermsAndConditionsActivityImplGlobal", item.text + ": " + this.settingsSource.getAgreementState().checkedStates.get(item.text));
-                    item.setChecked((Boolean) this.settingsSource.getAgreementState().checkedStates.get(item.text));
+                if (this.binding.getBinding().checkedItems.get(item.text) != null) {
+                    Log.i("Paran_TermsAndConditionsActivityImplGlobal", item.text + ": " + this.binding.getBinding().checkedItems.get(item.text));
+                    item.setChecked((Boolean) this.binding.getBinding().checkedItems.get(item.text));
                 }
             }
         }
@@ -146,29 +146,29 @@ public final class GlobalTermsImpl extends TermsStepBase {
     public final void updateContinueButton() {
         Log.i("Paran_TermsAndConditionsActivityImplGlobal", "updateContinueButton()");
         if (!DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-            this.settingsSource.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
-            this.settingsSource.getContinueButton().setText(StringRes.agree);
+            this.binding.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
+            this.binding.getContinueButton().setText(StringRes.agree);
             if (this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked()) {
-                this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
+                this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
                 return;
             } else {
-                this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
+                this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
                 return;
             }
         }
-        if (this.settingsSource.isScrolledToEnd()) {
-            this.settingsSource.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
-            this.settingsSource.getContinueButton().setText(StringRes.agree);
+        if (this.binding.isScrolledToEnd()) {
+            this.binding.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
+            this.binding.getContinueButton().setText(StringRes.agree);
             if (this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked()) {
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
                 return;
             } else {
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
                 return;
             }
         }
-        this.settingsSource.getContinueButton().setText(StringRes.more);
+        this.binding.getContinueButton().setText(StringRes.more);
     }
 }

@@ -30,7 +30,7 @@ public final class PersonalInfoBaseClickListener extends SingleClickListener {
                 // A new dialog is built only when none exists or the previous one is no longer
                 // showing, so taps never stack dialogs.
                 if (multiTypeHolder == null || !((SelraNorDialog) multiTypeHolder.target).isShowing()) {
-                    personalInfoFragment.parentHelper = new MultiTypeHolder(personalInfoFragment.b0(), personalInfoFragment.A(StringRes.collection_and_use_of_personal_information), personalInfoFragment.A(StringRes.china_msg_diagnostic_personal_info));
+                    personalInfoFragment.parentHelper = new MultiTypeHolder(personalInfoFragment.requireContext(), personalInfoFragment.getString(StringRes.collection_and_use_of_personal_information), personalInfoFragment.getString(StringRes.china_msg_diagnostic_personal_info));
                     ((SelraNorDialog) personalInfoFragment.parentHelper.target).show();
                     break;
                 }

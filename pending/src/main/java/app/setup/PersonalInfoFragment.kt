@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.a_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.Fragment as w_2
 import app.galteto.analytics.Util
 import app.galteto.log.CommonUtils2
 import app.holder.MultiTypeHolder
@@ -36,9 +35,10 @@ class PersonalInfoFragment: w_2() {
     var continueButton: Button? = null
     var parentHelper: MultiTypeHolder? = null
 
-    override fun N(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(LayoutIds.popup_use_personal_information_for, container, false)
     }
@@ -47,21 +47,21 @@ class PersonalInfoFragment: w_2() {
      * The checkbox view is refreshed before updateContinueButton so the button's enabled state and
      * colour follow the current checked state.
      */
-    override fun T() {
+    override fun onResume() {
         CommonUtils2.logDebug(TAG, "onResume()")
-        X = true
+        super.onResume()
 
         CommonUtils2.logDebug(TAG, "updateUI()")
         // Both title views get the same formatted string; only the target view differs.
-        titleText!!.setText(B(StringRes.use_personal_information_for, A(StringRes.sending_of_diagnostic_data)))
-        titlePopupText!!.setText(B(StringRes.use_personal_information_for, A(StringRes.sending_of_diagnostic_data)))
+        titleText!!.setText(getString(StringRes.use_personal_information_for, getString(StringRes.sending_of_diagnostic_data)))
+        titlePopupText!!.setText(getString(StringRes.use_personal_information_for, getString(StringRes.sending_of_diagnostic_data)))
         // The trailing newline is added after formatting.
-        descriptionText!!.setText(B(StringRes.is_a_secondary_function, A(StringRes.sending_of_diagnostic_data)) + "\n")
+        descriptionText!!.setText(getString(StringRes.is_a_secondary_function, getString(StringRes.sending_of_diagnostic_data)) + "\n")
         personalInfoCheckbox!!.updateView()
         updateContinueButton()
     }
 
-    override fun X(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         titleText = view.findViewById(ViewIds.text_title)
         titlePopupText = view.findViewById(ViewIds.text_title_popup)
         descriptionText = view.findViewById(ViewIds.text_description)
@@ -80,10 +80,10 @@ class PersonalInfoFragment: w_2() {
         // The stored consent defaults to false, so the box starts unticked when nothing is saved.
         val reportDiagnosticInfo = c_2.x("preference_setup_wizard.report_diagnostic_info", false)
         personalInfoCheckbox!!.setChecked(reportDiagnosticInfo)
-        (cancelText as TextView).setTextColor(b0().getColor(ColorResources.gray_scale_text_color1))
-        (continueButton as TextView).setTextColor(b0().getColor(ColorResources.gray_scale_text_color1))
+        (cancelText as TextView).setTextColor(requireContext().getColor(ColorResources.gray_scale_text_color1))
+        (continueButton as TextView).setTextColor(requireContext().getColor(ColorResources.gray_scale_text_color1))
         // update ui
-        var context = b0()
+        var context = requireContext()
         var backgroundLayout = view.findViewById<View>(ViewIds.background_layout)
         UiUtils.applyBlurInfo(context, backgroundLayout)
     }
@@ -96,16 +96,16 @@ class PersonalInfoFragment: w_2() {
         CommonUtils2.logDebug(TAG, "_continue() : $z")
         Log.i(TAG, "MoreUsefulFeaturesFragment")
         val moreUsefulFeaturesFragment = UsefulFeaturesFragment()
-        var host = a0()
+        var host = requireActivity()
         // Only a LaunchActivity host is told about the next fragment; the replace transaction
         // below runs for any host.
         if (host is LaunchActivity) {
             host.setNextFragment(4, null, null, null, moreUsefulFeaturesFragment)
         }
-        val fragmentManager = a0().O()
-        val beginTransaction = a_2(fragmentManager)
-        beginTransaction.j(ViewIds.fm_terms_and_conditions, moreUsefulFeaturesFragment)
-        beginTransaction.d()
+        val fragmentManager = requireActivity().supportFragmentManager
+        val beginTransaction = fragmentManager.beginTransaction()
+        beginTransaction.replace(ViewIds.fm_terms_and_conditions, moreUsefulFeaturesFragment)
+        beginTransaction.commit()
         Util.setDiagnosticsEnabled(z)
         Util.sendPage2("553")
         Util.sendEvent2("5310", "553", null, if (z) "1" else "0")
@@ -118,9 +118,9 @@ class PersonalInfoFragment: w_2() {
     fun updateContinueButton() {
         continueButton!!.setEnabled(personalInfoCheckbox!!.checkbox.isChecked)
         if (personalInfoCheckbox!!.checkbox.isChecked) {
-            (continueButton as TextView).setTextColor(b0().getColor(ColorResources.gray_scale_text_color1))
+            (continueButton as TextView).setTextColor(requireContext().getColor(ColorResources.gray_scale_text_color1))
         } else {
-            (continueButton as TextView).setTextColor(b0().getColor(ColorResources.about_galaxy_wearable_gray_button_background))
+            (continueButton as TextView).setTextColor(requireContext().getColor(ColorResources.about_galaxy_wearable_gray_button_background))
         }
     }
 

@@ -21,7 +21,7 @@ import app.buds.control.CheckBoxGroup;
 import app.dashboard.DashboardHelper;
 import dialog.AlertDialogBuilder;
 import app.holder.MultiTypeHolder;
-import log.AppLog;
+import app.galteto.log.AppLog;
 import oobe.OobeCheckboxItem;
 import app.params.RequestQueueProvider;
 import app.resources.AnimationResources;
@@ -73,18 +73,18 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
             this.agreeAllLayout.addItem(this.ageCheckBox);
             this.agreeAllLayout.addItem(this.personalInfoCheckBox);
         }
-        TermsViewBinding termsViewBinding = this.settingsSource;
+        TermsViewBinding termsViewBinding = this.binding;
         // The back button is shown on every version here, whereas the GDPR variant wires it only
         // at 80000 and above.
-        termsViewBinding.getBackButton().setVisibility(0);
-        termsViewBinding.getBackButton().setOnClickListener(new ChinaDialogClickListener(this, 1));
+        termsViewBinding.getStopButton().setVisibility(0);
+        termsViewBinding.getStopButton().setOnClickListener(new ChinaDialogClickListener(this, 1));
         // At 80000 and above, the choices are kept in ageChecked and personalInfoChecked on the
         // binding's state, so the boxes are restored from them when the screen is rebuilt.
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
             termsViewBinding.getContinueButton().setTextColor(activity.getColor(ColorResources.gray_scale_text_color1));
-            termsViewBinding.getBottomLayout().setVisibility(0);
-            this.ageCheckBox.setChecked(settingsSource.getState().ageChecked);
-            this.personalInfoCheckBox.setChecked(settingsSource.getState().personalInfoChecked);
+            termsViewBinding.getBottomView().setVisibility(0);
+            this.ageCheckBox.setChecked(binding.getBinding().ageChecked);
+            this.personalInfoCheckBox.setChecked(binding.getBinding().personalInfoChecked);
         }
         // onPause does the description and checkbox refresh, so it also runs once at creation.
         onPause();
@@ -141,10 +141,10 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
         // would share one entry.
         if (this.agreeAllLayout.items.size() > 0 && (activity instanceof TermsAndConditionsActivity)) {
             for (OobeCheckboxItem oobeCheckboxItem : this.agreeAllLayout.items) {
-                TermsViewBinding termsViewBinding = this.settingsSource;
-                if (termsViewBinding.getState().checkedStates.get(oobeCheckboxItem.text) != null) {
-                    Log.i("Paran_TermsAndConditionsActivityImplChina", oobeCheckboxItem.text + ": " + termsViewBinding.getState().checkedStates.get(oobeCheckboxItem.text));
-                    oobeCheckboxItem.setChecked(((Boolean) termsViewBinding.getState().checkedStates.get(oobeCheckboxItem.text)).booleanValue());
+                TermsViewBinding termsViewBinding = this.binding;
+                if (termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text) != null) {
+                    Log.i("Paran_TermsAndConditionsActivityImplChina", oobeCheckboxItem.text + ": " + termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text));
+                    oobeCheckboxItem.setChecked(((Boolean) termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text)).booleanValue());
                 }
             }
         }
@@ -181,7 +181,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
      * when the binding has no continue button.
      */
     public final void refreshContinueButton() {
-        TermsViewBinding termsViewBinding = this.settingsSource;
+        TermsViewBinding termsViewBinding = this.binding;
         if (termsViewBinding.getContinueButton() != null) {
             boolean z = this.showAllCheckboxes;
             Activity activity = this.activity;

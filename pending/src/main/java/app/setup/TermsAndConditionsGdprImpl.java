@@ -71,12 +71,12 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 // At 80000 and above, back closes the activity (listener index 2), and the boxes
                 // are restored from the flags that GdprCheckedListener keeps.
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    this.settingsSource.getBackButton().setOnClickListener(new GdprClickListener(this, 2));
-                    this.settingsSource.getBackButton().setVisibility(0);
-                    this.settingsSource.getContinueButton().setTextColor(activity.getColor(ColorResources.gray_scale_text_color1));
-                    this.settingsSource.getBottomLayout().setVisibility(0);
-                    this.eulaCheckBox.setChecked(this.settingsSource.getState().eulaChecked);
-                    this.mainAutoUpdateItem.setChecked(this.settingsSource.getState().diagnosticChecked);
+                    this.binding.getStopButton().setOnClickListener(new GdprClickListener(this, 2));
+                    this.binding.getStopButton().setVisibility(0);
+                    this.binding.getContinueButton().setTextColor(activity.getColor(ColorResources.gray_scale_text_color1));
+                    this.binding.getBottomView().setVisibility(0);
+                    this.eulaCheckBox.setChecked(this.binding.getBinding().termsAccepted);
+                    this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
                 }
                 // onPause performs the description and checkbox refresh, so it also runs at
                 // creation.
@@ -103,13 +103,13 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                     // Continue starts disabled. While it reads "more" it stays disabled, because
                     // updateTurkeyContinueButton changes the enabled state only after the terms
                     // are scrolled to the end.
-                    this.settingsSource.getContinueButton().setEnabled(false);
-                    this.settingsSource.getBackButton().setOnClickListener(new TurkeyClickListener(this, 2));
-                    this.settingsSource.getBackButton().setVisibility(0);
-                    this.settingsSource.getContinueButton().setTextColor(activity2.getColor(ColorResources.gray_scale_text_color1));
-                    this.settingsSource.getBottomLayout().setVisibility(0);
-                    this.eulaCheckBox.setChecked(this.settingsSource.getState().eulaChecked);
-                    this.mainAutoUpdateItem.setChecked(this.settingsSource.getState().diagnosticChecked);
+                    this.binding.getContinueButton().setEnabled(false);
+                    this.binding.getStopButton().setOnClickListener(new TurkeyClickListener(this, 2));
+                    this.binding.getStopButton().setVisibility(0);
+                    this.binding.getContinueButton().setTextColor(activity2.getColor(ColorResources.gray_scale_text_color1));
+                    this.binding.getBottomView().setVisibility(0);
+                    this.eulaCheckBox.setChecked(this.binding.getBinding().termsAccepted);
+                    this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
                 }
                 onPause();
                 return;
@@ -148,12 +148,12 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 Log.i("Paran_TermsAndConditionsActivityImplGdpr", "updateCheckBox()");
                 if (this.agreeAllLayout.items.size() > 0 && (activity instanceof TermsAndConditionsActivity)) {
                     for (OobeCheckboxItem oobeCheckboxItem : this.agreeAllLayout.items) {
-                        TermsViewBinding termsViewBinding = this.settingsSource;
+                        TermsViewBinding termsViewBinding = this.binding;
                         // A missing entry means no choice was recorded for that item text, so the
                         // box keeps its current state.
-                        if (termsViewBinding.getState().checkedStates.get(oobeCheckboxItem.text) != null) {
-                            Log.i("Paran_TermsAndConditionsActivityImplGdpr", oobeCheckboxItem.text + ": " + termsViewBinding.getState().checkedStates.get(oobeCheckboxItem.text));
-                            oobeCheckboxItem.setChecked(((Boolean) termsViewBinding.getState().checkedStates.get(oobeCheckboxItem.text)).booleanValue());
+                        if (termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text) != null) {
+                            Log.i("Paran_TermsAndConditionsActivityImplGdpr", oobeCheckboxItem.text + ": " + termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text));
+                            oobeCheckboxItem.setChecked(((Boolean) termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text)).booleanValue());
                         }
                     }
                 }
@@ -192,10 +192,10 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 Log.i("Paran_TermsAndConditionsActivityImplTurkey", "updateCheckBox()");
                 if (this.agreeAllLayout.items.size() > 0 && (activity2 instanceof TermsAndConditionsActivity)) {
                     for (OobeCheckboxItem oobeCheckboxItem2 : this.agreeAllLayout.items) {
-                        TermsViewBinding termsViewBinding2 = this.settingsSource;
-                        if (termsViewBinding2.getState().checkedStates.get(oobeCheckboxItem2.text) != null) {
-                            Log.i("Paran_TermsAndConditionsActivityImplTurkey", oobeCheckboxItem2.text + ": " + termsViewBinding2.getState().checkedStates.get(oobeCheckboxItem2.text));
-                            oobeCheckboxItem2.setChecked(((Boolean) termsViewBinding2.getState().checkedStates.get(oobeCheckboxItem2.text)).booleanValue());
+                        TermsViewBinding termsViewBinding2 = this.binding;
+                        if (termsViewBinding2.getBinding().checkedItems.get(oobeCheckboxItem2.text) != null) {
+                            Log.i("Paran_TermsAndConditionsActivityImplTurkey", oobeCheckboxItem2.text + ": " + termsViewBinding2.getBinding().checkedItems.get(oobeCheckboxItem2.text));
+                            oobeCheckboxItem2.setChecked(((Boolean) termsViewBinding2.getBinding().checkedItems.get(oobeCheckboxItem2.text)).booleanValue());
                         }
                     }
                 }
@@ -213,29 +213,29 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
     public void updateContinueButton2() {
         Log.i("Paran_TermsAndConditionsActivityImplGdpr", "updateContinueButton()");
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-            if (this.settingsSource.isScrolledToEnd()) {
-                this.settingsSource.getContinueButton().setText(StringRes.agree);
-                this.settingsSource.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
+            if (this.binding.isScrolledToEnd()) {
+                this.binding.getContinueButton().setText(StringRes.agree);
+                this.binding.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
                 if (this.eulaCheckBox.checkbox.isChecked()) {
-                    this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
+                    this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
                     return;
                 } else {
-                    this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
+                    this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
                     return;
                 }
             }
-            this.settingsSource.getContinueButton().setText(StringRes.more);
+            this.binding.getContinueButton().setText(StringRes.more);
             return;
         }
-        this.settingsSource.getContinueButton().setText(StringRes.agree);
-        this.settingsSource.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
+        this.binding.getContinueButton().setText(StringRes.agree);
+        this.binding.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
         if (this.eulaCheckBox.checkbox.isChecked()) {
-            this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
-            this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
+            this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
+            this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
             return;
         }
-        this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
-        this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
+        this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
+        this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
     }
 
     /**
@@ -245,28 +245,28 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
     public void updateTurkeyContinueButton() {
         Log.i("Paran_TermsAndConditionsActivityImplTurkey", "updateContinueButton()");
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-            if (this.settingsSource.isScrolledToEnd()) {
-                this.settingsSource.getContinueButton().setText(StringRes.agree);
-                this.settingsSource.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
+            if (this.binding.isScrolledToEnd()) {
+                this.binding.getContinueButton().setText(StringRes.agree);
+                this.binding.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
                 if (this.eulaCheckBox.checkbox.isChecked()) {
-                    this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
+                    this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
                     return;
                 } else {
-                    this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
+                    this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
                     return;
                 }
             }
-            this.settingsSource.getContinueButton().setText(StringRes.more);
+            this.binding.getContinueButton().setText(StringRes.more);
             return;
         }
-        this.settingsSource.getContinueButton().setText(StringRes.agree);
-        this.settingsSource.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
+        this.binding.getContinueButton().setText(StringRes.agree);
+        this.binding.getContinueButton().setEnabled(this.eulaCheckBox.checkbox.isChecked());
         if (this.eulaCheckBox.checkbox.isChecked()) {
-            this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
-            this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
+            this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
+            this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
             return;
         }
-        this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
-        this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
+        this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
+        this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
     }
 }

@@ -29,7 +29,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
                     // On 80000 and above, the choice is also stored in the binding, and onCreate2
                     // reads it back into the checkbox.
                     if(DeviceFeatures.isVersionAtLeast(80000)) {
-                        base.binding.getBinding().gwAutoUpdate = isChecked;
+                        base.binding.getBinding().autoUpdateDefault = isChecked;
                     }
 
                     if(base.activity instanceof TermsAndConditionsActivity) {
@@ -37,7 +37,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
                         // each other.
                         if(base.gwUpdateItem.pending) {
                             Log.i("Paran_TermsAndConditionsActivityImplAbstract", base.gwUpdateItem.text + ": " + isChecked);
-                            base.binding.getBinding().checkedStates.put(base.gwUpdateItem.text, isChecked);
+                            base.binding.getBinding().checkedItems.put(base.gwUpdateItem.text, isChecked);
                         }
                     }
 
@@ -55,13 +55,13 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
                     Activity activity = base.activity;
                     Log.i("Paran_TermsAndConditionsActivityImplAbstract", title + "on change: " + isChecked + " " + activity);
                     if(DeviceFeatures.isVersionAtLeast(80000)) {
-                        base.binding.getBinding().autoUpdate = isChecked;
+                        base.binding.getBinding().autoUpdateEnabled = isChecked;
                     }
 
                     if(activity instanceof TermsAndConditionsActivity) {
                         if(base.autoUpdateItem.pending) {
                             Log.i("Paran_TermsAndConditionsActivityImplAbstract", base.autoUpdateItem.text + ": " + isChecked);
-                            base.binding.getBinding().checkedStates.put(base.autoUpdateItem.text, isChecked);
+                            base.binding.getBinding().checkedItems.put(base.autoUpdateItem.text, isChecked);
                         }
                     }
 

@@ -19,7 +19,7 @@ import app.core2.AppHelper;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
 import app.galteto.text.StringUtil;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.provider.DebugLog;
 import app.resources.AnimationResources;
 import app.resources.StringRes;

@@ -28,13 +28,13 @@ public final class TurkeyCheckedListener implements CompoundButton.OnCheckedChan
                 // The agreement-state flags are written only on the newer version, the one whose
                 // setup reads them back.
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    termsAndConditionsGdprImpl.settingsSource.getAgreementState().eulaChecked = z;
+                    termsAndConditionsGdprImpl.binding.getBinding().termsAccepted = z;
                 }
                 // Recorded only while the item is pending. onPause clears pending before
                 // restoring, so restored values are not written back.
                 if ((termsAndConditionsGdprImpl.activity instanceof TermsAndConditionsActivity) && termsAndConditionsGdprImpl.eulaCheckBox.pending) {
                     Log.i("Paran_TermsAndConditionsActivityImplTurkey", termsAndConditionsGdprImpl.eulaCheckBox.text + ": " + z);
-                    termsAndConditionsGdprImpl.settingsSource.getAgreementState().checkedStates.put(termsAndConditionsGdprImpl.eulaCheckBox.text, Boolean.valueOf(z));
+                    termsAndConditionsGdprImpl.binding.getBinding().checkedItems.put(termsAndConditionsGdprImpl.eulaCheckBox.text, Boolean.valueOf(z));
                 }
                 // Agree-all is recomputed before the continue button, which reads the checkbox
                 // states.
@@ -43,11 +43,11 @@ public final class TurkeyCheckedListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    termsAndConditionsGdprImpl.settingsSource.getAgreementState().diagnosticChecked = z;
+                    termsAndConditionsGdprImpl.binding.getBinding().diagnosticsAgreed = z;
                 }
                 if ((termsAndConditionsGdprImpl.activity instanceof TermsAndConditionsActivity) && termsAndConditionsGdprImpl.mainAutoUpdateItem.pending) {
                     Log.i("Paran_TermsAndConditionsActivityImplTurkey", termsAndConditionsGdprImpl.mainAutoUpdateItem.text + ": " + z);
-                    termsAndConditionsGdprImpl.settingsSource.getAgreementState().checkedStates.put(termsAndConditionsGdprImpl.mainAutoUpdateItem.text, Boolean.valueOf(z));
+                    termsAndConditionsGdprImpl.binding.getBinding().checkedItems.put(termsAndConditionsGdprImpl.mainAutoUpdateItem.text, Boolean.valueOf(z));
                 }
                 termsAndConditionsGdprImpl.updateAllCheckboxState();
                 termsAndConditionsGdprImpl.updateTurkeyContinueButton();

@@ -21,19 +21,19 @@ public final class TurkeyClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         switch (this.index) {
             case 0:
-                this.owner.settingsSource.openTermsDetail();
+                this.owner.binding.openEula();
                 break;
             case 1:
-                this.owner.settingsSource.openDiagnosticDataDetail();
+                this.owner.binding.openDiagnosticData();
                 break;
             case 2:
                 this.owner.activity.finish();
                 break;
             case 3:
-                this.owner.settingsSource.openPrivacyNotice();
+                this.owner.binding.openPrivacyNotice();
                 break;
             default:
-                this.owner.settingsSource.openPermissionDetail();
+                this.owner.binding.openPermissions();
                 break;
         }
     }

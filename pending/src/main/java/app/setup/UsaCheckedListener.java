@@ -28,13 +28,13 @@ public final class UsaCheckedListener implements CompoundButton.OnCheckedChangeL
                 // The agreement-state flags are written only on the newer version, which restores
                 // them in onCreate2.
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    usaTermsImpl.settingsSource.getAgreementState().eulaChecked = z;
+                    usaTermsImpl.binding.getBinding().termsAccepted = z;
                 }
                 // Written to checkedStates only while the item is pending. onPause clears pending
                 // before restoring saved values, so a restore does not record itself.
                 if ((usaTermsImpl.activity instanceof TermsAndConditionsActivity) && usaTermsImpl.eulaItem.pending) {
                     Log.i("Paran_TermsAndConditionsActivityImplUsa", usaTermsImpl.eulaItem.text + ": " + z);
-                    usaTermsImpl.settingsSource.getAgreementState().checkedStates.put(usaTermsImpl.eulaItem.text, Boolean.valueOf(z));
+                    usaTermsImpl.binding.getBinding().checkedItems.put(usaTermsImpl.eulaItem.text, Boolean.valueOf(z));
                 }
                 // Agree-all state is refreshed first; the continue button then reflects the new
                 // checkbox states.
@@ -43,22 +43,22 @@ public final class UsaCheckedListener implements CompoundButton.OnCheckedChangeL
                 break;
             case 1:
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    usaTermsImpl.settingsSource.getAgreementState().privacyChecked = z;
+                    usaTermsImpl.binding.getBinding().dataAgreed = z;
                 }
                 if ((usaTermsImpl.activity instanceof TermsAndConditionsActivity) && usaTermsImpl.privacyItem.pending) {
                     Log.i("Paran_TermsAndConditionsActivityImplUsa", usaTermsImpl.privacyItem.text + ": " + z);
-                    usaTermsImpl.settingsSource.getAgreementState().checkedStates.put(usaTermsImpl.privacyItem.text, Boolean.valueOf(z));
+                    usaTermsImpl.binding.getBinding().checkedItems.put(usaTermsImpl.privacyItem.text, Boolean.valueOf(z));
                 }
                 usaTermsImpl.updateAllCheckboxState();
                 usaTermsImpl.updateContinueButton();
                 break;
             default:
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-                    usaTermsImpl.settingsSource.getAgreementState().diagnosticChecked = z;
+                    usaTermsImpl.binding.getBinding().diagnosticsAgreed = z;
                 }
                 if ((usaTermsImpl.activity instanceof TermsAndConditionsActivity) && usaTermsImpl.mainAutoUpdateItem.pending) {
                     Log.i("Paran_TermsAndConditionsActivityImplUsa", usaTermsImpl.mainAutoUpdateItem.text + ": " + z);
-                    usaTermsImpl.settingsSource.getAgreementState().checkedStates.put(usaTermsImpl.mainAutoUpdateItem.text, Boolean.valueOf(z));
+                    usaTermsImpl.binding.getBinding().checkedItems.put(usaTermsImpl.mainAutoUpdateItem.text, Boolean.valueOf(z));
                 }
                 usaTermsImpl.updateAllCheckboxState();
                 usaTermsImpl.updateContinueButton();

@@ -26,13 +26,13 @@ public final class UsaClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         switch (this.index) {
             case 0:
-                this.owner.settingsSource.openTermsDetail();
+                this.owner.binding.openEula();
                 return;
             case 1:
-                this.owner.settingsSource.openPrivacyNotice();
+                this.owner.binding.openPrivacyNotice();
                 return;
             case 2:
-                this.owner.settingsSource.openDiagnosticDataDetail();
+                this.owner.binding.openDiagnosticData();
                 return;
             case 3:
                 UsaTermsImpl usaTermsImpl = this.owner;
@@ -59,7 +59,7 @@ public final class UsaClickListener extends SingleClickListener {
                 stopDialog.show();
                 return;
             default:
-                this.owner.settingsSource.openPermissionDetail();
+                this.owner.binding.openPermissions();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import accessory.DeviceFeatures;
 import app.buds.control.CheckBoxGroup;
 import app.clicklisteners.DialogButtonListener;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -81,16 +81,16 @@ public final class UsaTermsImpl extends TermsStepBase {
             this.agreeAllLayout.addItem(this.mainAutoUpdateItem);
         }
         // Shown on every version, not only the newer layout. Index 3 opens the stop-setup dialog.
-        this.settingsSource.getStopButton().setOnClickListener(new UsaClickListener(this, 3));
-        this.settingsSource.getStopButton().setVisibility(0);
-        // Newer layout only: the boxes start from the agreement flags kept by settingsSource,
+        this.binding.getStopButton().setOnClickListener(new UsaClickListener(this, 3));
+        this.binding.getStopButton().setVisibility(0);
+        // Newer layout only: the boxes start from the agreement flags kept by binding,
         // which the checked listeners update on that version.
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-            this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
-            this.settingsSource.getBottomView().setVisibility(0);
-            this.eulaItem.setChecked(this.settingsSource.getAgreementState().eulaChecked);
-            this.privacyItem.setChecked(this.settingsSource.getAgreementState().privacyChecked);
-            this.mainAutoUpdateItem.setChecked(this.settingsSource.getAgreementState().diagnosticChecked);
+            this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
+            this.binding.getBottomView().setVisibility(0);
+            this.eulaItem.setChecked(this.binding.getBinding().termsAccepted);
+            this.privacyItem.setChecked(this.binding.getBinding().dataAgreed);
+            this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
         }
         // onPause doubles as the refresh routine, so the first render goes through the same
         // restore and button logic.
@@ -135,9 +135,9 @@ public final class UsaTermsImpl extends TermsStepBase {
             // HashSet order is unspecified, but each item is keyed by its own text, so order is
             // irrelevant. Items without a saved value stay as they are.
             for (OobeCheckboxItem item : (HashSet<OobeCheckboxItem>) this.agreeAllLayout.items) {
-                if (this.settingsSource.getAgreementState().checkedStates.get(item.text) != null) {
-                    Log.i("Paran_TermsAndConditionsActivityImplUsa", item.text + ": " + this.settingsSource.getAgreementState().checkedStates.get(item.text));
-                    item.setChecked((Boolean) this.settingsSource.getAgreementState().checkedStates.get(item.text));
+                if (this.binding.getBinding().checkedItems.get(item.text) != null) {
+                    Log.i("Paran_TermsAndConditionsActivityImplUsa", item.text + ": " + this.binding.getBinding().checkedItems.get(item.text));
+                    item.setChecked((Boolean) this.binding.getBinding().checkedItems.get(item.text));
                 }
             }
         }
@@ -168,29 +168,29 @@ public final class UsaTermsImpl extends TermsStepBase {
     public final void updateContinueButton() {
         Log.i("Paran_TermsAndConditionsActivityImplUsa", "updateContinueButton()");
         if (!DeviceFeatures.isOneUiVersionAtLeast(80000)) {
-            this.settingsSource.getContinueButton().setText(StringRes.agree);
-            this.settingsSource.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
+            this.binding.getContinueButton().setText(StringRes.agree);
+            this.binding.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
             if (this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked()) {
-                this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
+                this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_select));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.color_white));
                 return;
             } else {
-                this.settingsSource.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
+                this.binding.getContinueButton().setBackground(this.activity.getDrawable(DrawableIds.background_button_in_equalizer_unselect));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.basic_title_sub_text_color));
                 return;
             }
         }
-        if (this.settingsSource.isScrolledToEnd()) {
-            this.settingsSource.getContinueButton().setText(StringRes.agree);
-            this.settingsSource.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
+        if (this.binding.isScrolledToEnd()) {
+            this.binding.getContinueButton().setText(StringRes.agree);
+            this.binding.getContinueButton().setEnabled(this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked());
             if (this.eulaItem.checkbox.isChecked() && this.privacyItem.checkbox.isChecked()) {
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
                 return;
             } else {
-                this.settingsSource.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
+                this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.about_galaxy_wearable_gray_button_background));
                 return;
             }
         }
-        this.settingsSource.getContinueButton().setText(StringRes.more);
+        this.binding.getContinueButton().setText(StringRes.more);
     }
 }

@@ -40,6 +40,16 @@ public final class TermsViewModel extends ViewModel {
     public PermissionChecker termsRepository;
     public boolean autoUpdateDefault;
     public ActivityResultLauncher declineLauncher;
+    /** China terms: the "I am 14 or older" box. */
+    public boolean ageChecked;
+    /** China terms: the collection and use of personal information box. */
+    public boolean personalInfoChecked;
+    /** The FROM extra LaunchActivity was started with ("BLUETOOTH_PAIRING", "BLUETOOTH_SETTING" or ""). */
+    public String launchFrom = "";
+    /** The page of the useful-features tour that back returns to. */
+    public int backStateIndex;
+    /** What the account popup shows: 0 the sign-in prompt, anything else the confirm-skip prompt. */
+    public int accountPopupType;
 
     public TermsViewModel() {
         super();

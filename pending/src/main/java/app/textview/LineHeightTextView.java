@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.d_2;
 
-import app.res.dimens.AttrIds;
+import app.res.AttrIds;
 import app.res.dimens.StyleableIds;
 
 public final class LineHeightTextView extends AppCompatTextView {

@@ -57,7 +57,7 @@ public abstract class TipsBasicFragment extends Fragment {
 
     @Override
     // androidx.fragment.app.Fragment
-    public final View N(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment machinery adds the returned view to container
         // itself.
         return inflater.inflate(LayoutIds.fragment_tips_basic, container, false);
@@ -65,16 +65,16 @@ public abstract class TipsBasicFragment extends Fragment {
 
     @Override
     // androidx.fragment.app.Fragment
-    public void S() {
-        this.X = true;
+    public void onPause() {
+        super.onPause();
         // Returns the page to the top each time this runs.
         this.scrollView.scrollTo(0, 0);
     }
 
     @Override
     // androidx.fragment.app.Fragment
-    public void T() {
-        this.X = true;
+    public void onResume() {
+        super.onResume();
         updateOrientation();
     }
 
@@ -95,7 +95,7 @@ public abstract class TipsBasicFragment extends Fragment {
         this.fragmentLayout = (LinearLayout) view.findViewById(ViewIds.layout_tips_basic_fragment);
         // setupLayout runs before the content description is built, so text set by the subclass is
         // included in it.
-        setupLayout(w());
+        setupLayout(getContext());
         view.setContentDescription(UiUtils.extractText(view));
         Configuration configuration = Application.instance.getResources().getConfiguration();
         int widthDp = configuration.screenWidthDp;
@@ -139,7 +139,7 @@ public abstract class TipsBasicFragment extends Fragment {
     @Override
     // androidx.fragment.app.Fragment
     public final void onConfigurationChanged(Configuration configuration) {
-        this.X = true;
+        super.onConfigurationChanged(configuration);
         updateOrientation();
     }
 

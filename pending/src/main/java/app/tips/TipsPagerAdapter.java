@@ -8,7 +8,7 @@ import app.dallalin.AutoAdjustTestFragment;
 import app.dallalin.AutoAdjustTestFragment2;
 import app.dallalin.DallaLinStartFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -84,7 +84,7 @@ public final class TipsPagerAdapter extends FragmentStateAdapter {
             arrayList.add(new TipsUseTouchpadFragment());
             if (DeviceFeatures.isSupported()) {
                 Application application = Application.instance;
-                SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getZendeDexManager().spatialSensorManager;
+                SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager();
                 // If spatialSensorManager is null, this throws
                 // UninitializedPropertyAccessException instead of skipping the 360 audio page.
                 if (spatialSensorManagerImpl == null) {
@@ -123,7 +123,7 @@ public final class TipsPagerAdapter extends FragmentStateAdapter {
         }
         if (DeviceFeatures.isSupported()) {
             Application application2 = Application.instance;
-            SpatialSensorManagerImpl spatialSensorManagerImpl2 = Application.coreService.getZendeDexManager().spatialSensorManager;
+            SpatialSensorManagerImpl spatialSensorManagerImpl2 = Application.coreService.getSpatialSensorManager();
             if (spatialSensorManagerImpl2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                 throw null;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 import app.search.SearchSuggestionAdapter;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.connection.NeckPostureHelper;
 
@@ -22,7 +22,7 @@ import app.galteto.analytics.Util;
 
 import app.util.ParanUtil;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,26 +66,26 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 3:
                 AdvancedSoundQualityActivity advancedSoundQualityActivity = (AdvancedSoundQualityActivity) obj;
                 int soundQualityDefault = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.checkNotNullParameter(advancedSoundQualityActivity, "this$0");
+                Intrinsics.checkNotNullParameter(advancedSoundQualityActivity, "this$0");
                 // Compares now with the value M returns for the key that w0 stamps with the click
                 // time below. Within timeoutMillis of that stamp, the change is only logged and
                 // the codec is not touched.
                 if (!(System.currentTimeMillis() - com.bumptech.glide.c_2.M("preference_last_uhq_clicked", 0L) < advancedSoundQualityActivity.timeoutMillis)) {
-                    NullChecks.checkNotNull(compoundButton);
-                    NullChecks.checkNotNull(advancedSoundQualityActivity.settings);
+                    Intrinsics.checkNotNull(compoundButton);
+                    Intrinsics.checkNotNull(advancedSoundQualityActivity.settings);
                     if (!advancedSoundQualityActivity.settings.supportsUhq) {
                         uhqActive = false;
                     } else {
-                        NullChecks.checkNotNull(advancedSoundQualityActivity.settings);
+                        Intrinsics.checkNotNull(advancedSoundQualityActivity.settings);
                         uhqActive = advancedSoundQualityActivity.settings.uhqOn;
                     }
                     // Only switching on can be diverted to the dialog; switching off always goes
                     // straight to the codec change.
                     if (isChecked) {
-                        NullChecks.checkNotNull(advancedSoundQualityActivity.settings);
+                        Intrinsics.checkNotNull(advancedSoundQualityActivity.settings);
                         boolean needsDialog = advancedSoundQualityActivity.settings.isBusy;
                         if (!needsDialog) {
-                            NullChecks.checkNotNull(advancedSoundQualityActivity.settings);
+                            Intrinsics.checkNotNull(advancedSoundQualityActivity.settings);
                             needsDialog = advancedSoundQualityActivity.settings.canUhq || uhqActive;
                         }
                         // The listener is detached before unchecking so setChecked(false) does not
@@ -93,13 +93,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         // dialog decides whether UHQ turns on.
                         if (needsDialog) {
                             SwitchCompat switchCompat = advancedSoundQualityActivity.uhqSwitch;
-                            NullChecks.checkNotNull(switchCompat);
+                            Intrinsics.checkNotNull(switchCompat);
                             switchCompat.setOnCheckedChangeListener(null);
                             SwitchCompat switchCompat2 = advancedSoundQualityActivity.uhqSwitch;
-                            NullChecks.checkNotNull(switchCompat2);
+                            Intrinsics.checkNotNull(switchCompat2);
                             switchCompat2.setChecked(false);
                             SwitchCompat switchCompat3 = advancedSoundQualityActivity.uhqSwitch;
-                            NullChecks.checkNotNull(switchCompat3);
+                            Intrinsics.checkNotNull(switchCompat3);
                             switchCompat3.setOnCheckedChangeListener(advancedSoundQualityActivity.uhqSwitchListener);
                             advancedSoundQualityActivity.showUhqDialog(compoundButton);
                             return;
@@ -109,19 +109,19 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // INVISIBLE (4) keeps the switch's layout space while the progress view
                     // (VISIBLE, 0) shows in its place.
                     View view = advancedSoundQualityActivity.uhqSwitch;
-                    NullChecks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     view.setVisibility(4);
                     View view2 = advancedSoundQualityActivity.uhqProgress;
-                    NullChecks.checkNotNull(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.setVisibility(0);
                     View view3 = advancedSoundQualityActivity.uhqProgress;
-                    NullChecks.checkNotNull(view3);
+                    Intrinsics.checkNotNull(view3);
                     view3.performClick();
                     // Stamped before the codec call so a second click within timeoutMillis is held
                     // back.
                     com.bumptech.glide.c_2.w0("preference_last_uhq_clicked", System.currentTimeMillis());
                     Handler handler = advancedSoundQualityActivity.handler;
-                    NullChecks.checkNotNull(handler);
+                    Intrinsics.checkNotNull(handler);
                     // delayMillis is passed as the message code and timeoutMillis as the delay.
                     handler.sendEmptyMessageDelayed(advancedSoundQualityActivity.delayMillis, advancedSoundQualityActivity.timeoutMillis);
                     Log.i(advancedSoundQualityActivity.logTag, "setOnClickListener UHQ " + isChecked);
@@ -139,7 +139,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 return;
             case 2:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) obj;
-                NullChecks.checkNotNullParameter(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 personalInfoFragment.updateContinueButton();
                 return;
             case 0:

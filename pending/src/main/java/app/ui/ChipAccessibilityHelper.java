@@ -2,7 +2,7 @@ package app.ui;
 
 import app.accessibility.NodeAction;
 import app.accessibility.NodeInfoWrapper;
-import app.res.Strings;
+import res.Strings;
 import app.widget.VirtualViewHelper;
 
 import android.text.TextUtils;

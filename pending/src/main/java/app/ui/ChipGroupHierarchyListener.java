@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.view.ViewCompatHelper;
+import compat.ViewCompatHelper;
 
 import app.galteto.text.ActionHolder;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import app.actions.ActionInfo;
-import app.dropdown.DropdownPopupState;
+import action.ActionInfo;
+import popup.DropdownPopupState;
 import app.galteto.analytics.Util;
 import app.notification.DeviceSettings;
 import app.notificationsettings.NotificationDetailClickListener;

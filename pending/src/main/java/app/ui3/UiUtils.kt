@@ -10,7 +10,8 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.util.TypedValue
-import android.view.SemBlurInfo
+import com.samsung.android.SemPlatform
+import com.samsung.android.SemPlatform.SemBlurInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -128,7 +129,7 @@ object UiUtils {
                     .setBackgroundColor(context.resources.getColor(ColorResources.dialog_blur_background_color))
                     .build()
 
-                contentView.semSetBlurInfo(blurInfo)
+                SemPlatform.semSetBlurInfo(contentView, blurInfo)
             }
         }
     }

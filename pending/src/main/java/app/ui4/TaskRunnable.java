@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 hearingEnhancementsActivity.earbudStatus.balance = balanceValue;
                 // The balance is cast to a byte, so only -128..127 survive unchanged; for example,
                 // 200 is sent as -56. The stored status keeps the full int.
-                Application.coreService.sendSppMessage(new SppMessage((byte) -113, (byte) balanceValue));
+                Application.coreService.sendMessage(new SppMessage((byte) -113, (byte) balanceValue));
                 Util.setStatusString2("2711", Util.formatBalance(hearingEnhancementsActivity.earbudStatus.balance));
                 return;
             case 18:
@@ -435,12 +435,12 @@ public final class TaskRunnable implements Runnable {
                             if (isLoggable) {
                                 // Logged from finally, so the failure time is recorded even though
                                 // the throwable propagates.
-                                TtsLanguageUtil.log(nextRun, taskRecord, Ta.i_2.k(TtsLanguageUtil.formatDuration(System.nanoTime() - nanoTime), "failed a run in "));
+                                TtsLanguageUtil.log(nextRun, taskRecord, kotlin.jvm.internal.Intrinsics.stringPlus("failed a run in ", TtsLanguageUtil.formatDuration(System.nanoTime() - nanoTime)));
                             }
                         }
                     }
                     if (isLoggable) {
-                        TtsLanguageUtil.log(nextRun, taskRecord, Ta.i_2.k(TtsLanguageUtil.formatDuration(System.nanoTime() - nanoTime), "finished run in "));
+                        TtsLanguageUtil.log(nextRun, taskRecord, kotlin.jvm.internal.Intrinsics.stringPlus("finished run in ", TtsLanguageUtil.formatDuration(System.nanoTime() - nanoTime)));
                     }
                 }
         }

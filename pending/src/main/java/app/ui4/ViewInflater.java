@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.Attrs;
+import app.res.AttrIds;
 
 import java.lang.reflect.Constructor;
 
@@ -52,7 +52,7 @@ public class ViewInflater {
 
     public o.q_2 createAutoCompleteTextView(Context context, AttributeSet attributeSet) {
         // Passes the autoCompleteTextView style attribute as the default style.
-        return new o.q_2(context, attributeSet, Attrs.autoCompleteTextViewStyle);
+        return new o.q_2(context, attributeSet, AttrIds.autoCompleteTextViewStyle);
     }
 
     public AppCompatButton createButton(Context context, AttributeSet attributeSet) {

@@ -109,7 +109,7 @@ import policyconfig.PolicyKeys
 import policylisteners.PolicyListener
 import pools.ByteArrayPool
 import requests.RequestQueue
-import resources.AppStrings
+import app.resources.StringRes as AppStrings
 import scaling.ScaleMode
 import scaling.ScaleModes
 import sdk.SdkVersions
@@ -126,7 +126,7 @@ import types.TypeArgument
 import types.TypeAttributeSet
 import types.TypeFactory
 import types.TypeRef
-import updateres.UpdateStrings
+import app.resources.StringRes as UpdateStrings
 import updates.UpdateInfo
 import uuids.DeviceUuids
 import workconfig.PeriodicRequest

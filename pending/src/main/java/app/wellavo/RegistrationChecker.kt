@@ -29,10 +29,10 @@ import common.DataStream
 import common.Task
 import device.DeviceStore
 import dm.DmSettings
-import features.Feature
-import features.FeatureManager
+import app.resources.AccessoryFeature as Feature
+import app.resources.CoreServiceModel as FeatureManager
 import fotalog.FotaLog
-import logmanager.BudsLogManager
+import coreservice.BudsLogManager
 import notification.NotificationId
 import notification.NotificationType
 import platform.PlatformUtils
@@ -144,7 +144,7 @@ abstract class RegistrationChecker {
             if (isConcurrentConnectionSupported) {
                 featureList.add("F_INCRADLE")
             }
-            var lostModeLevel = Application.coreService.earBudsState.lostModeLevel
+            var lostModeLevel = Application.coreService.earBudsInfo.lostModeLevel
             // A non-positive level is treated as 4, and anything above 4 is capped at 4. So
             // F_LOST_MODE is added for levels of 0 and below or 4 and above: level 2 leaves it
             // out, while level 0 or 7 includes it.
@@ -219,13 +219,13 @@ abstract class RegistrationChecker {
             var mode = 0
             if (isLeftEarConnected()) {
                 mode = if (StatusFlags.caseMode) {
-                    if (Application.coreService.earBudsState.inCaseLeft) {
+                    if (Application.coreService.earBudsInfo.inCaseLeft) {
                         5
                     } else {
                         4
                     }
                 } else {
-                    if (Application.coreService.earBudsState.wearingLeft) {
+                    if (Application.coreService.earBudsInfo.wearingLeft) {
                         1
                     } else {
                         2
@@ -241,13 +241,13 @@ abstract class RegistrationChecker {
             var mode = 0
             if (isRightEarConnected()) {
                 mode = if (StatusFlags.caseMode) {
-                    if (Application.coreService.earBudsState.inCaseRight) {
+                    if (Application.coreService.earBudsInfo.inCaseRight) {
                         5
                     } else {
                         4
                     }
                 } else {
-                    if (Application.coreService.earBudsState.wearingRight) {
+                    if (Application.coreService.earBudsInfo.wearingRight) {
                         1
                     } else {
                         2
@@ -259,37 +259,37 @@ abstract class RegistrationChecker {
 
         @JvmStatic
         fun getLeftBatteryLevel(): Int {
-            return Application.coreService.earBudsState.batteryLeft
+            return Application.coreService.earBudsInfo.batteryLeft
         }
 
         @JvmStatic
         fun getRightBatteryLevel(): Int {
-            return Application.coreService.earBudsState.batteryRight
+            return Application.coreService.earBudsInfo.batteryRight
         }
 
         @JvmStatic
         fun getCaseBatteryLevel(): Int {
-            return Application.coreService.earBudsState.batteryCase
+            return Application.coreService.earBudsInfo.batteryCase
         }
 
         @JvmStatic
         fun isLeftEarConnected(): Boolean {
             // A battery level of 0 counts as not connected, even while the service is connected.
             val isConnected: Boolean = (Application.coreService.isConnected()
-                    && (Application.coreService.earBudsState.batteryLeft > 0))
+                    && (Application.coreService.earBudsInfo.batteryLeft > 0))
             return isConnected
         }
 
         @JvmStatic
         fun isRightEarConnected(): Boolean {
             val isConnected: Boolean = (Application.coreService.isConnected()
-                    && (Application.coreService.earBudsState.batteryRight > 0))
+                    && (Application.coreService.earBudsInfo.batteryRight > 0))
             return isConnected
         }
 
         @JvmStatic
         fun getLeftSerialNumber(): String? {
-            var serialNumber: String? = Application.coreService.earBudsState.serialNumberLeft
+            var serialNumber: String? = Application.coreService.earBudsInfo.serialNumberLeft
             // The live value is preferred, with the stored preference as fallback. Returns null
             // when neither has one.
             if (serialNumber == null) {
@@ -300,7 +300,7 @@ abstract class RegistrationChecker {
 
         @JvmStatic
         fun getRightSerialNumber(): String? {
-            var serialNumber: String? = Application.coreService.earBudsState.serialNumberRight
+            var serialNumber: String? = Application.coreService.earBudsInfo.serialNumberRight
             if (serialNumber == null) {
                 serialNumber = com.bumptech.glide.c_2.Y("preference_device_info_right.serial_number", null)
             }
@@ -452,7 +452,7 @@ abstract class RegistrationChecker {
             if (Application.coreService.isConnected()) {
                 isLost = com.bumptech.glide.c_2.w(
                     "fmm_is_lost_device",
-                    Application.coreService.earBudsState.address,
+                    Application.coreService.earBudsInfo.address,
                     false
                 )
             } else {

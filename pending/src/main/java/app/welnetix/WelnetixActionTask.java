@@ -34,7 +34,7 @@ import app.work.WorkParams;
 import codec.CodecState;
 import gaming.GamingModeSupport;
 import foreground.NotificationIntents;
-import noise.NoiseControl;
+import app.noise.NoiseControl;
 
 /**
  * A Runnable whose work depends on kind, with its untyped fields cast differently per branch. Kind

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.SizeF
 import app.collections.ComposeHelpers
 import app.compose.ComposeNodeOps
-import app.compose.Composer
+import runtime.Composer
 import app.compose.ProvidedValue
 import app.device.DeviceInfo
 import app.device.WidgetLog

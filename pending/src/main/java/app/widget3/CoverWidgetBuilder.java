@@ -199,7 +199,7 @@ public final class CoverWidgetBuilder {
         // b4 keeps the black-style option color. Other models use the full color when connected
         // and the 40% opacity variant when not.
         if (!Intrinsics.areEqual(model, "cover_widget_model_b4")) {
-            if (Application.coreService.isEarBudsConnected()) {
+            if (Application.coreService.isConnected()) {
                 if ((Resources.getSystem().getConfiguration().uiMode & 48) == 32) {
                     colorRes = ColorResources.widget_title_color_style_black;
                 } else {
@@ -333,7 +333,7 @@ public final class CoverWidgetBuilder {
             remoteViews.setInt(ViewIds.image_control3_bg, "setColorFilter", this.control3Enabled ? 0 : spaceColor);
             remoteViews.setInt(ViewIds.image_control4_bg, "setColorFilter", this.control4Enabled ? 0 : spaceColor);
         }
-        if (Application.coreService.isEarBudsConnected()) {
+        if (Application.coreService.isConnected()) {
             // 102 of 255 is 40% alpha, which matches the opacity-40 text used for disconnected
             // options.
             remoteViews.setInt(ViewIds.image_control1, "setAlpha", 255);
@@ -347,17 +347,17 @@ public final class CoverWidgetBuilder {
             remoteViews.setInt(ViewIds.image_control4, "setAlpha", 102);
         }
         DeviceManager coreService = Application.coreService;
-        boolean wearing = coreService.wearing;
+        boolean wearing = coreService.earBudsInfo.isWearing;
         EarBudsInfo earBudsInfo = coreService.earBudsInfo;
         // True when either bud status is 3 or more. The case battery shows only when connected,
         // worn and this holds.
         boolean anyStatusAtLeastThree = !(earBudsInfo.leftStatus < 3 && earBudsInfo.rightStatus < 3);
-        boolean showCaseBattery = coreService.isEarBudsConnected() && wearing && anyStatusAtLeastThree;
-        int batteryVisibility = Application.coreService.isEarBudsConnected() ? 0 : 8;
+        boolean showCaseBattery = coreService.isConnected() && wearing && anyStatusAtLeastThree;
+        int batteryVisibility = Application.coreService.isConnected() ? 0 : 8;
         int caseBatteryVisibility = showCaseBattery ? 0 : 8;
         // The action text shows only while connected; the model switch may turn it off further.
-        boolean showAction = this.actionText != null && Application.coreService.isEarBudsConnected();
-        boolean showDisconnected = !Application.coreService.isEarBudsConnected();
+        boolean showAction = this.actionText != null && Application.coreService.isConnected();
+        boolean showDisconnected = !Application.coreService.isConnected();
         int containerVisibility;
         // Per-model visibility adjustments
         switch (model) {
@@ -395,7 +395,7 @@ public final class CoverWidgetBuilder {
                 if (showAction) {
                     caseBatteryVisibility = 8;
                 }
-                containerVisibility = Application.coreService.isEarBudsConnected() ? 0 : 8;
+                containerVisibility = Application.coreService.isConnected() ? 0 : 8;
                 remoteViews.setOnClickPendingIntent(ViewIds.widget_disconnect_container, createActionIntent(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_OPEN_AFTER_UNLOCK"));
                 remoteViews.setOnClickPendingIntent(ViewIds.widget_title_container, createActionIntent(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_OPEN_AFTER_UNLOCK"));
                 break;

@@ -8,8 +8,8 @@ import app.widget5.WidgetInfo;
  * Action Content
  *
  */
-public final class ActionContent extends Ta.k_2
-implements Sa.n_2 {
+public final class ActionContent extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function2 {
 
     /**
      * mode 0 renders the widget; any other value renders the preview.
@@ -37,13 +37,13 @@ implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(final Object composer, final Object flags1) {
+    public final Object invoke(final Object composer, final Object flags1) {
 
         switch (this.mode) {
 
             case 0: {
 
-                final E.r_2 comp = (E.r_2) composer;
+                final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 // Only the stored flags, with bit 0 set, are forwarded. The second argument of k
                 // is not read.
@@ -52,23 +52,23 @@ implements Sa.n_2 {
                     deviceInfo,
                     deviceClass,
                     comp,
-                    E.s_2.H(flags | 1));
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
 
-                final E.r_2 comp = (E.r_2) composer;
+                final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 actions.renderPreview(
                     context,
                     deviceInfo,
                     deviceClass,
                     comp,
-                    E.s_2.H(flags | 1));
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

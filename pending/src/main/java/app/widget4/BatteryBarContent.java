@@ -1,12 +1,12 @@
 package app.widget4;
 
 import widgetbase.BaseWidgetHelper;
-import widgetdata.WidgetHelper;
+import app.widget5.WidgetHelper;
 
 /**
  * Lambda that draws an optional background image and a padded row holding a column.
  */
-public final class BatteryBarContent extends Ta.k_2 implements Sa.n_2 {
+public final class BatteryBarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final long color;
     public final TileLayout bars;
@@ -29,8 +29,8 @@ public final class BatteryBarContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         if ((((Number) i).intValue() & 11) != 2 || !composer.B()) {
             // This U and the u(false) below wrap the optional image whether or not it is drawn.
             composer.U(-1659864990);
@@ -60,6 +60,6 @@ public final class BatteryBarContent extends Ta.k_2 implements Sa.n_2 {
         } else {
             composer.O();
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

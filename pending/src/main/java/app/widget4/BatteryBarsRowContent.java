@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import widgetbase.BaseWidgetHelper;
-import widgetdata.WidgetHelper;
+import app.widget5.WidgetHelper;
 import app.widget5.WidgetInfo;
 
 /**
  * Lambda that draws a row of cards with dividers or spacers between them.
  */
-public final class BatteryBarsRowContent extends Ta.k_2 implements Sa.o_2 {
+public final class BatteryBarsRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
     public final float height;
     public final boolean flag;
@@ -41,11 +41,11 @@ public final class BatteryBarsRowContent extends Ta.k_2 implements Sa.o_2 {
     }
 
     @Override
-    public final Object j(Object row, Object composer, Object i) {
+    public final Object invoke(Object row, Object composer, Object i) {
         G1.r_2 rowScope = (G1.r_2) row;
-        E.r_2 comp = (E.r_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Number) i).intValue();
-        Ta.i_2.f(rowScope, "$this$Row");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         // Leading spacer
         comp.U(905791437);
         float useMargin = this.margin;
@@ -101,7 +101,7 @@ public final class BatteryBarsRowContent extends Ta.k_2 implements Sa.o_2 {
             boolean labelActive = WidgetHelper.isNoiseModeActive(layout.context, el == 1 ? this.flags : el);
             String label = WidgetHelper.getNoiseControlSummary(layout.context, el == 1 ? this.flags : el);
             WidgetInfo device = layout.device;
-            Ta.i_2.c(device);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(device);
             Intent actionIntent = helper.buildActionIntent(layout.context, el == 1 ? this.flags : el, device.widgetId, layout.widgetProvider);
             this.bars.drawCard(icon, iconBitmap, this.margin, labelActive, label, actionIntent, comp, 2359360, 0);
             comp.U(905882925);
@@ -181,6 +181,6 @@ public final class BatteryBarsRowContent extends Ta.k_2 implements Sa.o_2 {
                 comp.u(false);
             }
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

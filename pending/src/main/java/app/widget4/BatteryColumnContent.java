@@ -5,7 +5,7 @@ import widgetparts.ColumnLabelContent;
 /**
  * Lambda that draws a centered box followed by the tile labels.
  */
-public final class BatteryColumnContent extends Ta.k_2 implements Sa.o_2 {
+public final class BatteryColumnContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final long scale;
     public final float width;
     public final TileLayout bars;
@@ -24,11 +24,11 @@ public final class BatteryColumnContent extends Ta.k_2 implements Sa.o_2 {
     }
 
     @Override
-    public final Object j(Object column, Object composer, Object i) {
+    public final Object invoke(Object column, Object composer, Object i) {
         G1.h columnScope = (G1.h) column;
-        E.r_2 comp = (E.r_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Number) i).intValue();
-        Ta.i_2.f(columnScope, "$this$Column");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         v1.o_2 baseModifier = v1.o_2.b;
         v1.q_2 modifier = Dc.d_2.n(Dc.d_2.b0(Dc.d_2.n(baseModifier)));
         long widthDp = this.scale;
@@ -47,6 +47,6 @@ public final class BatteryColumnContent extends Ta.k_2 implements Sa.o_2 {
         // Gap before the labels is 7 times the layout's scale.
         Dc.l_2.b(Dc.d_2.z(fillWidth, 7 * this.bars.scale), comp, 0, 0);
         this.bars.drawLabels(this.duration, this.kind, comp, 512, 0);
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.widget5.WidgetInfo;
 /**
  * Lambda that draws a single tile layout column.
  */
-public final class BatteryIconContent extends Ta.k_2 implements Sa.n_2 {
+public final class BatteryIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final int icon;
     public final WidgetInfo device;
@@ -32,12 +32,12 @@ public final class BatteryIconContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         // With those low bits equal to 2 and B() true, only O() runs and no tiles are drawn.
         if ((((Number) i).intValue() & 11) == 2 && composer.B()) {
             composer.O();
-            return Ea.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         int layoutFlag = I1.c_2.b;
         // Builds a single-tile layout. barWidth goes into the slot the other contents fill with
@@ -48,6 +48,6 @@ public final class BatteryIconContent extends Ta.k_2 implements Sa.n_2 {
         int multiLine = GlanceHomeContent.isMultiLine(1);
         // containerSize is passed straight through as the item size, with no padding subtracted.
         column.drawItems(this.containerSize, lineCount, multiLine, false, composer, 35840, 0);
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.widget5.WidgetInfo;
 /**
  * Row lambda that draws a tile layout next to further content, depending on the mode.
  */
-public final class BatteryRowContent extends Ta.k_2 implements Sa.o_2 {
+public final class BatteryRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Context context;
     public final int icon;
@@ -41,8 +41,8 @@ public final class BatteryRowContent extends Ta.k_2 implements Sa.o_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2, Object o3) {
-        Ea.o_2 unit = Ea.o_2.a;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         float scale = this.scale;
         GlanceHomeContent content = this.content;
         C0.e_2[] paddings = this.paddings;
@@ -51,9 +51,9 @@ public final class BatteryRowContent extends Ta.k_2 implements Sa.o_2 {
             case 0:
                 {
                     G1.r_2 rowScope = (G1.r_2) o1;
-                    E.r_2 composer = (E.r_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     ((Number) o3).intValue();
-                    Ta.i_2.f(rowScope, "$this$Row");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                     int layoutFlag = I1.c_2.b;
                     TileLayout tileLayout = new TileLayout(context, icon, 2, device, flag, deviceType, enabled, scale);
                     float height = C0.f_2.a(containerSize);
@@ -77,9 +77,9 @@ public final class BatteryRowContent extends Ta.k_2 implements Sa.o_2 {
             default:
                 {
                     G1.r_2 rowScope = (G1.r_2) o1;
-                    E.r_2 composer = (E.r_2) o2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     ((Number) o3).intValue();
-                    Ta.i_2.f(rowScope, "$this$Row");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                     int layoutFlag = I1.c_2.b;
                     TileLayout tileLayout = new TileLayout(context, icon, 4, device, flag, deviceType, enabled, scale);
                     // The first argument is 70.53% of the container's b-component, so 200 gives

@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import com.samsung.accessory.hearablemgr.Application;
 
 import widgetbase.BaseWidgetHelper;
-import widgetdata.WidgetHelper;
+import app.widget5.WidgetHelper;
 
 /**
  * Lambda that draws a bitmap and a tinted labelled image over it.
  */
-public final class BitmapLabelContent extends Ta.k_2 implements Sa.n_2 {
+public final class BitmapLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Bitmap bitmap;
     public final TileLayout bars;
     public final int size;
@@ -28,11 +28,11 @@ public final class BitmapLabelContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         if ((((Number) i).intValue() & 11) == 2 && composer.B()) {
             composer.O();
-            return Ea.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         v1.o_2 mod = v1.o_2.b;
         // The base bitmap is drawn with an empty description, and only the tinted image carries
@@ -45,6 +45,6 @@ public final class BitmapLabelContent extends Ta.k_2 implements Sa.n_2 {
         int i2 = Application.coreService.isConnected() && (!helper.matchesProvider(1, this.bars.widgetProvider) || this.enabled) ? 1 : 0;
         // Full opacity when the condition holds, otherwise 0.4 alpha.
         r7.c_2.a(r7.c_2.b(BaseWidgetHelper.loadTintedBitmap(context, this.size, i2 != 0 ? 1.0F : 0.4F)), this.label, labelMod, 2, null, composer, 8, 16);
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.widget5.WidgetInfo;
  * Replays a preview call. Variant 0 goes to renderPreview and any other value goes to
  * renderCompactPreview.
  */
-public final class ButtonActionContent extends Ta.k_2 implements Sa.n_2 {
+public final class ButtonActionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final GlanceHomeContent actions;
@@ -37,23 +37,23 @@ public final class ButtonActionContent extends Ta.k_2 implements Sa.n_2 {
      * {@link GlanceHomeContent#renderCompactPreview} with the stored context and player.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (variant) {
             case 0: {
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Here the stored flags take the place of changed, with the low bit forced on. No
                 // defaults argument is passed to either preview.
-                int changed = E.s_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 this.actions.renderPreview(this.context, this.player, this.targetClass, composer, changed);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = E.s_2.H(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 this.actions.renderCompactPreview(this.context, this.player, this.targetClass, composer, changed);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.widget5.WidgetInfo;
 /**
  * Lambda that restarts the widget or the preview composable.
  */
-public final class ButtonBarContent extends Ta.k_2 implements Sa.n_2 {
+public final class ButtonBarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final GlanceHomeContent state;
     public final Context context;
@@ -29,10 +29,10 @@ public final class ButtonBarContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         ((Number) i).intValue();
-        int changedBits = E.s_2.H(this.labelRes | 1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.labelRes | 1);
         switch (this.mode) {
             case 0:
                 this.state.renderWidget(this.context, this.device, this.deviceType, composer, changedBits);
@@ -41,6 +41,6 @@ public final class ButtonBarContent extends Ta.k_2 implements Sa.n_2 {
                 this.state.renderPreview(this.context, this.device, this.deviceType, composer, changedBits);
                 break;
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

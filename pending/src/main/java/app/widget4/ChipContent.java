@@ -3,7 +3,7 @@ package app.widget4;
 import android.content.Context;
 import app.widget5.WidgetInfo;
 
-public final class ChipContent extends Ta.k_2 implements Sa.n_2 {
+public final class ChipContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final Context context;
     public final int flags;
@@ -37,8 +37,8 @@ public final class ChipContent extends Ta.k_2 implements Sa.n_2 {
      * Composes the shared content inside the chip slot.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
-        final E.r_2 composer = (E.r_2) composerArg;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // This is skipped when the bits of changed under mask 0xb equal 2 and composer.B() holds.
         // Otherwise the shared content is rendered.
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.B()) {
@@ -47,6 +47,6 @@ public final class ChipContent extends Ta.k_2 implements Sa.n_2 {
             int unused = I1.c_2.b;
             new WidgetContentRenderer(this.context, this.flags, this.targetClass, this.enabled, this.size, this.position).renderContent(0.0F, composer, 64, 1);
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

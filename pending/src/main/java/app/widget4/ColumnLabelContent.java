@@ -4,7 +4,7 @@ import android.content.Context;
 import app.widget5.WidgetInfo;
 import app.widget5.WidgetTimers;
 
-public final class ColumnLabelContent extends Ta.k_2 implements Sa.o_2 {
+public final class ColumnLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final Context context;
@@ -44,14 +44,14 @@ public final class ColumnLabelContent extends Ta.k_2 implements Sa.o_2 {
      * shared content followed by a tinted row.
      */
     @Override
-    public final Object j(final Object scopeArg, final Object composerArg, final Object changedArg) {
-        Ea.o_2 unit = Ea.o_2.a;
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 G1.h columnScope = (G1.h) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(columnScope, "$this$Column");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 int unused = I1.c_2.b;
                 // The label text goes through String.valueOf, so a null action shows as "null"
                 // instead of throwing.
@@ -61,9 +61,9 @@ public final class ColumnLabelContent extends Ta.k_2 implements Sa.o_2 {
             }
             default: {
                 G1.h columnScope = (G1.h) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(columnScope, "$this$Column");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 int unused = I1.c_2.b;
                 // The shared content is drawn first and the tinted row after it, so the row lays
                 // out below it in the column.

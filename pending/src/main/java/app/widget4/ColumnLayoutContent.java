@@ -8,8 +8,8 @@ import app.widget5.WidgetInfo;
  * Column Layout Content
  *
  */
-public final class ColumnLayoutContent extends Ta.k_2
-    implements Sa.o_2 {
+public final class ColumnLayoutContent extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function3 {
 
     /**
      * mode 0 splits the height into 0.538 and 0.41 parts around a double gap. Any other mode uses
@@ -57,9 +57,9 @@ public final class ColumnLayoutContent extends Ta.k_2
     }
 
     @Override
-    public final Object j(final Object column, final Object composer, final Object flags) {
+    public final Object invoke(final Object column, final Object composer, final Object flags) {
 
-        Ea.o_2 result = Ea.o_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         v1.o_2 emptyModifier = v1.o_2.b;
         float localSpacing = spacing;
         float localHeaderSpacing = headerSpacing;
@@ -71,7 +71,7 @@ public final class ColumnLayoutContent extends Ta.k_2
 
             case 0: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 int defaultSize = I1.c_2.b;
 
@@ -135,7 +135,7 @@ public final class ColumnLayoutContent extends Ta.k_2
 
             default: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 int defaultSize = I1.c_2.b;
 

@@ -9,7 +9,7 @@ import app.widget5.WidgetInfo;
  * This is the column body of the widget. The first constructor sets variant 1 and the second sets
  * variant 0, and the two differ only in where size sits in the parameter list.
  */
-public final class ColumnSectionContent extends Ta.k_2 implements Sa.o_2 {
+public final class ColumnSectionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final float size;
@@ -81,17 +81,17 @@ public final class ColumnSectionContent extends Ta.k_2 implements Sa.o_2 {
      * variant 1 shows a row section above a box holding the grid section.
      */
     @Override
-    public final Object j(final Object scopeArg, final Object composerArg, final Object changedArg) {
-        Ea.o_2 unit = Ea.o_2.a;
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Q2.t_2 actions = this.actions;
         float size = this.size;
         v1.o_2 modifier = v1.o_2.b;
         switch (variant) {
             case 0: {
                 G1.h columnScope = (G1.h) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(columnScope, "$this$Column");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 int unused = I1.c_2.b;
                 new WidgetContentRenderer(this.context, this.flags, this.targetClass, this.enabled, this.size, this.position).renderContent(0.0F, composer, 64, 1);
                 // Heights scale linearly with size. At size 1.5 this gap is 18 and the image below
@@ -116,9 +116,9 @@ public final class ColumnSectionContent extends Ta.k_2 implements Sa.o_2 {
             }
             default: {
                 G1.h columnScope = (G1.h) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(columnScope, "$this$Column");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 // This row has a fixed height of 66 that does not scale with size, unlike the 23 ×
                 // size spacer under it.
                 v1.q_2 rowModifier = AppUtil.height(AppUtil.fillMaxWidth(modifier), 66);

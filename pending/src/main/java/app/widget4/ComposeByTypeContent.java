@@ -8,7 +8,7 @@ import app.widget5.WidgetInfo;
  * ColumnContent Main UI
  *
  */
- public final class ComposeByTypeContent extends Ta.k_2 implements Sa.n_2 {
+ public final class ComposeByTypeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Holds the arguments of one composeByType call and forwards them unchanged from k.
@@ -56,13 +56,13 @@ import app.widget5.WidgetInfo;
     }
 
     @Override
-    public final Object k(final Object composer, final Object flags) {
+    public final Object invoke(final Object composer, final Object flags) {
 
-        E.r_2 comp = (E.r_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
         // changedFlags gets bit 0 set before H, and extraFlags passes as is. The flags argument of
         // k is not read; only the composer is used.
-        int updated = E.s_2.H(changedFlags | 1);
+        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         actions.composeByType(
                 widgetId,
@@ -79,6 +79,6 @@ import app.widget5.WidgetInfo;
                 extraFlags
         );
 
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import java.util.HashMap;
  * ConnectPrompt Content
  *
  */
-public final class ConnectPromptContent extends Ta.k_2
-    implements Sa.o_2 {
+public final class ConnectPromptContent extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function3 {
 
     /**
      * mode 0 draws ColumnLayoutContent 0, then DismissToastContent 2 in an aligned fill box. mode
@@ -95,9 +95,9 @@ public final class ConnectPromptContent extends Ta.k_2
     }
 
     @Override
-    public final Object j(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
 
-        Ea.o_2 result = Ea.o_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         WidgetInfo info = deviceInfo;
         Context localContext = context;
         Class localClass = deviceClass;
@@ -108,7 +108,7 @@ public final class ConnectPromptContent extends Ta.k_2
 
             case 0: {
 
-                E.r_2 comp = (E.r_2) arg2;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) arg2;
 
                 comp.U(-1572215320);
 
@@ -230,7 +230,7 @@ public final class ConnectPromptContent extends Ta.k_2
 
             default: {
 
-                E.r_2 comp = (E.r_2) arg2;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) arg2;
 
                 v1.q_2 columnFillMaxSize = Dc.d_2.d0(emptyModifier);
                 Z1.d_2 fill = Z1.d_2.a;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import widgetbase.BaseWidgetHelper;
 import app.widget5.WidgetArrangement;
-import widgetdata.WidgetHelper;
+import app.widget5.WidgetHelper;
 import app.widget5.WidgetInfo;
 import app.widget5.WidgetLayout;
 
 /**
  * Lambda that draws the device name text.
  */
-public final class DeviceNameContent extends Ta.k_2 implements Sa.n_2 {
+public final class DeviceNameContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final GlanceHomeContent state;
     public final Ta.r_2 themeHolder;
     public final Context context;
@@ -32,8 +32,8 @@ public final class DeviceNameContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         Number changedBits = (Number) i;
         // When the low bits equal 2 and B() is true, only O() runs and the name is not composed.
         if ((changedBits.intValue() & 11) == 2 && composer.B()) {
@@ -51,6 +51,6 @@ public final class DeviceNameContent extends Ta.k_2 implements Sa.n_2 {
             float textSizeSp = (new WidgetArrangement((WidgetLayout) this.textStyle.t, C0.f_2.b(size), C0.f_2.a(this.stateHolder.t), 0, true)).ratio;
             this.state.composeByType(1, compactLevel, this.context, this.device, centerRes != 0, this.deviceType, false, size, textSizeSp, composer, 1839616, 0);
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import app.widget5.WidgetToasts;
  * Dismiss Toast Content
  *
  */
-public final class DismissToastContent extends Ta.k_2
-implements Sa.n_2 {
+public final class DismissToastContent extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function2 {
 
     /**
      * mode picks the body drawn by k. 0 draws the item grid at half height. 1 chooses by
@@ -81,18 +81,18 @@ implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(final Object composer, final Object flags) {
+    public final Object invoke(final Object composer, final Object flags) {
 
         C0.e_2[]     localMeasurables = measurables;
         long         localConstraints = constraints;
-        Ea.o_2       result           = Ea.o_2.a;
+        kotlin.Unit       result           = kotlin.Unit.INSTANCE;
         Q2.t_2       localState       = state;
 
         switch (mode) {
 
             case 0: {
 
-                final E.r_2 comp = (E.r_2) composer;
+                final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 // flags & 0xb keeps bits 0, 1 and 3. The O() path is taken only when bit 1 is the
                 // only one of those set and B() is true, e.g. flags 6 gives 6 & 11 = 2. Flags 3 or
@@ -127,7 +127,7 @@ implements Sa.n_2 {
 
             case 1: {
 
-                final E.r_2 comp = (E.r_2) composer;
+                final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 if ((((Number) flags).intValue() & 0xb) == 2 && comp.B()) {
                     comp.O();
@@ -145,7 +145,7 @@ implements Sa.n_2 {
 
                         // A pending toast text turns the whole widget into a dismiss target
                         if (WidgetToasts.getMessage(deviceClass) != null
-                                && !Ta.i_2.a(WidgetToasts.getMessage(deviceClass), "")) {
+                                && !kotlin.jvm.internal.Intrinsics.areEqual(WidgetToasts.getMessage(deviceClass), "")) {
 
                             comp.U(-1400102041);
 
@@ -262,7 +262,7 @@ implements Sa.n_2 {
 
             default: {
 
-                final E.r_2 comp = (E.r_2) composer;
+                final androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 if ((((Number) flags).intValue() & 0xb) == 2 && comp.B()) {
                     comp.O();

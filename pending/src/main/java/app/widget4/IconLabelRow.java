@@ -10,7 +10,7 @@ import app.widget5.BatteryStatus;
  * Row content with an icon, or an equally sized spacer, followed by a label.
  * Variant 0 shows the left side, variant 1 the right side.
  */
-public final class IconLabelRow extends Ta.k_2 implements Sa.o_2 {
+public final class IconLabelRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * 0 selects the left side and 1 the right. Only the constructor sets it, and any value other
      * than 0 takes the right-side branch.
@@ -50,13 +50,13 @@ public final class IconLabelRow extends Ta.k_2 implements Sa.o_2 {
     }
 
     @Override
-    public final Object j(final Object scopeArg, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         switch (variant) {
             case 0: {
                 G1.r_2 rowScope = (G1.r_2) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(rowScope, "$this$Row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 boolean hasIcon = BatteryStatus.hasLeftIcon();
                 float spacing = this.spacing;
                 WidgetContent layout = this.layout;
@@ -85,13 +85,13 @@ public final class IconLabelRow extends Ta.k_2 implements Sa.o_2 {
                 // The colour follows the same low-state check as the icon choice.
                 Z1.a_2 textColor = layout.getTextColor(BatteryStatus.isLeftLow(), composer);
                 WidgetUtils.renderTextData(new TextWidgetItem(string, textColor, 1, 0, 32744), layout.computeIconSize(spacing), modifierFlags, composer, 8);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 G1.r_2 rowScope = (G1.r_2) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(rowScope, "$this$Row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 boolean hasIcon = BatteryStatus.hasRightIcon();
                 float spacing = this.spacing;
                 WidgetContent layout = this.layout;
@@ -114,7 +114,7 @@ public final class IconLabelRow extends Ta.k_2 implements Sa.o_2 {
                 String string = showLabel ? BatteryStatus.buildRightBatteryLabel(-1, 1.0F).toString() : "R";
                 Z1.a_2 textColor = layout.getTextColor(BatteryStatus.isRightLow(), composer);
                 WidgetUtils.renderTextData(new TextWidgetItem(string, textColor, 1, 0, 32744), layout.computeIconSize(spacing), modifierFlags, composer, 8);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 /**
  * Lambda that restarts the tile layout's card composable.
  */
-public final class IntentIconContent extends Ta.k_2 implements Sa.n_2 {
+public final class IntentIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TileLayout bars;
     public final int index;
     public final Bitmap bitmap;
@@ -34,12 +34,12 @@ public final class IntentIconContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         ((Number) i).intValue();
         // The incoming int is unused; flags with bit 0 forced on is what gets forwarded.
-        int changedBits = E.s_2.H(this.flags | 1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.bars.drawCard(this.index, this.bitmap, this.scale, this.enabled, this.label, this.intent, composer, changedBits, this.state);
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.widget4;
  * Holds the arguments of one drawBatteryLevel call so that the same call can be made again with
  * whatever composer is supplied.
  */
-public final class LayoutUpdateAction extends Ta.k_2 implements Sa.n_2 {
+public final class LayoutUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final WidgetContent layout;
     public final boolean left;
@@ -39,13 +39,13 @@ public final class LayoutUpdateAction extends Ta.k_2 implements Sa.n_2 {
      * Replays the captured arguments on {@link WidgetContent#drawBatteryLevel}.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
-        E.r_2 composer = (E.r_2) composerArg;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The low bit of the stored changed flags is always set before they go back to
         // drawBatteryLevel; defaults pass through unchanged.
-        int flags = E.s_2.H(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.layout.drawBatteryLevel(this.left, this.right, this.percent, this.index, this.spacing, composer, flags, this.defaults);
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

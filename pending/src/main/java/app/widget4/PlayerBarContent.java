@@ -6,7 +6,7 @@ import app.widget5.WidgetHelper;
 import app.widget5.WidgetInfo;
 import app.widget5.WidgetLayout;
 
-public final class PlayerBarContent extends Ta.k_2 implements Sa.n_2 {
+public final class PlayerBarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final GlanceHomeContent actions;
     public final Context context;
@@ -36,8 +36,8 @@ public final class PlayerBarContent extends Ta.k_2 implements Sa.n_2 {
      * composer allows it.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
-        E.r_2 composer = (E.r_2) composerArg;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the bits of changed under mask 0xb equal exactly 2 and composer.B() holds, the body
         // is skipped through composer.O(). Any other combination re-reads activity and size.
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.B()) {
@@ -56,6 +56,6 @@ public final class PlayerBarContent extends Ta.k_2 implements Sa.n_2 {
             // false and defaults is always 0 on this path.
             this.actions.composeSized(context, player, widgetActive, this.targetClass, false, size, ratio, composer, 28744, 0);
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

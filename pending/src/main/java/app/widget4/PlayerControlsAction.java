@@ -7,7 +7,7 @@ import app.widget5.WidgetInfo;
  * Stores the arguments of a status-content call. Variant 0 replays composeStatusContent and any
  * other value replays composeCompactStatusContent.
  */
-public final class PlayerControlsAction extends Ta.k_2 implements Sa.n_2 {
+public final class PlayerControlsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     /**
@@ -62,22 +62,22 @@ public final class PlayerControlsAction extends Ta.k_2 implements Sa.n_2 {
      * or {@link GlanceHomeContent#composeCompactStatusContent} using the captured values.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (variant) {
             case 0: {
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The low bit of changed is forced on, and defaults pass through as stored.
-                int flags = E.s_2.H(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((GlanceHomeContent) this.actions).composeStatusContent(this.flags, this.context, this.player, this.selected, this.targetClass, this.enabled, this.position, this.size, composer, flags, this.defaults);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int flags = E.s_2.H(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((GlanceHomeContent) this.actions).composeCompactStatusContent(this.flags, this.context, this.player, this.selected, this.targetClass, this.enabled, this.position, this.size, composer, flags, this.defaults);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

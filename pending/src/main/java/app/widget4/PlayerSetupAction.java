@@ -7,7 +7,7 @@ import app.widget5.WidgetInfo;
  * Stores the arguments of a composeSized call on GlanceHomeContent and repeats it when invoked.
  * Variant 0 and every other value make the same call.
  */
-public final class PlayerSetupAction extends Ta.k_2 implements Sa.n_2 {
+public final class PlayerSetupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     /**
@@ -55,23 +55,23 @@ public final class PlayerSetupAction extends Ta.k_2 implements Sa.n_2 {
      * Renders the sized widget content by replaying the captured parameters.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (variant) {
             case 0: {
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The low bit of the stored changed flags is forced on, and defaults pass through
                 // unchanged.
-                int flags = E.s_2.H(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((GlanceHomeContent) this.actions).composeSized(this.context, this.player, this.enabled, this.targetClass, this.selected, this.position, this.size, composer, flags, this.defaults);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int flags = E.s_2.H(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((GlanceHomeContent) this.actions).composeSized(this.context, this.player, this.enabled, this.targetClass, this.selected, this.position, this.size, composer, flags, this.defaults);
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

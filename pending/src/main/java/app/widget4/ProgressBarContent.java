@@ -3,7 +3,7 @@ package app.widget4;
 /**
  * Lambda that restarts one of the tile layout's composables, chosen by its kind.
  */
-public final class ProgressBarContent extends Ta.k_2 implements Sa.n_2 {
+public final class ProgressBarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TileLayout bars;
     public final long duration;
@@ -29,11 +29,11 @@ public final class ProgressBarContent extends Ta.k_2 implements Sa.n_2 {
     }
 
     @Override
-    public final Object k(Object c, Object i) {
-        E.r_2 composer = (E.r_2) c;
+    public final Object invoke(Object c, Object i) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         ((Number) i).intValue();
         // Only flags, with bit 0 forced on, is forwarded; the incoming int is ignored.
-        int changedBits = E.s_2.H(this.flags | 1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         switch (this.kind) {
             case 0:
                 this.bars.layoutTiles(this.duration, this.level, this.index, this.enabled, composer, changedBits, this.state);
@@ -42,6 +42,6 @@ public final class ProgressBarContent extends Ta.k_2 implements Sa.n_2 {
                 this.bars.drawItems(this.duration, this.level, this.index, this.enabled, composer, changedBits, this.state);
                 break;
         }
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

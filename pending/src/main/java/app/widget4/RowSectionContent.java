@@ -4,7 +4,7 @@ import android.content.Context;
 import app.widget5.WidgetInfo;
 import app.widget5.WidgetTimers;
 
-public final class RowSectionContent extends Ta.k_2 implements Sa.o_2 {
+public final class RowSectionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final Context context;
@@ -72,19 +72,19 @@ public final class RowSectionContent extends Ta.k_2 implements Sa.o_2 {
      * items centred vertically between the section insets.
      */
     @Override
-    public final Object j(final Object scopeArg, final Object composerArg, final Object changedArg) {
-        Ea.o_2 unit = Ea.o_2.a;
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         switch (variant) {
             case 0: {
                 G1.r_2 rowScope = (G1.r_2) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(rowScope, "$this$Row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 final String pendingAction = WidgetTimers.pendingAction;
                 // A pending action that is neither null nor "" replaces the chip and item row
                 // entirely. Both null and "" fall through to them.
-                if (pendingAction != null && !Ta.i_2.a(pendingAction, "")) {
+                if (pendingAction != null && !kotlin.jvm.internal.Intrinsics.areEqual(pendingAction, "")) {
                     composer.U(-2052269486);
                     int unused = I1.c_2.b;
                     new WidgetContent(this.context, this.flags, 16, this.selected, this.targetClass, this.enabled, this.size, this.position)
@@ -106,9 +106,9 @@ public final class RowSectionContent extends Ta.k_2 implements Sa.o_2 {
             }
             default: {
                 G1.h columnScope = (G1.h) scopeArg;
-                E.r_2 composer = (E.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Ta.i_2.f(columnScope, "$this$Column");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 int unused = I1.c_2.b;
                 WidgetContent widgetContent = new WidgetContent(this.context, this.flags, 4, this.selected, this.targetClass, this.enabled, this.size, this.position);
                 P.b_2 arrangement = P.a_2.x;

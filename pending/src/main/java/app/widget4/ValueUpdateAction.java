@@ -3,7 +3,7 @@ package app.widget4;
 /**
  * Holds the arguments of one drawPercentLevel call so that it can be repeated with a new composer.
  */
-public final class ValueUpdateAction extends Ta.k_2 implements Sa.n_2 {
+public final class ValueUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final WidgetContent layout;
     public final boolean left;
@@ -35,12 +35,12 @@ public final class ValueUpdateAction extends Ta.k_2 implements Sa.n_2 {
      * Replays the captured arguments on {@link WidgetContent#drawPercentLevel}.
      */
     @Override
-    public final Object k(final Object composerArg, final Object changedArg) {
-        E.r_2 composer = (E.r_2) composerArg;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The low bit of changed is always forced on here, while defaults are passed as stored.
-        int flags = E.s_2.H(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.layout.drawPercentLevel(this.left, this.percent, this.index, this.spacing, composer, flags, this.defaults);
-        return Ea.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

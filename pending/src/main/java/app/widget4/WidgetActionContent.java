@@ -8,7 +8,7 @@ import app.widget5.WidgetInfo;
  * Widget Action Content
  *
  */
- public final class WidgetActionContent extends Ta.k_2 implements Sa.n_2 {
+ public final class WidgetActionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * mode 0 to 3 pick the large, medium, small and tiny layouts. Any other value, negative
@@ -60,17 +60,17 @@ import app.widget5.WidgetInfo;
     }
 
     @Override
-    public final Object k(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
 
         switch (mode) {
 
             case 0: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
                 // Every case sets bit 0 of changedFlags before H and forwards extraFlags
                 // unchanged. The flags argument of k is not read.
-                int updated0 = E.s_2.H(changedFlags | 1);
+                int updated0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 // All five calls pass the same arguments in the same order; only the method
                 // differs.
@@ -88,14 +88,14 @@ import app.widget5.WidgetInfo;
                         extraFlags
                 );
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
-                int updated1 = E.s_2.H(changedFlags | 1);
+                int updated1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 actions.composeMediumLayout(
                         index,
@@ -111,14 +111,14 @@ import app.widget5.WidgetInfo;
                         extraFlags
                 );
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
-                int updated2 = E.s_2.H(changedFlags | 1);
+                int updated2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 actions.composeSmallLayout(
                         index,
@@ -134,14 +134,14 @@ import app.widget5.WidgetInfo;
                         extraFlags
                 );
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
-                int updated3 = E.s_2.H(changedFlags | 1);
+                int updated3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 actions.composeTinyLayout(
                         index,
@@ -157,14 +157,14 @@ import app.widget5.WidgetInfo;
                         extraFlags
                 );
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
 
-                E.r_2 comp = (E.r_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
 
-                int updated4 = E.s_2.H(changedFlags | 1);
+                int updated4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 actions.composeWideLayout(
                         index,
@@ -180,7 +180,7 @@ import app.widget5.WidgetInfo;
                         extraFlags
                 );
 
-                return Ea.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.widget4;
 import E.P0_2;
 import E.n0_2;
 
-import Ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -36,12 +36,12 @@ public final class WidgetContent {
     public final long availableWidth;
 
     /**
-     * context and widgetProviderClass are passed to Intrinsics.f before being stored.
+     * context and widgetProviderClass are passed to Intrinsics.checkNotNullParameter before being stored.
      * availableWidth is turned into a float width by C0.f_2.a wherever a width defaults.
      */
     public WidgetContent(Context mContext, int sizeFlags, int layoutFlags, boolean lightBackground, Class<?> widgetProviderClass, boolean isPreview, float scale, long availableWidth) {
-        Intrinsics.f(mContext, "mContext");
-        Intrinsics.f(widgetProviderClass, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
         this.context = mContext;
         this.sizeFlags = sizeFlags;
         this.layoutFlags = layoutFlags;
@@ -106,7 +106,7 @@ public final class WidgetContent {
         String pendingAction = WidgetTimers.pendingAction;
         // Only a non-null, non-empty pendingAction is drawn. The label may be a different string
         // than the one this check reads.
-        if (pendingAction != null && !Intrinsics.a(pendingAction, "")) {
+        if (pendingAction != null && !Intrinsics.areEqual(pendingAction, "")) {
             Dc.l_2.c(new L1.t_2(label, color, maxLines, style, 32680), fontSize, 400, composer, changedBits >> 12 & 0x70 | 8);
         }
         n0_2 scope = composer.w();
@@ -127,7 +127,7 @@ public final class WidgetContent {
             changedBits = $changed;
         }
         // Glance layout unless the preview is drawn
-        if (Intrinsics.a(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
+        if (Intrinsics.areEqual(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
             // Each U call opened in this method is matched by a u(false) on the same path. Adding
             // an early return would break that pairing.
             composer.U(404607525);
@@ -172,10 +172,10 @@ public final class WidgetContent {
             u5.b_2.D(0, content, z.q_2.e(composer, config, setViewConfig, composer), composer, 2058660585);
             // When connected, a pending action replaces the battery row entirely. Disconnected
             // shows only the status text.
-            if (Application.deviceManager.isConnected()) {
+            if (Application.coreService.isConnected()) {
                 composer.U(-1408952634);
                 String pendingAction = WidgetTimers.pendingAction;
-                if (pendingAction != null && !Intrinsics.a(pendingAction, "")) {
+                if (pendingAction != null && !Intrinsics.areEqual(pendingAction, "")) {
                     composer.U(1062931877);
                     // $default 47 is binary 101111, so text, maxLines, textColor, style and
                     // fontSize take their defaults and only width (bit 0x10) is passed.
@@ -269,7 +269,7 @@ public final class WidgetContent {
             width = C0.f_2.a(availableWidth);
             changedBits &= ~0x1c00;
         }
-        if (Intrinsics.a(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
+        if (Intrinsics.areEqual(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
             composer.U(407489812);
             ka.b_2.b(Dc.d_2.c0(), 0, textStyle, L.h.b(composer, 1609573834, new WidgetColumnLambda(this, iconSize, width, 0)), composer,
                     changedBits << 3 & 0x380 | 0xc00, 2);
@@ -309,12 +309,12 @@ public final class WidgetContent {
             E.s_2.G(composer, setLayoutDirection, direction);
             k0.c_2 setViewConfig = k0.d_2.h;
             u5.b_2.D(0, content, z.q_2.e(composer, config, setViewConfig, composer), composer, 2058660585);
-            if (Application.deviceManager.isConnected()) {
+            if (Application.coreService.isConnected()) {
                 composer.U(-1916651799);
                 String pendingAction = WidgetTimers.pendingAction;
                 // A pending action takes over the row unless the widget is the max-current kind,
                 // in which case the battery row stays.
-                if (pendingAction != null && !Intrinsics.a(pendingAction, "")
+                if (pendingAction != null && !Intrinsics.areEqual(pendingAction, "")
                         && !WidgetHelper.INSTANCE.isMaxCurrent(1, widgetProviderClass)) {
                     composer.U(-1724390213);
                     int shifted = changedBits << 3;
@@ -405,10 +405,10 @@ public final class WidgetContent {
         }
         // Disconnected always wins over a pending action, which in turn replaces the battery
         // display.
-        if (Application.deviceManager.isConnected()) {
+        if (Application.coreService.isConnected()) {
             composer.U(409254921);
             String pendingAction = WidgetTimers.pendingAction;
-            if (pendingAction != null && !Intrinsics.a(pendingAction, "")) {
+            if (pendingAction != null && !Intrinsics.areEqual(pendingAction, "")) {
                 composer.U(1537220190);
                 int shifted = changedBits << 3;
                 drawPendingAction(null, iconSize, null, 0, width, 0.0F, composer, shifted & 0x70 | 0x200000 | shifted & 0xe000, 45);
@@ -422,7 +422,7 @@ public final class WidgetContent {
                 // Both earbuds share one combined battery text
                 if (sameLevel && WidgetUtil.hasLeftBattery() && WidgetUtil.hasRightBattery()) {
                     composer.U(409475548);
-                    if (Intrinsics.a(composer.m(L1.e_2.c), glanceMode) && !preview) {
+                    if (Intrinsics.areEqual(composer.m(L1.e_2.c), glanceMode) && !preview) {
                         composer.U(411356504);
                         ka.b_2.b(Dc.d_2.c0(), 1, textStyle, L.h.b(composer, -2109627185, new WidgetColumnLambda(this, iconSize, width, 1)), composer,
                                 changedBits << 3 & 0x380 | 0xc00, 0);
@@ -500,7 +500,7 @@ public final class WidgetContent {
                         composer.u(false);
                         // In the format, %% yields a literal percent sign.
                         String batteryStatus = WidgetUtil.formatBattery("%s%d%%", "", WidgetUtil.getBatteryLevel(), -1, 1.0F).toString();
-                        Intrinsics.e(batteryStatus, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(batteryStatus, "toString(...)");
                         // The combined text takes its colour from the right side's low state only.
                         Z1.a_2 textColor = getTextColor(WidgetUtil.isRightBatteryLow(), composer);
                         Dc.l_2.c(new L1.t_2(batteryStatus, textColor, iconSize, 0, 32744), computeIconSize(width), 600, composer, 8);
@@ -510,7 +510,7 @@ public final class WidgetContent {
                     composer.u(false);
                 } else {
                     composer.U(413181536);
-                    if (Intrinsics.a(composer.m(L1.e_2.c), glanceMode) && !preview) {
+                    if (Intrinsics.areEqual(composer.m(L1.e_2.c), glanceMode) && !preview) {
                         composer.U(414233149);
                         ka.b_2.b(Dc.d_2.c0(), 1, textStyle, L.h.b(composer, 96881510, new WidgetSectionLambda(this, width, 5)), composer,
                                 changedBits << 3 & 0x380 | 0xc00, 0);
@@ -606,7 +606,7 @@ public final class WidgetContent {
         float width = ($default & 1) != 0 ? C0.f_2.a(availableWidth) : f;
         // With no case battery, nothing is drawn and only the restart action is recorded.
         if (WidgetUtil.hasCaseBattery()) {
-            if (Intrinsics.a(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
+            if (Intrinsics.areEqual(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
                 composer.U(-2095293562);
                 A8.b_2.h(Dc.d_2.c0(), 0, 1, L.h.b(composer, -425477311, new WidgetSectionLambda(this, width, 6)), composer, 3072, 2);
                 composer.u(false);
@@ -677,7 +677,7 @@ public final class WidgetContent {
         }
         String string = context.getString(StringRes.widget_disconnected);
         int style = computeStyle(layoutFlags, composer);
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         Dc.l_2.c(new L1.t_2(string, textColor, maxLines, style, 32680), computeIconSize(width), 400, composer, 8);
         n0_2 scope = composer.w();
         if (scope != null) {
@@ -690,8 +690,8 @@ public final class WidgetContent {
         if (($default & 1) != 0) {
             width = C0.f_2.a(availableWidth);
         }
-        DeviceManager manager = Application.deviceManager;
-        boolean caseInfoEnabled = manager.caseInfoEnabled;
+        DeviceManager manager = Application.coreService;
+        boolean caseInfoEnabled = manager.extendedStatusReady;
         EarBudsInfo earBudsInfo = manager.earBudsInfo;
         // showDivider is 1 when either earbud's state is 3 or more, and 0 only when both are below
         // 3.
@@ -699,7 +699,7 @@ public final class WidgetContent {
         // The divider is drawn only when connected, case info is enabled and showDivider is set.
         // Otherwise only the restart action is recorded.
         if (manager.isConnected() && caseInfoEnabled && showDivider != 0) {
-            boolean glanceMode = Intrinsics.a(composer.m(L1.e_2.c), L1.r_2.b);
+            boolean glanceMode = Intrinsics.areEqual(composer.m(L1.e_2.c), L1.r_2.b);
             float factor = scale;
             if (glanceMode && !isPreview) {
                 composer.U(-2037214725);
@@ -780,7 +780,7 @@ public final class WidgetContent {
         // Draws the left side only when a left battery is known. Otherwise only the restart action
         // is recorded.
         if (WidgetUtil.hasLeftBattery()) {
-            if (Intrinsics.a(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
+            if (Intrinsics.areEqual(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
                 composer.U(-1519561822);
                 A8.b_2.h(Dc.d_2.c0(), 0, 1,
                         L.h.b(composer, 1450103759, new BatteryTextLambda(this, width, showExtra, combinedMode, rightSide, maxLines)),
@@ -867,7 +867,7 @@ public final class WidgetContent {
         }
         // Draws the right side only when a right battery is known.
         if (WidgetUtil.hasRightBattery()) {
-            if (Intrinsics.a(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
+            if (Intrinsics.areEqual(composer.m(L1.e_2.c), L1.r_2.b) && !isPreview) {
                 composer.U(-367871820);
                 A8.b_2.h(Dc.d_2.c0(), 0, 1,
                         L.h.b(composer, -1505057134, new BatteryTextLambda(this, width, showExtra, showPercent, maxLines)),
@@ -940,7 +940,7 @@ public final class WidgetContent {
      * always comes from availableWidth.
      */
     public final void drawLabel(String text, int maxLines, Z1.a_2 textColor, int style, E.r_2 composer, int $changed, int $default) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.V(-309850402);
         if (($default & 2) != 0) {
             maxLines = 1;

@@ -140,7 +140,7 @@ public final class WidgetHelper extends app.widget2.WidgetHelper {
      * Reads the live state, so Application.coreService and its earBudsState must already exist.
      */
     public static int getNoiseControlMode() {
-        return Application.coreService.earBudsState.noiseControls;
+        return Application.coreService.earBudsInfo.noiseControls;
     }
 
     /**

@@ -24,8 +24,7 @@ import app.device.DeviceAlias
 import app.galteto.log.AppLog
 import app.provider.DebugLog
 import app.provider2.DeviceSession
-import app.resources.R
-
+import com.samsung.accessory.paranmgr.R
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.android.feature.SemFloatingFeature
 
@@ -224,7 +223,7 @@ object WidgetUtil {
     /**
      * Shown only when connected, the cradle is connected, and either case state is at least 3.
      */
-    fun isCradleShown(): Boolean = Application.coreService.run { isConnected() && cradleConnected && earBudsInfo.run { caseStateA >= 3 || caseStateB >= 3 } }
+    fun isCradleShown(): Boolean = Application.coreService.run { isConnected() && earBudsInfo.batteryCase >= 0 && earBudsInfo.run { cradleStateA >= 3 || cradleStateB >= 3 } }
     fun isLeftBatteryShown(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryL > 0
     fun isRightBatteryShown(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryR > 0
     /**

@@ -8,6 +8,7 @@ import android.os.Build;
 import app.helper.AppUtil;
 import audio.helper.AudioManagerHelper;
 import audio.helper.DolbyAtmosHelper;
+import com.samsung.android.SemPlatform;
 
 /**
  * When the media server reports a reboot, replays the spatial audio and head-tracking state held
@@ -38,14 +39,14 @@ public final class MediaServerRebootReceiver extends BroadcastReceiver {
             // running, head tracking is always sent as off.
             if (ShtCoreImpl.getZendeDexRunning(core)) {
                 if (ShtCoreImpl.getIxnoTroRunning(core)) {
-                    if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+                    if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                         Context ctx = ShtCoreImpl.getAppContext(core);
                         AudioManagerHelper.getInstance(ctx).setIxnoTroOnlyOn2();
                     } else {
                         Context ctx = ShtCoreImpl.getAppContext(core);
                         AudioManagerHelper.getInstance(ctx).setIxnoTroOn2();
                     }
-                } else if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+                } else if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                     Context ctx = ShtCoreImpl.getAppContext(core);
                     AudioManagerHelper.getInstance(ctx).setIxnoTroOnlyOff2();
                 } else {

@@ -33,6 +33,7 @@ import android.os.Message;
 import com.samsung.sht.sensor.RelativeQuat;
 
 import java.util.LinkedList;
+import com.samsung.android.SemPlatform;
 
 /**
  * Core state for spatial audio and head tracking. The condition flags are combined in
@@ -325,7 +326,7 @@ public final class ShtCoreImpl implements ContextMonitor {
         AppUtil.logInfoWithTag(TAG, "stopIxnoTro() : sensor module is terminated");
         // On 140100 or later, the "only off" variant is used while spatial audio runs with the
         // setting and media active. Otherwise full off is sent.
-        if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+        if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
             boolean active = false;
             if (this.zendeDexRunning) {
                 boolean setting = this.settingEnabled;
@@ -421,7 +422,7 @@ public final class ShtCoreImpl implements ContextMonitor {
                 WellaVoHelper.getInstance(ctx2).enableZendeDex();
                 // On 140100 or later, the head-tracking-only parameter follows ixnoTroOn when
                 // spatial audio starts.
-                if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+                if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                     boolean tracking = this.ixnoTroOn;
                     if (tracking) {
                         AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOn2();
@@ -463,7 +464,7 @@ public final class ShtCoreImpl implements ContextMonitor {
                     // On a fresh start, zendeDexRunning is still false here because it is set
                     // true at the end of this branch, so setIxnoTroOn2 is sent. A start while
                     // spatial audio already runs sends the "only" variant.
-                    if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+                    if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                         boolean active = this.zendeDexRunning;
                         if (!active) {
                             AudioManagerHelper.getInstance(this.appContext).setIxnoTroOn2();

@@ -7,6 +7,7 @@ import multimedia.PlaybackConfigCallback;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
+import com.samsung.android.SemPlatform;
 
 /**
  * AudioManagerHelper keeps a single instance of the audio service of the current application.
@@ -88,7 +89,7 @@ public final class AudioManagerHelper {
     // semSetEnabled. A null audio manager ends in the Exception branch.
     try {
       boolean enabled = true;
-      audioManager.getSpatializer().semSetEnabled(enabled);
+      SemPlatform.semSetEnabled(audioManager.getSpatializer(), enabled);
       AppUtil.logInfoWithTag(
           tag, "setZendeDexSettingOn() : enabled for spatial audio is set to " + enabled);
     } catch (NoSuchMethodError error) {
@@ -116,7 +117,7 @@ public final class AudioManagerHelper {
         // With dolby atmos profile 5 the spatializer is disabled as well.
         enabled = false;
       }
-      audioManager.getSpatializer().semSetEnabled(enabled);
+      SemPlatform.semSetEnabled(audioManager.getSpatializer(), enabled);
       AppUtil.logInfoWithTag(
           tag, "setZendeDexSettingOff() : enabled for spatial audio is set to " + enabled);
     } catch (NoSuchMethodError error) {
@@ -132,7 +133,7 @@ public final class AudioManagerHelper {
     String tag = "AudioManagerHelper";
     String parameter = "g_effect_ixnotro_fx;enable=true;";
     // From platform value 140100 on, ht_enable is sent together with enable.
-    if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+    if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
       parameter = "g_effect_ixnotro_fx;enable=true;ht_enable=true;";
     }
     AppUtil.logInfoWithTag(tag, "setIxnoTroOn() : parameter is " + parameter);
@@ -149,7 +150,7 @@ public final class AudioManagerHelper {
   public void setIxnoTroOff() {
     String tag = "AudioManagerHelper";
     String parameter = "g_effect_ixnotro_fx;enable=false;";
-    if (Build.VERSION.SEM_PLATFORM_INT >= 140100) {
+    if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
       parameter = "g_effect_ixnotro_fx;enable=false;ht_enable=false;";
     }
     AppUtil.logInfoWithTag(tag, "setIxnoTroOff() : parameter is " + parameter);
@@ -188,7 +189,7 @@ public final class AudioManagerHelper {
       AppUtil.logErrorWithTag(tag, "getCurrentDeviceType() : audio manager is null");
       return 0;
     }
-    return audioManager.semGetCurrentDeviceType();
+    return SemPlatform.semGetCurrentDeviceType(audioManager);
   }
 
   /**

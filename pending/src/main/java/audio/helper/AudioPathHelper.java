@@ -11,6 +11,7 @@ import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.os.Looper;
 import android.text.TextUtils;
+import com.samsung.android.SemPlatform;
 
 /**
  * Polls the audio route once per second while running and tells pathListener whether the route is
@@ -80,7 +81,7 @@ public final class AudioPathHelper {
     // a2dpProfile is not set yet, the exception is logged and the old address is kept.
     if (activeDeviceType == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
       try {
-        BluetoothDevice activeStreamDevice = a2dpProfile.semGetActiveStreamDevice();
+        BluetoothDevice activeStreamDevice = SemPlatform.semGetActiveStreamDevice(a2dpProfile);
         String activeStreamAddress = null;
         if (activeStreamDevice != null) {
           activeStreamAddress = activeStreamDevice.getAddress();
@@ -98,7 +99,7 @@ public final class AudioPathHelper {
 
     if (activeDeviceType == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
       try {
-        boolean isDualPlayMode = a2dpProfile.semIsDualPlayMode();
+        boolean isDualPlayMode = SemPlatform.semIsDualPlayMode(a2dpProfile);
         if (isDualPlayMode != dualPlayMode) {
           // If dual play mode is changed,
           dualPlayMode = isDualPlayMode;

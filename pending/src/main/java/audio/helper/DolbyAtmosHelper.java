@@ -3,7 +3,7 @@ package audio.helper;
 import app.helper.AppUtil;
 
 import android.content.Context;
-import android.media.audiofx.SemDolbyAudioEffect;
+import com.samsung.android.SemPlatform.SemDolbyAudioEffect;
 
 import java.util.UUID;
 

@@ -1,6 +1,6 @@
 package bluetooth.leaudio;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.AddressFormatter;
 import accessory.ErrorLogger;
@@ -64,7 +64,7 @@ public abstract class LeAudioStateUtil {
         if (pairDevice != null) {
             int integratedState = integrateConnectionState2(bluetoothDevice, state);
             AddressStateMap addressStateMap = connectedAddresses;
-            i_2.c(addressStateMap);
+            Intrinsics.checkNotNull(addressStateMap);
             Integer previousState = (Integer) addressStateMap.get(pairDevice.getAddress());
             // The broadcast is sent only when the integrated state differs from the last one
             // recorded for that address. A first 0 with no entry is still sent.
@@ -76,7 +76,7 @@ public abstract class LeAudioStateUtil {
                 ErrorLogger.dispatch(context2, intent);
                 Log.i("Paran_BluetoothLeAudioDevice", "ACTION_CONNECTION_STATE_CHANGED : device=" + AddressFormatter.format(pairDevice) + ", state=" + Util.connectionStateToString(Integer.valueOf(integratedState)));
                 AddressStateMap addressStateMap2 = connectedAddresses;
-                i_2.c(addressStateMap2);
+                Intrinsics.checkNotNull(addressStateMap2);
                 // A 0 drops the entry, so the next nonzero state always broadcasts.
                 if (integratedState == 0) {
                     addressStateMap2.remove(pairDevice.getAddress());
@@ -88,7 +88,7 @@ public abstract class LeAudioStateUtil {
     }
 
     public static final int integrateConnectionState2(BluetoothDevice bluetoothDevice, int state) {
-        i_2.f(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         BluetoothDevice pairDevice = LeAudioPairUtil.getPairDevice2(bluetoothDevice);
         Integer pairState = pairDevice != null ? LeAudioProxy.getConnectionState2(pairDevice) : null;
         int integratedState;

@@ -19,10 +19,10 @@ public final class LaunchLogRunnable implements Runnable {
         // second option. Each sends "1" when checked and "0" otherwise.
         switch (this.flag) {
             case 0:
-                Util.sendEvent2("5311", "553", null, this.launchActivity.permissionHandler.firstOptionChecked ? "1" : "0");
+                Util.sendEvent2("5311", "553", null, this.launchActivity.viewModel.autoUpdateEnabled ? "1" : "0");
                 break;
             default:
-                Util.sendEvent2("5312", "553", null, this.launchActivity.permissionHandler.secondOptionChecked ? "1" : "0");
+                Util.sendEvent2("5312", "553", null, this.launchActivity.viewModel.autoUpdateDefault ? "1" : "0");
                 break;
         }
     }

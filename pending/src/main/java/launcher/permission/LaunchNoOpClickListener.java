@@ -7,6 +7,6 @@ import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 public final class LaunchNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int requestCode = LaunchActivity.requestCode;
+        int requestCode = LaunchActivity.launchMode;
     }
 }

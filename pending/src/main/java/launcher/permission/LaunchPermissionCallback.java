@@ -32,7 +32,7 @@ public final class LaunchPermissionCallback implements ActivityResultCallback {
         switch (this.flag) {
             case 0:
                 final Boolean b = (Boolean) o;
-                final int requestCode = LaunchActivity.requestCode;
+                final int requestCode = LaunchActivity.launchMode;
                 Log.i("Paran_LaunchActivity", "SinglePermissionLauncher: " + b);
                 Log.i("Paran_LaunchActivity",
                         "requestMultiplePermissions: REQUEST_PERMISSION_NEARBY: "
@@ -43,11 +43,11 @@ public final class LaunchPermissionCallback implements ActivityResultCallback {
                     // then resumes at state 5 without asking again.
                     if (i >= c_2.S().length) {
                         launchActivity.continueState = 5;
-                        launchActivity.continueLaunch();
+                        launchActivity.runContinueState();
                         break;
                     }
                     if (c_2.S()[i] != null) {
-                        final ActivityResultLauncher launcher = launchActivity.permissionHandler.multiplePermissionLauncher;
+                        final ActivityResultLauncher launcher = launchActivity.viewModel.declineLauncher;
                         Objects.requireNonNull(launcher);
                         launcher.launch(c_2.S());
                         break;
@@ -64,7 +64,7 @@ public final class LaunchPermissionCallback implements ActivityResultCallback {
                 return;
             default:
                 final Map map = (Map) o;
-                final int requestCode2 = LaunchActivity.requestCode;
+                final int requestCode2 = LaunchActivity.launchMode;
                 for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Log.i("Paran_LaunchActivity", (String)entry.getKey() + " granted: " + entry.getValue());
                 }
@@ -72,7 +72,7 @@ public final class LaunchPermissionCallback implements ActivityResultCallback {
                 // denied, the activity finishes whatever this map granted.
                 if (c_2.x("request_permission_nearby", false)) {
                     launchActivity.continueState = 5;
-                    launchActivity.continueLaunch();
+                    launchActivity.runContinueState();
                     return;
                 }
                 launchActivity.finish();

@@ -26,7 +26,7 @@ public final class NotificationAccessDialogListener implements DialogInterface.O
             case 0:
                 Log.i("Paran_LaunchActivity", "showAllowNotificationAccessDialog() : OK");
                 dialogInterface.dismiss();
-                final int requestCode = LaunchActivity.requestCode;
+                final int requestCode = LaunchActivity.launchMode;
                 Log.i("Paran_LaunchActivity", "startNotificationListenerSettings()");
                 try {
                     final Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
@@ -41,10 +41,10 @@ public final class NotificationAccessDialogListener implements DialogInterface.O
                 break;
             default:
                 Log.i("Paran_LaunchActivity", "showAllowNotificationAccessDialog() : cancel");
-                final int requestCode2 = LaunchActivity.requestCode;
+                final int requestCode2 = LaunchActivity.launchMode;
                 // The state has to be set before continueLaunch so the launch resumes at step 9.
-                launchActivity.setContinueState2(9);
-                launchActivity.continueLaunch();
+                launchActivity.setContinueState(9);
+                launchActivity.runContinueState();
                 dialogInterface.cancel();
                 break;
         }

@@ -7,28 +7,28 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.search2.SearchProviderHelper;
 import app.search2.TagEntryTable;
 
 import com.bumptech.glide.d_2;
 
-public final class SearchSuggestionsViewModel extends androidx.lifecycle.a_2 {
-    public final z_2 tagEntries;
-    public final z_2 searchHistory;
-    public final z_2 tagUpdated;
-    public final z_2 searchInProgress;
-    public final z_2 selectedQuery;
+public final class SearchSuggestionsViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableLiveData tagEntries;
+    public final MutableLiveData searchHistory;
+    public final MutableLiveData tagUpdated;
+    public final MutableLiveData searchInProgress;
+    public final MutableLiveData selectedQuery;
     public final Context appContext;
 
     public SearchSuggestionsViewModel(Application application) {
-        super();
-        this.tagEntries = new z_2();
-        this.searchHistory = new z_2();
-        this.tagUpdated = new z_2();
-        this.searchInProgress = new z_2();
-        this.selectedQuery = new z_2();
+        super(application);
+        this.tagEntries = new MutableLiveData();
+        this.searchHistory = new MutableLiveData();
+        this.tagUpdated = new MutableLiveData();
+        this.searchInProgress = new MutableLiveData();
+        this.selectedQuery = new MutableLiveData();
         String a = "Paran";
         String b = "[SEARCH]";
         String c = "SearchSuggestionsViewModel";
@@ -61,8 +61,8 @@ public final class SearchSuggestionsViewModel extends androidx.lifecycle.a_2 {
         }
 
         // Runs even when the write above failed, since its errors are only logged.
-        this.selectedQuery.j(query);
-        this.tagUpdated.j(Boolean.TRUE);
-        this.searchInProgress.j(Boolean.FALSE);
+        this.selectedQuery.setValue(query);
+        this.tagUpdated.setValue(Boolean.TRUE);
+        this.searchInProgress.setValue(Boolean.FALSE);
     }
 }

@@ -18,7 +18,7 @@ import app.version.VelreViaController;
 import accessory.DeviceFeatures;
 import accessory.ErrorLogger;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.bumptech.glide.c_2;
 
@@ -273,7 +273,7 @@ public class ReAgreeingDialog {
         builder.setPositiveButton(getAgreeLabelRes(), this.positiveListener);
         // Cancelling, such as with Back, goes to negativeListener; outside touches are ignored
         // below.
-        params.cancelListener = this.negativeListener;
+        params.onCancelListener = this.negativeListener;
         SelraNorDialog create = builder.create();
         create.setCanceledOnTouchOutside(false);
         create.setOnShowListener(this.showListener);

@@ -9,11 +9,11 @@ import java.util.Date;
 import app.core2.AppHelper;
 import app.instanceid.MultiTypeHelper;
 import app.params.ChangeDaClickListener;
-import app.log.Logger2;
+import logging.Logger2;
 
 import notice.ToastUtils;
 
-import resources.StringIds;
+import res.StringIds;
 
 import security.SignatureHolder;
 

@@ -8,12 +8,12 @@ import android.text.format.DateFormat;
 import androidx.fragment.app.DialogFragment;
 
 import app.instanceid.MultiTypeHelper;
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui4.HostActivity;
 
 import picker.TimeSelectionDialog;
 
-import resources.StyleIds;
+import app.resources.StyleIds;
 
 /**
  * Dialog fragment that shows the alarm time picker through a presenter helper.
@@ -22,7 +22,7 @@ public class TimePickerDialogFragment extends DialogFragment {
     public MultiTypeHelper presenter;
 
     @Override
-    public final void L(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         Logger2.debug("");
         Object shared = MultiTypeHelper.shared;
         Companion companion = Companion.INSTANCE;
@@ -34,9 +34,9 @@ public class TimePickerDialogFragment extends DialogFragment {
         // Assigned before super.L runs, so the presenter already exists by the time the superclass
         // call returns.
         this.presenter = helper;
-        super.L(savedInstanceState);
+        super.onCreate(savedInstanceState);
         MultiTypeHelper current = this.presenter;
-        t();
+        getActivity();
         current.getClass();
         Logger2.debug("");
     }
@@ -45,7 +45,7 @@ public class TimePickerDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Logger2.debug("");
         MultiTypeHelper current = this.presenter;
-        HostActivity activity = t();
+        HostActivity activity = (HostActivity) getActivity();
         current.getClass();
         Logger2.debug("");
         int theme = StyleIds.FotaProviderTheme_Dialog_TimePicker;

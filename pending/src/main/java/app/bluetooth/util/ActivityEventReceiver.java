@@ -4,7 +4,7 @@ import adapter.LanguageAdapter;
 import app.galteto.analytics.Util;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
-import common.R;
+import com.samsung.accessory.paranmgr.R;
 import app.connection.DeviceManager;
 import app.provider.DebugLog;
 import accessory.DeviceFeatures;
@@ -19,8 +19,8 @@ import screen.ScreenOnOffReceiver;
 import state.Ordinals;
 import app.notification.TtsController;
 import app.ui3.UiUtils;
-import util.ParanUtil;
-import voice.DownloadItemData;
+import app.util.ParanUtil;
+import app.download.DownloadItemData;
 import app.helper.AppUtil;
 import app.helper.WidgetUtils;
 
@@ -136,7 +136,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         // through EqualizerUtil, and to the "preference_equalizer.equalizer_type"
                         // preference. All three must agree or the screen and the stored value
                         // drift apart.
-                        Application.deviceManager.earBudsInfo.equalizerType = 6;
+                        Application.coreService.earBudsInfo.equalizerType = 6;
                         equalizerActivity.updateCustomLayout(false);
                         int[] presetTitleIds2 = EqualizerActivity.presetTitleIds;
                         EqualizerUtil.setEqualizerType(6, true);
@@ -399,7 +399,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     int defaultState = NeckCalibrationActivity.DEFAULT_STATE;
                     NeckCalibrationActivity neckCalibrationActivity = (NeckCalibrationActivity) obj;
                     neckCalibrationActivity.getClass();
-                    EarBudsInfo earBudsInfo3 = Application.deviceManager.earBudsInfo;
+                    EarBudsInfo earBudsInfo3 = Application.coreService.earBudsInfo;
                     // Only a calibration step past the first one is stopped when an earbud is taken out.
                     if ((!earBudsInfo3.wearingLeft || !earBudsInfo3.wearingRight)
                             && Ordinals.compare(neckCalibrationActivity.calibrationState, 1) > 0) {
@@ -464,26 +464,26 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         return;
                     }
                     View view = zendeDexActivity.ixnoTroLayout;
-                    Ta.i_2.c(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     // Listeners are detached while visibility and checked state are changed, then
                     // attached again. This keeps the programmatic updates below from running the
                     // user-facing handlers.
                     view.setOnClickListener(null);
                     CompoundButton compoundButton = zendeDexActivity.ixnoTroSwitch;
-                    Ta.i_2.c(compoundButton);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compoundButton);
                     compoundButton.setOnCheckedChangeListener(null);
                     View view2 = zendeDexActivity.ixnoTroLayout;
-                    Ta.i_2.c(view2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
                     // 0 is View.VISIBLE and 8 is View.GONE. The head-tracking row is shown only
                     // when the accessory reports HEAD_TRACKING_ON_OFF.
                     view2.setVisibility(CoreServiceModel.isSupported(AccessoryFeature.HEAD_TRACKING_ON_OFF) ? 0 : 8);
                     View view3 = zendeDexActivity.ixnoTroLayout;
-                    Ta.i_2.c(view3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view3);
                     view3.setOnClickListener(new ZendeDexClickListener(zendeDexActivity, 2));
                     EarBudsInfo earBudsInfo4 = zendeDexActivity.settings;
                     zendeDexActivity.setSwitchBarCheckedSilently(earBudsInfo4.zendeDex);
                     SeslSwitchBar seslSwitchBar2 = zendeDexActivity.switchBar;
-                    Ta.i_2.c(seslSwitchBar2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(seslSwitchBar2);
                     // The switch bar is read after setSwitchBarCheckedSilently. The head-tracking
                     // row is therefore enabled exactly when spatial audio is now on.
                     boolean isChecked3 = seslSwitchBar2.u.isChecked();
@@ -494,16 +494,16 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     boolean ixnoTro = earBudsInfo4.ixnoTro;
                     DebugLog.logFlag("setEnableIxnoTroWithoutChangeListener() : ", "Paran_ZendeDexActivity", ixnoTro);
                     CompoundButton compoundButton2 = zendeDexActivity.ixnoTroSwitch;
-                    Ta.i_2.c(compoundButton2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compoundButton2);
                     compoundButton2.setOnCheckedChangeListener(null);
                     CompoundButton compoundButton3 = zendeDexActivity.ixnoTroSwitch;
-                    Ta.i_2.c(compoundButton3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compoundButton3);
                     compoundButton3.setChecked(ixnoTro);
                     com.bumptech.glide.c_2.l0(ixnoTro);
                     // Reports head tracking as 1 or 0 under "SET48".
                     Util.setStatusInt2(ixnoTro ? 1 : 0, "SET48");
                     CompoundButton compoundButton4 = zendeDexActivity.ixnoTroSwitch;
-                    Ta.i_2.c(compoundButton4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compoundButton4);
                     compoundButton4.setOnCheckedChangeListener(new ZendeDexSwitchListener(zendeDexActivity, 1));
                     return;
                 }
@@ -528,7 +528,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 voiceControlsActivity.refreshCommands();
                             }
                             EarBudsInfo voiceSettings = voiceControlsActivity.voiceSettings;
-                            Ta.i_2.c(voiceSettings);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings);
                             boolean voiceCommand = voiceSettings.voiceCommand;
                             int stateOn = voiceControlsActivity.stateOn;
                             // Only when voice command was off does the result decide the new
@@ -538,7 +538,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             if (!voiceCommand) {
                                 voiceControlsActivity.switchState = intExtra != 0 ? 0 : stateOn;
                                 EarBudsInfo voiceSettings2 = voiceControlsActivity.voiceSettings;
-                                Ta.i_2.c(voiceSettings2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings2);
                                 voiceSettings2.voiceCommand = intExtra == 0;
                                 voiceControlsActivity.updateSwitch();
                                 // "preference_voice_command_turned_on" is written only while it is
@@ -546,12 +546,12 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 // it.
                                 if (!com.bumptech.glide.c_2.x("preference_voice_command_turned_on", false)) {
                                     EarBudsInfo voiceSettings3 = voiceControlsActivity.voiceSettings;
-                                    Ta.i_2.c(voiceSettings3);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings3);
                                     com.bumptech.glide.c_2.u0("preference_voice_command_turned_on", voiceSettings3.voiceCommand);
                                 }
-                                DeviceManager deviceManager = Application.deviceManager;
+                                DeviceManager deviceManager = Application.coreService;
                                 EarBudsInfo voiceSettings4 = voiceControlsActivity.voiceSettings;
-                                Ta.i_2.c(voiceSettings4);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings4);
                                 int enabled = voiceSettings4.voiceCommand ? 1 : 0;
                                 deviceManager.sendMessage(new SetHotCommandMsg((byte) 1, (byte) enabled));
                                 return;
@@ -631,14 +631,14 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     VoiceDetectActivity voiceDetectActivity = (VoiceDetectActivity) obj;
                     // The switch is set directly from the global earbud info, not from a
                     // per-screen copy.
-                    voiceDetectActivity.detectSwitch.setChecked(Application.deviceManager.earBudsInfo.detectConversations);
+                    voiceDetectActivity.detectSwitch.setChecked(Application.coreService.earBudsInfo.detectConversations);
                     return;
                 }
                 return;
             }
             case 11: {
-                Ta.i_2.f(context, "context");
-                Ta.i_2.f(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 VoiceControlsWithoutWakeupActivity voiceControlsWithoutWakeupActivity = (VoiceControlsWithoutWakeupActivity) obj;
                 Log.i(voiceControlsWithoutWakeupActivity.logTag, "onReceive() : " + intent.getAction());
                 String action12 = intent.getAction();
@@ -658,7 +658,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 return;
                             }
                             Iterable languageItems = voiceControlsWithoutWakeupActivity.languageItems;
-                            Ta.i_2.c(languageItems);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(languageItems);
                             int index = 0;
                             for (Object item : languageItems) {
                                 int nextIndex = index + 1;
@@ -694,7 +694,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             // earBudsInfo must be set before these broadcasts arrive. Every branch
                             // that reads it throws when it is null.
                             if (earBudsInfo6 == null) {
-                                Ta.i_2.l("mEarBudsInfo");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                                 throw null;
                             }
                             voiceControlsWithoutWakeupActivity.switchState = earBudsInfo6.voiceCommand ? stateOn : 0;
@@ -713,7 +713,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             Log.i(logTag, "ACTION_HCM_DOWNLOADING_DATA_FILE : " + intent.getIntExtra("hcm_index_reuqest_num", 0) + " / " + intent.getIntExtra("hcm_reuqest_num", 0));
                             EarBudsInfo earBudsInfo7 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                             if (earBudsInfo7 == null) {
-                                Ta.i_2.l("mEarBudsInfo");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                                 throw null;
                             }
                             // With voice command on, download progress goes to
@@ -742,7 +742,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             if (intent.getIntExtra("hcm_target", 1) == 1) {
                                 EarBudsInfo earBudsInfo8 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                                 if (earBudsInfo8 == null) {
-                                    Ta.i_2.l("mEarBudsInfo");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                                     throw null;
                                 }
                                 voiceControlsWithoutWakeupActivity.switchState = earBudsInfo8.voiceCommand ? stateOn : 0;
@@ -762,7 +762,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                     ArrayList binaryFiles = FenraVoDefaults.binaryFiles;
                                     EarBudsInfo earBudsInfo9 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                                     if (earBudsInfo9 == null) {
-                                        Ta.i_2.l("mEarBudsInfo");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                                         throw null;
                                     }
                                     // Only the item whose position equals the index derived from
@@ -796,7 +796,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     ArrayList binaryFiles = FenraVoDefaults.binaryFiles;
                     EarBudsInfo earBudsInfo10 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                     if (earBudsInfo10 == null) {
-                        Ta.i_2.l("mEarBudsInfo");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                         throw null;
                     }
                     com.bumptech.glide.c_2.i0(logTag, "ACTION_HCM_DOWNLOADING_NOTIFY_RESULT " + earBudsInfo10.voiceCommand);
@@ -804,7 +804,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     if (intExtra == 0) {
                         EarBudsInfo earBudsInfo11 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                         if (earBudsInfo11 == null) {
-                            Ta.i_2.l("mEarBudsInfo");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                             throw null;
                         }
                         // On success with fenraVoType 1, the language list, its adapter and the
@@ -858,7 +858,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                     ArrayList binaryFiles2 = FenraVoDefaults.binaryFiles;
                                     EarBudsInfo earBudsInfo12 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                                     if (earBudsInfo12 == null) {
-                                        Ta.i_2.l("mEarBudsInfo");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                                         throw null;
                                     }
                                     downloadItemData3.selected = index == com.bumptech.glide.c_2.H(earBudsInfo12.voiceCommandLanguage);
@@ -880,7 +880,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         voiceControlsWithoutWakeupActivity.switchState = intExtra != 0 ? 0 : stateOn;
                         EarBudsInfo earBudsInfo13 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                         if (earBudsInfo13 == null) {
-                            Ta.i_2.l("mEarBudsInfo");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                             throw null;
                         }
                         boolean succeeded = intExtra == 0;
@@ -889,14 +889,14 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         RecyclerView recyclerView4 = voiceControlsWithoutWakeupActivity.languageRecyclerView;
                         EarBudsInfo earBudsInfo14 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                         if (earBudsInfo14 == null) {
-                            Ta.i_2.l("mEarBudsInfo");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                             throw null;
                         }
                         UiUtils.setEnabledRecursive(recyclerView4, earBudsInfo14.voiceCommand);
                     } else {
                         EarBudsInfo earBudsInfo15 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                         if (earBudsInfo15 == null) {
-                            Ta.i_2.l("mEarBudsInfo");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                             throw null;
                         }
                         voiceControlsWithoutWakeupActivity.switchState = earBudsInfo15.voiceCommand ? stateOn : 0;
@@ -969,7 +969,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
             default: {
                 String action14 = DebugLog.requireAction(context, "context", intent, "intent");
                 if (action14 != null) {
-                    if (Ta.i_2.a(action14, "android.intent.action.NOTIFICATION_LIST_UPDATE")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(action14, "android.intent.action.NOTIFICATION_LIST_UPDATE")) {
                         Log.i("Paran_NotificationActivity", "ACTION_NOTIFICATION_LIST_UPDATE");
                         Handler uiHandler = ((NewNotificationActivity) obj).uiHandler;
                         if (uiHandler != null) {
@@ -979,7 +979,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             return;
                         }
                         return;
-                    } else if (Ta.i_2.a(action14, "android.intent.action.NOTIFICATION_SETTTING_UPDATE")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(action14, "android.intent.action.NOTIFICATION_SETTTING_UPDATE")) {
                         Log.i("Paran_NotificationActivity", "ACTION_NOTIFICATION_SETTING_UPDATE");
                         return;
                     } else {

@@ -2,7 +2,7 @@ package app.bluetooth.util;
 
 import app.connection.DeviceManager;
 import app.earbuds.EarBudsInfo;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.message.MsgNoiseControl;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.AutoAmbientSoundActivity;

@@ -1,7 +1,7 @@
 package app.bluetooth.util;
 
 import app.earbuds.EarBudsInfo;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.notificationsettings.NotificationAppAdapter;
 import com.samsung.accessory.hearablemgr.module.mainmenu.AutoAmbientSoundActivity;
 import com.samsung.accessory.hearablemgr.module.notification.NewNotificationActivity;

@@ -12,11 +12,11 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.ui.CheckedChangeHandler;
-import app.ui3.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 import app.ui4.AlertDialogParams;
 import app.util3.AppUtil;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.accessorydm.ui.UserInitEntryActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;

@@ -143,7 +143,7 @@ fun setEqualizerIndex(index: Int, isNeedSendSA: Boolean) {
     DebugLog.logIntValue("sendSppMessageOption index ", "Paran_EqualizerActivity", index)
 
     val deviceManager = Application.coreService.apply {
-        settings.equalizerIndex = index
+        earBudsInfo.equalizerIndex = index
     }
 
     // The index is narrowed to a byte, so 300 becomes 44, and 44 is also what the preference

@@ -10,14 +10,14 @@ import app.resources.StringRes;
 import app.ui4.AlertDialogParams;
 import app.util3.AppUtil;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.HowToWearWebViewActivity;
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsAndUserManualActivity;
 
-import Ea.g_2;
+import kotlin.NotImplementedError;
 
 import app.dashboard.DialogDismissListener;
 
@@ -53,7 +53,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                 FitTestState fitTestState2 = FitTestState.READY;
                 // A null state throws instead of doing nothing.
                 if (fitTestState == null) {
-                    throw new g_2("An operation is not implemented.");
+                    throw new NotImplementedError("An operation is not implemented.");
                 }
                 // What the main button does depends on the state: RESULT retries, CHECKING stops,
                 // READY starts, and TUTORIAL ends the tutorial.

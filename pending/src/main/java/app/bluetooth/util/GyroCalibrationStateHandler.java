@@ -13,7 +13,7 @@ import accessory.ErrorLogger;
 import accessory.TouchExpander;
 import app.galteto.analytics.Util;
 import app.base.AppTaskBase;
-import common.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 import app.connection.BluetoothSocketConnector;
 import app.dashboard.DialogDismissListener;
 import app.galteto.logutil.LogUtil;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.GyroCalibrationActivity;
 
-import app.ui3.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 
 /**
  * Dialog button handler. Action 0 queues a message on the activity's handler; any other action

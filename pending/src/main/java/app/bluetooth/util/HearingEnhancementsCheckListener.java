@@ -9,7 +9,7 @@ import com.samsung.accessory.hearablemgr.module.mainmenu.HearingEnhancementsActi
 import accessory.DeviceFeatures;
 import app.galteto.analytics.Util;
 import common.AmbientSoundHelper;
-import log.AppLog;
+import app.galteto.log.AppLog;
 import logging.LogHelper;
 import app.resources.StringRes;
 import util.ToastUtil;

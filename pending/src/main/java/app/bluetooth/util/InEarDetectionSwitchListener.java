@@ -41,7 +41,7 @@ public final class InEarDetectionSwitchListener implements View.OnClickListener 
                 // integrated LE audio state is 2. The switch is reverted, a dialog is shown, and
                 // nothing is sent or recorded.
                 if (checked != 0 && !FeatureFlags.isFeatureEnabled() &&
-                        LeAudioStateUtil.getIntegratedState(Application.coreService.getCurrentDevice()) == 2) {
+                        LeAudioStateUtil.getIntegratedState(Application.coreService.getConnectedDevice()) == 2) {
                     activity.callsSwitch.setChecked(false);
                     activity.inEarDetection4CallDialog(v);
                 } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import action.ActionInfo;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import feature.FeatureTable;
 import gaming.GamingModeSupport;
 import setupwizard.ClickHandler;
@@ -31,16 +31,16 @@ import java.util.Locale;
  * Main settings menu. L builds the item binders, N inflates the layout and binds them, and T
  * refreshes the two summary lines.
  */
-public class MainMenuFragment extends w_2 {
+public class MainMenuFragment extends Fragment {
     public View rootView;
     /**
      * Starts empty, so the loops in N and T do nothing until L has run.
      */
     public MenuItemBinder[] menuItems = new MenuItemBinder[0];
 
-    @Override // androidx.fragment.app.w_2
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         CoreServiceModel coreServiceModel = new CoreServiceModel(17, false);
         coreServiceModel.primary = this;
         MenuSection menuSection = new MenuSection(0);
@@ -64,8 +64,8 @@ public class MainMenuFragment extends w_2 {
      * Inflates without attaching to the container, since the returned view is attached for the
      * fragment. The binders run after the hearing-enhancement listener is set.
      */
-    @Override // androidx.fragment.app.w_2
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(LayoutIds.main_menu_contents, viewGroup, false);
         this.rootView.findViewById(ViewIds.layout_item_hearing_enhancement).setOnClickListener(new ClickHandler(7, this));
         MenuItemBinder[] items = this.menuItems;
@@ -76,15 +76,15 @@ public class MainMenuFragment extends w_2 {
         return this.rootView;
     }
 
-    @Override // androidx.fragment.app.w_2
-    public final void S() {
-        this.X = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
     }
 
-    @Override // androidx.fragment.app.w_2
-    public final void T() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
         CommonUtils2.logDebug("Paran_SettingsMainMenuFragment", "onResume");
-        this.X = true;
+        super.onResume();
         // Reads rootView, so this needs N to have run first.
         View view = this.rootView;
         // The separator is full-width when the feature table asks for it, otherwise a bullet. An
@@ -126,8 +126,8 @@ public class MainMenuFragment extends w_2 {
         }
     }
 
-    @Override // androidx.fragment.app.w_2
-    public final void W() {
-        this.X = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onStop() {
+        super.onStop();
     }
 }

@@ -12,12 +12,12 @@ import app.connection.DeviceManager;
 import app.core2.AppHelper;
 import app.earbuds.EarBudsInfo;
 import app.galteto.log.CommonUtils2;
-import resources.PluralRes;
+import app.resources.DescriptionStringIds;
 import app.resources.StringRes;
 import app.ui4.TaskRunnable;
 import app.galteto.text.StringUtil;
 import gesture.touch.TouchTracker;
-import util.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 import app.helper.WidgetUtils;
 
 import com.samsung.accessory.hearablemgr.Application;
@@ -92,7 +92,7 @@ public final class NeckCalibrationStep extends AppTaskBase {
                 // The value 10 is passed both as the quantity that picks the plural form and as
                 // its format argument, so the two must change together.
                 neckCalibrationActivity.progressGuideText.setText(neckCalibrationActivity.getResources()
-                        .getQuantityString(PluralRes.neck_earbud_calibration_description_02, 10, Integer.valueOf(10)));
+                        .getQuantityString(DescriptionStringIds.neck_earbud_calibration_description_02, 10, Integer.valueOf(10)));
                 neckCalibrationActivity.progressGuideText.setVisibility(0);
                 neckCalibrationActivity.errorView.setVisibility(8);
                 neckCalibrationActivity.progressBar.setProgress(0);

@@ -8,7 +8,7 @@ import app.earbuds.EarBudsInfo;
 import fenravo.FenraVoDefaults;
 import fenravo.Version;
 import fenravo.VoiceCommandFile;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.galteto.log.CommonUtils2;
 import app.message.MsgSetFenraVo;
 import app.resources.AccessoryFeature;

@@ -16,7 +16,7 @@ import app.bluetooth.util.EqualizerUtilsKt;
 
 import app.noise.NoiseControl;
 
-import app.util.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -94,8 +94,8 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
      * with C_2 flavour 0, while flavour 1 goes to tertiary.
      */
     public BudsControllerMessengerManager(Xb.o_2 storageManager, y_2 module) {
-        Ta.i_2.f(storageManager, "storageManager");
-        Ta.i_2.f(module, "module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
         this.primary = storageManager;
         this.secondary = module;
         this.tertiary = ((Xb.l_2) storageManager).b(new C_2(this, 1));
@@ -111,8 +111,8 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
         JSONObject json = new JSONObject();
         try {
             json.put("address", DeviceSession.getAddress());
-            Log.i("Custom_BudsControllerMessengerManager", "getDeviceJSONObject isReceivedExtendStatus = " + Application.coreService.isReceivedExtendStatus);
-            if (Application.coreService.isReceivedExtendStatus) {
+            Log.i("Custom_BudsControllerMessengerManager", "getDeviceJSONObject isReceivedExtendStatus = " + Application.coreService.extendedStatusReady);
+            if (Application.coreService.extendedStatusReady) {
                 int batteryL = earBudsInfo.batteryL;
                 json.put("battery_l", batteryL >= 0 ? Integer.valueOf(batteryL) : null);
                 int batteryR = earBudsInfo.batteryR;
@@ -141,9 +141,9 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
                 json.put("charging_r", earBudsInfo.chargingR);
                 json.put("charging_c", earBudsInfo.chargingC);
                 Application application = Application.instance;
-                SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager().mSpatialSensorManagerImpl;
+                SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager();
                 if (spatialSensorManagerImpl == null) {
-                    Ta.i_2.l("mSpatialSensorManagerImpl");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                     // A null impl never returns from here, and the exception is not a
                     // JSONException, so it reaches the caller.
                     throw null;
@@ -329,7 +329,7 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
     }
 
     public ib.e_2 findClass(Hb.b_2 classId, List typeParametersCount) {
-        Ta.i_2.f(classId, "classId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classId, "classId");
         A_2 key = new A_2(classId, typeParametersCount);
         return (ib.e_2) ((Xb.e_2) this.quaternary).l(key);
     }
@@ -538,7 +538,7 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
                     boolean isTouchControls = extra.getBoolean("touch_controls");
                     Log.i("Custom_BudsControllerMessengerManager", "processMessage isTouchControls = " + isTouchControls);
                     earBudsInfo.touchControls = isTouchControls;
-                    Application.coreService.sendSppMessage(new TouchpadLockMessage(isTouchControls));
+                    Application.coreService.sendMessage(new TouchpadLockMessage(isTouchControls));
                 }
                 if (extra.has("360_audio")) {
                     boolean is360Audio = extra.getBoolean("360_audio");
@@ -564,14 +564,14 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
                     earBudsInfo.ambientSoundLevel = levelAmbientSound;
                     // The level is narrowed to a byte, so 200 is sent as -56. The broadcast goes
                     // out after every level change.
-                    Application.coreService.sendSppMessage(new MsgNoiseControl((byte) -124, (byte) levelAmbientSound));
+                    Application.coreService.sendMessage(new MsgNoiseControl((byte) -124, (byte) levelAmbientSound));
                     BroadcastUtil.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_AND_AMBIENT_SOUND_LEVEL_UPDATE"));
                 }
                 if (extra.has("anc_level")) {
                     int levelAnc = extra.getInt("anc_level");
                     Log.i("Custom_BudsControllerMessengerManager", "processMessage levelANC = " + levelAnc);
                     earBudsInfo.ancLevel = levelAnc;
-                    Application.coreService.sendSppMessage(new MsgNoiseControl((byte) -125, (byte) levelAnc));
+                    Application.coreService.sendMessage(new MsgNoiseControl((byte) -125, (byte) levelAnc));
                     BroadcastUtil.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_AND_AMBIENT_SOUND_LEVEL_UPDATE"));
                 }
             } else if (requestType != 1) {
@@ -802,7 +802,7 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
     }
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationId workGenerationId) {
-        Ta.i_2.f(workGenerationId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workGenerationId, "id");
         w2.j_2 query = w2.j_2.b(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
         String workSpecId = workGenerationId.workSpecId;
         // A null workSpecId is bound as SQL NULL, and the generation is bound at index 2.

@@ -143,7 +143,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         this.mode = mode;
     }
 
-    public ParanRetailHelper(Sa.k_2 storage) {
+    public ParanRetailHelper(kotlin.jvm.functions.Function1 storage) {
         mode = 9;
         this.mainRef = storage;
         auxRef = new ConcurrentHashMap<>();
@@ -160,7 +160,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         switch (mode) {
             case 12:
                 {
-                    Ta.i_2.f(application, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
                     this.mainRef = application;
                     RoutineBroadcastReceiver routineReceiver = new RoutineBroadcastReceiver(22, this);
                     auxRef = routineReceiver;
@@ -179,7 +179,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
                 }
             default:
                 {
-                    Ta.i_2.f(application, "mContext");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "mContext");
                     this.mainRef = application;
                     AppBroadcastReceiver receiver = new AppBroadcastReceiver(2, this);
                     auxRef = receiver;
@@ -197,8 +197,8 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     public ParanRetailHelper(y_2 module, i_2 classes, Vb.a_2 protocol) {
         mode = 7;
-        Ta.i_2.f(module, "module");
-        Ta.i_2.f(protocol, "protocol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.mainRef = protocol;
         auxRef = new e_2(module, classes);
     }
@@ -256,7 +256,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
     }
 
     public static void sendConnectionStatus(Context context, int i) {
-        Ta.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Log.i("Paran_RetailExperienceAppSupport", "sendStatusConnectDevice : " + i);
         Intent intent = new Intent("com.samsung.accessory.paranmgr.ACTION_SEND_DEVICE_CONNECTION");
         intent.setPackage(wearablePackage);
@@ -307,7 +307,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
     }
 
     public static void sendWearingStatus(Context context, EarBudsInfo earBudsInfo) {
-        Ta.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Log.i("Paran_RetailExperienceAppSupport", "sendStatusWearing");
         Intent intent = new Intent("com.samsung.accessory.paranmgr.ACTION_SEND_STATUS_WEARING");
         intent.setPackage(wearablePackage);
@@ -361,22 +361,22 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     public static void applyZendeDexSettings(EarBudsInfo earBudsInfo, Boolean bool, Boolean bool2) {
         if (bool != null) {
-            Ta.i_2.c(earBudsInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
             earBudsInfo.zendeDex = bool;
         }
         if (bool2 != null) {
-            Ta.i_2.c(earBudsInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
             earBudsInfo.ixnoTro = bool2;
         }
         if (earBudsInfo != null) {
             int initialState = ZendeDexActivity.INITIAL_STATE;
             ResolverUtilsKt.applyZendeDex(earBudsInfo);
         }
-        Ta.i_2.c(earBudsInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
         boolean z = earBudsInfo.zendeDex;
-        SpatialSensorManagerImpl impl = Application.coreService.getSpatialSensorManager().impl;
+        SpatialSensorManagerImpl impl = Application.coreService.getSpatialSensorManager();
         if (impl == null) {
-            Ta.i_2.l("mSpatialSensorManagerImpl");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
         CommonUtils2.info("Paran_SpatialSensorManagerImpl", "notifyZendeDexSettingUpdated() : " + z);
@@ -1695,7 +1695,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         }
         for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             if (force || (Boolean) entry.getValue()) {
-                BroadcastSender.checkType(entry.getKey());
+                java.util.Objects.requireNonNull(entry.getKey());
                 throw null;
             }
         }
@@ -1726,7 +1726,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
                     Object[] items = children.t;
                     int position = 0;
                     do {
-                        if (Ta.i_2.a(((f0.d_2) items[position]).v, node)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((f0.d_2) items[position]).v, node)) {
                             found = items[position];
                             break;
                         }
@@ -1879,13 +1879,13 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public Object a(u_2 container, G_2 proto, v_2 expectedType) {
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
     @Override
     public List b(u_2 container, Ib.a_2 proto, int kind) {
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Checks.checkKind(kind, "kind");
         boolean isFunction = proto instanceof Cb.y_2;
         Iterable iterable = null;
@@ -1923,7 +1923,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public List c(u_2 container, G_2 proto) {
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Ib.o_2 extension = ((Tb.a_2) mainRef).k;
         Iterable iterable;
         if (extension != null) {
@@ -1948,8 +1948,8 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public List e(Ub.s_2 container, Cb.t_2 proto) {
-        Ta.i_2.f(container, "container");
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).l);
         if (iterable == null) {
             iterable = x_2.t;
@@ -1988,7 +1988,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public ArrayList f(Ub.s_2 container) {
-        Ta.i_2.f(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         Ib.o_2 extension = ((Tb.a_2) mainRef).c;
         Iterable iterable = (List) container.e.k(extension);
         if (iterable == null) {
@@ -2003,7 +2003,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public List g(u_2 container, G_2 proto) {
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Ib.o_2 extension = ((Tb.a_2) mainRef).j;
         Iterable iterable;
         if (extension != null) {
@@ -2030,7 +2030,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public List h(u_2 container, Ib.a_2 proto, int kind) {
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Checks.checkKind(kind, "kind");
         boolean isConstructor = proto instanceof Cb.l_2;
         Tb.a_2 protocol = (Tb.a_2) this.mainRef;
@@ -2088,10 +2088,10 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public List i(u_2 container, Ib.a_2 callableProto, int kind, int parameterIndex, Z_2 proto) {
-        Ta.i_2.f(container, "container");
-        Ta.i_2.f(callableProto, "callableProto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
         Checks.checkKind(kind, "kind");
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).n);
         if (iterable == null) {
             iterable = x_2.t;
@@ -2105,8 +2105,8 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public ArrayList j(Q_2 proto, Eb.f_2 nameResolver) {
-        Ta.i_2.f(proto, "proto");
-        Ta.i_2.f(nameResolver, "nameResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).o);
         if (iterable == null) {
             iterable = x_2.t;
@@ -2120,15 +2120,15 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
 
     @Override
     public Object k(u_2 container, G_2 proto, v_2 expectedType) {
-        Ta.i_2.f(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         Cb.d_2 value = (Cb.d_2) com.bumptech.glide.d_2.G(proto, ((Tb.a_2) mainRef).m);
         return value == null ? null : ((e_2) auxRef).E0(expectedType, value, (Eb.f_2) container.b);
     }
 
     @Override
     public ArrayList l(W_2 proto, Eb.f_2 nameResolver) {
-        Ta.i_2.f(proto, "proto");
-        Ta.i_2.f(nameResolver, "nameResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).p);
         if (iterable == null) {
             iterable = x_2.t;

@@ -29,7 +29,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.recycler.RecyclerAdapterBase;
 
 import app.callback.AppSeslCallback;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.recycler.RecyclerAdapterBase;
 
 import app.home.cards.TipCardData;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslProgressBar;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 /**
  * Holds the card's view references. The constructor sets none of these fields, so they stay null

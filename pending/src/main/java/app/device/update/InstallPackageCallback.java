@@ -8,7 +8,7 @@ import app.fota.FotaProviderConfig;
 import app.galteto.logutil.DeviceStorage;
 import app.util.ParanUtil;
 import action.ActionInfo;
-import broadcast.BroadcastSender;
+import app.gartetix.BroadcastSender;
 import logging.Logger2;
 import notification.NotificationId;
 import notification.NotificationIds;
@@ -49,7 +49,7 @@ public final class InstallPackageCallback extends FotaCallback {
                     // setPackage limits delivery of the broadcast to receivers inside this app's
                     // own package.
                     intent.setPackage(AppHelper.context.getPackageName());
-                    BroadcastSender.send(intent);
+                    BroadcastSender.send(AppHelper.context, intent);
                     return;
                 }
             default:
@@ -64,7 +64,7 @@ public final class InstallPackageCallback extends FotaCallback {
                     Logger2.debug("");
                     Intent intent = new Intent(IntentActions.INSTALL_SUCCEEDED);
                     intent.setPackage(AppHelper.context.getPackageName());
-                    BroadcastSender.send(intent);
+                    BroadcastSender.send(AppHelper.context, intent);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package app.download.popup;
 
 import appstate.AppState;
 import app.core2.AppHelper;
-import event.DownloadEvent;
+import app.event.DownloadEvent;
 import indicator.IndicatorManager;
 import indicatorid.IndicatorIds;
 import popupbutton.PopupButton;

@@ -5,7 +5,7 @@ import java.util.Locale;
 import app.galteto.log.CommonUtils2;
 import enumutil.InfoCache;
 import fota.FotaHolder;
-import fotainfo.FotaInfo;
+import app.fota.FotaInfo;
 import res.StringIds;
 import app.galteto.logutil.DeviceStorage;
 

@@ -22,15 +22,15 @@ import app.event.DownloadEvent;
 import app.event.UiEvent;
 
 import app.alarm.DownloadAlarm;
-import app.broadcast.BroadcastSender;
+import app.gartetix.BroadcastSender;
 import app.constants.IntentActions;
 import app.constants.JobIdHolder;
 import app.core2.AppHelper;
-import app.dispatch.EventDispatcher;
+import events.EventDispatcher;
 import app.fumo.FotaProcessor;
 import app.net.MultiHandler;
 import app.holder.Holder;
-import app.launcher.AppState;
+import appstate.AppState;
 import app.logging.Logger;
 import app.polling.PollingScheduler;
 import app.register.DeviceInitScheduler;
@@ -163,11 +163,11 @@ public final class DeviceRegistrationAction
                 Intent primaryIntent = new Intent(IntentActions.primaryTimeAction);
                 primaryIntent.putExtra("time", 0L);
                 primaryIntent.setPackage(AppHelper.application.getPackageName());
-                BroadcastSender.send(primaryIntent);
+                BroadcastSender.send(AppHelper.application, primaryIntent);
                 Intent secondaryIntent = new Intent(IntentActions.secondaryTimeAction);
                 secondaryIntent.putExtra("time", 0L);
                 secondaryIntent.setPackage(AppHelper.application.getPackageName());
-                BroadcastSender.send(secondaryIntent);
+                BroadcastSender.send(AppHelper.application, secondaryIntent);
                 ChangeDaClickListener.resetFotaDatabase(AppHelper.application);
 
                 break;
@@ -250,11 +250,11 @@ public final class DeviceRegistrationAction
                 Intent primaryIntent = new Intent(IntentActions.primaryTimeAction);
                 primaryIntent.putExtra("time", 0L);
                 primaryIntent.setPackage(AppHelper.application.getPackageName());
-                BroadcastSender.send(primaryIntent);
+                BroadcastSender.send(AppHelper.application, primaryIntent);
                 Intent secondaryIntent = new Intent(IntentActions.secondaryTimeAction);
                 secondaryIntent.putExtra("time", 0L);
                 secondaryIntent.setPackage(AppHelper.application.getPackageName());
-                BroadcastSender.send(secondaryIntent);
+                BroadcastSender.send(AppHelper.application, secondaryIntent);
                 ChangeDaClickListener.resetFotaDatabase(AppHelper.application);
                 break;
             }

@@ -44,7 +44,7 @@ import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.bigdata.SA
-import common.CommonUtils2
+import app.galteto.log.CommonUtils2
 import content.ContentBlock
 import coroutines.ContextCombiner
 import descriptors.Binding
@@ -56,7 +56,7 @@ import diagnostics.DiagnosticsState
 import diagnostics.UncaughtExceptionLogger
 import dma.DmaUtil
 import accessory.ErrorLogger
-import feature.FeatureFlags
+import accessory.FeatureFlags
 import finder.ClassFinder
 import finder.Range
 import finder.RangeSource
@@ -74,7 +74,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import launch.UrlLauncher
 import literals.ClassLiteral
-import log.AppLog
+import app.galteto.log.AppLog
 import logging.LogUtils
 import mapping.JavaToKotlinMap
 import maps.MapUtils
@@ -104,7 +104,7 @@ import text.FontVariant
 import text.FontWeightCheck
 import text.TextAlignCheck
 import text.VerticalAlignCheck
-import textdata.TextData
+import app.widget2.TextData
 import textsize.TextSize
 import types.IndexedSubstitution
 import types.LazyType

@@ -46,17 +46,17 @@ import descriptors.ClassDescriptor
 import descriptors.ClassDescriptorRef
 import descriptors.TypeParameterDescriptor
 import descriptorutil.DescriptorNames
-import deviceinfo.DeviceInfo
+import device.DeviceInfo
 import digest.Sha256Engine
 import drawing.DrawTarget
 import encoding.Utf8Encoder
 import errors.NoMatchingBranchException
-import fotacolors.NotificationColors
+import app.resources.ColorRes as NotificationColors
 import fotaconfig.FotaConfig
 import fotalog.FotaLog
 import fotanetwork.NetworkState
 import fotanotify.FotaTransferManager
-import fotares.StringResources
+import res.StringResources
 import functions.ColorScheme
 import handlers.TaggedHandler
 import header.ClassHeader
@@ -68,7 +68,7 @@ import infodata.DeviceInfoData
 import infoloader.InfoLoader
 import javadescriptors.JavaClassDescriptor
 import jvmmapping.JvmClassMapping
-import jvmnames.JvmClassNames
+import mapping.JvmClassNames
 import lazyvalue.LazyValue
 import lazyvalue.SafeLazyValue
 import lazyvalue.TypedHolder
@@ -79,7 +79,7 @@ import logging.LogHelper
 import metadata.MetadataEncoding
 import metadata.MetadataVersion
 import netutil.NetworkUtils
-import notifycompat.NotificationBuilder
+import notification.NotificationBuilder
 import notifycompat.NotificationHelper
 import okio.Buffer
 import palette.ColorPalette
@@ -88,7 +88,7 @@ import paranble.BluetoothLeAudioStatic
 import paranbt.BluetoothA2dpStatic
 import paranbt.BluetoothHeadsetStatic
 import paranbt.BluetoothOperationMode
-import paranres.ParanStrings
+import app.resources.StringRes as ParanStrings
 import reflectclass.KotlinClassInfo
 import sharedutil.SharedUtils
 import signature.TypeSignatureMapping

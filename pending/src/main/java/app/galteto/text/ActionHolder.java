@@ -28,14 +28,13 @@ import app.widget5.WidgetUtil;
 
 import canvas.CanvasDrawContext;
 
-import collectionutil.CollectionExtremes;
+import collections.CollectionExtremes;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.aboutgalaxybuds.AboutGalaxyBudsActivity;
 import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.AboutGalaxyWearableActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldOneUI8XActivity;
@@ -69,7 +68,7 @@ import http.HttpResponse;
 
 import httpcore.HttpBody;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,7 +86,7 @@ import java.util.concurrent.CompletableFuture;
 
 import layout.LayoutInfo;
 
-import logging.LogUtil;
+import app.galteto.logutil.LogUtil;
 
 import metadata.AnnotationArgumentVisitor;
 import metadata.ArrayArgumentVisitor;
@@ -105,7 +104,6 @@ import prompt.DismissListener;
 
 import registry.FragmentRegistry;
 
-import seekbar.SeekBarChangeListener;
 
 import substitution.TypeSubstitution;
 
@@ -119,14 +117,14 @@ import units.SizeValue;
 import vector.ObjectVector;
 
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHelper;
+import compat.ViewCompatHelper;
 import viewcompat.WindowInsetsHolder;
 
 /**
  * Each kind selects what target holds and which callbacks apply. Methods cast target without
  * checking, so a holder built for one use throws ClassCastException if called through another.
  */
-public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, androidx.activity.result.b_2, DialogButtonListener, QueryListener, DismissListener, HttpCallback, BodyConverter, DescriptorCopyBuilder, SeekBarChangeListener, com.google.gson.internal.l_2 {
+public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, androidx.activity.result.ActivityResultCallback, DialogButtonListener, QueryListener, DismissListener, HttpCallback, BodyConverter, DescriptorCopyBuilder, SeslSeekBar.OnSeekBarChangeListener, com.google.gson.internal.ObjectConstructor {
 
     public final int kind;
     public Object target;
@@ -240,7 +238,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
                     ((Activity) permissionDialog.activity).startActivity(intent);
                     Activity activity = (Activity) permissionDialog.activity;
-                    if (activity instanceof HomeOneUI8xActivity || activity instanceof HomeActivity) {
+                    if (activity instanceof HomeOneUI8xActivity) {
                         activity.finishAffinity();
                     }
                     Activity current = (Activity) permissionDialog.activity;
@@ -253,23 +251,23 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public Object E() {
+    public Object construct() {
         Type mapType = (Type) this.target;
         // The key class can only come from a parameterized type. For EnumMap<Color, String> the
         // key is Color.class. A raw EnumMap type, a wildcard key or a type-variable key throws.
         if (!(mapType instanceof ParameterizedType)) {
-            throw new com.google.gson.m_2("Invalid EnumMap type: " + mapType.toString(), 9);
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + mapType.toString());
         }
         Type keyType = ((ParameterizedType) mapType).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            throw new com.google.gson.m_2("Invalid EnumMap type: " + mapType.toString(), 9);
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + mapType.toString());
         }
         return new EnumMap<>((Class) keyType);
     }
 
     @Override
     public DescriptorCopyBuilder setOwner(DeclarationOwner owner) {
-        NullChecks.checkParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
 
@@ -511,7 +509,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
                     Dialog alertDialog = (AlertDialog) permissionDialog.dialog;
                     // The dialog is dismissed only if one was created.
                     if (alertDialog != null) {
-                        NullChecks.checkNotNull(alertDialog);
+                        Intrinsics.checkNotNull(alertDialog);
                         alertDialog.dismiss();
                     }
                     if (permissionDialog.finishOnCancel) {
@@ -523,7 +521,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
                     }
                     Activity current = (Activity) permissionDialog.activity;
                     // Launch and home screens close their task even when finishOnCancel is false.
-                    if (current instanceof LaunchActivity || current instanceof HomeOneUI8xActivity || current instanceof HomeActivity) {
+                    if (current instanceof LaunchActivity || current instanceof HomeOneUI8xActivity) {
                         current.finishAffinity();
                     }
                     return;
@@ -579,13 +577,13 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public void onStartTracking(SeslSeekBar seekBar) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+    public void onStartTrackingTouch(SeslSeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public DescriptorCopyBuilder setVisibility(VisibilityValue visibility) {
-        NullChecks.checkParameter(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
@@ -611,31 +609,31 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public void m(Object value) {
+    public void onActivityResult(Object value) {
         switch (this.kind) {
             case 3:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                     // The result is handed on only when it carries a data intent.
-                    if (result.u != null) {
-                        int resultCode = result.t;
+                    if (result.getData() != null) {
+                        int resultCode = result.getResultCode();
                         com.bumptech.glide.d_2.z("SearchResultActivity", "getResultCode : " + resultCode);
-                        String query = result.u.getStringExtra("query");
+                        String query = result.getData().getStringExtra("query");
                         ((SearchResultActivity) this.target).setResultData(resultCode, query);
                     }
                     return;
                 }
             case 10:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                     TouchAndHoldOneUI8XActivity activity = (TouchAndHoldOneUI8XActivity) this.target;
                     String tag = activity.TAG;
-                    Integer resultCode = result != null ? Integer.valueOf(result.t) : null;
-                    Intent data = result != null ? result.u : null;
+                    Integer resultCode = result != null ? Integer.valueOf(result.getResultCode()) : null;
+                    Intent data = result != null ? result.getData() : null;
                     LogUtil.log(tag, "onActivityResult requestCode : " + resultCode + ", resultCode : " + data);
                     // -1 is Activity.RESULT_OK. Any other outcome, including a null result,
                     // restores the default option for the selected side, where 0 is the left side.
-                    if (result != null && result.t == -1) {
+                    if (result != null && result.getResultCode() == -1) {
                         com.bumptech.glide.c_2.u0("preference_gg_assistant_oobe", Boolean.TRUE);
                         TouchAndHoldUtil.setTouchAndHoldOption(101, activity.selectSide);
                     } else if (activity.selectSide == 0) {
@@ -647,7 +645,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
                 }
             default:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                     M_2 fragmentManager = (M_2) this.target;
                     // Pending IntentSender requests are matched to results in FIFO order, so this
                     // result belongs to the oldest request.
@@ -661,10 +659,10 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
                         if (fragment == null) {
                             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
                         } else {
-                            int resultCode = result.t;
+                            int resultCode = result.getResultCode();
                             // The result code and intent are delivered together with the request's
                             // stored code (request.u).
-                            fragment.J(request.u, resultCode, result.u);
+                            fragment.J(request.u, resultCode, result.getData());
                         }
                     }
                     return;
@@ -674,14 +672,14 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
 
     @Override
     public void onProgressChanged(SeslSeekBar seekBar, int progress) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Object[] args = new Object[1];
         // Progress counts in tens of percent. Progress 7 stores 70 and shows "70%", because %%
         // writes a literal percent sign.
         int alpha = progress * 10;
         WidgetSettingBaseActivity activity = (WidgetSettingBaseActivity) this.target;
         WidgetInfo widgetInfo = activity.widgetInfo;
-        NullChecks.checkNotNull(widgetInfo);
+        Intrinsics.checkNotNull(widgetInfo);
         // alpha is stored before onWidgetInfoLoaded runs. widgetInfo is then read again afterwards
         // for the shadow check.
         widgetInfo.alpha = alpha;
@@ -689,13 +687,13 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
         args[0] = alpha;
         String text = String.format(locale, "%d%%", Arrays.copyOf(args, 1));
         TextView alphaText = activity.alphaText;
-        NullChecks.checkNotNull(alphaText);
+        Intrinsics.checkNotNull(alphaText);
         alphaText.setText(text);
         activity.onWidgetInfoLoaded();
         FrameLayout preview = activity.previewContainer;
         activity.getApplicationContext();
         WidgetInfo updatedInfo = activity.widgetInfo;
-        NullChecks.checkNotNull(updatedInfo);
+        Intrinsics.checkNotNull(updatedInfo);
         WidgetUtil.applyTextShadow(preview, WidgetUtil.isDefaultSize(updatedInfo));
     }
 
@@ -728,13 +726,13 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
 
     @Override
     public DescriptorCopyBuilder setName(SimpleName name) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
 
     @Override
-    public void onStopTracking(SeslSeekBar seekBar) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+    public void onStopTrackingTouch(SeslSeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
@@ -754,7 +752,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
 
     @Override
     public DescriptorCopyBuilder setAdditionalAnnotations(AnnotationSet additionalAnnotations) {
-        NullChecks.checkParameter(additionalAnnotations, "additionalAnnotations");
+        Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
         return this;
     }
 
@@ -765,7 +763,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
 
     @Override
     public DescriptorCopyBuilder setType(TypeRef type) {
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
 

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.SeslImmersiveScrollBehavior
 import com.samsung.accessory.hearablemgr.Application
-import com.samsung.accessory.hearablemgr.R
+import com.samsung.accessory.paranmgr.R
 import com.samsung.accessory.hearablemgr.core.budscontroller.BudsControllerQuickPanelService
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.SelraNorMainActivity
@@ -51,7 +51,7 @@ import com.samsung.sht.sensor.RelativeQuat
 import com.sec.swpedometer.Pedometer
 
 import analytics.StatusLogger
-import applog.AppLog
+import app.galteto.log.AppLog
 import audio.AudioEffectController
 import audio.helper.AudioPathHelper
 import audio.ScreenState
@@ -65,7 +65,7 @@ import callbacks.CallbackRelay
 import app.buds.control.BudsControllerMessengerManager
 import common.CalibrationHolder
 import core.CoreServiceController
-import core.DeviceLogManager
+import coreservice.DeviceLogManager
 import app.connection.FotaTransferManager
 import core.NeckManagerImpl
 import debugwin.CompassView
@@ -85,7 +85,7 @@ import hover.HoverPopupType
 import hoverutil.HoverUtil
 import intents.IntentSender
 import latency.LatencyReporter
-import media.MultimediaHelper
+import multimedia.MultimediaMonitor as MultimediaHelper
 import messages.SoundSettingMessage
 import messages.TimeoutEvent34
 import messages.TimeoutEvent38
@@ -1526,7 +1526,7 @@ class MultiTargetHandler : Handler {
                         if (jSONObject.has("noiseControlsList")) {
                             panelManager.applyNoiseControlsList(jSONObject)
                         }
-                        val status = Application.coreService.earbudsStatus
+                        val status = Application.coreService.earBudsInfo
                         val hasAmbient = jSONObject.has("ambientSoundVolume")
                         val panelHandler = panelManager.handler
                         if (hasAmbient) {
@@ -1565,7 +1565,7 @@ class MultiTargetHandler : Handler {
                             SoundPrefs.setVoiceBoost(voiceBoost)
                             // Both flags go to the earbuds in one message, so each change also
                             // resends the other flag's current value.
-                            Application.coreService.sendSppMessage(SoundSettingMessage(status.voiceBoost, status.volumeNormalization))
+                            Application.coreService.sendMessage(SoundSettingMessage(status.voiceBoost, status.volumeNormalization))
                             IntentSender.send(Application.context, Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"))
                             StatusLogger.setStatus("status0015", if (status.voiceBoost) "1" else "0")
                         }
@@ -1573,7 +1573,7 @@ class MultiTargetHandler : Handler {
                             val volumeNormalization = jSONObject.getBoolean("volumeNormalization").also { status.volumeNormalization = it }
                             panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
                             SoundPrefs.setVolumeNormalization(volumeNormalization)
-                            Application.coreService.sendSppMessage(SoundSettingMessage(status.voiceBoost, status.volumeNormalization))
+                            Application.coreService.sendMessage(SoundSettingMessage(status.voiceBoost, status.volumeNormalization))
                             IntentSender.send(Application.context, Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED"))
                             StatusLogger.setStatus("status0016", if (status.volumeNormalization) "1" else "0")
                         }
@@ -1591,11 +1591,11 @@ class MultiTargetHandler : Handler {
                         panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
                         SpatialAudioSettings.apply(status)
                         val zendeDex = status.zendeDex
-                        val spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager().mSpatialSensorManagerImpl
+                        val spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager()
                         AppLog.d("Paran_SpatialSensorManagerImpl", "notifyZendeDexSettingUpdated() : $zendeDex")
                         val intent2 = Intent("com.samsung.accessory.hearablemgr.core.service.SpatialSensorManager.ACTION_SPATIAL_AUDIO_SETTING_UPDATED")
                         intent2.putExtra("extra_value", zendeDex)
-                        intent2.putExtra("extra_head_tracking", spatialSensorManagerImpl.coreService.earbudsStatus.ixnoTro)
+                        intent2.putExtra("extra_head_tracking", spatialSensorManagerImpl.coreService.earBudsInfo.ixnoTro)
                         IntentSender.send(Application.context, intent2)
                     } catch (e: JSONException) {
                         e.printStackTrace()

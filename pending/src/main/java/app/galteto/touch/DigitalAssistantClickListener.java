@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
-import Sa.k_2;
+import kotlin.jvm.functions.Function1;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
-import assistant.ChangeDaCallback;
+import app.change.ChangeDaCallback;
 
 /**
  * Applies a chosen digital assistant option from a dialog. The dialog is dismissed on every path,
@@ -15,7 +15,7 @@ import assistant.ChangeDaCallback;
  */
 public final class DigitalAssistantClickListener implements View.OnClickListener {
     public final int option;
-    public final k_2 callback;
+    public final Function1 callback;
     public final AlertDialog dialog;
 
     public DigitalAssistantClickListener(int i, ChangeDaCallback changeDaCallback, AlertDialog alertDialog) {
@@ -26,21 +26,21 @@ public final class DigitalAssistantClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        k_2 callback = this.callback;
+        Function1 callback = this.callback;
         CommonUtils2.logDebug("Paran_TouchAndHoldUtil", "Change to digital assistant");
         int i = this.option;
         // The option is stored before the try block runs, so it stays set even when the callback
         // or analytics call throws.
         TouchAndHoldUtil.setTouchAndHoldOption(102, i);
         try {
-            callback.l(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
             // Option 0 logs one event ID and every other value logs the other.
             Util.sendEvent2(i == 0 ? "2317" : "2318", "268", null, null);
         } catch (Exception e) {
             Log.i("Paran_TouchAndHoldUtil", "Change to digital assistant: Exception : " + e);
             e.printStackTrace();
             Boolean bool = Boolean.FALSE;
-            callback.l(bool);
+            callback.invoke(bool);
         }
         this.dialog.dismiss();
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.module.touchcontrols.SupportAppsActivity;
-import Sa.k_2;
+import kotlin.jvm.functions.Function1;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
 import mindfulness.ProgressCallback;
@@ -18,7 +18,7 @@ import mindfulness.ProgressCallback;
  */
 public final class MindfulnessDialogClickListener implements DialogInterface.OnClickListener {
     public final int option;
-    public final k_2 callback;
+    public final Function1 callback;
     public final Context context;
 
     public MindfulnessDialogClickListener(int i, ProgressCallback progressCallback, SupportAppsActivity supportAppsActivity) {
@@ -29,7 +29,7 @@ public final class MindfulnessDialogClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        k_2 callback = this.callback;
+        Function1 callback = this.callback;
         Context context = this.context;
         CommonUtils2.logDebug("Paran_TouchAndHoldUtil", "show mindfulnessDialog: open app");
         int i2 = this.option;
@@ -38,7 +38,7 @@ public final class MindfulnessDialogClickListener implements DialogInterface.OnC
             // The callback receives true before the launch is attempted. If anything in the block
             // throws, including the launch, it then receives false.
             Boolean bool = Boolean.TRUE;
-            callback.l(bool);
+            callback.invoke(bool);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://shealth.samsung.com/deepLink?sc_id=mindfulness&action=view&destination=player&recent_contents=true"));
             // The intent is limited to one package, so no chooser appears and startActivity throws
@@ -50,7 +50,7 @@ public final class MindfulnessDialogClickListener implements DialogInterface.OnC
             Log.i("Paran_TouchAndHoldUtil", "showMindfulnessDialog: Exception : " + e);
             e.printStackTrace();
             Boolean bool2 = Boolean.FALSE;
-            callback.l(bool2);
+            callback.invoke(bool2);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.earbuds.EarBudsInfo;
 import app.galteto.analytics.Util;
-import app.galteto.base.BaseActivity;
+import base.BaseActivity;
 import app.message.TouchAndHoldMsg;
 import app.provider.DebugLog;
 

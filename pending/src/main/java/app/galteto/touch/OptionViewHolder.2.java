@@ -6,13 +6,13 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import k2.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one option row. The fields start null because the constructor only passes the
  * view up.
  */
-public final class OptionViewHolder extends W_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout layout;
     public ImageView iconView;
     public TextView titleView;

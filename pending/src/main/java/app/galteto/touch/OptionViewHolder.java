@@ -9,13 +9,13 @@ import android.widget.TextView;
 import app.galteto.log.AppLog;
 import app.provider.DebugLog;
 import app.resources.ViewIds;
-import k2.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 import setupwizard.DispatchingClickListener;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldActivity;
 
-public final class OptionViewHolder extends W_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final RoutineDialogClickListener adapter;
     public final RelativeLayout itemLayout;
     public final LinearLayout optionsLayout;
@@ -42,20 +42,20 @@ public final class OptionViewHolder extends W_2 {
     }
 
     public final boolean isFirstViewType() {
-        return f == 0;
+        return getItemViewType() == 0;
     }
 
     public final void onItemSelected() {
         settingIcon.setVisibility(View.VISIBLE);
         RoutineDialogClickListener adapter = this.adapter;
-        adapter.selectedOption = ((PreviewContentLambda) adapter.options.get(c())).option;
+        adapter.selectedOption = ((PreviewContentLambda) adapter.options.get(getAdapterPosition())).option;
         ((PreviewContentLambda) adapter.options.get(adapter.selectedIndex)).checked = false;
-        ((PreviewContentLambda) adapter.options.get(c())).checked = true;
-        adapter.selectedIndex = c();
-        int count = adapter.a();
-        adapter.t.c(0, count);
+        ((PreviewContentLambda) adapter.options.get(getAdapterPosition())).checked = true;
+        adapter.selectedIndex = getAdapterPosition();
+        int count = adapter.getItemCount();
+        adapter.notifyItemRangeChanged(0, count);
         int selectedOption = adapter.selectedOption;
-        int viewType = this.f;
+        int viewType = getItemViewType();
         TouchAndHoldActivity activity = (TouchAndHoldActivity) adapter.host;
         AppLog.logDebug("Paran_TouchAndHoldActivity", "onItemSelected, position = " + selectedOption + ", viewType : " + viewType);
         if (viewType == 0) {

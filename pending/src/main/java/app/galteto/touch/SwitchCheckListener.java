@@ -46,19 +46,19 @@ import velrevia.ContextMonitor;
 import app.audio2.CompanionAppCore;
 import app.audio2.DallaLinHolder;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLog;
+import app.galteto.log.AppLog;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 import app.galteto.logutil.LogUtil;
 import app.ui3.UiUtils;
-import widget.SwitchChangeListener;
+import androidx.appcompat.widget.SeslSwitchBar;
 
 /**
  * One switch listener shared by many settings screens. caseIndex picks the screen, and owner must
  * be that screen's activity, or the cast in the branch throws ClassCastException. Indexes 0 to 12
  * map to fixed activities; any other value is treated as the voice detect screen.
  */
-public final class SwitchCheckListener implements SwitchChangeListener {
+public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeListener {
 
     public final int caseIndex;
 
@@ -69,7 +69,7 @@ public final class SwitchCheckListener implements SwitchChangeListener {
         this.owner = hostActivity;
     }
 
-    @Override // widget.SwitchChangeListener
+    @Override // androidx.appcompat.widget.SeslSwitchBar.OnSwitchChangeListener
     public final void onCheckedChanged(boolean isChecked) {
         // Holds "0", the off value that several branches report to analytics.
         String ignore = "0";
@@ -170,7 +170,7 @@ public final class SwitchCheckListener implements SwitchChangeListener {
                 Log.d("HearingResultActivity", "result switch toggled");
                 // Reads the switch widget instead of isChecked, so the widget's current state
                 // decides.
-                if (hearingResultActivity.selraNorSwitchBar.switchWidget.isChecked()) {
+                if (hearingResultActivity.selraNorSwitchBar.u.isChecked()) {
                     CompanionAppCore core = CompanionAppCore.getInstance();
                     Boolean enabled = Boolean.TRUE;
                     core.getClass();
@@ -191,7 +191,7 @@ public final class SwitchCheckListener implements SwitchChangeListener {
                 // The setting is stored before the widget is resynced and before anything is sent.
                 ambientActivity.settings.ambientDuringCalls = isChecked;
                 // Resynced only when the widget disagrees, so an equal state makes no extra call.
-                if (ambientActivity.switchBar.switchWidget.isChecked() != isChecked) {
+                if (ambientActivity.switchBar.u.isChecked() != isChecked) {
                     ambientActivity.switchBar.setCheckedInternal(isChecked);
                 }
                 // isUpdating is a one-shot flag. When it is set, this change is not sent to the
@@ -271,7 +271,7 @@ public final class SwitchCheckListener implements SwitchChangeListener {
                 }
                 gamingModeActivity.searchIntentHandled = false;
                 boolean gamingMode = gamingModeActivity.soundSettings.gamingMode;
-                if (gamingModeActivity.gamingModeSwitchBar.switchWidget.isChecked() != gamingMode) {
+                if (gamingModeActivity.gamingModeSwitchBar.u.isChecked() != gamingMode) {
                     gamingModeActivity.gamingModeSwitchBar.setCheckedInternal(gamingMode);
                     return;
                 }
@@ -292,7 +292,7 @@ public final class SwitchCheckListener implements SwitchChangeListener {
                     inEarActivity.pending = false;
                 }
                 boolean inEarForCalls = inEarActivity.settings.inEarDetectionForCalls;
-                if (inEarActivity.switchBar.switchWidget.isChecked() != inEarForCalls) {
+                if (inEarActivity.switchBar.u.isChecked() != inEarForCalls) {
                     inEarActivity.switchBar.setCheckedInternal(inEarForCalls);
                 }
                 Util.sendEvent2(SA$Event.IN_EAR_DETECTION_SWITCH, SA$Screen.IN_EAR_DETECTION, null, isChecked ? "b" : "a");
@@ -340,7 +340,7 @@ public final class SwitchCheckListener implements SwitchChangeListener {
                     seamlessActivity.switchChecked = false;
                 }
                 boolean seamless = seamlessActivity.settings.seamlessConnection;
-                if (seamlessActivity.switchBar.switchWidget.isChecked() != seamless) {
+                if (seamlessActivity.switchBar.u.isChecked() != seamless) {
                     seamlessActivity.switchBar.setCheckedInternal(seamless);
                 }
                 Util.sendEvent2("2364", "266", null, isChecked ? "1" : ignore);

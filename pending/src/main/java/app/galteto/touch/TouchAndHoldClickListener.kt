@@ -13,7 +13,7 @@ import app.resources.StringRes
 import app.resources.ViewIds
 import app.soundeffect.click.KeyDismissListener
 import app.ui.widgets.ClickDispatcher
-import callbacks.ChangeDaCallback
+import app.change.ChangeDaCallback
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.touchcontrols.SupportAppsActivity
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldOneUI8XActivity

@@ -11,8 +11,9 @@ import app.galteto.log.CommonUtils2
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui3.UiUtils
-import k2.W_2
-import k2.z_2
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.Adapter as z_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as W_2
 import setupwizard.ClickRouter
 import setupwizard.DispatchingClickListener
 
@@ -21,7 +22,7 @@ class TouchAndHoldOptionAdapter(
     val mSide: Int,
     listener: CoreService,
 ) :
-    z_2() {
+    z_2<W_2>() {
 
     val TAG: String = "Paran_TouchAndHoldOptionOneUI8XAdapter"
 
@@ -30,7 +31,7 @@ class TouchAndHoldOptionAdapter(
     /**
      * A null item list counts as empty, so no rows are bound.
      */
-    final override fun a(): Int {
+    final override fun getItemCount(): Int {
         val result: Int
         if (mItemList != null) {
             result = mItemList.size
@@ -40,7 +41,7 @@ class TouchAndHoldOptionAdapter(
         return result
     }
 
-    final override fun c(position: Int): Int {
+    final override fun getItemViewType(position: Int): Int {
         val item: PreviewContentLambda
         val type: Int
         item = mItemList!!.get(position)
@@ -48,8 +49,8 @@ class TouchAndHoldOptionAdapter(
         return type
     }
 
-    final override fun g(
-        holder: W_2?,
+    final override fun onBindViewHolder(
+        holder: W_2,
         position: Int
     ) {
         val optionHolder = holder as OptionViewHolder
@@ -100,8 +101,8 @@ class TouchAndHoldOptionAdapter(
         )
     }
 
-    final override fun h(
-        viewGroup: RecyclerView,
+    final override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
         viewType: Int
     ): W_2 {
         val inflater = LayoutInflater.from(viewGroup.context)

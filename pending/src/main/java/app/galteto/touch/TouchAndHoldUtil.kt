@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import accessory.AuthKeyUtil
 import accessory.DeviceFeatures
-import analytics.AnalyticsUtil
+import app.galteto.analytics.Util as AnalyticsUtil
 import callback.ProgressCallback
 import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
@@ -27,9 +27,10 @@ import app.notification.AlertAppConfig
 import app.notification.AlertAppManager
 import app.provider.DebugLog
 import app.resources.AccessoryFeature
-import resources.FeatureManager
-import resources.R
+import app.resources.CoreServiceModel as FeatureManager
+import com.samsung.accessory.paranmgr.R
 import app.provider2.DeviceSession
+import com.samsung.android.SemPlatform
 
 object TouchAndHoldUtil {
 
@@ -56,7 +57,7 @@ object TouchAndHoldUtil {
             // The anchor is the horizontal centre of the view's visible rect, at its bottom edge.
             // For example, left 100 and right 300 give x = 200.
             val anchorX = (location.left + (location.right - location.left) / 2)
-            dialog.semSetAnchor(anchorX, location.bottom)
+            SemPlatform.semSetAnchor(dialog, anchorX, location.bottom)
         }
         dialog.show()
     }

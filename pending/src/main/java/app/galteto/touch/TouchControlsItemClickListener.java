@@ -32,17 +32,16 @@ public final class TouchControlsItemClickListener extends SingleClickListener {
         TouchControlsActivity touchControlsActivity = this.activity;
         switch (this.type) {
             case 0: {
-                B4.a_2 builder = new B4.a_2(touchControlsActivity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(touchControlsActivity);
                 String string = touchControlsActivity.getString(StringRes.interpreter_controls);
-                g.d_2 params = (g.d_2) builder.u;
-                params.d = string;
+                builder.setTitle(string);
                 StringBuilder sb = new StringBuilder();
                 // The two description strings form the message, separated by a blank line.
                 StringHelper.appendWithSeparator(Application.appContext, StringRes.interpreter_decs1, sb, "\n\n");
-                params.f = InlineUtils.appendAndGet(Application.appContext, StringRes.interpreter_decs2, sb);
-                builder.l(StringRes.ok, new DialogDismissListener(13));
-                params.m = true;
-                builder.q();
+                builder.setMessage(InlineUtils.appendAndGet(Application.appContext, StringRes.interpreter_decs2, sb));
+                builder.setPositiveButton(StringRes.ok, new DialogDismissListener(13));
+                builder.setCancelable(true);
+                builder.show();
                 return;
             }
             case 1:

@@ -1,7 +1,7 @@
 package app.hearing.ui;
 
 import app.resources.StringRes;
-import applog.AppLog;
+import app.galteto.log.AppLog;
 import app.audio2.DallaLinHolder;
 import app.audio2.DallaLinManager;
 import accessory.DeviceFeatures;

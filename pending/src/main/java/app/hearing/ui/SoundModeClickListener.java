@@ -8,7 +8,7 @@ import app.audio2.AudioPlaybackState;
 import app.audio2.AudioStateHolder;
 import app.audio2.AudioWriterTask;
 import app.dispatch.Dispatcher;
-import app.drawer.PercentageDrawer;
+import drawing.PercentageDrawer;
 
 /**
  * Switches preview playback between the original (mode 0) and personalized (other modes) sound and

@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 
 import app.audio2.CallManagerHolder;
-import app.broadcast.BroadcastUtil;
+import broadcast.BroadcastUtil;
 import app.helper.AppUtil;
 import app.holder2.TypedHolder;
 import app.sound.AudioManagerHolder;

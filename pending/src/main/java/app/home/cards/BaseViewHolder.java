@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Common base for all card holders; ViewHolderFactory creates and binds this type.
  */
-public abstract class BaseViewHolder extends recycler.ItemHolder {
+public abstract class BaseViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }

@@ -58,7 +58,7 @@ public final class CardMenuOtherAppsClickListener extends SingleClickListener {
                         intent.setAction("android.settings.LE_ASSISTANT_SETTINGS");
                     }
                     // Both actions receive the current device address under the same extra key.
-                    intent.putExtra("device_address", Application.coreService.device.address);
+                    intent.putExtra("device_address", Application.coreService.deviceInfo.address);
                     activity.startActivity(intent);
                     return;
                 } catch (Exception e) {

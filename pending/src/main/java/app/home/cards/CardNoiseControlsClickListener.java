@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.galteto.analytics.Util;
-import app.noisecontrol.NoiseControl;
+import app.noise.NoiseControl;
 import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
 import com.samsung.accessory.hearablemgr.module.mainmenu.AutoAmbientSoundActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.CustomizeSoundActivity;
@@ -52,7 +52,7 @@ public final class CardNoiseControlsClickListener implements View.OnClickListene
             case 1:
                 Log.i("Paran_CardNoiseControls", "noiseControlStateAmbientSoundText RECEIVED ACTION click");
                 // This is skipped when the device is already in mode 2.
-                if (cardNoiseControls.holder.noiseSeekBar.seekBarEnabled && cardNoiseControls.device.noiseMode != 2 && System.currentTimeMillis() - 1500 >= cardNoiseControls.lastClickTime) {
+                if (cardNoiseControls.holder.noiseSeekBar.seekBarEnabled && cardNoiseControls.device.noiseControlMode != 2 && System.currentTimeMillis() - 1500 >= cardNoiseControls.lastClickTime) {
                     cardNoiseControls.lastClickTime = System.currentTimeMillis();
                     Log.i("Paran_CardNoiseControls", "noiseControlStateAmbientSoundText DO ACTION click");
                     // The seek bar and views move only if setAmbientSound reports success.
@@ -70,7 +70,7 @@ public final class CardNoiseControlsClickListener implements View.OnClickListene
                 return;
             case 2:
                 Log.i("Paran_CardNoiseControls", "noiseControlAdaptiveText RECEIVED ACTION click");
-                if (cardNoiseControls.holder.noiseSeekBar.seekBarEnabled && cardNoiseControls.device.noiseMode != 3 && System.currentTimeMillis() - 1500 >= cardNoiseControls.lastClickTime) {
+                if (cardNoiseControls.holder.noiseSeekBar.seekBarEnabled && cardNoiseControls.device.noiseControlMode != 3 && System.currentTimeMillis() - 1500 >= cardNoiseControls.lastClickTime) {
                     cardNoiseControls.lastClickTime = System.currentTimeMillis();
                     Log.i("Paran_CardNoiseControls", "noiseControlAdaptiveText DO ACTION click");
                     // The UI follows only on success, and a failure still counts toward the 1500
@@ -86,7 +86,7 @@ public final class CardNoiseControlsClickListener implements View.OnClickListene
                 return;
             case 3:
                 Log.i("Paran_CardNoiseControls", "noiseControlStateNoiseCancelingText RECEIVED ACTION click");
-                if (cardNoiseControls.holder.noiseSeekBar.seekBarEnabled && cardNoiseControls.device.noiseMode != 1 && System.currentTimeMillis() - 1500 >= cardNoiseControls.lastClickTime) {
+                if (cardNoiseControls.holder.noiseSeekBar.seekBarEnabled && cardNoiseControls.device.noiseControlMode != 1 && System.currentTimeMillis() - 1500 >= cardNoiseControls.lastClickTime) {
                     cardNoiseControls.lastClickTime = System.currentTimeMillis();
                     Log.i("Paran_CardNoiseControls", "noiseControlStateNoiseCancelingText DO ACTION click");
                     // Mode 1 is applied to the UI only if setNoiseCanceling reports success.

@@ -2,7 +2,7 @@ package app.home.cards;
 
 import android.view.View;
 
-import accessory.FeatureFlags;
+import accessory.DeviceFeatures;
 import widget.SeekBarCompat;
 
 /**
@@ -28,7 +28,7 @@ public final class SeekBarStepListener implements View.OnClickListener {
                 if (progress < seekBarCompat.getMax()) {
                     progress++;
                     seekBarCompat.setProgress(progress);
-                    FeatureFlags.DeviceFeatures.announceProgress(seekBarCompat);
+                    DeviceFeatures.announceProgress(seekBarCompat);
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class SeekBarStepListener implements View.OnClickListener {
                 if (progress2 > 0) {
                     progress2--;
                     seekBarCompat2.setProgress(progress2);
-                    FeatureFlags.DeviceFeatures.announceProgress(seekBarCompat2);
+                    DeviceFeatures.announceProgress(seekBarCompat2);
                 }
                 break;
         }

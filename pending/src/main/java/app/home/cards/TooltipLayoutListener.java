@@ -3,7 +3,7 @@ package app.home.cards;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import accessory.FeatureFlags;
+import accessory.DeviceFeatures;
 
 public final class TooltipLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final NoiseControlViewHolder holder;
@@ -19,7 +19,7 @@ public final class TooltipLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Removed first so the check runs on a single layout pass only, not on every later one.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // On devices without tooltip support nothing is shown.
-        if (FeatureFlags.DeviceFeatures.isTooltipSupported()) {
+        if (DeviceFeatures.isTooltipSupported()) {
             this.holder.showTooltip();
         }
     }

@@ -23,7 +23,7 @@ import app.widget.remote.RemoteViewsTranslator;
 import dialog.AlertDialogBuilder;
 import app.clicklisteners.DialogButtonListener;
 import sorting.ItemComparator;
-import fota.AccessoryState;
+import app.fota.AccessoryState;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
@@ -261,7 +261,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                         int i3 = HomeActivity.defaultIndex;
                         h.updateDashboard();
                         Log.i("Paran_HomeActivity", "checkBackGroundFotaAgreeDialog()");
-                        Application.deviceManager.isEnabled();
+                        Application.coreService.isConnected();
                         h.updateUi();
                     }
                     // Connection progress, spatial audio and debug data also only refresh the UI.
@@ -409,7 +409,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     // 0 is View.VISIBLE and 8 is View.GONE. The dots show only
                                     // when the device manager is enabled and more than one device
                                     // is listed.
-                                    linearLayout.setVisibility(Application.deviceManager.isEnabled() && arrayList3.size() > 1 ? 0 : 8);
+                                    linearLayout.setVisibility(Application.coreService.isConnected() && arrayList3.size() > 1 ? 0 : 8);
                                 }
                             } else {
                                 int findDevicePosition3 = DashboardHelper.findDevicePosition(str2, arrayList2);
@@ -434,7 +434,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     if (childAt3 != null) {
                                         childAt3.setSelected(true);
                                     }
-                                    linearLayout2.setVisibility(Application.deviceManager.isEnabled() && arrayList5.size() > 1 ? 0 : 8);
+                                    linearLayout2.setVisibility(Application.coreService.isConnected() && arrayList5.size() > 1 ? 0 : 8);
                                     Log.i("Paran_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED removed done " + h.connectedDevices.size());
                                 }
                             }
@@ -442,7 +442,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                             ArrayList arrayList7 = h.connectedDevices;
                             // The current buds' position is taken after the list change, so it
                             // reflects any insert or removal above.
-                            int findDevicePosition4 = DashboardHelper.findDevicePosition(Application.deviceManager.device.address, arrayList7);
+                            int findDevicePosition4 = DashboardHelper.findDevicePosition(Application.coreService.deviceInfo.address, arrayList7);
                             DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED buds index =", "Paran_HomeActivity", findDevicePosition4);
                             BudsHomeAdapter adapter = h.pagerAdapter;
                             ArrayList arrayList8 = h.connectedDevices;

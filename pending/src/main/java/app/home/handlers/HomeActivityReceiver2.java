@@ -20,7 +20,7 @@ import app.widget.remote.RemoteViewsTranslator;
 import app.home.cards.ViewHolderFactory;
 import accessory.DeviceFeatures;
 import com.bumptech.glide.c_2;
-import app.widget.remote.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.fota.AccessoryState;
 
 import java.util.ArrayList;

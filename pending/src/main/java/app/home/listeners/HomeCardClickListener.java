@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import com.samsung.accessory.paranmgr.R;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 import app.resources.ViewIds;
@@ -14,7 +15,6 @@ import android.view.View;
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardSmartThingsFind;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import setupwizard.DelayedAction;
 
-import accessory.FeatureFlags.DeviceFeatures;
+import accessory.DeviceFeatures;
 
 import android.content.ComponentName;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import androidx.fragment.app.M_2
 import app.core2.AppHelper
 import builderutil.BuilderHelper
 import com.bumptech.glide.manager.k_2
-import com.google.gson.internal.l_2
+import com.google.gson.internal.ObjectConstructor as l_2
 import com.samsung.accessory.hearablemgr.Application
 import app.galteto.log.CommonUtils2
 import country.CountryDetector
@@ -23,7 +23,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
 import media.MediaSourceInitializer
-import message.SppMessage
+import app.message.SppMessage
 import migration.DataInitializer
 import migration.MigrationUpdate
 import neck.NeckManager
@@ -42,7 +42,7 @@ import xdm.XdmNotificationSource
 /**
  * Sends SPP messages and builds the end user license agreement text
  */
-class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2, MediaSourceInitializer {
+class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<Any?>, MediaSourceInitializer {
 
     /**
      * This gives type 18, and the fragment constructor below gives type 10. toString builds the
@@ -310,7 +310,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2, 
         retriever.setDataSource((pfd as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun E(): Any {
+    override fun construct(): Any {
         // Each call returns a new empty map.
         return ConcurrentSkipListMap<Any, Any>()
     }

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import recycler.RecyclerAdapterBase;
 
 import searchmodel.SearchHistoryEntry;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 public final class SearchHistoryViewHolder extends BaseViewHolder {
       public final RelativeLayout itemLayout;

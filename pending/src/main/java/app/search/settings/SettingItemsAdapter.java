@@ -1,6 +1,6 @@
 package app.search.settings;
 
-import app.clicklisteners.ItemTouchListener;
+import app.search.holder.ItemTouchListener;
 
 import app.dispatch.Dispatcher;
 

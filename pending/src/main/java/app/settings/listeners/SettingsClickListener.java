@@ -13,9 +13,8 @@ import app.resources.StringRes;
 
 import accessory.DeviceFeatures;
 
-import B4.a_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ui4.d_2;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -90,10 +89,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else if (DashboardHelper.isSignedIn2(activity)) {
                     ArrayList arrayList = DashboardState.entries;
                     AccountLog.info("SaUiUtils", "showProfileClickPopUp");
-                    a_2 alertDialogBuilder = new a_2(activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                     String title = activity.getString(StringRes.samsung_account);
-                    d_2 params = (d_2) alertDialogBuilder.u;
-                    params.d = title;
+                    alertDialogBuilder.setTitle(title);
                     int manageAccountTextRes = StringRes.manage_samsung_account_text;
                     String accountId = DashboardHelper.getLoginId(activity);
                     String deviceAlias = activity.getString(StringRes.device_name);
@@ -107,14 +105,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     // The message takes two arguments in order: the login id, then the device
                     // alias.
-                    params.f = activity.getString(manageAccountTextRes, accountId, deviceAlias);
-                    alertDialogBuilder.m(activity.getString(StringRes.mobile_networks_remove_profile_btn_text), new ProfileDialogClickListener(activity, 0));
-                    alertDialogBuilder.i(activity.getString(StringRes.cancel_dialog_button), new DialogDismissListener(0));
+                    alertDialogBuilder.setMessage(activity.getString(manageAccountTextRes, accountId, deviceAlias));
+                    alertDialogBuilder.setPositiveButton(activity.getString(StringRes.mobile_networks_remove_profile_btn_text), new ProfileDialogClickListener(activity, 0));
+                    alertDialogBuilder.setNegativeButton(activity.getString(StringRes.cancel_dialog_button), new DialogDismissListener(0));
                     String string = activity.getString(StringRes.manage_button);
                     ProfileDialogClickListener listener = new ProfileDialogClickListener(activity, 1);
-                    params.k = string;
-                    params.l = listener;
-                    Dialog dialog = alertDialogBuilder.b();
+                    alertDialogBuilder.setNeutralButton(string, listener);
+                    Dialog dialog = alertDialogBuilder.create();
                     dialog.show();
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);

@@ -47,7 +47,7 @@ public final class SettingsItemClickListener extends SingleClickListener {
                 // The update screen opens only when background auto FOTA is supported and the
                 // terms are agreed. Otherwise a software update event goes to the Application
                 // instance (the log marks it as a broadcast) and no screen opens here.
-                if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed()) {
+                if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isTermsAccepted()) {
                     AppLog.logDebug("Paran_SettingsActivity", "background auto fota enable");
                     try {
                         // keeps the ClassNotFoundException handler reachable

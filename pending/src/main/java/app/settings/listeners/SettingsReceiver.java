@@ -14,9 +14,8 @@ import app.resources.StringRes;
 import accessory.AddressFormatter;
 import accessory.FilterReceiver;
 
-import B4.a_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ui4.d_2;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
@@ -103,7 +102,7 @@ public final class SettingsReceiver extends FilterReceiver {
                         // not unpair and close the app. The reset dialog is closed, every pending
                         // handler message is dropped (a null token removes all of them), and the
                         // failure dialog is shown.
-                        if (!Application.coreService.deviceState.resetSucceeded) {
+                        if (!Application.coreService.earBudsInfo.resetSucceeded) {
                             activity.resetRequested = false;
                             Dialog dialog = activity.resetDialog;
                             if (dialog != null && dialog.isShowing()) {
@@ -111,13 +110,12 @@ public final class SettingsReceiver extends FilterReceiver {
                                 activity.resetDialog = null;
                             }
                             activity.handler.removeCallbacksAndMessages(null);
-                            a_2 builder = new a_2(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             String reset_fail_dialog_title = Application.instance.getString(StringRes.reset_fail_dialog_title);
-                            d_2 params = (d_2) builder.u;
-                            params.d = reset_fail_dialog_title;
-                            params.f = Application.instance.getString(StringRes.reset_fail_dialog_message);
-                            builder.m(Application.instance.getString(StringRes.ok), new DialogButtonListener(3));
-                            builder.q();
+                            builder.setTitle(reset_fail_dialog_title);
+                            builder.setMessage(Application.instance.getString(StringRes.reset_fail_dialog_message));
+                            builder.setPositiveButton(Application.instance.getString(StringRes.ok), new DialogButtonListener(3));
+                            builder.show();
                         } else if (AlertAppManager.isEnabled()) {
                             AlertAppManager.getInstance(Application.instance).onDeviceReset();
                         }

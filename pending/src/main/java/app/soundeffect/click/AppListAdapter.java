@@ -15,8 +15,7 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import java.util.ArrayList;
 
-import k2.W_2;
-import k2.z_2;
+import android.view.ViewGroup;
 
 import app.audio.SoundCraftRoutineUtils;
 import app.notification.AlertAppConfig;
@@ -26,10 +25,10 @@ import app.resources.LayoutIds;
 import setupwizard.ClickRouter;
 
 /**
- * RecyclerView adapter over apps. a() returns the entry count and h() inflates one row. getFilter
+ * RecyclerView adapter over apps. getItemCount() returns the entry count and onCreateViewHolder() inflates one row. getFilter
  * is part of the class.
  */
-public final class AppListAdapter extends z_2 implements Filterable {
+public final class AppListAdapter extends RecyclerView.Adapter implements Filterable {
     public final ArrayList<AppEntry> apps;
     public final Context context;
     public final String logTag;
@@ -45,12 +44,12 @@ public final class AppListAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.apps.size();
     }
 
     @Override
-    public void g(W_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppSoundSettingsViewHolder holder = (AppSoundSettingsViewHolder) viewHolder;
         String myTag = this.logTag;
         ArrayList<AppEntry> appList = this.apps;
@@ -86,7 +85,7 @@ public final class AppListAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public W_2 h(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches rows itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_app_sound_settings_list, viewGroup, false);
         return new AppSoundSettingsViewHolder(view);
@@ -94,6 +93,6 @@ public final class AppListAdapter extends z_2 implements Filterable {
 
     @Override  // android.widget.Filterable
     public Filter getFilter() {
-        throw new Ea.g_2("An operation is not implemented: Not yet implemented", 0);
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

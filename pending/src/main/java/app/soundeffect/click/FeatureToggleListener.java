@@ -27,7 +27,7 @@ import app.resources.DrawableIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.spatial.ZendeDexUtil;
-import app.toast.ToastUtil;
+import util.ToastUtil;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA;

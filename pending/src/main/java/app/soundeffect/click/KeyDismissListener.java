@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.hearablemgr.module.soundeffect.AdvancedSoundQualityActivity;
 import functional.marker.UnaryFunction;
 
@@ -31,17 +31,17 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
             case 0:
                 AdvancedSoundQualityActivity activity = (AdvancedSoundQualityActivity) this.target;
                 int i2 = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (i == KeyEvent.KEYCODE_BACK) {
                     dialogInterface.dismiss();
                     SwitchCompat switchCompat = activity.uhqSwitch;
-                    NullChecks.requireValue(switchCompat);
+                    Intrinsics.checkNotNull(switchCompat);
                     switchCompat.setOnCheckedChangeListener(null);
                     SwitchCompat switchCompat2 = activity.uhqSwitch;
-                    NullChecks.requireValue(switchCompat2);
+                    Intrinsics.checkNotNull(switchCompat2);
                     switchCompat2.setChecked(false);
                     SwitchCompat switchCompat3 = activity.uhqSwitch;
-                    NullChecks.requireValue(switchCompat3);
+                    Intrinsics.checkNotNull(switchCompat3);
                     // Returning true consumes the back key so the dialog does not handle it again.
                     z = true;
                     switchCompat3.setOnCheckedChangeListener(activity.uhqSwitchListener);
@@ -53,7 +53,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
                 // target must be a UnaryFunction in this mode and an AdvancedSoundQualityActivity
                 // in mode 0; otherwise the cast throws.
                 UnaryFunction myCallBack = (UnaryFunction) this.target;
-                NullChecks.requireParameter(myCallBack, "$myCallBack");
+                Intrinsics.checkNotNullParameter(myCallBack, "$myCallBack");
                 if (i == KeyEvent.KEYCODE_BACK) {
                     dialogInterface.dismiss();
                     // Back counts as a refusal and is reported to the callback as FALSE.

@@ -105,7 +105,7 @@ public final class SettingsContentObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (this.kind) {
             case 2: {
-                Ea.o_2 signal = Ea.o_2.a;
+                kotlin.Unit signal = kotlin.Unit.INSTANCE;
                 ((nc.h) this.target).g(signal);
                 return;
             }

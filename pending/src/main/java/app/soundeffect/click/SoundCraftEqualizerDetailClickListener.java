@@ -36,17 +36,17 @@ public final class SoundCraftEqualizerDetailClickListener implements View.OnClic
         switch (i) {
             case 0: {
                 int defaultEqualizer = SoundCraftEqualizerDetailActivity.DEFAULT_EQUALIZER;
-                Ta.i_2.f(soundCraftEqualizerDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCraftEqualizerDetailActivity, "this$0");
                 ViewGroup radioGroupView = soundCraftEqualizerDetailActivity.radioGroup;
-                Ta.i_2.c(radioGroupView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroupView);
                 RadioGroup radioGroup = soundCraftEqualizerDetailActivity.radioGroup;
-                Ta.i_2.c(radioGroup);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroup);
                 // A radio button must be checked here. With none checked the id is -1, the lookup
                 // finds no view, and getText() throws.
                 TextView textView = (RadioButton) radioGroupView.findViewById(radioGroup.getCheckedRadioButtonId());
                 textView.getText().toString();
                 ViewGroup parent = soundCraftEqualizerDetailActivity.radioGroup;
-                Ta.i_2.c(parent);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parent);
                 // The saved value is the button's position among all children of the group. Any
                 // non-button child placed before it shifts the index.
                 int indexOfChild = parent.indexOfChild(textView);
@@ -63,7 +63,7 @@ public final class SoundCraftEqualizerDetailClickListener implements View.OnClic
             }
             default: {
                 int defaultEqualizer = SoundCraftEqualizerDetailActivity.DEFAULT_EQUALIZER;
-                Ta.i_2.f(soundCraftEqualizerDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCraftEqualizerDetailActivity, "this$0");
                 soundCraftEqualizerDetailActivity.finish();
                 return;
             }

@@ -37,17 +37,17 @@ public final class SoundCraftSpatialDetailClickListener implements View.OnClickL
         switch (i) {
             case 0: {
                 int defaultSpatial = SoundCraftSpatialDetailActivity.DEFAULT_SPATIAL;
-                Ta.i_2.f(soundCraftSpatialDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCraftSpatialDetailActivity, "this$0");
                 ViewGroup radioGroupView = soundCraftSpatialDetailActivity.radioGroup;
-                Ta.i_2.c(radioGroupView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroupView);
                 RadioGroup radioGroup = soundCraftSpatialDetailActivity.radioGroup;
-                Ta.i_2.c(radioGroup);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(radioGroup);
                 // A radio button must be checked here. With none checked the lookup finds no view
                 // and getText() throws.
                 TextView textView = (RadioButton) radioGroupView.findViewById(radioGroup.getCheckedRadioButtonId());
                 textView.getText().toString();
                 ViewGroup parent = soundCraftSpatialDetailActivity.radioGroup;
-                Ta.i_2.c(parent);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parent);
                 // The saved value is the button's position among all children of the group, not
                 // its view id.
                 int indexOfChild = parent.indexOfChild(textView);
@@ -72,7 +72,7 @@ public final class SoundCraftSpatialDetailClickListener implements View.OnClickL
             }
             default: {
                 int defaultSpatial = SoundCraftSpatialDetailActivity.DEFAULT_SPATIAL;
-                Ta.i_2.f(soundCraftSpatialDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCraftSpatialDetailActivity, "this$0");
                 soundCraftSpatialDetailActivity.finish();
                 return;
             }

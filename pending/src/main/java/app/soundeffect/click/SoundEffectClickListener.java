@@ -53,27 +53,27 @@ public final class SoundEffectClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2(SA.Event.EARBUDS_FIT_TEST, "SET301", null, null);
                 soundEffectActivity.startActivity(new Intent(soundEffectActivity.activityRef, (Class<?>) FitTestActivity.class));
                 return;
             }
             case 1: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2("event0052", "SET301", null, null);
                 // When this runs as the switch's own click listener, CompoundButton has already
                 // toggled before the listener runs, so isChecked() is the state after the tap.
                 CompoundButton voiceBoostSwitch = soundEffectActivity.voiceBoostSwitch;
-                Ta.i_2.c(voiceBoostSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(voiceBoostSwitch);
                 soundEffectActivity.handleVoiceBoostClicked(voiceBoostSwitch.isChecked());
                 return;
             }
             case 2: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CompoundButton selraNorSwitch = soundEffectActivity.selraNorSwitch;
-                Ta.i_2.c(selraNorSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selraNorSwitch);
                 // Turning adapt sound on follows a set order. The fitting preset is saved first,
                 // then the defaults and the mode sync, then the selected preset. The on flag and
                 // the apply calls come last.
@@ -107,26 +107,26 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // The switch is read again after the branch, so the event and the status both
                 // report the checked state as 1 or 0.
                 CompoundButton eventSwitch = soundEffectActivity.selraNorSwitch;
-                Ta.i_2.c(eventSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(eventSwitch);
                 Util.sendEvent2("event0139", "SET301", eventSwitch.isChecked() ? 1L : 0L, null);
                 CompoundButton statusSwitch = soundEffectActivity.selraNorSwitch;
-                Ta.i_2.c(statusSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(statusSwitch);
                 Util.setStatusInt2(statusSwitch.isChecked() ? 1 : 0, "status0061");
                 return;
             }
             case 3: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CompoundButton eventSwitch = soundEffectActivity.selraNorSwitch;
-                Ta.i_2.c(eventSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(eventSwitch);
                 // Analytics are sent before the branch, so the checked state is recorded even when
                 // the user is sent to the instruction screen.
                 Util.sendEvent2("event0074", "271", null, eventSwitch.isChecked() ? "1" : "0");
                 CompoundButton statusSwitch = soundEffectActivity.selraNorSwitch;
-                Ta.i_2.c(statusSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(statusSwitch);
                 Util.setStatusInt2(statusSwitch.isChecked() ? 1 : 0, "status0026");
                 CompoundButton selraNorSwitch = soundEffectActivity.selraNorSwitch;
-                Ta.i_2.c(selraNorSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selraNorSwitch);
                 if (selraNorSwitch.isChecked()) {
                     CompanionAppCore.getInstance().getClass();
                     // With no stored user data, the hearing instruction screen opens with
@@ -152,10 +152,10 @@ public final class SoundEffectClickListener implements View.OnClickListener {
             }
             case 4: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2(SA.Event._360_AUDIO_MENU, "SET301", null, null);
                 Activity activity = soundEffectActivity.activityContext;
-                Ta.i_2.c(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 // The spatial audio and equalizer screens start from activityContext, while the
                 // other screens use activityRef as the Intent context.
                 activity.startActivity(new Intent(soundEffectActivity.activityContext, (Class<?>) ZendeDexActivity.class));
@@ -163,14 +163,14 @@ public final class SoundEffectClickListener implements View.OnClickListener {
             }
             case 5: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CompoundButton zendeDexSwitch = soundEffectActivity.zendeDexSwitch;
-                Ta.i_2.c(zendeDexSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(zendeDexSwitch);
                 boolean isChecked = zendeDexSwitch.isChecked();
                 String event = SA.Event._360_AUDIO_SWITCH;
                 Util.sendEvent2(event, "SET301", null, isChecked ? "a" : "b");
                 EarBudsInfo earBudsInfo = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(earBudsInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
                 // "a": spatial audio with head tracking, "b": without head tracking, "c": spatial audio off
                 String spatialStatus = "b";
                 // For example, zendeDex=true with ixnoTro=false keeps "b".
@@ -190,16 +190,16 @@ public final class SoundEffectClickListener implements View.OnClickListener {
             }
             case 6: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2("event0056", "SET301", null, null);
                 soundEffectActivity.startActivity(new Intent(soundEffectActivity.activityRef, (Class<?>) AdvancedSoundQualityActivity.class));
                 return;
             }
             case 7: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 View volumeNormalizationView = soundEffectActivity.volumeNormalizationSwitch;
-                Ta.i_2.c(volumeNormalizationView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(volumeNormalizationView);
                 // The row forwards the tap to the switch. The switch toggles and its own click
                 // listener runs, so row taps and switch taps share one path.
                 volumeNormalizationView.performClick();
@@ -207,24 +207,24 @@ public final class SoundEffectClickListener implements View.OnClickListener {
             }
             case 8: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2("event0053", "SET301", null, null);
                 CompoundButton volumeNormalizationSwitch = soundEffectActivity.volumeNormalizationSwitch;
-                Ta.i_2.c(volumeNormalizationSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(volumeNormalizationSwitch);
                 boolean isChecked = volumeNormalizationSwitch.isChecked();
                 Log.i(soundEffectActivity.logTag, "handleVolumeNormalizationOnClicked: " + isChecked);
                 EarBudsInfo earBudsInfo = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(earBudsInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
                 // The new value must be written to the settings before the message is built. The
                 // message reads both voiceBoost and volumeNormalization from the settings, and a
                 // later write would send the old normalization value.
                 earBudsInfo.volumeNormalization = isChecked;
                 AudioEffects.setVolumeNormalizationEffect(isChecked);
                 EarBudsInfo voiceBoostSettings = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(voiceBoostSettings);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(voiceBoostSettings);
                 boolean voiceBoost = voiceBoostSettings.voiceBoost;
                 EarBudsInfo normalizationSettings = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(normalizationSettings);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(normalizationSettings);
                 boolean volumeNormalization = normalizationSettings.volumeNormalization;
                 Application.coreService.sendMessage(new MsgBooleanPair(voiceBoost, volumeNormalization));
                 // The choice is also saved as a preference, and a broadcast announces the change.
@@ -232,20 +232,20 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 BroadcastSender.sendBroadcast("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED",
                         Application.instance);
                 EarBudsInfo statusSettings = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(statusSettings);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(statusSettings);
                 Util.setStatusString2("status0016", statusSettings.volumeNormalization ? "1" : "0");
                 return;
             }
             case 9: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 // This entry opens its screen without sending an analytics event.
                 soundEffectActivity.startActivity(new Intent(soundEffectActivity.activityRef, (Class<?>) SoundCraftAppListActivity.class));
                 return;
             }
             case 10: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2("event0138", "SET301", null, null);
                 Context applicationContext = soundEffectActivity.getApplicationContext();
                 Intent intent = new Intent(applicationContext, (Class<?>) HearingResultActivity.class);
@@ -260,18 +260,18 @@ public final class SoundEffectClickListener implements View.OnClickListener {
             }
             case 11: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 Util.sendEvent2(SA.Event.EQUALIZER, "SET301", null, null);
                 Activity activity = soundEffectActivity.activityContext;
-                Ta.i_2.c(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 activity.startActivity(new Intent(soundEffectActivity.activityContext, (Class<?>) EqualizerActivity.class));
                 return;
             }
             default: {
                 int classInitFlag = SoundEffectActivity.CLASS_INIT_FLAG;
-                Ta.i_2.f(soundEffectActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 View voiceBoostView = soundEffectActivity.voiceBoostSwitch;
-                Ta.i_2.c(voiceBoostView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(voiceBoostView);
                 // The default branch forwards the tap to the voice boost switch, so its own click
                 // listener handles the toggle.
                 voiceBoostView.performClick();

@@ -30,47 +30,47 @@ public final class SoundEffectSwitchClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
-                Ta.i_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 SoundEffectActivity soundEffectActivity = this.activity;
                 CompoundButton adaptiveEqModeSwitch = soundEffectActivity.adaptiveEqModeSwitch;
-                Ta.i_2.c(adaptiveEqModeSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adaptiveEqModeSwitch);
                 // performClick toggles the switch and runs its own click listener.
                 adaptiveEqModeSwitch.performClick();
                 return;
             }
             case 1: {
-                Ta.i_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 SoundEffectActivity soundEffectActivity = this.activity;
                 CompoundButton adaptiveEqModeSwitch = soundEffectActivity.adaptiveEqModeSwitch;
-                Ta.i_2.c(adaptiveEqModeSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adaptiveEqModeSwitch);
                 boolean isChecked = adaptiveEqModeSwitch.isChecked();
                 Util.sendEvent2("event0054", "SET301", null, null);
                 Log.i(soundEffectActivity.logTag, "onClick Adaptive eq mode and send msg : value = " + isChecked);
                 EarBudsInfo earBudsInfo = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(earBudsInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
                 // Adaptive EQ is stored as an int, 1 or 0. The status reports "0" only when the
                 // value is 0.
                 earBudsInfo.adaptiveEqMode = isChecked ? 1 : 0;
                 // The payload byte is 1 when checked and 0 when unchecked.
                 Application.coreService.sendMessage(new MsgNoiseControl((byte) -38, (byte) (isChecked ? 1 : 0)));
                 EarBudsInfo statusSettings = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(statusSettings);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(statusSettings);
                 Util.setStatusString2("status0017", statusSettings.adaptiveEqMode == 0 ? "0" : "1");
                 return;
             }
             case 2: {
-                Ta.i_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 SoundEffectActivity soundEffectActivity = this.activity;
                 CompoundButton adaptiveVolumeSwitch = soundEffectActivity.adaptiveVolumeSwitch;
-                Ta.i_2.c(adaptiveVolumeSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adaptiveVolumeSwitch);
                 adaptiveVolumeSwitch.performClick();
                 return;
             }
             default: {
-                Ta.i_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 SoundEffectActivity soundEffectActivity = this.activity;
                 CompoundButton adaptiveVolumeSwitch = soundEffectActivity.adaptiveVolumeSwitch;
-                Ta.i_2.c(adaptiveVolumeSwitch);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adaptiveVolumeSwitch);
                 boolean isChecked = adaptiveVolumeSwitch.isChecked();
                 Util.sendEvent2("event0055", "SET301", null, null);
                 Log.i(soundEffectActivity.logTag, "onClick mSwitchAdaptiveVolume: " + isChecked);
@@ -78,10 +78,10 @@ public final class SoundEffectSwitchClickListener implements View.OnClickListene
                 // updated.
                 Application.coreService.sendMessage(new MsgNoiseControl((byte) -39, (byte) (isChecked ? 1 : 0)));
                 EarBudsInfo earBudsInfo = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(earBudsInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
                 earBudsInfo.adaptiveVolume = isChecked;
                 EarBudsInfo statusSettings = soundEffectActivity.soundEffectSettings;
-                Ta.i_2.c(statusSettings);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(statusSettings);
                 Util.setStatusString2("status0018", !statusSettings.adaptiveVolume ? "0" : "1");
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.galteto.analytics.Util;
 import app.util.ParanUtil;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.hearablemgr.module.soundeffect.AdvancedSoundQualityActivity;
 
 /**
@@ -30,36 +30,36 @@ public final class UhqDialogClickListener implements DialogInterface.OnClickList
         switch (this.mode) {
             case 0:
                 int i2 = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialogInterface.dismiss();
                 SwitchCompat switchCompat = activity.uhqSwitch;
-                NullChecks.requireValue(switchCompat);
+                Intrinsics.checkNotNull(switchCompat);
                 // The listener is detached so that unchecking the switch does not fire
                 // uhqSwitchListener; it is attached again right after.
                 switchCompat.setOnCheckedChangeListener(null);
                 SwitchCompat switchCompat2 = activity.uhqSwitch;
-                NullChecks.requireValue(switchCompat2);
+                Intrinsics.checkNotNull(switchCompat2);
                 switchCompat2.setChecked(false);
                 SwitchCompat switchCompat3 = activity.uhqSwitch;
-                NullChecks.requireValue(switchCompat3);
+                Intrinsics.checkNotNull(switchCompat3);
                 switchCompat3.setOnCheckedChangeListener(activity.uhqSwitchListener);
                 break;
             default:
                 int i3 = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialogInterface.dismiss();
                 Util.sendEvent2("event0059", "SET302", 1L, null);
                 // This time is kept under the key that UhqViewClickListener compares with
                 // timeoutMillis to drop quick repeat clicks.
                 com.bumptech.glide.c_2.w0("preference_last_uhq_clicked", System.currentTimeMillis());
                 Handler handler = activity.handler;
-                NullChecks.requireValue(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.sendEmptyMessageDelayed(activity.delayMillis, activity.timeoutMillis);
                 View view = activity.uhqProgress;
-                NullChecks.requireValue(view);
+                Intrinsics.checkNotNull(view);
                 view.setVisibility(0);
                 SwitchCompat switchCompat4 = activity.uhqSwitch;
-                NullChecks.requireValue(switchCompat4);
+                Intrinsics.checkNotNull(switchCompat4);
                 // INVISIBLE (4) hides the switch but keeps its layout space while the progress
                 // view (VISIBLE, 0) is shown.
                 switchCompat4.setVisibility(4);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.broadcast.SearchUtil;
 import app.galteto.log.CommonUtils2;
 import app.resources.ViewIds;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.hearablemgr.module.soundeffect.AdvancedSoundQualityActivity;
 
 /**
@@ -27,12 +27,12 @@ public final class UhqRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SearchUtil.performHighlightFeedback(activity, activity.getIntent());
                 break;
             case 1:
                 int i2 = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("performHighlightFeedback view id : ");
                 sb.append("layout_item_uhq");
@@ -58,7 +58,7 @@ public final class UhqRunnable implements Runnable {
                 }
                 break;
             default:
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both UHQ and clear call sound states are refreshed together.
                 activity.updateUhqState();
                 activity.updateClearCallSound();

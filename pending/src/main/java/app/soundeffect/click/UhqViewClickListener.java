@@ -3,7 +3,7 @@ package app.soundeffect.click;
 import android.util.Log;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.hearablemgr.module.soundeffect.AdvancedSoundQualityActivity;
 
 /**
@@ -25,21 +25,21 @@ public final class UhqViewClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View clearCallSoundSwitch = activity.clearCallSoundSwitch;
-                NullChecks.requireValue(clearCallSoundSwitch);
+                Intrinsics.checkNotNull(clearCallSoundSwitch);
                 clearCallSoundSwitch.performClick();
                 break;
             default:
                 int i2 = AdvancedSoundQualityActivity.defaultValue;
-                NullChecks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // ignore clicks arriving too soon after the last UHQ change
                 if (System.currentTimeMillis() - com.bumptech.glide.c_2.M("preference_last_uhq_clicked", 0L) < activity.timeoutMillis) {
                     // A click inside the window is only logged and dropped; it is not queued.
                     Log.i(activity.logTag, "handleUHQChange delay 2s");
                 } else {
                     View uhqSwitch = activity.uhqSwitch;
-                    NullChecks.requireValue(uhqSwitch);
+                    Intrinsics.checkNotNull(uhqSwitch);
                     uhqSwitch.performClick();
                 }
                 break;

@@ -9,7 +9,7 @@ import functional.marker.BinaryFunction;
 
 import graphics.TypedHolder;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.ComposeNodeOps;
 import runtime.Composer;
@@ -19,7 +19,7 @@ import ui.Modifier2;
 /**
  * Deferred call that redraws an image icon with the captured modifier and holder.
  */
-public final class ColorFilterPreviewLambda extends KotlinLambda implements BinaryFunction {
+public final class ColorFilterPreviewLambda extends Lambda implements BinaryFunction {
     public final ImageWidgetItem item;
     public final Modifier2 modifier;
     public final TypedHolder holder;

@@ -12,14 +12,14 @@ import functional.marker.UnaryFunction;
 
 import graphics.TypedHolder;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restyles an existing ImageView. Unlike the factory, it uses the captured drawable, not the
  * view's own.
  */
-public final class ImageViewBinderLambda extends KotlinLambda implements UnaryFunction {
+public final class ImageViewBinderLambda extends Lambda implements UnaryFunction {
     public final Drawable drawable;
     public final ImageWidgetItem item;
     public final TypedHolder holder;

@@ -11,14 +11,14 @@ import functional.marker.UnaryFunction;
 
 import graphics.TypedHolder;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the ImageView for an image item. ImageViewBinderLambda applies the same styling call, so
  * creating a view and updating one give the same result.
  */
-public final class ImageViewFactoryLambda extends KotlinLambda implements UnaryFunction {
+public final class ImageViewFactoryLambda extends Lambda implements UnaryFunction {
     public final ImageWidgetItem item;
     public final TypedHolder holder;
     public final Integer number;

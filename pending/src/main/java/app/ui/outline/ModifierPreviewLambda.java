@@ -7,7 +7,7 @@ import common.ErrorInfo;
 
 import functional.marker.BinaryFunction;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.ComposeNodeOps;
 import runtime.Composer;
@@ -16,7 +16,7 @@ import runtime.Composer;
  * Deferred call that redraws an image at a fixed width and height, holding every argument the draw
  * needs so it can run again later with the same values.
  */
-public final class ModifierPreviewLambda extends KotlinLambda implements BinaryFunction {
+public final class ModifierPreviewLambda extends Lambda implements BinaryFunction {
     public final ImageWidgetItem item;
     public final float width;
     public final float height;

@@ -11,7 +11,7 @@ import drawing.PercentageDrawer;
 
 import functional.marker.BinaryFunction;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.ComposeNodeOps;
 import runtime.Composer;
@@ -24,7 +24,7 @@ import ui.Modifier2;
  * One class serves three previews, chosen by variant. What style and extra hold depends on which
  * constructor ran, and each branch casts them back to those types.
  */
-public final class SwitchablePreviewLambda extends KotlinLambda implements BinaryFunction {
+public final class SwitchablePreviewLambda extends Lambda implements BinaryFunction {
     public final int variant;
     public final Object target;
     public final float size;

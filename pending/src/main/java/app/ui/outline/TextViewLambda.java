@@ -11,14 +11,14 @@ import common.ErrorInfo;
 
 import functional.marker.UnaryFunction;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 builds a new TextView from a Context. Any other value restyles the TextView it is
  * given. Both paths apply the same captured style, so a created view and an updated one match.
  */
-public final class TextViewLambda extends KotlinLambda implements UnaryFunction {
+public final class TextViewLambda extends Lambda implements UnaryFunction {
     public final int variant;
     public final PermissionUtils element;
     public final TextSpec spec;

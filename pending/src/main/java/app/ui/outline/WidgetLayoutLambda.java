@@ -27,10 +27,10 @@ import drawing.PercentageDrawer;
 
 import functional.marker.BinaryFunction;
 
-import iterables.CollectionExtremes;
+import collections.CollectionExtremes;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import logging.ComposeLayoutEmitter;
 
@@ -38,7 +38,7 @@ import runtime.ComposeNodeOps;
 import runtime.Composer;
 import runtime.ProvidableCompositionLocal;
 
-import surface.GlanceCompositionLocals;
+import app.glance.GlanceCompositionLocals;
 
 import theme.ColorProviders;
 
@@ -50,7 +50,7 @@ import ui.Modifier2;
  * bundle and content the child content. In the second constructor, number holds the changed flags
  * and mode the defaults.
  */
-public final class WidgetLayoutLambda extends KotlinLambda implements BinaryFunction {
+public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
     public final int variant;
     public final int number;
     public final Object subject;

@@ -44,7 +44,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                 Intent intent = new Intent("com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 1);
                 intent.putExtra("KEY_HEALTH_DATA_LOG_DUMP_ON_OFF", newLogDumpEnabled);
-                DeviceFeatures.sendBroadcast(Application.coreService.appContext, intent);
+                DeviceFeatures.sendBroadcast(Application.coreService.context, intent);
                 return;
             }
             case 1:
@@ -53,7 +53,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
             case 2: {
                 Intent intent = new Intent("com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 2);
-                DeviceFeatures.sendBroadcast(Application.coreService.appContext, intent);
+                DeviceFeatures.sendBroadcast(Application.coreService.context, intent);
                 VerificationHealthActivity.showToast(VerificationHealthActivity.getDebugMessage(36));
                 return;
             }
@@ -126,14 +126,14 @@ public final class VerificationHealthClickListener implements View.OnClickListen
             case 6: {
                 Intent intent = new Intent("com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 3);
-                DeviceFeatures.sendBroadcast(Application.coreService.appContext, intent);
+                DeviceFeatures.sendBroadcast(Application.coreService.context, intent);
                 VerificationHealthActivity.showToast(VerificationHealthActivity.getDebugMessage(34));
                 return;
             }
             case 7: {
                 Intent intent = new Intent("com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 4);
-                DeviceFeatures.sendBroadcast(Application.coreService.appContext, intent);
+                DeviceFeatures.sendBroadcast(Application.coreService.context, intent);
                 VerificationHealthActivity.showToast(VerificationHealthActivity.getDebugMessage(35));
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 
@@ -24,12 +24,12 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         BasicViewPagerAppBarView basicViewPagerAppBarView = this.view;
         ViewPager2 viewPager2 = this.pager;
         int i = this.position;
@@ -41,11 +41,11 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

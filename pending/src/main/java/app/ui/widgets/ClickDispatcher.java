@@ -14,7 +14,7 @@ import app.resources.StringRes;
 
 import functional.marker.UnaryFunction;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runnable.PostedTask;
 import app.ui4.DelayedAction;
@@ -26,9 +26,9 @@ import app.bluetooth.util.ButtonHolder;
 
 import app.dialog.DismissListener;
 
-import app.search.suggest.SuggestionData;
+import suggestion.SuggestionData;
 
-import app.search.entry.SearchEntry;
+import app.search.model.SearchEntry;
 
 import search.viewmodel.SearchSuggestionsViewModel;
 
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 7:
                     UnaryFunction unaryFunction = (UnaryFunction) obj;
-                    i_2.f(unaryFunction, "$myCallBack");
+                    Intrinsics.checkNotNullParameter(unaryFunction, "$myCallBack");
                     CommonUtils2.logDebug("Paran_TouchAndHoldUtil", "Change to digital assistant: cancel");
                     // The callback receives false to signal cancel before the dialog is closed.
                     unaryFunction.invoke(Boolean.FALSE);
@@ -176,9 +176,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 8:
                     DismissListener dismissListener = (DismissListener) extra;
-                    i_2.f(dismissListener, "$listener");
+                    Intrinsics.checkNotNullParameter(dismissListener, "$listener");
                     AlertDialog alertDialog = (AlertDialog) obj;
-                    i_2.c(alertDialog);
+                    Intrinsics.checkNotNull(alertDialog);
                     // The dialog is dismissed before the listener is told, so the listener sees it
                     // already closed.
                     alertDialog.dismiss();
@@ -197,11 +197,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 10:
                     ItemClickListener itemClickListener = (ItemClickListener) obj;
-                    i_2.f(itemClickListener, "$itemClickListener");
+                    Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                     PageIndicator pageIndicator = (PageIndicator) extra;
-                    i_2.f(pageIndicator, "this$0");
+                    Intrinsics.checkNotNullParameter(pageIndicator, "this$0");
                     ArrayList items = pageIndicator.items;
-                    i_2.f(items, "<this>");
+                    Intrinsics.checkNotNullParameter(items, "<this>");
                     // If the clicked view is not in items, indexOf gives -1, and that value is
                     // passed to the pager unchanged.
                     int indexOf = items.indexOf(view);
@@ -232,9 +232,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Every kind above 11 ends up here.
                     ButtonHolder item = (ButtonHolder) obj;
                     int[] presetTitleIds = EqualizerActivity.presetTitleIds;
-                    i_2.f(item, "$item");
+                    Intrinsics.checkNotNullParameter(item, "$item");
                     EqualizerActivity activity = (EqualizerActivity) extra;
-                    i_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     int i = item.index;
                     // Index 6 raises pendingCustomUpdate instead of isUpdatingSeekBars. Both flags
                     // are cleared after setEqualizerOption returns, so they are true only during

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import com.google.android.material.appbar.model.view.BasicViewPagerAppBarView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
 import com.samsung.accessory.hearablemgr.module.home.customView.DeviceBar;
@@ -77,10 +76,10 @@ public final class TaskRunnable implements Runnable {
                     deviceBar.addRecyclerViewBottomPadding(false);
                     return;
                 case 4:
-                    ((CardNoiseControls) ((HomeActivity) target).cardList.get(index)).controller.refresh();
+                    ((CardNoiseControls) ((HomeOneUI8xActivity) target).cardList.get(index)).release();
                     return;
                 case 5:
-                    ((CardNoiseControls) ((HomeOneUI8xActivity) target).cardList.get(index)).controller.refresh();
+                    ((CardNoiseControls) ((HomeOneUI8xActivity) target).cardList.get(index)).release();
                     return;
                 default:
                     Log.i("Paran_NotificationManager", "Start thread");

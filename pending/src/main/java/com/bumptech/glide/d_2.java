@@ -18,10 +18,10 @@ import descriptors.OptimizedPackageFragmentProvider;
 import descriptors.PackageFragmentProvider;
 
 import accessory.DeviceFeatures;
-import accessory.ElsaNorHelper;
+import accessory.AccountHelper;
 
 import events.DmEvent;
-import events.InitType;
+import fota.api.InitType;
 
 import fonts.FontScale;
 
@@ -47,9 +47,9 @@ import layout.SizeModifiers;
 
 import logging.Logger2;
 
-import logs.LogHelper;
+import logging.LogHelper;
 
-import message.EventDispatcher;
+import events.EventDispatcher;
 import message.EventMessage;
 
 import modifier.ColorFilter;
@@ -118,7 +118,7 @@ import translator.TranslatorConfig;
 
 import update.UpdateFiles;
 
-import util.AppUtil;
+import app.util3.AppUtil;
 
 import app.widget2.ImageType;
 import app.widget2.ImageWidgetItem;
@@ -373,7 +373,7 @@ public abstract class d_2 {
 
         boolean isChildAccount = false;
         if (context != null) {
-            String appId = ElsaNorHelper.getAppId(context);
+            String appId = AccountHelper.getAppId(context);
             ContentResolver resolver = context.getContentResolver();
             BaseBundle bundle = null;
             try {

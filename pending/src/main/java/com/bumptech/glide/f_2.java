@@ -12,7 +12,7 @@ import app.wellavo.RegistrationChecker;
 
 import collection.LongMap;
 
-import colors.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import common.AppUtils;
 
@@ -67,7 +67,7 @@ import notifications.NotificationAppItem;
 import notifications.NotificationKeys;
 import notifications.NotificationPrefs;
 
-import nullness.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pointer.PointerChangeData;
 import pointer.PointerSample;
@@ -90,17 +90,16 @@ import slider.MoveListener;
 import store.InstanceStore;
 
 import tasks.CompletionListener;
-import tasks.PendingTask;
+import app.tasks.PendingTask;
 
 import text.TextViewWrapper;
 
-import trace.LogHelper;
+import logging.LogHelper;
 
 import types.TypeUtils;
 
 import widget.ActionMenuListener;
 import widget.MenuItemClickListener;
-import widget.SeekBarListener;
 
 import wrap.Wrapper;
 
@@ -155,7 +154,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-public final class f_2 implements MenuPresenterListener, BoundsCallback, DismissListener, ConfirmListener, MoveListener, MenuCallback, ResultSupplier, SeekBarListener, LoaderFactory, FileEncoder, CompletionListener {
+public final class f_2 implements MenuPresenterListener, BoundsCallback, DismissListener, ConfirmListener, MoveListener, MenuCallback, ResultSupplier, SeslSeekBar.OnSeekBarChangeListener, LoaderFactory, FileEncoder, CompletionListener {
    // Selects which role this instance plays; the constructors set it.
    public final int type;
    public Object target;
@@ -295,16 +294,16 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
       AppUtils.log("Paran_NotificationActivity", "updateTitleCount(mNotificationTitle)");
       NewNotificationActivity activity = (NewNotificationActivity)this.target;
       ArrayList items = activity.appItems;
-      NullChecks.checkNotNull(items);
+      Intrinsics.checkNotNull(items);
       NotificationAppItem item = (NotificationAppItem)items.get(position);
-      NullChecks.checkNotNull(item);
+      Intrinsics.checkNotNull(item);
       boolean visible = item.visible;
       String dirName = item.dirName;
       Log.i("Paran_NotificationActivity", "refreshSelectAllCheckBox()  " + dirName + " " + visible);
       item.visible = item.visible;
       activity.updating = true;
       NotificationAppAdapter adapter = activity.adapter;
-      NullChecks.checkNotNull(adapter);
+      Intrinsics.checkNotNull(adapter);
       int checkCount = adapter.getCheckedCount();
       Log.i("Paran_NotificationActivity", "checkCount: " + checkCount + " mCountAppCanCheck: " + activity.countAppCanCheck);
       boolean allChecked;

@@ -8,7 +8,8 @@ import app.bluetooth.util.ActivityEventReceiver;
 
 import app.galteto.analytics.Util;
 
-import applog.AppLog;
+import app.galteto.log.AppLog;
+import app.galteto.log.CommonUtils2;
 
 import audio.helper.AudioPathHelper;
 import audio.helper.WellaVoHelper;
@@ -30,11 +31,11 @@ import bt.ConnectionHandler;
 import app.core3.DefaultValues;
 import bt.DeviceList;
 
-import btmanager.BluetoothManager2;
+import bluetooth.BluetoothManager2;
 
 import alrenia.task.BudsDeviceFilter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.connection.AmbientCallNotiHandler;
 import app.connection.AppBroadcastReceiver;
@@ -59,9 +60,9 @@ import app.core.AppEventReceiver;
 
 import fmm.FmmManager;
 
-import fotalog.Logger2;
+import logging.Logger2;
 
-import gamemode.GamingModeSupport;
+import gaming.GamingModeSupport;
 
 import app.search2.SearchProviderHelper;
 
@@ -100,7 +101,7 @@ import app.audio.SoundCraftRoutineUtils;
 import app.zendedex.ShtCoreImpl;
 
 import app.buds.control.CheckBoxGroup;
-import support.NeckPostureLibrary;
+import app.buds.control.NeckPostureLibrary;
 import app.buds.control.ParanRetailHelper;
 
 import sysprop.CountryCodeProvider;
@@ -200,8 +201,8 @@ public class Application extends android.app.Application {
         Log.i("Paran_Application", "onConfigurationChanged()");
         super.onConfigurationChanged(configuration);
         // Channels are created on every configuration change as well as in onCreate, so
-        // createNotificationChannels must cope with repeated calls.
-        AppLog.createNotificationChannels(this);
+        // registerNotificationChannels must cope with repeated calls.
+        CommonUtils2.registerNotificationChannels(this);
     }
 
     @Override // android.app.Application
@@ -238,8 +239,8 @@ public class Application extends android.app.Application {
             // context is stored and connectionCallback is left as it was.
             if (Build.VERSION.SDK_INT >= 33) {
                 Context leAudioContext = LeAudioProxy.context;
-                ProfileServiceListener leAudioListener = LeAudioProxy.serviceListener;
-                (LeAudioProxy.connectionCallback = new ProfileConnectionCallback(leAudioContext, leAudioListener, 22)).connect();
+                ProfileServiceListener leAudioListener = LeAudioProxy.listener;
+                (LeAudioProxy.readyCallback = new ProfileConnectionCallback(leAudioContext, leAudioListener, 22)).connect();
             }
         }
         LeAudioStateUtil.context = this;
@@ -260,7 +261,7 @@ public class Application extends android.app.Application {
             filter2.addAction("com.samsung.accessory.paranmgr.BluetoothLeAudioDevice.ACTION_CONNECTION_STATE_CHANGED");
             BroadcastUtil.registerReceiver(this, operationModeReceiver, filter2, null, 2);
         }
-        NullChecks.checkParameter(this, "mContext");
+        Intrinsics.checkNotNullParameter(this, "mContext");
         BluetoothManager2 instance2 = new BluetoothManager2();
         instance2.context = this;
         instance2.primaryList = new DeviceList();
@@ -297,7 +298,7 @@ public class Application extends android.app.Application {
         // The FmmManager receiver listens for the five core service actions above. onTerminate
         // removes it with a plain unregisterReceiver.
         BroadcastUtil.registerReceiver(this, FmmManager.broadcastReceiver, filter3, null, 4);
-        AppLog.createNotificationChannels(this);
+        CommonUtils2.registerNotificationChannels(this);
         Util.setConfiguration(this);
         ActionSource.initialize(this);
         String logTag = BudsLogManager.logTag;
@@ -345,23 +346,23 @@ public class Application extends android.app.Application {
         // returned, a NullPointerException still stops the branch. Either way the exception leaves
         // onTerminate, and every later unregister call and super.onTerminate() are skipped.
         if (paranRetailHelper == null) {
-            NullChecks.throwUninitialized("mRetailExperienceAppSupport");
+            Intrinsics.throwUninitializedPropertyAccessException("mRetailExperienceAppSupport");
             throw null;
         }
         AppBroadcastReceiver appBroadcastReceiver = (AppBroadcastReceiver) paranRetailHelper.auxRef;
         ErrorLogger.unregisterReceiverSafe((Context) paranRetailHelper.mainRef, appBroadcastReceiver);
         HomeSearchView homeSearchView = deviceManager.thirdPartyAppSupport;
         if (homeSearchView == null) {
-            NullChecks.throwUninitialized("mThirdPartyAppSupport");
+            Intrinsics.throwUninitializedPropertyAccessException("mThirdPartyAppSupport");
             throw null;
         }
         Context context2 = (Context) homeSearchView.context;
         if (context2 != null) {
             ErrorLogger.unregisterReceiverSafe(context2, (AppBroadcastReceiver) homeSearchView.settingsSource);
         }
-        SpatialSensorManagerImpl spatialSensorManagerImpl = deviceManager.getSpatialComponents().manager;
+        SpatialSensorManagerImpl spatialSensorManagerImpl = deviceManager.getSpatialSensorManager();
         if (spatialSensorManagerImpl == null) {
-            NullChecks.throwUninitialized("mSpatialSensorManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
         AppLog.logDebug("Paran_SpatialSensorManagerImpl", "destroy()");
@@ -373,7 +374,7 @@ public class Application extends android.app.Application {
             spatialSensorManagerImpl.service.removeListener(spatialSensorManagerImpl);
             ShtCallback shtCallback = spatialSensorManagerImpl.sensorLibrary;
             if (shtCallback == null) {
-                NullChecks.throwUninitialized("mSpatialSensorLibrary");
+                Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorLibrary");
                 throw null;
             }
             AppUtil.logInfoWithTag("ShtCore", "onDestroy");
@@ -402,9 +403,9 @@ public class Application extends android.app.Application {
             th.printStackTrace();
             Log.e("Paran_SpatialSensorManagerImpl", "destroy() : Exception : " + th);
         }
-        NeckPostureManager neckPostureManager = deviceManager.getNeckComponents().manager;
+        NeckPostureManager neckPostureManager = deviceManager.getNeckPostureManager();
         if (neckPostureManager == null) {
-            NullChecks.throwUninitialized("mNeckPostureManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
             throw null;
         }
         NeckReceiver neckReceiver = (NeckReceiver) neckPostureManager.receiver;
@@ -439,13 +440,13 @@ public class Application extends android.app.Application {
         }
         MultiTypeHelper multiTypeHelper = deviceManager.ambientCallReceiver;
         if (multiTypeHelper == null) {
-            NullChecks.throwUninitialized("mAmbientDuringCallNotiReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("mAmbientDuringCallNotiReceiver");
             throw null;
         }
         ((DeviceManager) multiTypeHelper.first).removeListener((AmbientCallNotiHandler) multiTypeHelper.second);
         BgSwitchingManager bgSwitchingManager = deviceManager.bgSwitchingManager;
         if (bgSwitchingManager == null) {
-            NullChecks.throwUninitialized("mBgSwitchingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mBgSwitchingManager");
             throw null;
         }
         // The receiver removal and the clearing of the device set hold the manager's lock, so code
@@ -460,14 +461,14 @@ public class Application extends android.app.Application {
             backgroundFota.destroy();
         }
         FenraVoManager fenraVoManager = deviceManager.fenraVoManager;
-        NullChecks.checkNotNull(fenraVoManager);
+        Intrinsics.checkNotNull(fenraVoManager);
         AppBroadcastReceiver appBroadcastReceiver3 = fenraVoManager.listener;
         ErrorLogger.unregisterReceiverSafe(fenraVoManager.context, appBroadcastReceiver3);
-        NullChecks.checkNotNull(deviceManager.notifier);
+        Intrinsics.checkNotNull(deviceManager.notifier);
         Log.i("Paran_CompanionAppsApplication", "destroy()");
         SppConnectionManager sppConnectionManager = deviceManager.sppConnectionManager;
         if (sppConnectionManager == null) {
-            NullChecks.throwUninitialized("mSppConnectionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
             throw null;
         }
         // After the connection stops, every pending message and callback on this handler is
@@ -481,7 +482,7 @@ public class Application extends android.app.Application {
         AppLog.logDebug("Paran_DeviceLogMgr", "destroy()");
         DeviceManager coreService2 = deviceLogManager.service;
         if (coreService2 == null) {
-            NullChecks.throwUninitialized("mCoreService");
+            Intrinsics.throwUninitializedPropertyAccessException("mCoreService");
             throw null;
         }
         coreService2.removeListener(deviceLogManager.listener);
@@ -492,7 +493,7 @@ public class Application extends android.app.Application {
         deviceLogManager.counter = 0;
         GamingModeSupport gamingModeSupport = deviceManager.gameModeManager;
         if (gamingModeSupport == null) {
-            NullChecks.throwUninitialized("mGameModeManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mGameModeManager");
             throw null;
         }
         AppLog.logDebug("Paran_GameModeManager", "destroy()");
@@ -513,13 +514,13 @@ public class Application extends android.app.Application {
         instance.unregisterReceiver(gamingModeSupport.gameReceiver2);
         EarBudsUsageReporter earBudsUsageReporter = deviceManager.earBudsUsageReporter;
         if (earBudsUsageReporter == null) {
-            NullChecks.throwUninitialized("mEarBudsUsageReporter");
+            Intrinsics.throwUninitializedPropertyAccessException("mEarBudsUsageReporter");
             throw null;
         }
         earBudsUsageReporter.service.removeListener(earBudsUsageReporter);
         DeviceStateMonitor deviceStateMonitor = deviceManager.fmmDeviceStatusReceiver;
         if (deviceStateMonitor == null) {
-            NullChecks.throwUninitialized("mFmmDeviceStatusReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("mFmmDeviceStatusReceiver");
             throw null;
         }
         AppEventReceiver appEventReceiver = (AppEventReceiver) deviceStateMonitor.listener;
@@ -530,7 +531,7 @@ public class Application extends android.app.Application {
         deviceManager.getAudioComponents().release();
         HashMap registry = AudioRegistry.registry;
         Context context7 = deviceManager.context;
-        NullChecks.checkParameter(context7, "mContext");
+        Intrinsics.checkNotNullParameter(context7, "mContext");
         // This runs only when isSupportedDevice() is true. On other devices the receiver is left
         // untouched.
         if (SoundCraftRoutineUtils.isSupportedDevice()) {
@@ -545,7 +546,7 @@ public class Application extends android.app.Application {
         ErrorLogger.unregisterReceiverSafe((Context) bluetoothManager2.context, appBroadcastReceiver5);
         bluetoothManager2.stopServices();
         bluetoothManager2.closeConnections();
-        AppLog.destroyBluetoothResources();
+        CommonUtils2.destroyBluetoothStatics();
         NotificationService notificationService = notificationCoreService;
         notificationService.getClass();
         AppLog.logDebug("Paran_NotificationCoreService", "onDestroy()");
@@ -593,12 +594,12 @@ public class Application extends android.app.Application {
         if (DeviceFeatures.isDarkModeSupported()) {
             ContentResolver contentResolver = context10.getContentResolver();
             SettingsContentObserver settingsContentObserver = (SettingsContentObserver) deviceStateMonitor2.observer;
-            NullChecks.checkNotNull(settingsContentObserver);
+            Intrinsics.checkNotNull(settingsContentObserver);
             contentResolver.unregisterContentObserver(settingsContentObserver);
         } else {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context10);
             WallpaperColorsListener wallpaperColorsListener = (WallpaperColorsListener) deviceStateMonitor2.listener;
-            NullChecks.checkNotNull(wallpaperColorsListener);
+            Intrinsics.checkNotNull(wallpaperColorsListener);
             wallpaperManager.removeOnColorsChangedListener(wallpaperColorsListener);
         }
         // receiverManager is null-checked here, unlike the other static managers used above.
@@ -623,7 +624,7 @@ public class Application extends android.app.Application {
         logManager2.getClass();
         AppLog.logDebug("Paran_BudsLogManager", "destroy()");
         LooperHandler looperHandler = logManager2.logLooper;
-        NullChecks.checkNotNull(looperHandler);
+        Intrinsics.checkNotNull(looperHandler);
         looperHandler.reset();
         instance.unregisterReceiver(logManager2.logReceiver);
         AppLog.logDebug("Paran_FotaProviderApplication", "terminate()");

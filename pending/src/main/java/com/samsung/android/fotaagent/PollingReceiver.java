@@ -1,6 +1,6 @@
 package com.samsung.android.fotaagent;
 
-import jobs.JobEnqueuer;
+import app.job.JobEnqueuer;
 
 import app.util3.AppUtil;
 

@@ -39,7 +39,7 @@ import accessory.ErrorLogger;
 import accessory.HelperHolder;
 import accessory.LmsConsentHelper;
 import accessory.PermissionRequester;
-import accessory.ElsaNorHelper;
+import accessory.AccountHelper;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -61,13 +61,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.M_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.AdultVerifyWebViewActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.ElsaNorActivity;
@@ -100,7 +99,7 @@ import gearsettings.AutoUpdateSettings;
 
 import dialog.AlertDialogBuilder;
 import regions.SetOfIntegers;
-import fota.Logger2;
+import logging.Logger2;
 import names.DeviceNameProvider;
 import images.DeviceImages;
 import collections.DelegateIterator;
@@ -112,6 +111,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
+import com.samsung.android.SemPlatform;
 
 /**
  * Entry activity. From version 80000 on, it hosts the setup steps itself through TermsViewModel.
@@ -158,7 +158,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
     public static void applyTransitionAnimation(LaunchActivity activity) {
         if (Build.VERSION.SDK_INT >= 34 && DeviceFeatures.isFeatureEnabled()) {
             LogHelper.info("Paran_LaunchActivity", "TransitionAnimation(): semOverridePendingTransition");
-            activity.semOverridePendingTransition(AnimationResources.activity_fade_in, 0);
+            SemPlatform.semOverridePendingTransition(activity, AnimationResources.activity_fade_in, 0);
         } else {
             LogHelper.info("Paran_LaunchActivity", "TransitionAnimation(): overridePendingTransition");
             activity.overridePendingTransition(AnimationResources.activity_fade_in, AnimationResources.activity_fake_fade_out);
@@ -234,7 +234,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         // equal the numbers passed to setContinueState.
         switch (mappedState) {
             case 1: {
-                boolean allAllowed = LaunchActivity.permissionManager.isAllPermissionsAllowed();
+                boolean allAllowed = LaunchActivity.permissionManager.isAllPermissionGranted2();
                 StringUtil.logBoolean("isAllPermissionsAllowed() : ", "Paran_LaunchActivity", allAllowed);
                 if (!allAllowed) {
                     PermissionChecker permissionChecker = LaunchActivity.permissionManager;
@@ -243,7 +243,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                     if (permissionChecker == null) {
                         granted = false;
                     } else {
-                        granted = permissionChecker.isNearbyPermissionGranted();
+                        granted = permissionChecker.isPermissionNecessary2();
                         StringUtil.logBoolean("isNeabyPermissionGranted() : ", "Paran_LaunchActivity", granted);
                     }
                     // Moves to 5 only if nearby permission is granted and this flag reads true
@@ -266,7 +266,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             case 3: {
                 PermissionChecker permissionChecker = LaunchActivity.permissionManager;
                 if (permissionChecker != null) {
-                    nearbyGranted = permissionChecker.isNearbyPermissionGranted();
+                    nearbyGranted = permissionChecker.isPermissionNecessary2();
                     StringUtil.logBoolean("isNeabyPermissionGranted() : ", "Paran_LaunchActivity", nearbyGranted);
                 }
                 if (nearbyGranted) {
@@ -294,7 +294,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                     // the user already set to anything else is left alone.
                     if (featureEnabled && (autoGwState == -1 || autoGwState == 1001)) {
                         tasks.add(new LaunchLogRunnable(this, 1));
-                        if (this.viewModel.autoGwUpdateEnabled) {
+                        if (this.viewModel.autoUpdateDefault) {
                             LogHelper.info("Paran_LaunchActivity", "mCheckBoxAutoGWUpdates() : isChecked");
                             AutoUpdateSettings.putState(Application.instance.getContentResolver(), 1002);
                         } else {
@@ -304,7 +304,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                     } else {
                         LogHelper.info("Paran_LaunchActivity", "mCheckBoxAutomaticUpdates is null");
                     }
-                    Util.setReportDiagnosticInfo2(this.viewModel.sharedAgreed);
+                    Util.setReportDiagnosticInfo2(this.viewModel.diagnosticsAgreed);
                     Util.sendPage2("553");
                     Util.sendEvent2("5310", "553", null, null);
                     // Runs every task queued by setAutoUpdateState2 and the branch above, then
@@ -391,19 +391,19 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 if (DeviceFeatures.isSupportedRegion(DeviceFeatures.getRegionCode())) {
                     PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
                     setNextFragment(3, null, null, personalInfoFragment, null);
-                    M_2 fragmentManager = obtainFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.j(ViewIds.fm_terms_and_conditions, personalInfoFragment);
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(ViewIds.fm_terms_and_conditions, personalInfoFragment);
+                    transaction.commit();
                     break;
                 }
                 Log.i("Paran_LaunchActivity", "MoreUsefulFeaturesFragment");
                 UsefulFeaturesFragment usefulFeatures = new UsefulFeaturesFragment();
                 setNextFragment(4, null, null, null, usefulFeatures);
-                M_2 fragmentManager = obtainFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.j(ViewIds.fm_terms_and_conditions, usefulFeatures);
-                transaction.d();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(ViewIds.fm_terms_and_conditions, usefulFeatures);
+                transaction.commit();
                 break;
             }
             case 10:
@@ -487,10 +487,10 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
     public final void showUnder14Terms() {
         this.termsFragment.isUnder14 = true;
         c_2.u0("preference_setup_wizard.under.14", Boolean.TRUE);
-        M_2 fragmentManager = obtainFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.j(ViewIds.fm_terms_and_conditions, new DetailPopup());
-        transaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIds.fm_terms_and_conditions, new DetailPopup());
+        transaction.commit();
     }
 
     /**
@@ -506,7 +506,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             c_2.u0("request_permission_from_buds_to_user_neaby", Boolean.FALSE);
             // BLUETOOTH_CONNECT exists only from API 31, so an empty name is passed below that.
             String permission = Build.VERSION.SDK_INT < 31 ? "" : bluetoothConnect;
-            this.viewModel.permissionLauncher.a(permission);
+            this.viewModel.acceptLauncher.launch(permission);
         } else {
             Log.i("Paran_LaunchActivity", "Request Permission Necessary");
             String[] permissions = {"android.permission.BLUETOOTH_CONNECT"};
@@ -557,6 +557,16 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
     }
 
     /**
+     * The notification access dialog was cancelled (its cancel button, or a newer dialog replacing
+     * it). The user did not go to the settings screen, so onResume must not take a return as one.
+     * The cancel button itself moves the flow on to state 9.
+     */
+    public final void onNotificationAccessCanceled() {
+        Log.i("Paran_LaunchActivity", "onNotificationAccessCanceled()");
+        c_2.u0("request_permission_notification_access_dialog", Boolean.FALSE);
+    }
+
+    /**
      * Uses weights with zero height. In portrait (orientation 1) the content gets 2 parts and the
      * spacer 1, so content fills two thirds of the height. In landscape the weights are 3 and 0,
      * so content fills all of it.
@@ -586,7 +596,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             startActivity(intent2);
             finish();
             finish();
-        } else if (requestCode == AdultVerifyWebViewActivity.classTag) {
+        } else if (requestCode == AdultVerifyWebViewActivity.REQUEST_CODE) {
             DebugLog.logInt("REQUEST_CODE : Adult verify : ", "Paran_LaunchActivity", resultCode);
             if (resultCode == -1) {
                 this.termsFragment.isUnder14 = true;
@@ -596,14 +606,14 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 DashboardHelper.showAuthenticationFailedDialog(this);
                 this.termsFragment.onVerificationFailed();
             }
-        } else if (requestCode == ElsaNorHelper.uniqueId) {
+        } else if (requestCode == AccountHelper.uniqueId) {
             DebugLog.logInt("REQUEST_CODE : Samsung Account Kids : ", "Paran_LaunchActivity", resultCode);
             if (resultCode == -1) {
                 this.termsFragment.isUnder14 = true;
                 c_2.u0("preference_setup_wizard.under.14", Boolean.TRUE);
-                LmsConsentHelper.context = Application.instance;
-                LmsConsentHelper.mode = 0;
-                HelperHolder.instance.sendChildConsentAgreement();
+                LmsConsentHelper.appContext = Application.instance;
+                LmsConsentHelper.requestCount = 0;
+                HelperHolder.instance.sendMessageToParentForChildConsentAgreement();
             } else {
                 DashboardHelper.showAuthenticationFailedDialog(this);
                 this.termsFragment.onVerificationFailed();
@@ -614,9 +624,9 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             Log.i("Paran_LaunchActivity", "onActivityResult() REQUEST_CODE_SA_CHILD, resultCode : $resultCode");
             if (-1 == resultCode) {
                 Log.i("Paran_LaunchActivity", "result OK");
-                LmsConsentHelper.context = Application.instance;
-                LmsConsentHelper.mode = 0;
-                HelperHolder.instance.sendChildConsentAgreement();
+                LmsConsentHelper.appContext = Application.instance;
+                LmsConsentHelper.requestCount = 0;
+                HelperHolder.instance.sendMessageToParentForChildConsentAgreement();
                 showUnder14Terms();
             }
         } else if (requestCode == 1001) {
@@ -658,10 +668,10 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         // Back on page 0 opens the all-set screen once. allSetShown stops it from opening again.
         if (termsViewModel.selectedIndex == 0 && !this.allSetShown) {
             this.allSetShown = true;
-            M_2 fragmentManager = obtainFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
-            transaction.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
+            transaction.commit();
             return;
         }
         // Any other page asks the useful-features fragment to rebuild its views. This needs
@@ -806,8 +816,8 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             // Result launchers are registered on every onCreate. This keeps them tied to the
             // current activity instance even though the view model survives recreation, and
             // registration must happen before the activity is started.
-            this.viewModel.permissionLauncher = registerForResult(new LaunchPermissionCallback(this, 0), new H_2(2));
-            this.viewModel.notificationAccessLauncher = registerForResult(new LaunchPermissionCallback(this, 1), new H_2(1));
+            this.viewModel.acceptLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LaunchPermissionCallback(this, 0));
+            this.viewModel.declineLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LaunchPermissionCallback(this, 1));
             // On recreation, the screen for the saved stateCode is rebuilt and routing is skipped.
             // Steps 0 and 2 both rebuild the account screen, step 5 rebuilds the all-set screen,
             // and unknown steps rebuild nothing.
@@ -819,10 +829,10 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 if (step != 0) {
                     if (step == 1) {
                         termsViewModel.pendingTerms = new DetailPopup();
-                        M_2 fragmentManager = obtainFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.j(ViewIds.fm_terms_and_conditions, this.viewModel.pendingTerms);
-                        transaction.f();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(ViewIds.fm_terms_and_conditions, this.viewModel.pendingTerms);
+                        transaction.commitAllowingStateLoss();
                         return;
                     }
                     if (step != 2) {
@@ -831,32 +841,32 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                                 if (step != 5) {
                                     return;
                                 }
-                                M_2 fragmentManager2 = obtainFragmentManager();
-                                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-                                transaction2.j(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
-                                transaction2.d();
+                                FragmentManager fragmentManager2 = getSupportFragmentManager();
+                                androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                                transaction2.replace(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
+                                transaction2.commit();
                                 return;
                             }
                             termsViewModel.updateState = new UsefulFeaturesFragment();
-                            M_2 fragmentManager3 = obtainFragmentManager();
-                            androidx.fragment.app.a_2 transaction3 = new androidx.fragment.app.a_2(fragmentManager3);
-                            transaction3.j(ViewIds.fm_terms_and_conditions, this.viewModel.updateState);
-                            transaction3.d();
+                            FragmentManager fragmentManager3 = getSupportFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+                            transaction3.replace(ViewIds.fm_terms_and_conditions, this.viewModel.updateState);
+                            transaction3.commit();
                             return;
                         }
                         termsViewModel.deviceSettings = new PersonalInfoFragment();
-                        M_2 fragmentManager4 = obtainFragmentManager();
-                        androidx.fragment.app.a_2 transaction4 = new androidx.fragment.app.a_2(fragmentManager4);
-                        transaction4.j(ViewIds.fm_terms_and_conditions, this.viewModel.deviceSettings);
-                        transaction4.d();
+                        FragmentManager fragmentManager4 = getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction4 = fragmentManager4.beginTransaction();
+                        transaction4.replace(ViewIds.fm_terms_and_conditions, this.viewModel.deviceSettings);
+                        transaction4.commit();
                         return;
                     }
                 }
                 termsViewModel.termsState = new ElsaNorFragment();
-                M_2 fragmentManager5 = obtainFragmentManager();
-                androidx.fragment.app.a_2 transaction5 = new androidx.fragment.app.a_2(fragmentManager5);
-                transaction5.j(ViewIds.fm_terms_and_conditions, this.viewModel.termsState);
-                transaction5.d();
+                FragmentManager fragmentManager5 = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction5 = fragmentManager5.beginTransaction();
+                transaction5.replace(ViewIds.fm_terms_and_conditions, this.viewModel.termsState);
+                transaction5.commit();
                 return;
             }
             Log.i("Paran_LaunchActivity", "onCreateOOBOneUI8x targetPage: " + this.targetPage);
@@ -882,24 +892,24 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 if (!DashboardHelper.isSignedIn2(this)) {
                     AccountLog.info("Paran_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
                     this.elsaNorFragment = new ElsaNorFragment();
-                    M_2 fragmentManager6 = obtainFragmentManager();
-                    androidx.fragment.app.a_2 transaction6 = new androidx.fragment.app.a_2(fragmentManager6);
-                    transaction6.j(ViewIds.fm_terms_and_conditions, this.elsaNorFragment);
-                    transaction6.d();
+                    FragmentManager fragmentManager6 = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction6 = fragmentManager6.beginTransaction();
+                    transaction6.replace(ViewIds.fm_terms_and_conditions, this.elsaNorFragment);
+                    transaction6.commit();
                     setNextFragment(0, this.elsaNorFragment, null, null, null);
                 } else {
                     AccountLog.info("Paran_LaunchActivity", "showSetupWizardFirstScreen: moving to Terms and Conditions.");
-                    M_2 fragmentManager7 = obtainFragmentManager();
-                    fragmentManager7.y(new androidx.fragment.app.K_2(fragmentManager7, -1), false);
+                    FragmentManager fragmentManager7 = getSupportFragmentManager();
+                    fragmentManager7.popBackStack();
                     // An existing terms fragment is reused, so state already held on it is kept.
                     if (this.termsFragment == null) {
                         this.termsFragment = new DetailPopup();
                     }
                     setNextFragment(1, null, this.termsFragment, null, null);
-                    M_2 fragmentManager8 = obtainFragmentManager();
-                    androidx.fragment.app.a_2 transaction7 = new androidx.fragment.app.a_2(fragmentManager8);
-                    transaction7.j(ViewIds.fm_terms_and_conditions, this.termsFragment);
-                    transaction7.f();
+                    FragmentManager fragmentManager8 = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction7 = fragmentManager8.beginTransaction();
+                    transaction7.replace(ViewIds.fm_terms_and_conditions, this.termsFragment);
+                    transaction7.commitAllowingStateLoss();
                 }
                 findViewById(ViewIds.constraint).setOnClickListener(new DispatchingClickListener(24, this));
                 // The popup gets its own click listener, so taps inside it are consumed and never
@@ -987,7 +997,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             return;
         }
         DeviceFeatures.initializeFeatures();
-        Intent intent3 = new Intent(this, (Class<?>) HomeActivity.class);
+        Intent intent3 = new Intent(this, (Class<?>) HomeOneUI8xActivity.class);
         // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK.
         intent3.addFlags(268435456);
         int mode = LaunchActivity.launchMode;
@@ -1087,23 +1097,23 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                     // With nearby permission granted, the flow jumps to personal info in supported
                     // regions and to useful features elsewhere. Without it, permission is
                     // requested again.
-                    if (this.viewModel.termsRepository.isNearbyPermissionGranted()) {
+                    if (this.viewModel.termsRepository.isPermissionNecessary2()) {
                         if (DeviceFeatures.isSupportedRegion(DeviceFeatures.getRegionCode())) {
                             LogHelper.info("Paran_LaunchActivity", "UsePersonalInformationForFragment()");
                             PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
                             setNextFragment(3, null, null, personalInfoFragment, null);
-                            M_2 fragmentManager = obtainFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.j(ViewIds.fm_terms_and_conditions, personalInfoFragment);
-                            transaction.d();
+                            FragmentManager fragmentManager = getSupportFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(ViewIds.fm_terms_and_conditions, personalInfoFragment);
+                            transaction.commit();
                         } else {
                             Log.i("Paran_LaunchActivity", "MoreUsefulFeaturesFragment");
                             UsefulFeaturesFragment usefulFeatures = new UsefulFeaturesFragment();
                             setNextFragment(4, null, null, null, usefulFeatures);
-                            M_2 fragmentManager = obtainFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.j(ViewIds.fm_terms_and_conditions, usefulFeatures);
-                            transaction.d();
+                            FragmentManager fragmentManager = getSupportFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(ViewIds.fm_terms_and_conditions, usefulFeatures);
+                            transaction.commit();
                         }
                     } else {
                         Log.i("Paran_LaunchActivity", "checkPermissionNecessary");

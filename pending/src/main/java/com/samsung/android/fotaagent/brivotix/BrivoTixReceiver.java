@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2;
 
 import app.util2.AppUtils;
 
-import logging.AppLog;
+import app.galteto.log.AppLog;
 
 import events.EventSender;
 

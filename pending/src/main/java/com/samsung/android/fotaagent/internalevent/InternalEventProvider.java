@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 
 import app.galteto.util.GaltetoUtils;
 
-import oh.AppLog;
+import app.galteto.log.AppLog;
 
 /**
  * Routes provider call() requests to commands; the insert, query, update, delete and getType stubs

@@ -16,7 +16,7 @@ import fota.DeviceInfoData;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
 
-import fota2.FotaRequestController;
+import app.fotarequest.FotaRequestController;
 
 import app.device.registration.FotaInitDeviceWork;
 import app.device.registration.WorkMode;
@@ -29,7 +29,7 @@ import na.AmbientSoundHelper;
 
 import nd.DeviceInfo;
 
-import oh.AppLog;
+import app.galteto.log.AppLog;
 
 /**
  * Runs the registration request stored in FotaInitDeviceWork.INSTANCE.initializer. It fails only

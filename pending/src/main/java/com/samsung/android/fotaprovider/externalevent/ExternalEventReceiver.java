@@ -14,7 +14,7 @@ import kh.UpdateState;
 
 import app.util2.AppUtils;
 
-import oh.AppLog;
+import app.galteto.log.AppLog;
 
 import yb.AppContext;
 

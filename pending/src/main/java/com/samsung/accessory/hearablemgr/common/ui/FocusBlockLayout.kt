@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.PathInterpolator
 import android.widget.LinearLayout
 import app.soundeffect.click.LayoutChangeListener
-import log.CommonUtils2
+import app.galteto.log.CommonUtils2
 import app.galteto.logutil.LogUtil
 import app.ui3.HeightAnimation
 import app.ui3.VisibilityAnimationListener

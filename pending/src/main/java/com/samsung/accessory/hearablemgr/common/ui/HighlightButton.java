@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import feature.DeviceFeatureUtil;
+import com.samsung.android.SemPlatform;
 
 public final class HighlightButton extends AppCompatButton {
     public HighlightButton(Context context, AttributeSet attributeSet) {
@@ -13,7 +14,7 @@ public final class HighlightButton extends AppCompatButton {
         try {
             // Any failure, including a missing method, is ignored so the button is still created.
             if (DeviceFeatureUtil.buttonShapeSupported) {
-                semSetButtonShapeEnabled(true);
+                SemPlatform.semSetButtonShapeEnabled(this, true);
             }
         } catch (Throwable throwable) {
             // Not available on every platform build.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import shape.ButtonShapeUtil
+import com.samsung.android.SemPlatform
 
 class HighlightButton(context: Context?, attrs: AttributeSet?) :
     AppCompatButton(context!!, attrs) {
@@ -11,7 +12,7 @@ class HighlightButton(context: Context?, attrs: AttributeSet?) :
         // Any Throwable raised here is ignored, leaving the default button look.
         try {
             if (ButtonShapeUtil.isShapeEnabled()) {
-                semSetButtonShapeEnabled(true)
+                SemPlatform.semSetButtonShapeEnabled(this, true)
             }
         } catch (e: Throwable) {
         }

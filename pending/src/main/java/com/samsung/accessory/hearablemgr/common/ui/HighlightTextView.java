@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import feature.DeviceFeatureUtil;
+import com.samsung.android.SemPlatform;
 
 public final class HighlightTextView extends AppCompatTextView {
 
@@ -15,7 +16,7 @@ public final class HighlightTextView extends AppCompatTextView {
             // Any failure, including a missing method, is ignored so the text view is still
             // created.
             if (DeviceFeatureUtil.buttonShapeSupported) {
-                semSetButtonShapeEnabled(true);
+                SemPlatform.semSetButtonShapeEnabled(this, true);
             }
         } catch (Throwable throwable) {
             // Not available on every platform build.

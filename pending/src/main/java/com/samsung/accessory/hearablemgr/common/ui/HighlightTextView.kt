@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import shape.ButtonShapeUtil
+import com.samsung.android.SemPlatform
 
 class HighlightTextView(context: Context?, attrs: AttributeSet?) :
     AppCompatTextView(context!!, attrs) {
@@ -11,7 +12,7 @@ class HighlightTextView(context: Context?, attrs: AttributeSet?) :
         // Any Throwable raised here is ignored, leaving the default text look.
         try {
             if (ButtonShapeUtil.isShapeEnabled()) {
-                semSetButtonShapeEnabled(true)
+                SemPlatform.semSetButtonShapeEnabled(this, true)
             }
         } catch (e: Throwable) {
         }

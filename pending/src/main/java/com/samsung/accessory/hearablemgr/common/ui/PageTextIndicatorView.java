@@ -13,14 +13,14 @@ import com.bumptech.glide.d_2;
 
 import compat.ReceiverCompat;
 
-import app.resource.ColorRes;
-import app.resource.DrawableRes;
-import app.resource.StringRes;
+import app.resources.ColorRes;
+import app.resources.DrawableIds;
+import app.resources.StringRes;
 
-import util.ViewUtils;
+import widget.ViewUtils;
 
 import app.ui2.PageChangeListener;
-import app.ui2.PageIndicatorClickListener;
+import app.ui3.PageIndicatorClickListener;
 
 /**
  * Row of previous button, "page/max" text and next button. Page numbers run from 1 to maxPage.
@@ -34,8 +34,8 @@ public final class PageTextIndicatorView extends LinearLayout {
         TextView textView;
         prevButton = new ImageView(context);
         nextButton = new ImageView(context);
-        prevButton.setBackgroundResource(DrawableRes.background_button_ripple);
-        nextButton.setBackgroundResource(DrawableRes.background_button_ripple);
+        prevButton.setBackgroundResource(DrawableIds.background_button_ripple);
+        nextButton.setBackgroundResource(DrawableIds.background_button_ripple);
 
         // Accessibility Setting
         prevButton.setContentDescription(context.getString(StringRes.tips_va_previous_page));
@@ -47,8 +47,8 @@ public final class PageTextIndicatorView extends LinearLayout {
         nextButton.setOnClickListener(
                 new PageIndicatorClickListener(this, 1)
         );
-        prevButton.setImageResource(DrawableRes.tw_ic_ab_back_mtrl);
-        nextButton.setImageResource(DrawableRes.tw_ic_ab_back_mtrl);
+        prevButton.setImageResource(DrawableIds.tw_ic_ab_back_mtrl);
+        nextButton.setImageResource(DrawableIds.tw_ic_ab_back_mtrl);
 
         // One 24dp square params object is shared by both buttons, and it includes their 4dp
         // padding.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import log.CommonUtils2
+import app.galteto.log.CommonUtils2
 import app.resources.ColorResources
 import app.resources.DrawableIds
 import app.resources.StringRes

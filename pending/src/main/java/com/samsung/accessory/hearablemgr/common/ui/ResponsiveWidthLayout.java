@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import helper.AmbientSoundHelper;
+import common.AmbientSoundHelper;
 
 public final class ResponsiveWidthLayout extends FrameLayout {
     public ResponsiveWidthLayout(Context context, AttributeSet attributeSet) {

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SeslSeekBar;
 
-import app.resource.ColorRes;
-import app.resource.DrawableRes;
+import app.resources.ColorRes;
+import app.resources.DrawableIds;
 
 import app.resources.ColorResources;
 
@@ -19,7 +19,7 @@ public final class SeekBarCustomize extends SeslSeekBar {
     public SeekBarCustomize(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        tickMark = context.getDrawable(DrawableRes.tick_mark_basic);
+        tickMark = context.getDrawable(DrawableIds.tick_mark_basic);
         enabled = true;
         // With the default of 3, progress 3 or more uses the warning colour, and 2 or less uses
         // the normal one.
@@ -33,7 +33,7 @@ public final class SeekBarCustomize extends SeslSeekBar {
     public final void updateWarningStyle() {
         int color;
 
-        setProgressDrawable(getContext().getDrawable(DrawableRes.seekbar_progress_warning));
+        setProgressDrawable(getContext().getDrawable(DrawableIds.seekbar_progress_warning));
 
         ColorStateList progressTintList;
         if (getProgress() >= warningProgress) {

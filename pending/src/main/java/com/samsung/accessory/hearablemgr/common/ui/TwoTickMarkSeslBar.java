@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SeslSeekBar;
 
-import app.resource.DrawableRes;
+import app.resources.DrawableIds;
 
 /**
  * Seek bar that draws tick marks at only three places (start, middle and end) instead of one per
@@ -18,7 +18,7 @@ public final class TwoTickMarkSeslBar extends SeslSeekBar {
 
     public TwoTickMarkSeslBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mTickMark = context.getDrawable(DrawableRes.tick_mark_basic);
+        this.mTickMark = context.getDrawable(DrawableIds.tick_mark_basic);
     }
 
     // Draws tick marks only at the start, the middle and the end of the bar.

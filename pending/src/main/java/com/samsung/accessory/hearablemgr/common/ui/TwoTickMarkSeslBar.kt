@@ -12,7 +12,7 @@ class TwoTickMarkSeslBar(context: Context, attrs: AttributeSet?) :
     var mTickMark: Drawable? = context.getDrawable(DrawableIds.tick_mark_basic)
 
     // 시작, 가운데, 끝 위치에만 눈금 표시
-    private fun drawTickMarks(canvas: Canvas) {
+    private fun drawThreeTickMarks(canvas: Canvas) {
         if (mTickMark != null) {
             val max = max
             // Nothing is drawn for max 0 or 1. This also keeps the spacing division below off a
@@ -44,7 +44,7 @@ class TwoTickMarkSeslBar(context: Context, attrs: AttributeSet?) :
     @Synchronized
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        drawTickMarks(canvas)
+        drawThreeTickMarks(canvas)
         // The thumb is drawn again after the ticks so it sits on top of them.
         if (thumb != null) {
             val saveCount = canvas.save()

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.resource.DrawableRes;
+import app.resources.DrawableIds;
 
 import app.galteto.util.GaltetoUtils;
 
@@ -81,7 +81,7 @@ public final class VerticalSeekBar extends AppCompatSeekBar {
     public synchronized void setProgress(int progress) {
         super.setProgress(progress);
         // The progress drawable is loaded again on every progress change.
-        setProgressDrawable(getContext().getDrawable(DrawableRes.seekbar_progress_equalizer));
+        setProgressDrawable(getContext().getDrawable(DrawableIds.seekbar_progress_equalizer));
         super.onSizeChanged(getHeight(), getWidth(), 0, 0);
     }
 }

@@ -9,7 +9,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity;
 
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.galteto.util.GaltetoUtils;
 

@@ -9,13 +9,13 @@ import android.widget.RemoteViews;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 
-import app.resource.StringRes;
+import app.resources.StringRes;
 
-import app.resource.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.settings.preview.SizedAppWidget;
 
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.galteto.util.GaltetoUtils;
 
@@ -30,15 +30,15 @@ import app.ui.base.DefaultSuggestionBase;
 import app.update.DeferredTask;
 
 import app.widget.WidgetActionScheduler;
-import app.widget.WidgetLayout;
+import app.widget5.WidgetLayout;
 import app.widget.WidgetUpdateTask;
 import app.widget.NoiseControlHelper;
 
-import log.LogUtil;
+import app.galteto.logutil.LogUtil;
 
 import toast.AppContext;
 
-import noisecontrol.AmbientSoundHelper;
+import common.AmbientSoundHelper;
 
 import layout.LayoutMetrics;
 
@@ -228,7 +228,7 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
         new Handler().postDelayed(new DeferredTask(3), 1500L);
         boolean result = false;
         // Choosing the mode already in use changes nothing and sets no action text.
-        if (i != Application.coreService.earbudsInfo.noiseControls) {
+        if (i != Application.coreService.earBudsInfo.noiseControls) {
             if (i == 0) {
                 // Turning noise control off always counts as success. The other modes use the
                 // helper's result.
@@ -331,7 +331,7 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
                 // reduction, then back to off. Any other mode goes to off. Quick-control actions
                 // do nothing while disconnected.
                 if (action.equals("com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0") && Application.coreService.isConnected()) {
-                    int ancMode = Application.coreService.earbudsInfo.noiseControls;
+                    int ancMode = Application.coreService.earBudsInfo.noiseControls;
                     int result = 0;
                     if (ancMode == 0) {
                         result = 2;

@@ -67,7 +67,7 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
             )
 
             // Only switch when the requested mode differs from the current one
-            val currentMode = Application.coreService.deviceState.noiseControlMode
+            val currentMode = Application.coreService.earBudsInfo.noiseControlMode
             var success = false
             // Requesting the mode already active leaves success false. No action text is then
             // shown and no timer is rescheduled, though the event above was still sent.
@@ -274,7 +274,7 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0" -> {
                 // Quick controls do nothing while disconnected, not even a widget refresh.
                 if (Application.coreService.isConnected) {
-                    val noiseMode = Application.coreService.deviceState.noiseControlMode
+                    val noiseMode = Application.coreService.earBudsInfo.noiseControlMode
                     // The cycle button steps off → ambient → adaptive → noise canceling → off. For
                     // example, from mode 3 it picks 1. Any unknown mode restarts at 0.
                     applyNoiseOption(when (noiseMode) {

@@ -18,7 +18,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui3.UiUtils
-import widget.WidgetHelper
+import app.widget5.WidgetHelper
 import app.widget5.WidgetUtil
 import com.samsung.accessory.hearablemgr.Application
 
@@ -66,7 +66,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         }
         val progressBgColor = context!!.getColor(progressBgColorRes)
         // Read once, so every control background below is judged against the same service state.
-        val coreServiceOn = Application.coreService.isOn
+        val coreServiceOn = Application.coreService.isConnected
         var textColor: Int
         var batteryChargingDrawable: Drawable?
 
@@ -247,7 +247,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             previewContainer!!.findViewById<View>(ViewIds.widget_disconnect_container) as FrameLayout?
         caseBatteryContainer =
             previewContainer!!.findViewById<View>(ViewIds.widget_case_battery_container) as LinearLayout?
-        val coreServiceOn = Application.coreService.isOn
+        val coreServiceOn = Application.coreService.isConnected
         setTextSafely(this.deviceNameText, WidgetUtil.getDeviceName(context!!))
         // The battery row and the disconnected message are mutually exclusive, both keyed on the
         // core service state.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.glance.WidgetSettingBaseActivity
 import app.galteto.log.CommonUtils2
-import widget.WidgetHelper
+import app.widget5.WidgetHelper
 
 /**
  * Settings screen for a cover controller widget. Its provider comes from

@@ -11,11 +11,11 @@ import app.gartetix.AomSupport
 import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
 import feature.FeatureChecker
-import logger.AppLog
+import app.galteto.log.AppLog
 import app.resources.StringRes
 import routine.PreviewCollectCoroutine
 import routine.RoutineRequest
-import util.CommonUtils2
+import app.util2.CommonUtils2
 
 /**
  * Content provider whose only real entry point is call(). The routine host sends a method name
@@ -52,7 +52,7 @@ class RoutineActionProvider : ContentProvider() {
                 var resultAct = 0
                 // If the core service is not ready yet, the request is queued rather than
                 // performed, and the caller gets "0".
-                if (Application.coreService.isRoutineReady) {
+                if (Application.coreService.isReady) {
                     resultAct = RoutineActionHandler.performRoutineAction(tag!!, param)
                 } else {
                     // Lazily creates the shared PreviewCollectCoroutine under its class lock, so

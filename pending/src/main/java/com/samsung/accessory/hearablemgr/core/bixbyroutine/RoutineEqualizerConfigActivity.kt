@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.bumptech.glide.c_2
-import logger.AppLog
+import app.galteto.log.AppLog
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds

@@ -8,12 +8,12 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.bumptech.glide.c_2
 import app.provider.DebugLog
-import logger.AppLog
+import app.galteto.log.AppLog
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds
 import app.routine.NoiseControlConfigClickListener
-import util.CommonUtils2
+import app.util2.CommonUtils2
 
 /**
  * Extends Activity directly and checks "valid_state" itself, instead of going through
@@ -34,7 +34,7 @@ class RoutineNoiseControlConfigActivity : Activity() {
         // A negative valid_state shows the error dialog and stops here. No layout is set, so no
         // buttons are wired.
         if (validState < 0) {
-            CommonUtils2.showErrorDialog2(this, validState)
+            CommonUtils2.showErrorDialog(this, validState)
             return
         } else {
             setContentView(LayoutIds.activity_routine_config_noise_controls)

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.core.bixbyroutine;
 
 import android.os.Bundle;
 
-import app.resource.StringRes;
+import app.resources.StringRes;
 
 import app.routine2.RoutineOnOffConfigActivity;
 

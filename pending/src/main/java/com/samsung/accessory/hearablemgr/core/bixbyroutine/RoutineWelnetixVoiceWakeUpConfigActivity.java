@@ -3,7 +3,7 @@ package com.samsung.accessory.hearablemgr.core.bixbyroutine;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.resource.StringRes;
+import app.resources.StringRes;
 
 import aom.AomManager;
 

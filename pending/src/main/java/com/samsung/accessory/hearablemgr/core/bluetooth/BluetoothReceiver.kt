@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.core.bluetooth
 
 import accessory.AddressUtil
 import accessory.ErrorLogger
-import accessory.LogUtil
+import app.galteto.logutil.LogUtil
 import android.app.ActivityManager
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothDevice
@@ -123,7 +123,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                         // every case.
                         if(ErrorLogger.isAutoConnectEnabled()
                             && AddressUtil.isSameAddress(device.address, DeviceSession.getAddress())
-                            && deviceManager.mSppConnectionManager.getState() == 0)
+                            && deviceManager.sppConnectionManager.getState() == 0)
 
                             deviceManager.connectSpp(device);
 
@@ -165,7 +165,7 @@ class BluetoothReceiver : BroadcastReceiver() {
 
                         if(ErrorLogger.isAutoConnectEnabled()
                             && AddressUtil.isSameAddress(device.address, DeviceSession.getAddress())
-                            && deviceManager.mSppConnectionManager.getState() == 0) {
+                            && deviceManager.sppConnectionManager.getState() == 0) {
                             deviceManager.connectSpp(device)
                         }
 

@@ -17,7 +17,7 @@ import app.sa.WorkerHandler;
 
 import app.buds2.BudsMessengerManager;
 
-import receiver.ReceiverCompat;
+import compat.ReceiverCompat;
 
 import broadcast.BroadcastHelper;
 

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.core.budscontroller
 
 import accessory.ErrorLogger
 import app.buds.control.BudsControllerMessengerManager
-import app.connection.TypedHolder
+import app.holder2.TypedHolder
 import app.core.AppEventReceiver
 import app.galteto.log.CommonUtils2
 import app.galteto.text.MultiTargetHandler

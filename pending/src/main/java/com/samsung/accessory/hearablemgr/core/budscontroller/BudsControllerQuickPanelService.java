@@ -16,7 +16,7 @@ import com.google.gson.internal.d_2;
 
 import broadcast.BroadcastHelper;
 
-import receiver.ReceiverCompat;
+import compat.ReceiverCompat;
 
 import quickpanel.QuickPanelAccess;
 

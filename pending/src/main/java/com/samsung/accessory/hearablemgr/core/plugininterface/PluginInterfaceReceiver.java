@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import plugin.PluginDataSaver;
 import plugin.PluginResponseTask;
 
-import applog.AppLog;
+import app.galteto.log.AppLog;
 
 public class PluginInterfaceReceiver extends BroadcastReceiver {
     public static void disconnectDevice2(String str) throws Exception {

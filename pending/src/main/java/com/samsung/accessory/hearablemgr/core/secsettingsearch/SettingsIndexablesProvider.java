@@ -10,15 +10,15 @@ import indexables.CursorBackedAdapter;
 import app.resources.DrawableIds2;
 import app.resources.StringRes;
 
-import logging.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
-import system.CountryCodeProvider;
+import sysprop.CountryCodeProvider;
 
 import app.gartetix.BroadcastSender;
 
 import util.FeatureUtil;
 
-import searchmodel.SearchResultItem;
+import app.search2.model.SearchResultItem;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import com.samsung.android.SemPlatform;
 
 /**
  * Feeds the app's entries to a settings search index as MatrixCursor rows. Raw data is one
@@ -83,7 +84,7 @@ public class SettingsIndexablesProvider extends CursorBackedAdapter {
         MatrixCursor cursor = new MatrixCursor(CursorAdapterBase.RAW_COLUMNS);
 
         // Only user 0 gets entries. Every other user gets a cursor with columns and no rows.
-        if (UserHandle.semGetMyUserId() != 0) {
+        if (SemPlatform.semGetMyUserId() != 0) {
             CommonUtils2.logDebug("Paran_SettingsIndexablesProvider", "queryRawData(): SEM_USER_OWNER");
             return cursor;
         }

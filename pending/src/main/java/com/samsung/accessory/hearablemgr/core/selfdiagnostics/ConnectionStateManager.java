@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.core.selfdiagnostics;
 
-import receiver.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

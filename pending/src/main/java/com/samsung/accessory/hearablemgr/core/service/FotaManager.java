@@ -10,7 +10,7 @@ import fotastate.FotaEventDispatcher;
 import fotastate.FotaStatus;
 
 import fotabinary.FotaBinaryEntry;
-import fotabinary.FotaBinaryFile;
+import fota.FotaBinaryFile;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -4,7 +4,7 @@ import accessory.DeviceFeatures;
 
 import accessory.TouchExpander;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
 import app.clicklisteners.ViewClickDispatcher;
 
@@ -16,7 +16,7 @@ import app.galteto.text.ActionHolder;
 
 import app.home.listeners.PluginUpdateHelper;
 
-import com.bumptech.glide.ParanUtil;
+import com.bumptech.glide.c_2;
 
 import app.provider2.DeviceSession;
 
@@ -92,7 +92,7 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         if (this.hasUpdate) {
             // A missing preference counts as false, which shows "latest installed" with the button
             // hidden.
-            if (ParanUtil.getBooleanPreference("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceSession.getPreferences(), false)) {
+            if (c_2.w("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceSession.getPreferences(), false)) {
                 this.updateStateText.setText(StringRes.update_available);
                 this.updateStateText.setVisibility(0);
                 this.appUpdateButton.setVisibility(0);
@@ -119,7 +119,7 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_about_galaxy_buds);
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         UiUtils.hideToolbarTitle(toolbar);
         this.updateStateText = (TextView) findViewById(ViewIds.text_update_state);
         this.appUpdateButton = (FrameLayout) findViewById(ViewIds.button_app_update);

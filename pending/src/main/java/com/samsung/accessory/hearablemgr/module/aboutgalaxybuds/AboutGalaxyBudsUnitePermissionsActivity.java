@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.module.aboutgalaxybuds;
 
 import accessory.DeviceFeatures;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
 import app.galteto.log.CommonUtils2;
 
@@ -50,7 +50,7 @@ public class AboutGalaxyBudsUnitePermissionsActivity extends ActivityHolder {
         CommonUtils2.logDebug(TAG, "onCreate()");
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_about_galaxy_buds_unite_permission);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
 
         // The nearby-devices permission group exists from API 31. Below that the row is hidden.
         if (Build.VERSION.SDK_INT < 31) {

@@ -4,7 +4,7 @@ import accessory.DeviceFeatures;
 
 import accessory.TouchExpander;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
 import app.clicklisteners.ViewClickDispatcher;
 
@@ -126,7 +126,7 @@ public class AboutGalaxyWearableActivity extends ActivityHolder {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_about_galaxy_wearable);
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         UiUtils.hideToolbarTitle(toolbar);
         this.updateStateText = (TextView) findViewById(ViewIds.text_update_state);
         this.appUpdateButton = (FrameLayout) findViewById(ViewIds.button_app_update);

@@ -16,15 +16,15 @@ import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.Application
 import kotlinx.coroutines.c0_2
 import app.receiver.ViewClickHandler
-import log.LogHelper
+import logging.LogHelper
 import preference.PreferenceUtil
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import touch.TouchAreaExpansionRunnable
 import app.sa.TouchExpander
 import helper.PluginUpdateManager
-import app.paran.util.ParanUtil
+import app.util.ParanUtil
 
 class AboutGalaxyWearableActivity : PermissionCheckActivity() {
 

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.module.aboutgalaxywearable;
 
 import accessory.DeviceFeatures;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
 import app.galteto.analytics.Util;
 
@@ -57,7 +57,7 @@ public class AboutGalaxyWearablePermissionsActivity extends ActivityHolder {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_about_galaxy_wearable_permissions);
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         // Nearby-devices permissions start at API 31. Older versions hide the row.
         if (Build.VERSION.SDK_INT < 31) {

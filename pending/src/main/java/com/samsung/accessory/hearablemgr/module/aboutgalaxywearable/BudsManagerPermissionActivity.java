@@ -50,7 +50,7 @@ public class BudsManagerPermissionActivity extends HostActivity {
         CommonUtils2.logDebug(TAG, "onCreate()");
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_buds_manager_permission);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
 
         // Below API 31 both the nearby-devices row and the permission_required header are hidden.
         if (Build.VERSION.SDK_INT < 31) {

@@ -44,7 +44,7 @@ public class GalaxyWearableSettingPermissionActivity extends HostActivity {
         Log.i("Paran_GalaxyWearableSettingPermissionActivity", "onCreate()");
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_galaxy_wearable_setting_permission);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         // Both views must exist in the layout, since listeners are set on them without null
         // checks.
         this.galaxyWearablePermissionLayout = findViewById(ViewIds.galaxy_wearable_permission_layout);

@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.aboutgalaxywearable;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.clicklisteners.ViewClickDispatcher;
 
@@ -9,7 +9,7 @@ import app.core.AppEventReceiver;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.util.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -34,8 +34,8 @@ public class VerificationDeviceInfoActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_verification_device_info);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
-        getActionBarHelper().setTitle("Device Info");
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        getSupportActionBar().setTitle("Device Info");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA");
         // Registered in onCreate so that onDestroy's unregisterReceiver has a matching

@@ -1,19 +1,19 @@
 package com.samsung.accessory.hearablemgr.module.aboutgalaxywearable;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.clicklisteners.ViewClickDispatcher;
 
 import app.core.AppEventReceiver;
 
-import app.devicelog.DeviceLogManager;
+import coreservice.DeviceLogManager;
 
 import app.galteto.log.CommonUtils2;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.util.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -45,8 +45,8 @@ public class VerificationDumpLogActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_verification_dump_log);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
-        getActionBarHelper().setTitle("Device Dump Log");
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        getSupportActionBar().setTitle("Device Dump Log");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_SESSION_OPEN");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_SESSION_CLOSE");
@@ -74,10 +74,10 @@ public class VerificationDumpLogActivity extends BaseActivity {
         // Stops any running extraction before the receiver goes away. Application.coreService must
         // be non-null here.
         if (Application.coreService.isDeviceLogActive()) {
-            Application.coreService.getDeviceLogger().stopExtraction();
+            Application.coreService.getDeviceLogManager().stopExtraction();
         }
         unregisterReceiver(this.logReceiver);
-        DeviceLogManager deviceLogManager = Application.coreService.getDeviceLogger();
+        DeviceLogManager deviceLogManager = Application.coreService.getDeviceLogManager();
         CommonUtils2.logDebug("Paran_DeviceLogMgr", "setDeviceLogExtractionState : 0");
         // Reset to 0 on every exit, whether or not an extraction was running.
         deviceLogManager.deviceLogExtractionState = 0;

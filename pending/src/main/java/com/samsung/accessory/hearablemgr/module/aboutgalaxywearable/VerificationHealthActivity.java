@@ -11,7 +11,7 @@ import util.Utils;
 
 import base.BaseActivity;
 
-import log.AppLog;
+import app.galteto.log.AppLog;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -67,8 +67,8 @@ public class VerificationHealthActivity extends BaseActivity {
         setContentView(LayoutIds.activity_verification_health);
 
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar_health);
-        X(toolbar);
-        N().O0("Debug Health");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Debug Health");
         // Must be assigned before initViews, which reads these preferences to restore the button
         // labels, the buds selection and the log dump switch.
         preferences = getSharedPreferences("HRM_RAW_FILE", MODE_PRIVATE);
@@ -81,7 +81,7 @@ public class VerificationHealthActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

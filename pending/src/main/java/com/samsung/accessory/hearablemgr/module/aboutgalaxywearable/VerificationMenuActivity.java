@@ -23,7 +23,7 @@ import com.samsung.accessory.hearablemgr.Application;
 public class VerificationMenuActivity extends BaseActivity {
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -34,8 +34,8 @@ public class VerificationMenuActivity extends BaseActivity {
         setContentView(LayoutIds.activity_verification_menu);
 
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        X(toolbar);
-        N().O0("Verification");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Verification");
 
         findViewById(ViewIds.layout_debug).setOnClickListener(new MenuClickListener(this, 0));
         findViewById(ViewIds.layout_dumplog).setOnClickListener(new MenuClickListener(this, 1));

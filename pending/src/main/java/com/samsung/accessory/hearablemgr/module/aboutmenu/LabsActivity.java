@@ -6,7 +6,7 @@ import app.core.TaskRunnable;
 import app.clicklisteners.ViewClickDispatcher;
 
 import app.galteto.analytics.Util;
-import log.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -15,7 +15,7 @@ import app.ui3.UiUtils;
 
 import app.earbuds.EarBudsInfo;
 
-import util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.broadcast.SearchUtil;
 
@@ -70,7 +70,7 @@ public class LabsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_labs);
         this.settings = Application.coreService.earBudsInfo;
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.gamingModeLayout = findViewById(ViewIds.layout_gaming_mode);
         // 0 is View.VISIBLE and 8 is View.GONE. INITIAL_VALUE doubles as VISIBLE here.
         this.gamingModeLayout.setVisibility(GamingModeSupport.isSupported() ? INITIAL_VALUE : 8);

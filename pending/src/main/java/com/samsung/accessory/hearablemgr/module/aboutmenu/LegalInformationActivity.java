@@ -57,8 +57,8 @@ public class LegalInformationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_legal_information);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
-        getUtil().setAppId(getString(StringRes.about_earbuds_legal_information));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        getSupportActionBar().setTitle(getString(StringRes.about_earbuds_legal_information));
         // Both strings are built once here in onCreate, before any menu listener can use them.
         this.diagnosticInfo = new SppSendHelper(2).toString();
         this.openSourceNotice = AssetUtil.readAssetFile("OpenSourceAnnouncement_SM-R510.txt");
@@ -85,7 +85,7 @@ public class LegalInformationActivity extends BaseActivity {
         StringBuilder sb2 = new StringBuilder("");
         // Uses the same "<label> : <version>" format for the privacy policy.
         String privacyText = StringUtil.appendSeparator(ResourceStrings.appendResourceString(Application.instance, StringRes.privacy_policy, sb2), " : ")
-                .append(TermsAndConditionsActivity.getPrivacyVersion()).toString();
+                .append(TermsAndConditionsActivity.getPrivacyNoticeVersion()).toString();
         ((TextView) findViewById(ViewIds.privacy_notices_versions)).setText(privacyText);
     }
 }

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.d_2;
 import com.samsung.accessory.hearablemgr.Application;
 
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
-import app.compat.ReceiverCompat;
+import compat.ReceiverCompat;
 
 import app.util.DeviceUtil;
 
@@ -37,9 +37,9 @@ import app.galteto.util.SearchUtil;
 
 import app.earbuds.EarBudsInfo;
 
-import app.ambient.AmbientSoundHelper;
+import common.AmbientSoundHelper;
 
-import app.view.ViewUtils;
+import widget.ViewUtils;
 
 import app.home.CommonUtilKt;
 
@@ -94,7 +94,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
         setContentView(LayoutIds.activity_about_earbuds);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         // Only the first TextView child of the toolbar is hidden. Any later TextView children stay
         // visible.
         int childCount = toolbar.getChildCount();
@@ -186,7 +186,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean onSupportNavigateUp() {
         c0_2.W1("1000", "239", null, null);
         finish();
         return true;
@@ -220,7 +220,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
             serialLayout = rightSerialLayout;
         }
 
-        EarBudsInfo info = Application.coreService.earbudsInfo;
+        EarBudsInfo info = Application.coreService.earBudsInfo;
         if (side == 0) {
             String serialFromInfo = info.leftSerialNumber;
             serial = serialFromInfo;
@@ -326,20 +326,20 @@ public class NordaVioActivity extends PermissionCheckActivity {
         updateSerialNumber(1);
 
         TextView swVersionView = swVersionText;
-        EarBudsInfo info = Application.coreService.earbudsInfo;
+        EarBudsInfo info = Application.coreService.earBudsInfo;
         String versionName = info.swVersion;
         // A missing version is shown as an empty string, giving "label : ". A nonzero debug mode
         // appends ".DM", so "1.0" is shown as "1.0.DM".
         if (versionName == null) {
             versionName = "";
         }
-        if (Application.coreService.debugState.mode != 0) {
+        if (Application.coreService.earBudsInfo.firmwareDebugMode) {
             versionName = versionName + ".DM";
         }
         swVersionView.setText(String.format("%s : %s",
                 Application.instance.getString(StringRes.earbuds_version), versionName));
 
-        String caseSerial = Application.coreService.earbudsInfo.caseSerialNumber;
+        String caseSerial = Application.coreService.earBudsInfo.caseSerialNumber;
         // The case text is only replaced when a serial exists. When it is null, the label and row
         // are hidden instead.
         if (caseSerial != null) {
@@ -348,7 +348,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
         AmbientSoundHelper.caseLabel.setVisibility(caseSerial != null ? View.VISIBLE : View.GONE);
         AmbientSoundHelper.caseSerialLayout.setVisibility(caseSerial != null ? View.VISIBLE : View.GONE);
 
-        String caseVersion = Application.coreService.earbudsInfo.caseSwVersion;
+        String caseVersion = Application.coreService.earBudsInfo.caseSwVersion;
         // When there is no case version, the view is hidden and its previous text is left in
         // place.
         if (caseVersion != null) {

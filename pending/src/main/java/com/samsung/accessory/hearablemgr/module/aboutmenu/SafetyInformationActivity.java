@@ -33,7 +33,7 @@ public class SafetyInformationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_safety_information);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         WebView webView2 = (WebView) findViewById(ViewIds.webview);
         this.webView = webView2;
         // 2 is WebSettings.LOAD_NO_CACHE.

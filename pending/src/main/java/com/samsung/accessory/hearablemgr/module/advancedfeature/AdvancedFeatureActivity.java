@@ -33,10 +33,10 @@ import gaming.GamingModeSupport;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
@@ -51,7 +51,7 @@ public class AdvancedFeatureActivity extends BaseActivity {
 
     public View neckStretchLayout;
     public SwitchCompat neckStretchSwitch;
-    public d_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public AdvancedFeatureActivity activity;
 
     /**
@@ -59,10 +59,10 @@ public class AdvancedFeatureActivity extends BaseActivity {
      * implementation.
      */
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", null, null, null);
         finish();
-        return super.W();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -85,11 +85,11 @@ public class AdvancedFeatureActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_advanced_features);
-        X((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         activity = this;
-        settings = Application.coreService.earbudsInfo;
-        H_2 callback = new H_2(false);
-        resultLauncher = F(new DelegatingTask(18, this), callback);
+        settings = Application.coreService.earBudsInfo;
+        ActivityResultContracts.StartActivityForResult callback = new ActivityResultContracts.StartActivityForResult();
+        resultLauncher = registerForActivityResult(callback, new DelegatingTask(18, this));
         findViewById(ViewIds.layout_visible_notification).setVisibility(View.VISIBLE);
         findViewById(ViewIds.layout_item_notification).setOnClickListener(new ItemClickListener(this, 3));
         findViewById(ViewIds.layout_visible_in_ear_detection).setVisibility(CoreServiceModel.isSupported(AccessoryFeature.IN_EAR_DETECTION) ? View.VISIBLE : View.GONE);

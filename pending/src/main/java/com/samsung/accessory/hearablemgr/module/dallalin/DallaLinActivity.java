@@ -185,7 +185,7 @@ public class DallaLinActivity extends BaseActivity {
         setContentView(LayoutIds.activity_hearing_test);
         
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         TipsPagerAdapter adapter = new TipsPagerAdapter(this);
         viewPager = findViewById(ViewIds.viewpager);

@@ -24,11 +24,11 @@ import app.dashboard.DashboardReceiver;
 import app.dashboard.FotaRecord;
 import app.dashboard.KeyComparator;
 import registry.DateFormats;
-import app.provider.DeviceInfo;
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
-import app.paran.util.ParanUtil;
+import app.dashboard2.DeviceInfo;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
+import app.util.ParanUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class DeviceDashboardActivity extends AppActivity {
         setContentView(LayoutIds.activity_dashboard);
 
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         this.addDeviceImage = findViewById(ViewIds.image_device_add);
         this.deviceRecyclerView = findViewById(ViewIds.dashboard_recycler_view);

@@ -25,7 +25,7 @@ import app.dashboard2.DashboardAdapter;
 import dashboardui.DeviceChangeListener;
 import dashboardui.SheetStateCallback;
 import app.dashboard2.DashboardClickListener;
-import dashboardui.DeviceInfo;
+import app.dashboard2.DeviceInfo;
 
 import app.dashboard.DashboardHelper;
 
@@ -49,6 +49,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.samsung.accessory.hearablemgr.Application;
 
 import java.util.ArrayList;
+import com.samsung.android.SemPlatform;
 
 /**
  * Device dashboard shown as a bottom sheet, with connected and disconnected devices in separate
@@ -80,8 +81,8 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
     public final void updateBottomSheetState() {
         View view = findViewById(ViewIds.bottom_sheet_handler);
         if (DeviceFeatures.supportsPopOver()) {
-            CommonUtils2.logInfo("Paran_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + getResources().getConfiguration().semIsPopOver());
-            if (getResources().getConfiguration().semIsPopOver()) {
+            CommonUtils2.logInfo("Paran_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + SemPlatform.semIsPopOver(getResources().getConfiguration()));
+            if (SemPlatform.semIsPopOver(getResources().getConfiguration())) {
                 bottomSheetBehavior.G(3);
                 bottomSheetBehavior.E(false);
                 view.setVisibility(View.GONE);
@@ -261,7 +262,7 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
                 this.bottomSheetBehavior.a = INITIAL_STATE;
                 // The height override applies only on pop-over-capable devices while not in
                 // pop-over mode. Otherwise the layout's own height is kept.
-                if (DeviceFeatures.supportsPopOver() && !getResources().getConfiguration().semIsPopOver()) {
+                if (DeviceFeatures.supportsPopOver() && !SemPlatform.semIsPopOver(getResources().getConfiguration())) {
                     bottomSheetView.getLayoutParams().height = DeviceFeatures.getDimensionPixelSize(this, DimenIds.dashboard_max_height_margin);
                     bottomSheetView.requestLayout();
                 }

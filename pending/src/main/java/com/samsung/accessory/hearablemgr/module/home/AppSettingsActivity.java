@@ -55,7 +55,7 @@ public class AppSettingsActivity extends ActivityHolder {
         setContentView(LayoutIds.activity_app_settings);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         findViewById(ViewIds.layout_frame_for_auto_update);
 

@@ -92,7 +92,7 @@ public class GalaxyWearableSettingActivity extends ActivityHolder {
         setContentView(LayoutIds.activity_galaxy_wearable_settings);
         
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         autoUpdateFrame = findViewById(ViewIds.layout_frame_for_auto_update);
         descriptionText = findViewById(ViewIds.text_auto_update_description);

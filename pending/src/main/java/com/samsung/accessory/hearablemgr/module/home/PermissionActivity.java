@@ -35,7 +35,7 @@ public class PermissionActivity extends HostActivity {
         setContentView(LayoutIds.activity_permission_buds_manager);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         View buds_manager_permission_layout = findViewById(ViewIds.buds_manager_permission_layout);
         budsManagerPermissionLayout = buds_manager_permission_layout;

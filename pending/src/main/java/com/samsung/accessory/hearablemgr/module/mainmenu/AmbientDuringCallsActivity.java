@@ -35,10 +35,10 @@ public class AmbientDuringCallsActivity extends BaseActivity {
             new AppBroadcastReceiver(8, this);
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", null, null, null);
         finish();
-        return super.W();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AmbientDuringCallsActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_ambient_during_calls);
         settings = Application.coreService.earBudsInfo;
-        X((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         switchBar = findViewById(ViewIds.switch_bar);
         switchBar.setChecked(settings.ambientDuringCalls);
         boolean checked = settings.ambientDuringCalls;

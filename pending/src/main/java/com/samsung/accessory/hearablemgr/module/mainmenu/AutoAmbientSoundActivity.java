@@ -27,12 +27,12 @@ import app.galteto.util.SearchUtil;
 
 import kotlinx.coroutines.c0_2;
 
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.receiver.DispatchReceiver;
 
-import app.resource.LayoutIds;
-import app.resource.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import app.nordavio.DispatchRunnable;
 

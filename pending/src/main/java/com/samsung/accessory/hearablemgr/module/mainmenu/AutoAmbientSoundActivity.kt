@@ -18,7 +18,7 @@ import app.earbuds.EarBudsInfo
 import logging.LogHelper
 import app.bluetooth.util.AutoAmbientSoundClickListener
 import app.core.AppEventReceiver
-import resources.R
+import com.samsung.accessory.paranmgr.R
 import app.broadcast.SearchUtil
 import trace.TraceLog
 
@@ -40,10 +40,10 @@ class AutoAmbientSoundActivity : BaseActivity() {
     private val stateReceiver = AppEventReceiver(27, this)
 
 
-    override fun onNavigateUpPressed(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         SaLogger.sendEvent("1000", null, null, null)
         finish()
-        return super.onNavigateUpPressed()
+        return super.onSupportNavigateUp()
     }
 
     /**
@@ -69,7 +69,7 @@ class AutoAmbientSoundActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_auto_ambient_sound)
-        setupToolbar(findViewById(R.id.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
 
         voiceDetectLayout = findViewById(R.id.layout_voice_detect)
         sirenDetectLayout = findViewById(R.id.visible_layout_siren_detect)

@@ -116,10 +116,10 @@ public class ConnectionsActivity extends ActivityHolder {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", null, null, null);
         finish();
-        return super.W();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -209,7 +209,7 @@ public class ConnectionsActivity extends ActivityHolder {
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.title = title;
         params.message = Application.instance.getString(StringRes.battery_low_dialog_message, Integer.valueOf(15));
-        builder.setPositiveButtonText(Application.instance.getString(StringRes.ok), new DialogClickListener(6));
+        builder.setPositiveButton(Application.instance.getString(StringRes.ok), new DialogClickListener(6));
         builder.show();
     }
 
@@ -221,7 +221,7 @@ public class ConnectionsActivity extends ActivityHolder {
         settings = Application.coreService.earBudsInfo;
         callsSwitch = findViewById(ViewIds.switch_calls);
         audioSwitch = findViewById(ViewIds.switch_audio);
-        X((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         // With notifyForDescendants set to true, changes under any path of the provider URI notify
         // the observer. It is unregistered in onDestroy.
         getContentResolver().registerContentObserver(bluetoothSupportUri, true, priorityObserver);

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.module.mainmenu;
 
 import seekbar.SeekBarChangeListener;
 
-import compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import app.galteto.text.MultiTargetHandler;
 
@@ -44,7 +44,7 @@ import accessory.DeviceFeatures;
 
 import widget.SeekBarCompat;
 
-import util.NoiseControl;
+import app.noise.NoiseControl;
 
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;

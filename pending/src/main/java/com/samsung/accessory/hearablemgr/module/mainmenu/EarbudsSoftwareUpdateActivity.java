@@ -37,7 +37,7 @@ import app.widget.remote.RemoteViewsTranslator;
 
 import app.bluetooth.util.EarbudsUpdateRowClickListener;
 
-import util.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 
 /**
  * Screen for earbud software updates and the auto-update preference.

@@ -11,22 +11,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ButtonPosition;
-import app.ui.EqualizerBandHolder;
-import app.ui.EqualizerSeekBarListener;
+import app.bluetooth.util.EqualizerBandHolder;
+import app.bluetooth.util.EqualizerSeekBarListener;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.common.ui.VerticalSeekBar;
 
 import compose.ui.locals.DebugHelpers;
 
-import app.permission.ClickDispatcher;
+import app.ui.widgets.ClickDispatcher;
 
 import app.receiver.DispatchReceiver;
 
-import app.resource.ColorRes;
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.ColorRes;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
 import compat.ReceiverCompat;
 
@@ -48,7 +48,7 @@ import app.home.CommonUtilKt;
 
 import app.message.EqualizerRequest;
 
-import logging.LogUtil;
+import app.galteto.logutil.LogUtil;
 
 import app.receivers.FenraVoUtil;
 
@@ -350,7 +350,7 @@ public final class EqualizerActivity extends ConnectionAwareActivity {
                 saveCustomEqualizer(iArr);
                 Log.i("Paran_EqualizerActivity", "sendSppMessageCustomEqualize ");
                 CommonUtilKt.putIntegerFromLastBt("preference_equalizer.equalizer_type", 6);
-                Application.coreService.sendSppMessage(new EqualizerRequest(iArr));
+                Application.coreService.sendMessage(new EqualizerRequest(iArr));
                 FenraVoUtil.sendSAEvent2(6, true);
             }
             // With notify set, the index is not set here.

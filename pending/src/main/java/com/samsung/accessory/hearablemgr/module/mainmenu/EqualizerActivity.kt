@@ -23,7 +23,7 @@ import app.bluetooth.util.EqualizerBandHolder
 import menu.EqualizerHelper
 import app.bluetooth.util.EqualizerSeekBarListener
 import app.message.SettingsMsg
-import resources.R
+import com.samsung.accessory.paranmgr.R
 import app.search.holder.EqualizerTouchListener
 import app.ui.widgets.ClickDispatcher
 
@@ -73,17 +73,17 @@ class EqualizerActivity : BaseActivity() {
 
     private val presetReceiver = ActivityEventReceiver(0, this)
 
-    override fun onNavigateUpPressed(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         SaLogger.sendEvent("1000", "103", null, null)
         finish()
-        return super.onNavigateUpPressed()
+        return super.onSupportNavigateUp()
     }
 
     override fun onCreate(bundle: Bundle?) {
         Log.i("Paran_EqualizerActivity", "onCreate()")
         super.onCreate(bundle)
         setContentView(R.layout.activity_equalizer)
-        setupToolbar(findViewById(R.id.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         // While this is set, saveCustomEqualizer and the custom send branch of setEqualizerOption
         // do nothing, so seek bars set during setup are not saved or sent.
         isInitializing = true

@@ -40,13 +40,13 @@ import app.helper.AppUtil
 
 import app.galteto.analytics.Util
 
-import log.AppLog
+import app.galteto.log.AppLog
 
 import app.provider.DebugLog
 
 import app.ui4.AlertDialogParams
 
-import alert.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 
 import broadcast.BroadcastUtil
 
@@ -96,7 +96,7 @@ class FitTestActivity : BaseActivity() {
         @JvmStatic
         fun sendFitTestMessage(enable: Boolean) {
             DebugLog.logBoolean("sendFitTestSppMessage : ", "Paran_FitTestActivity", enable)
-            Application.coreService.sendSppMessage(MsgNoiseControl(-99, if (enable) 1 else 0))
+            Application.coreService.sendMessage(MsgNoiseControl(-99, if (enable) 1 else 0))
         }
     }
 
@@ -126,12 +126,12 @@ class FitTestActivity : BaseActivity() {
     val GOOD_FIT_RESULT = 1
     val POOR_FIT_RESULT = 2
 
-    override fun onNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         Util.sendEvent2("1000", "269", null, null)
         finish()
         // The page leaves through finish() before the base handling runs; the analytics event is
         // sent first, while the activity is still alive.
-        return super.onNavigateBack()
+        return super.onSupportNavigateUp()
     }
 
     fun clearProgress2() {
@@ -383,7 +383,7 @@ class FitTestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         AppLog.logDebug(LOGTAG, "onCreate()")
         setContentView(LayoutIds.activity_fit_test)
-        setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
 
         webLinkBackground = findViewById(ViewIds.image_web_link_background)
         webLinkImage = findViewById(ViewIds.image_web_link)

@@ -14,7 +14,7 @@ import app.earbuds.EarBudsInfo;
 
 import app.galteto.analytics.Util;
 
-import compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import android.content.IntentFilter;
 import android.os.Bundle;

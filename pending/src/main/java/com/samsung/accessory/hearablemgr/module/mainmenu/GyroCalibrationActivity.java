@@ -22,7 +22,7 @@ import accessory.DeviceFeatures;
 import accessory.ErrorLogger;
 import accessory.TouchExpander;
 
-import app.activity.BaseActivity;
+import base.BaseActivity;
 
 import app.earbuds.EarBudsInfo;
 
@@ -154,7 +154,7 @@ public class GyroCalibrationActivity extends BaseActivity {
         ErrorLogger.logCall();
         DeviceManager coreService = Application.coreService;
         EarBudsInfo earBudsInfo = coreService.earBudsInfo;
-        if (!coreService.isServiceConnected() || !coreService.isInitialized || !earBudsInfo.hasPlacementInfo || earBudsInfo.leftPlacement != 3 || earBudsInfo.rightPlacement != 3) {
+        if (!coreService.isConnected() || !coreService.extendedStatusReady || !earBudsInfo.hasPlacementInfo || earBudsInfo.leftPlacement != 3 || earBudsInfo.rightPlacement != 3) {
             isReady = false;
         } else {
             isReady = true;
@@ -170,7 +170,7 @@ public class GyroCalibrationActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         ErrorLogger.logCall();
         onBackPressed();
         return true;
@@ -197,13 +197,13 @@ public class GyroCalibrationActivity extends BaseActivity {
         // RESULT_CANCELED stays the result unless a later step replaces it.
         setResult(0);
         setContentView(LayoutIds.activity_gyro_calibration);
-        setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         ErrorLogger.logCall();
-        SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager().mSpatialSensorManagerImpl;
+        SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager();
         // Without the implementation there is no calibrator, so the throw ends onCreate before any
         // view is set up.
         if (spatialSensorManagerImpl == null) {
-            Ta.i_2.l("mSpatialSensorManagerImpl");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
         BluetoothSocketConnector libraryHelper = spatialSensorManagerImpl.libraryHelper;

@@ -21,11 +21,11 @@ import app.ui.GyroCalibrationAnimatorListener
 import app.ui.GyroCalibrationHandler
 import app.ui.GyroProgressUpdateListener
 import app.ui.ValueHelpers
-import app.nordavio.ClickHandler
+import setupwizard.ClickHandler
 
 import com.samsung.accessory.hearablemgr.Application
 
-import app.paran.util.ParanUtil
+import app.util.ParanUtil
 
 import dispatch.MessageDispatcher
 
@@ -35,12 +35,11 @@ import home.HomeKt
 
 import app.buds.ConnectionHolder
 
-import app.resource.ColorRes
-import app.resource.DescriptionStringIds
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
-
+import app.resources.ColorRes
+import app.resources.DescriptionStringIds
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import app.receiver.TaskRunnable
 
 import tasks.Cancellable
@@ -167,7 +166,7 @@ class GyroCalibrationActivity : ConnectionAwareActivity() {
         setSupportActionBar(findViewById(ViewIds.toolbar))
 
         AppUtils.logDebugDefault()
-        val spatialSensorManager = Application.coreService.getSpatialHolder().spatialSensorManager
+        val spatialSensorManager = Application.coreService.getSpatialSensorManager()
         val getCalibrator = spatialSensorManager.messageHandler
         ValueHelpers.logConcat("getGyroCalibrator() : ", ParanUtil.getObjectIdentityString(getCalibrator), "Paran_SpatialSensorManagerImpl")
         gyroCalibrator = getCalibrator

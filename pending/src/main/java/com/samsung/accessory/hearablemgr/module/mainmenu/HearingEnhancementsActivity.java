@@ -6,11 +6,11 @@ import app.helper.AppUtil;
 import app.helper.WidgetUtils;
 
 import app.resources.LayoutIds;
-import app.resources.RawResources;
+import app.resources.StringIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import app.activity.BaseActivity;
+import base.BaseActivity;
 
 import app.earbuds.EarBudsInfo;
 
@@ -53,7 +53,7 @@ import app.galteto.log.CommonUtils2;
 
 import app.holder2.ActivityCallback;
 
-import app.receiver.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 public class HearingEnhancementsActivity extends BaseActivity {
     public static final int defaultCode = 0;
@@ -79,10 +79,10 @@ public class HearingEnhancementsActivity extends BaseActivity {
     public final ActivityEventReceiver stateReceiver = new ActivityEventReceiver(4, this);
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", "271", null, null);
         finish();
-        return super.onNavigateUpPressed();
+        return super.onSupportNavigateUp();
     }
 
     public final String getBalanceDescription() {
@@ -126,7 +126,7 @@ public class HearingEnhancementsActivity extends BaseActivity {
         setContentView(LayoutIds.activity_hearing_enhancements);
         this.uiHandler = new MultiTargetHandler(this, getMainLooper(), 26);
         earbudStatus = Application.coreService.earBudsInfo;
-        setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         // Built with a 200 ms delay. The customize-sound and adapt-sound runners below use 500 ms.
         seekBarUpdater = new DelayedRunner(new TaskRunnable(17, this), 200L);
         soundBalanceSeekBar = (SeslSeekBar) findViewById(ViewIds.sound_balance_seekbar);
@@ -211,7 +211,7 @@ public class HearingEnhancementsActivity extends BaseActivity {
         refreshSwitches();
         // A new player is created for each resume because onPause released the last one. It is
         // only prepared here and loops once started.
-        balancePlayer = MediaPlayer.create(this, RawResources.zenith_lr_balance);
+        balancePlayer = MediaPlayer.create(this, StringIds.zenith_lr_balance);
         balancePlayer.setLooping(true); // Set looping
 
         /**

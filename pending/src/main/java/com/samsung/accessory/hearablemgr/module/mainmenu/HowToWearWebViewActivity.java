@@ -6,7 +6,7 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import app.activity.BaseActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -22,9 +22,9 @@ public class HowToWearWebViewActivity extends BaseActivity {
     public WebView webView;
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         finish();
-        return super.onNavigateUpPressed();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class HowToWearWebViewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_web_view);
-        setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         WebView webView = (WebView) findViewById(ViewIds.web_view);
         this.webView = webView;
         webView.setWebViewClient(new WebViewClient());

@@ -17,7 +17,7 @@ import app.util.MathUtils;
 import accessory.DeviceFeatures;
 import accessory.ErrorLogger;
 
-import app.activity.BaseActivity;
+import base.BaseActivity;
 
 import app.earbuds.EarBudsInfo;
 
@@ -29,7 +29,7 @@ import app.broadcast.SearchUtil;
 
 import bluetooth.leaudio.LeAudioStateUtil;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import app.ui4.SelraNorDialog;
 
@@ -52,6 +52,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.samsung.android.SemPlatform;
 
 public class InEarDetection4Buds3Activity extends BaseActivity {
     public static final int defaultCode = 0;
@@ -65,10 +66,10 @@ public class InEarDetection4Buds3Activity extends BaseActivity {
     public final AppBroadcastReceiver stateReceiver = new AppBroadcastReceiver(10, this);
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", null, null, null);
         finish();
-        return super.onNavigateUpPressed();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -77,7 +78,7 @@ public class InEarDetection4Buds3Activity extends BaseActivity {
      */
     public final void refreshSwitches() {
         callsSwitch.setChecked(earbudStatus.inEarbudForCallStatus);
-        if (!DeviceFeatures.isFeatureSupported() && LeAudioStateUtil.getIntegratedState(Application.coreService.getBluetoothDevice()) == 2) {
+        if (!DeviceFeatures.isFeatureSupported() && LeAudioStateUtil.getIntegratedState(Application.coreService.getConnectedDevice()) == 2) {
             callsSwitch.setChecked(false);
         } else {
             callsSwitch.setChecked(earbudStatus.inEarbudForCallStatus);
@@ -105,7 +106,7 @@ public class InEarDetection4Buds3Activity extends BaseActivity {
                 // its bottom edge.
                 int popupX = MathUtils.divideOffset(rect.right, left, 2, left);
                 int popupY = rect.bottom;
-                this.callDialog.semSetAnchor(popupX, popupY);
+                SemPlatform.semSetAnchor(this.callDialog, popupX, popupY);
             }
             this.callDialog.show();
         } else {
@@ -126,7 +127,7 @@ public class InEarDetection4Buds3Activity extends BaseActivity {
                 int left = rect.left;
                 int popupX = MathUtils.divideOffset(rect.right, left, 2, left);
                 int popupY = rect.bottom;
-                this.callDialog.semSetAnchor(popupX, popupY);
+                SemPlatform.semSetAnchor(this.callDialog, popupX, popupY);
             }
             this.callDialog.show();
         }
@@ -138,7 +139,7 @@ public class InEarDetection4Buds3Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_inear_detection);
         earbudStatus = Application.coreService.earBudsInfo;
-        setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         Log.i("Paran_InEarDetection4Buds3Activity", "initInEarForCalls()");
         callsLayout = (ConstraintLayout) findViewById(ViewIds.layout_switch_calls);
         callsSwitch = (SwitchCompat) findViewById(ViewIds.switch_calls);

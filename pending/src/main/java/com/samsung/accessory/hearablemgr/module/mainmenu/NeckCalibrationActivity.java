@@ -22,7 +22,7 @@ import app.galteto.touch.AnimationAccessibilityDelegate;
 
 import app.dallalin.MultiActionClickListener;
 
-import holders.TypedHolder;
+import app.holder2.TypedHolder;
 
 import app.home.handlers.MainThreadTask;
 
@@ -46,7 +46,7 @@ import broadcast.BroadcastUtil;
 
 import base.BaseActivity;
 
-import enums.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;

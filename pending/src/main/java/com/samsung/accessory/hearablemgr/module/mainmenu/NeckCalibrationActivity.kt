@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.Application
 
-import app.paran.util.ParanUtil
+import app.util.ParanUtil
 
 import compare.StringUtils
 
@@ -52,14 +52,13 @@ import app.notification2.NotificationTtsCore
 
 import posture.HptConfig
 
-import receiver.ReceiverCompat
+import compat.ReceiverCompat
 
-import app.resource.ColorRes
-import app.resource.LayoutIds
-import app.resource.StringIds
-import app.resource.StringRes
-import app.resource.ViewIds
-
+import app.resources.ColorRes
+import app.resources.LayoutIds
+import app.resources.StringIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import app.receiver.TaskRunnable
 
 import startup.AppContext

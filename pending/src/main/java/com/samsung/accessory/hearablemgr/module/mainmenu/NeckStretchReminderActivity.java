@@ -45,10 +45,10 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -68,7 +68,7 @@ public class NeckStretchReminderActivity extends BaseActivity {
     public final SwitchCheckListener switchChangeListener = new SwitchCheckListener(this, 9);
     public final CompanionAppCore calibrationListener = new CompanionAppCore(17);
 
-    public d_2 recalibrateLauncher;
+    public ActivityResultLauncher recalibrateLauncher;
     private static final String TAG = "Paran_NeckStretchReminderActivity";
 
     @Override
@@ -111,10 +111,8 @@ public class NeckStretchReminderActivity extends BaseActivity {
         TouchExpander touchExpander = new TouchExpander(recalibrationTextView);
         touchExpander.setClickListener(new ClickHandler(6, this));
 
-        H_2 recalibrateContract = new H_2(false);
-        this.recalibrateLauncher = F(
-            new ActivityCallback(this),
-            recalibrateContract);
+        ActivityResultContracts.StartActivityForResult recalibrateContract = new ActivityResultContracts.StartActivityForResult();
+        this.recalibrateLauncher = registerForActivityResult(recalibrateContract, new ActivityCallback(this));
     }
 
     @Override

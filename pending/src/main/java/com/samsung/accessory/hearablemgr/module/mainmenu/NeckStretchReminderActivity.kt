@@ -23,7 +23,7 @@ import app.nordavio.ClickHandler
 
 import com.samsung.accessory.hearablemgr.Application
 
-import app.paran.util.ParanUtil
+import app.util.ParanUtil
 
 import earbuds.EarBudsInfo
 
@@ -42,11 +42,10 @@ import app.message.MsgByteValue
 
 import posture.NeckPostureState
 
-import app.resource.DescriptionStringIds
-import app.resource.LayoutIds
-import app.resource.MenuIds
-import app.resource.ViewIds
-
+import app.resources.DescriptionStringIds
+import app.resources.LayoutIds
+import app.resources.MenuIds
+import app.resources.ViewIds
 import result.ActivityResultRequest
 
 import startup.AppContext
@@ -124,7 +123,7 @@ class NeckStretchReminderActivity : ConnectionAwareActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         getMenuInflater().inflate(MenuIds.menu_neck_stretch, menu)
 
-        val neckPostureManager = Application.coreService.getNeckHolder().neckPostureManager
+        val neckPostureManager = Application.coreService.getNeckPostureManager()
 
         // The cast throws if the posture state is any other type.
         val state = neckPostureManager.neckPosture.state as NeckPostureState
@@ -208,7 +207,7 @@ class NeckStretchReminderActivity : ConnectionAwareActivity() {
         val bar = switchBar
         // setChecked must stay between the two calls that pass switchChangeListener. The same
         // instance is passed to both.
-        bar.c(switchChangeListener)
+        bar.b(switchChangeListener)
         bar.setChecked(checked)
         val listener = switchChangeListener
         bar.a(listener)

@@ -19,19 +19,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.nordavio.DispatchRunnable
 import app.base.ConnectionAwareActivity
-import app.buds.CoreService
+import app.connection.DeviceManager as CoreService
 import home.getBooleanFromLastBt
 import home.putBooleanFromLastBt
 import app.message.MsgByteValue
 import app.receivers.FenraVoUtil
-import app.resource.ColorRes
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.resources.ColorRes
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import app.support.FotaHelper
 import app.ui.ModuleBroadcastReceiver
 import app.ui.ValueHelpers
-import app.ui.VoiceControlsClickListener
+import app.bluetooth.util.VoiceControlsClickListener
 import app.galteto.util.SearchUtil
 
 import aom.AomManager
@@ -49,11 +49,11 @@ import fenravo.VoiceCommandInfo
 
 import kotlinx.coroutines.c0_2
 
-import earbuds.EarBudsInfo
+import app.earbuds.EarBudsInfo
 
-import logging.LogUtil
+import app.galteto.logutil.LogUtil
 
-import views.ViewUtils
+import widget.ViewUtils
 
 @Suppress("DEPRECATION", "KotlinConstantConditions")
 class VoiceControlsActivity : ConnectionAwareActivity() {
@@ -375,7 +375,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         if (voiceSettings!!.fenraVoEnabled) {
             fenraVoDesc?.setVisibility(View.VISIBLE)
             fenraVoDesc?.text =
-                (Application.coreService.getVoiceCommandInfoList()[fenraVoIndex] as VoiceCommandInfo).language
+                (Application.coreService.getVoiceCommandFiles()[fenraVoIndex] as VoiceCommandInfo).language
             fenraVoDesc?.setTextColor(
                 ReceiverCompat.getColor(
                     Application.instance,
@@ -388,7 +388,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // supportedCommands needs at least 8 entries: 0–3 music, 4–5 volume, 6–7 phone. Fewer
         // throws.
         val supportedCommands =
-            (Application.coreService.getVoiceCommandInfoList()[fenraVoIndex] as VoiceCommandInfo).supportedCommands
+            (Application.coreService.getVoiceCommandFiles()[fenraVoIndex] as VoiceCommandInfo).supportedCommands
         // Quotes and comma-separates each entry, e.g. a, b, c, d becomes "a", "b", "c", "d".
         val music =
             "\"" + supportedCommands!![0] + "\", \"" + supportedCommands!![1] + "\", \"" +

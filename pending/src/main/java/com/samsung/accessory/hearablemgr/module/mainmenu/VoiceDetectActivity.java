@@ -11,9 +11,9 @@ import app.base.ConnectionAwareActivity;
 import app.ui.ModuleBroadcastReceiver;
 import compat.ReceiverCompat;
 import app.ui.listeners.SwitchCheckedListener;
-import app.resource.DescriptionStringIds;
-import app.resource.LayoutIds;
-import app.resource.ViewIds;
+import app.resources.DescriptionStringIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.Application;
 

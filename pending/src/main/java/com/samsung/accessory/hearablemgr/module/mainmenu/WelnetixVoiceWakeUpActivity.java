@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
 
-import compat.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import format.MessageText;
 
@@ -51,10 +51,10 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
     public final AppEventReceiver wakeUpReceiver = new AppEventReceiver(28, this);
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", null, null, null);
         finish();
-        return super.W();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(LayoutIds.activity_welnetix_voice_wake_up);
         settings = Application.coreService.earBudsInfo;
-        X((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         switchBar = findViewById(ViewIds.switch_bar);
         SeslSwitchBar seslSwitchBar = switchBar;
         Application.getReceiverManager();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.nordavio.ClickHandler;
+import setupwizard.ClickHandler;
 import app.base.ConnectionAwareActivity;
 import app.buds.ConnectionHolder;
 import app.buds.FeatureActionHelper;
@@ -21,17 +21,17 @@ import app.receivers.FenraVoUtil;
 import app.ui.AccessibilityDescriptionDelegate;
 import app.ui.ModuleBroadcastReceiver;
 import app.ui.ZendeDexCheckedListener;
-import app.ui.ZendeDexClickListener;
+import app.bluetooth.util.ZendeDexClickListener;
 import app.ui.ValueHelpers;
 import compat.ReceiverCompat;
 import app.ui.listeners.SwitchCheckedListener;
 import app.resource.Feature;
 import app.resource.FeatureManager;
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 import app.support.FotaHelper;
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
@@ -41,9 +41,9 @@ import model.ClickableText;
 
 import kotlinx.coroutines.c0_2;
 
-import earbuds.EarBudsInfo;
+import app.earbuds.EarBudsInfo;
 
-import views.ViewUtils;
+import widget.ViewUtils;
 
 /**
  * Screen for spatial audio and head tracking; both switches write into the shared EarBudsInfo and
@@ -77,7 +77,7 @@ public final class ZendeDexActivity extends ConnectionAwareActivity  {
 
         // The same switchBarListener instance is passed before and after setChecked, which is why
         // it is kept in a final field instead of created per call.
-        switchBar.c(switchBarListener);
+        switchBar.b(switchBarListener);
         switchBar.setChecked(isChecked);
         // Does not touch settings.zendeDexEnabled or send an update; callers that need that
         // also call enableZendeDex2.
@@ -203,7 +203,7 @@ public final class ZendeDexActivity extends ConnectionAwareActivity  {
             ixnoTroLayout.setOnClickListener(new ZendeDexClickListener(this, 1));
             // The row is enabled only when the switch bar reports spatial audio as on after
             // setChecked above.
-            boolean isSwitchBarChecked = switchBar.b();
+            boolean isSwitchBarChecked = switchBar.isChecked();
             ViewGroup headLayout = ixnoTroLayout;
             if (headLayout != null) {
                 ViewUtils.setEnabledRecursive(headLayout, isSwitchBarChecked);

@@ -13,12 +13,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import app.base.BaseActivity
+import base.BaseActivity
 import app.bluetooth.util.ActivityEventReceiver
 import app.bluetooth.util.ZendeDexClickListener
 import app.bluetooth.util.ZendeDexSwitchListener
 import app.bluetooth.util.sendEarBudsInfo
-import app.broadcast.BroadcastUtil
+import broadcast.BroadcastUtil
 import app.earbuds.EarBudsInfo
 import app.galteto.analytics.Util
 import app.galteto.log.CommonUtils2
@@ -57,7 +57,7 @@ class ZendeDexActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_spatial_audio)
 
-        setToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         switchBar = findViewById(ViewIds.switch_bar)
         // Checked state comes from the stored settings before switchBarListener is passed to a.
         switchBar.isChecked = settings.zendeDex
@@ -138,10 +138,10 @@ class ZendeDexActivity : BaseActivity() {
         switchBar.a(switchBarListener)
     }
 
-    override fun onNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         Util.sendEvent2("1000", "SET004", null, null)
         finish()
-        return super.onNavigateBack()
+        return super.onSupportNavigateUp()
     }
 
     override fun onResume() {

@@ -19,11 +19,11 @@ import app.notification2.AlertItem;
 import app.notification2.AppIconLoader;
 import app.notification2.BluetoothUtil;
 
-import app.nordavio.ClickHandler;
+import setupwizard.ClickHandler;
 
 import app.base.ConnectionAwareActivity;
 
-import app.notification.NotificationDetailClickListener;
+import app.notificationsettings.NotificationDetailClickListener;
 
 import app.galteto.util.GaltetoUtils;
 
@@ -35,13 +35,13 @@ import app.ui.listeners.CheckedChangeHandler;
 
 import mode.StringUtils;
 
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.ui2.DropdownListPopup;
 
 import app.home.CommonUtilKt;
 
-import res.R;
+import com.samsung.accessory.paranmgr.R;
 
 import app.ui.ClickableLinkSpan;
 

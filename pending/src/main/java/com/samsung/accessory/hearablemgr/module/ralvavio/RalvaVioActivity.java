@@ -332,7 +332,7 @@ public class RalvaVioActivity extends BaseActivity {
         Log.i("Paran_RalvaVioActivity", "onCreate()");
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_ear_adaptation);
-        setupToolbar(findViewById(ViewIds.toolbar));
+        setSupportActionBar(findViewById(ViewIds.toolbar));
         // Opens on the compare screen (3) when the earbuds report it available, otherwise on ready
         // (0).
         this.currentState = Application.coreService.earBudsInfo.compareAvailable ? 3 : STATE_INITIAL;

@@ -27,7 +27,7 @@ public class RalvaVioGuideActivity extends BaseActivity {
         Log.i("Paran_RalvaVioGuideActivity", "onCreate()");
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_ear_adaptation_guide);
-        setupToolbar(findViewById(ViewIds.toolbar));
+        setSupportActionBar(findViewById(ViewIds.toolbar));
     }
 
     @Override

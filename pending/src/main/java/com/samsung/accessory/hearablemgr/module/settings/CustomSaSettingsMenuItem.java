@@ -4,9 +4,9 @@ import A8.AccountLog;
 
 import B6.FmmTaskRunnable;
 
-import O6.ViewIds;
-import O6.LayoutIds;
-import O6.StringRes;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
 
 import android.content.Context;
 import android.os.Handler;

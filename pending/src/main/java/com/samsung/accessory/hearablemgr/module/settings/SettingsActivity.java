@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.settings;
 
-import activity.ActivityHolder;
+import base.ActivityHolder;
 
 import app.ui4.SelraNorDialog;
 import app.ui4.AlertDialogParams;
@@ -34,7 +34,7 @@ import app.settings.listeners.SettingsClickListener;
 import app.settings.listeners.SettingsItemClickListener;
 import app.settings.listeners.SettingsReceiver;
 
-import log.AppLog;
+import app.galteto.log.AppLog;
 
 import app.galteto.logutil.LogUtil;
 
@@ -48,7 +48,7 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.broadcast.SearchUtil;
 
@@ -56,7 +56,7 @@ import app.wellavo.RegistrationChecker;
 
 import app.ui3.UiUtils;
 
-import util.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import app.widget.remote.RemoteViewsTranslator;
 
@@ -74,11 +74,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA;
@@ -117,7 +117,7 @@ public class SettingsActivity extends ActivityHolder {
         DEFAULT_VALUE = 0;
     }
 
-    public final d_2 activityResultLauncher = F(new ProfileCallbackAdapter(4), new H_2(false));
+    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfileCallbackAdapter(4));
 
     public final AppEventReceiver appEventReceiver = new AppEventReceiver(1, this);
 
@@ -135,15 +135,15 @@ public class SettingsActivity extends ActivityHolder {
         setContentView(LayoutIds.activity_settings);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        X(toolbar);
+        setSupportActionBar(toolbar);
 
         mainMenuFragment = new MainMenuFragment();
-        M_2 fragmentManager = O();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added into main_content_frame. updateUI later reads
         // mainMenuFragment.rootView, so this must happen before the first onResume.
-        transaction.g(ViewIds.main_content_frame, mainMenuFragment, null, 1);
-        transaction.d();
+        transaction.add(ViewIds.main_content_frame, mainMenuFragment, null);
+        transaction.commit();
 
         softwareUpdateItem = findViewById(ViewIds.layout_item_software_update);
         nordaVioItem = findViewById(ViewIds.layout_item_about_earbuds);
@@ -421,7 +421,7 @@ public class SettingsActivity extends ActivityHolder {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent("1000", SA.Screen.EARBUDS_SETTINGS, null, null);
         finish();
         return true;

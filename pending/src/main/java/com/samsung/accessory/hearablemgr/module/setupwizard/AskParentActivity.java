@@ -10,13 +10,13 @@ import app.ui.components.ViewClickListener;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import logging.LogUtil;
+import app.galteto.logutil.LogUtil;
 
 import app.receiver.AlertDialogHolder;
 import app.receiver.AppActivity;
 
-import app.resource.LayoutIds;
-import app.resource.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import app.empty.BootAccAdultVerificationManager;
 import app.sa.ElsaNorHelper;

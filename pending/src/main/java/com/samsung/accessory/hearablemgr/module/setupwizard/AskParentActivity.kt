@@ -54,7 +54,7 @@ class AskParentActivity : HostActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK closes this screen and passes OK back. Any other result from the
         // verification screen leaves it open.
-        if (requestCode == AdultVerifyWebViewActivity.classTag) {
+        if (requestCode == AdultVerifyWebViewActivity.REQUEST_CODE) {
             DebugLog.info(
                 "onActivityResult() REQUEST_CODE_VERIFY_AGE, resultCode : ",
                 TAG,
@@ -72,7 +72,7 @@ class AskParentActivity : HostActivity() {
                 if (context != null) {
                     LmsConsentHelper.appContext = Application.context
                     LmsConsentHelper.requestCount = 0
-                    HelperHolder.instance.start()
+                    HelperHolder.instance.sendMessageToParentForChildConsentAgreement()
                 } else {
                     Log.e(TAG, "context is null")
                 }

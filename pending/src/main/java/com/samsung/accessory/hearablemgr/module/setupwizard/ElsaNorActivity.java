@@ -4,8 +4,8 @@ import app.dashboard.AccountLog;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import wizard.AccountClickListener;
-import wizard.AccountResultListener;
+import setupwizard.ElsaNorClickListener;
+import setupwizard.ElsaNorResultListener;
 
 import accessory.DeviceFeatures;
 
@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Sign-in step of the setup wizard with skip and sign-in buttons. Rows are trimmed by vendor,
@@ -26,8 +26,8 @@ import androidx.fragment.app.H_2;
  */
 public class ElsaNorActivity extends BaseActivity {
 
-    public final d_2 accountLauncher;
-    public final d_2 secondAccountLauncher;
+    public final ActivityResultLauncher accountLauncher;
+    public final ActivityResultLauncher secondAccountLauncher;
 
     public static final int REQUEST_CODE_DEFAULT;
 
@@ -40,11 +40,11 @@ public class ElsaNorActivity extends BaseActivity {
      * and 1).
      */
     public ElsaNorActivity() {
-        H_2 firstOptions = new H_2(false);
-        this.accountLauncher = F(new AccountResultListener(this, 0), firstOptions);
+        ActivityResultContracts.StartActivityForResult firstOptions = new ActivityResultContracts.StartActivityForResult();
+        this.accountLauncher = registerForActivityResult(firstOptions, new ElsaNorResultListener(this, 0));
 
-        H_2 secondOptions = new H_2(false);
-        this.secondAccountLauncher = F(new AccountResultListener(this, 1), secondOptions);
+        ActivityResultContracts.StartActivityForResult secondOptions = new ActivityResultContracts.StartActivityForResult();
+        this.secondAccountLauncher = registerForActivityResult(secondOptions, new ElsaNorResultListener(this, 1));
     }
 
     @Override
@@ -56,10 +56,10 @@ public class ElsaNorActivity extends BaseActivity {
         Button btnSkip = (Button) findViewById(ViewIds.sa_suw_skip_button);
         btnSkip.setText(StringRes.sa_account_oobe_skip);
         // The skip button uses click listener variant 0, and the sign-in button uses variant 1.
-        btnSkip.setOnClickListener(new AccountClickListener(this, 0));
+        btnSkip.setOnClickListener(new ElsaNorClickListener(this, 0));
 
         View btnSignIn = findViewById(ViewIds.sa_suw_sign_in_button);
-        btnSignIn.setOnClickListener(new AccountClickListener(this, 1));
+        btnSignIn.setOnClickListener(new ElsaNorClickListener(this, 1));
 
         // Non-vendor devices get the generic description, centered (4 is TEXT_ALIGNMENT_CENTER).
         // The switching and find rows are hidden there (8 is View.GONE).

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.module.setupwizard;
 
 import app.runnable.TaskRunnable;
 
-import builder.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import setupwizard.SetupCompleteReceiver;
 import setupwizard.DialogClickListener;
@@ -63,21 +63,21 @@ public class YouAreAllSetActivity extends ActivityHolder {
         // A connection is requested only through direct connect or with Bluetooth enabled;
         // otherwise none is made.
         if (DeviceFeatures.supportsDirectConnect()) {
-            Application.coreService.connectDirect();
+            Application.coreService.connectDevice();
         } else if (Application.bluetoothManager.isEnabled()) {
-            Application.coreService.connect();
+            Application.coreService.connectDevice();
         }
 
         Log.i("Paran_YouAreAllSetActivity", "doneSetupWizard()");
         c_2.u0("preference_setup_wizard.done", Boolean.TRUE);
         c_2.x0("fmm_check_notice_lost_device",
                 Boolean.FALSE,
-                Application.coreService.device.address,
+                Application.coreService.deviceInfo.address,
                 false);
         SellOutServiceUtil.setEulaVersion(TermsAndConditionsActivity.getEulaVersion());
         SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());
         if (Application.coreService.isAddDeviceRequired()) {
-            SellOutServiceUtil.sendAddDevice2(Application.coreService.device.address);
+            SellOutServiceUtil.sendAddDevice2(Application.coreService.deviceInfo.address);
         }
         AppUtil.finishSetupWizard3();
         handler.postDelayed(new TaskRunnable(4, this), 500L);

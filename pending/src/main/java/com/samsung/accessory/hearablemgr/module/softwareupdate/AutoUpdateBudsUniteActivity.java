@@ -84,9 +84,9 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         finish();
-        return super.W();
+        return super.onSupportNavigateUp();
     }
 
     public final void addRadioOption(final LinearLayout optionList, final String title, final int option) {

@@ -1,7 +1,7 @@
 package com.samsung.accessory.hearablemgr.module.soundeffect
 
 import app.galteto.text.MultiTargetHandler
-import dialogs.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 import app.core.AppEventReceiver
 import base.BaseActivity
 import app.earbuds.EarBudsInfo
@@ -22,7 +22,7 @@ import androidx.appcompat.widget.SeslProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import app.broadcast.SearchUtil
-import analytics.AnalyticsUtil
+import app.galteto.analytics.Util as AnalyticsUtil
 import app.galteto.logutil.LogUtil
 import app.resources.LayoutIds
 import app.resources.StringRes
@@ -39,6 +39,7 @@ import app.ui4.SelraNorDialog
 import codec.CodecUtil
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.samsung.accessory.hearablemgr.Application
+import com.samsung.android.SemPlatform
 
 class AdvancedSoundQualityActivity : BaseActivity() {
     val logTag = "Paran_AdvancedSoundQualityActivity"
@@ -126,7 +127,7 @@ class AdvancedSoundQualityActivity : BaseActivity() {
             val centerY = rectGlobal.bottom // Use bottom for y-position alignment
 
             LogUtil.i(logTag, "isLargeScreen canUseSemSetAnchor x= $centerX -y =$centerY")
-            uhqDialog?.semSetAnchor(centerX, centerY)
+            uhqDialog?.let { SemPlatform.semSetAnchor(it, centerX, centerY) }
         }
 
         uhqDialog?.show()

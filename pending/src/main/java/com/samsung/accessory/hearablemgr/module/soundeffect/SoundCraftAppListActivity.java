@@ -38,9 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
 import app.routine2.RoutineModel;
 
@@ -48,7 +48,7 @@ import routinedata.MainPlatformServiceImpl;
 import routinedata.RoutineAction;
 import routinedata.RoutineDetail;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import uiutil.ViewUtils;
 

@@ -26,21 +26,21 @@ import app.receivers.FenraVoUtil;
 
 import compat.ReceiverCompat;
 
-import app.receiver.AlertDialogBuilder;
-import app.receiver.AlertDialogParams;
-import dialog.AppAlertDialog;
+import dialog.AlertDialogBuilder;
+import app.ui4.AlertDialogParams;
+import app.ui4.SelraNorDialog;
 
 import kotlinx.coroutines.c0_2;
 
 import logging.LogHelper;
 
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.ui.ModuleBroadcastReceiver;
 
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 
 import app.buds.SpatialSensorManagerImpl;
 
@@ -154,7 +154,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         this.zendeDexSwitch = (SwitchCompat) findViewById(ViewIds.switch_360_audio);
         this.zendeDexLayout = (LinearLayout) findViewById(ViewIds.layout_visible_360_audio);
         Application application = Application.instance;
-        SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager().mSpatialSensorManagerImpl;
+        SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager();
         // The head tracking row is shown only when the device supports head tracking.
         if (spatialSensorManagerImpl.isSupportIxnoTro(application)) {
             LinearLayout linearLayout = this.zendeDexLayout;
@@ -277,7 +277,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         alertDialogParams.message = Application.instance.getString(StringRes.applying_the_default_effects_to_will_remove, this.routineName);
         alertDialogBuilder.setNegativeButton(Application.instance.getString(StringRes.cancel), new DialogButtonListener(19));
         alertDialogBuilder.setPositiveButton(Application.instance.getString(StringRes.sound_craft_reset_button), new DialogStopListener(6, this));
-        AppAlertDialog alertDialog = alertDialogBuilder.create();
+        SelraNorDialog alertDialog = alertDialogBuilder.create();
         alertDialog.setOnShowListener(new AlertDialogTitleSizeListener(alertDialog));
         alertDialog.show();
         // The message view is looked up after show(), once the dialog content exists. A null

@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.soundeffect
 
-import action.DelayedActivityAction
+import routine.DelayedActivityAction
 import app.galteto.analytics.Util
 import app.audio.SoundCraftRoutineUtils
 import base.BaseActivity

@@ -23,12 +23,12 @@ import app.ui.ModuleBroadcastReceiver;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity;
 
-import app.resource.ViewIds;
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ColorRes;
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ColorRes;
 
-import app.paran.util.ParanUtil;
+import app.util.ParanUtil;
 
 import app.nordavio.DispatchRunnable;
 
@@ -201,7 +201,7 @@ public final class SoundEffectActivity extends ConnectionAwareActivity {
      */
     public final void updateZendeDexUi() {
         Application application = Application.instance;
-        SpatialSensorManagerImpl spatialSensorManager = Application.coreService.getSpatialHolder().mSpatialSensorManagerImpl;
+        SpatialSensorManagerImpl spatialSensorManager = Application.coreService.getSpatialSensorManager();
         boolean isSupported2 = spatialSensorManager.isSupported2(application);
         GaltetoUtils.requireNonNull(this.layoutVisible360Audio);
         this.layoutVisible360Audio.setVisibility(isSupported2 ? 0 : 8);

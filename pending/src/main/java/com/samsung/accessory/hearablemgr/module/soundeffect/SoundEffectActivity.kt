@@ -45,7 +45,7 @@ import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity
 import routine.DelayedActivityAction
-import compat.BroadcastUtil
+import broadcast.BroadcastUtil
 import base.BaseActivity
 
 /**
@@ -263,7 +263,7 @@ class SoundEffectActivity : BaseActivity() {
 
     fun updateZendeDexUI() {
         val spatialSensorManager =
-            Application.coreService.deviceComponents.mSpatialSensorManagerImpl
+            Application.coreService.getSpatialSensorManager()
         val isSupportZendeDex: Boolean =
             spatialSensorManager.isSupported2(Application.instance)
         this.zendeDexLayout.visibility =
@@ -355,7 +355,7 @@ class SoundEffectActivity : BaseActivity() {
         this.activityContext = this
         this.activityRef = this
         this.soundEffectSettings = Application.coreService.earBudsInfo
-        this.setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        this.setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
 
         // From Android 12, BLUETOOTH_CONNECT is a runtime permission. A non-zero result means it
         // is not granted, and the screen closes before any view is wired.

@@ -12,7 +12,7 @@ public class Tips360AudioRecording extends TipsAnimationFragment {
     public final void setupLayout(Context context) {
         setAnimationResource(StringIds.paran_tips_audio_recording);
         setTitle(StringRes.tips_360_audio_recording);
-        setContents(A(StringRes.tips_360_audio_recording_desc));
+        setContents(getString(StringRes.tips_360_audio_recording_desc));
         setButton(StringRes.tips_360_audio_recording_button, new DispatchingClickListener(11, this));
     }
 }

@@ -10,6 +10,6 @@ public class TipsAdaptiveNoiseControl extends TipsAnimationFragment {
     public final void setupLayout(Context context) {
         setAnimationResource(StringIds.paran_tips_adaptive_noise_control);
         setTitle(StringRes.tips_adaptive_noise_control_title);
-        setContents(new StringBuilder().append(A(StringRes.tips_adaptive_noise_control_content)));
+        setContents(new StringBuilder().append(getString(StringRes.tips_adaptive_noise_control_content)));
     }
 }

@@ -159,7 +159,7 @@ public class TipsAndUserManualActivity extends ActivityHolder {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", "263", null, null);
         onBackPressed();
         return true;

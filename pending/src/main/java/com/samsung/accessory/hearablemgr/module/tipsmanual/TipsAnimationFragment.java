@@ -20,8 +20,8 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
     public LottieAnimationView animationView;
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Built with the application context, not the activity. Later methods null-check it, since
         // it may not exist yet.
         animationView = new LottieAnimationView(Application.instance);
@@ -29,8 +29,8 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onPause() {
+        super.onPause();
         LottieAnimationView lottieAnimationView = animationView;
         if (lottieAnimationView != null) {
             lottieAnimationView.b();
@@ -40,8 +40,8 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         LottieAnimationView lottieAnimationView = animationView;
         if (lottieAnimationView != null) {
             lottieAnimationView.f();

@@ -14,7 +14,7 @@ public class TipsAutoVolume extends TipsAnimationFragment {
         // another tip that uses code 14.
         setAnimationResource(StringIds.paran_tips_auto_volume);
         setTitle(StringRes.auto_volume);
-        setContents(A(StringRes.auto_volume_des));
+        setContents(getString(StringRes.auto_volume_des));
         setButton(StringRes.search_settings_title, new DispatchingClickListener(13, this));
     }
 }

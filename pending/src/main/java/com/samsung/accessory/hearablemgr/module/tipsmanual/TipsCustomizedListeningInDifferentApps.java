@@ -12,7 +12,7 @@ public class TipsCustomizedListeningInDifferentApps extends TipsAnimationFragmen
     public final void setupLayout(Context context) {
         setAnimationResource(StringIds.paran_tips_customized_listening_in_different_apps);
         setTitle(StringRes.custom_feature);
-        setContents(A(StringRes.custom_feature_desc));
+        setContents(getString(StringRes.custom_feature_desc));
         setButton(StringRes.search_settings_title, new DispatchingClickListener(14, this));
     }
 }

@@ -13,13 +13,13 @@ import android.view.View;
  */
 public abstract class TipsImageFragment extends TipsBasicFragment {
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         Log.i("TipsImageFragment", "onResume");
     }
 

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.buds.SpatialSensorManager
 import app.home.getBooleanPreference
-import app.paran.util.ParanUtil
+import app.util.ParanUtil
 import app.receiver.ViewClickHandler
-import app.resource.ColorRes
-import app.resource.DescriptionStringIds
-import app.resource.DrawableRes
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.resources.ColorRes
+import app.resources.DescriptionStringIds
+import app.resources.DrawableIds as DrawableRes
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import app.sa.Dimens
 import app.sa.TouchExpander
 import app.ui.components.ViewClickListener

@@ -16,6 +16,6 @@ public class TipsPairingFragment extends TipsAnimationFragment {
         setTitle(StringRes.tips_pairing_title);
         // Same texts as the list entry, but split by a blank line, and it uses the non-"_paran"
         // plural. 3 is both quantity and format argument.
-        setContents(new StringBuilder().append(A(StringRes.tips_pairing_desc_1)).append("\n\n").append(context.getResources().getQuantityString(DescriptionStringIds.tips_pairing_desc_2, 3, 3)));
+        setContents(new StringBuilder().append(getString(StringRes.tips_pairing_desc_1)).append("\n\n").append(context.getResources().getQuantityString(DescriptionStringIds.tips_pairing_desc_2, 3, 3)));
     }
 }

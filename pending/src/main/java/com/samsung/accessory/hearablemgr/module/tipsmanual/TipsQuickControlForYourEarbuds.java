@@ -13,6 +13,6 @@ public class TipsQuickControlForYourEarbuds extends TipsAnimationFragment {
     public final void setupLayout(Context context) {
         setAnimationResource(StringIds.paran_tips_quick_control_for_your_earbuds);
         setTitle(StringRes.tips_quick_control_for_your_earbuds_title);
-        setContents(new StringBuilder().append(A(StringRes.tips_list_quick_control_for_your_earbuds_desc)));
+        setContents(new StringBuilder().append(getString(StringRes.tips_list_quick_control_for_your_earbuds_desc)));
     }
 }

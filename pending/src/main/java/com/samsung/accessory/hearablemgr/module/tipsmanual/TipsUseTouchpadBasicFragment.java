@@ -38,9 +38,9 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
     }
 
     @Override
-    public final void S() {
+    public final void onPause() {
         // After the base reset, the highlight goes back to the first gesture.
-        super.S();
+        super.onPause();
         showHighlight(0);
     }
 
@@ -54,15 +54,15 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
         setTitle(StringRes.settings_touchpad);
         this.animationView.setLottieAnimationStartListener(new DelegatingTask(9, this));
         // The four spannables must exist before showHighlight, which colors and concatenates them.
-        this.singleTapText = new SpannableString(String.format("%s\n%s", C(StringRes.tips_single_tap), bulletText(StringRes.tips_play_pause_track)));
-        this.doubleTapText = new SpannableString(String.format("%s\n%s\n%s", C(StringRes.tips_double_tap), bulletText(StringRes.tips_next_track), bulletText(StringRes.tips_answer_endcall)));
-        this.tripleTapText = new SpannableString(String.format("%s\n%s", C(StringRes.tips_triple_tap), bulletText(StringRes.tips_previous_track)));
-        this.touchHoldText = new SpannableString(String.format("%s\n%s\n%s", C(StringRes.tips_touch_hold), bulletText(StringRes.tips_touch_and_hold_desc_1), bulletText(StringRes.tips_decline_call)));
+        this.singleTapText = new SpannableString(String.format("%s\n%s", getText(StringRes.tips_single_tap), bulletText(StringRes.tips_play_pause_track)));
+        this.doubleTapText = new SpannableString(String.format("%s\n%s\n%s", getText(StringRes.tips_double_tap), bulletText(StringRes.tips_next_track), bulletText(StringRes.tips_answer_endcall)));
+        this.tripleTapText = new SpannableString(String.format("%s\n%s", getText(StringRes.tips_triple_tap), bulletText(StringRes.tips_previous_track)));
+        this.touchHoldText = new SpannableString(String.format("%s\n%s\n%s", getText(StringRes.tips_touch_hold), bulletText(StringRes.tips_touch_and_hold_desc_1), bulletText(StringRes.tips_decline_call)));
         showHighlight(0);
     }
 
     public final String bulletText(int resId) {
-        return "• " + C(resId);
+        return "• " + getText(resId);
     }
 
     /**

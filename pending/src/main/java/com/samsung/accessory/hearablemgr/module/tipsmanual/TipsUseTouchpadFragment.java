@@ -10,7 +10,7 @@ import app.resources.ColorResources;
 import app.resources.StringIds;
 import app.resources.StringRes;
 
-import app.galteto.log.AppLog.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import android.content.Context;
 import android.os.Looper;
@@ -48,13 +48,13 @@ public class TipsUseTouchpadFragment extends TipsUseTouchpadBasicFragment {
     }
 
     @Override
-    public final void O() {
+    public final void onDestroy() {
         // Cancels any pending highlight step and restarts the clock from zero.
         this.handler.removeMessages(1000);
         this.startTime = System.currentTimeMillis();
         System.currentTimeMillis();
         this.elapsedTime = 0L;
-        X = true;
+        super.onDestroy();
     }
 
     @Override
@@ -75,21 +75,21 @@ public class TipsUseTouchpadFragment extends TipsUseTouchpadBasicFragment {
         setTitle(StringRes.tips_control_your_earbuds_with_gestures_title);
         this.currentPage = 0;
         this.contentsContainer.removeAllViews();
-        TextView txtView = new TextView(w());
+        TextView txtView = new TextView(getContext());
         this.gesturesText = txtView;
-        txtView.setText(C(StringRes.tips_pinch_and_swiping_gestures));
+        txtView.setText(getText(StringRes.tips_pinch_and_swiping_gestures));
         addContentsView(this.gesturesText);
-        TextView txtView2 = new TextView(w());
+        TextView txtView2 = new TextView(getContext());
         this.stemText = txtView2;
-        txtView2.setText(C(StringRes.tips_pinch_lower_part_stem));
+        txtView2.setText(getText(StringRes.tips_pinch_lower_part_stem));
         addContentsView(this.stemText);
-        TextView txtView3 = new TextView(w());
+        TextView txtView3 = new TextView(getContext());
         this.volumeText = txtView3;
-        txtView3.setText(C(StringRes.tips_swipe_to_control_volume));
+        txtView3.setText(getText(StringRes.tips_swipe_to_control_volume));
         addContentsView(this.volumeText);
-        TextView txtView4 = new TextView(w());
+        TextView txtView4 = new TextView(getContext());
         this.moreText = txtView4;
-        txtView4.setText(C(StringRes.you_can_see_even_more_gesture_controls_and_adjust_your_options_in_settings));
+        txtView4.setText(getText(StringRes.you_can_see_even_more_gesture_controls_and_adjust_your_options_in_settings));
         addContentsView(this.moreText);
         // Starts with page 0, which highlights the stem text and schedules the first step.
         showHighlight(this.currentPage);

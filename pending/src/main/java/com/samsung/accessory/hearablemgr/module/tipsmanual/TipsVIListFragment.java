@@ -23,17 +23,17 @@ public abstract class TipsVIListFragment extends TipsBasicFragment {
     public TipsUseTouchpadFragment touchpadFragment;
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Created here so subclasses can configure it in setupLayout.
-        LottieAnimationSwitcher lottieAnimationSwitcher = new LottieAnimationSwitcher(w());
+        LottieAnimationSwitcher lottieAnimationSwitcher = new LottieAnimationSwitcher(getContext());
         this.animationView = lottieAnimationSwitcher;
         lottieAnimationSwitcher.setOnClickListener(new DispatchingClickListener(19, this));
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onPause() {
+        super.onPause();
         LottieAnimationSwitcher lottieAnimationSwitcher = this.animationView;
         // The view may not have been created yet, so it is only reset when present.
         if (lottieAnimationSwitcher != null) {
@@ -42,8 +42,8 @@ public abstract class TipsVIListFragment extends TipsBasicFragment {
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         LottieAnimationSwitcher lottieAnimationSwitcher = this.animationView;
         if (lottieAnimationSwitcher != null) {
             lottieAnimationSwitcher.playCurrent();

@@ -3,7 +3,7 @@ package com.samsung.accessory.hearablemgr.module.touchcontrols;
 import app.provider.DebugLog;
 
 import app.resources.LayoutIds;
-import resources.RawIds;
+import app.resources.StringRes;
 import app.resources.StringIds;
 
 import app.resources.ViewIds;
@@ -94,11 +94,11 @@ public class EarbudsLightActivity extends HostActivity
         Log.i(TAG, "initView()");
         lightingStyleLayout = (LinearLayout) this.findViewById(ViewIds.layout_lighting_style);
         // The value 30 fills the format argument in the description string.
-        String mSeamlessDescription = getString(StringIds.pinch_and_hold_both_earbuds_to_turn_lighting_on_or_off_desc, 30);
+        String mSeamlessDescription = getString(StringRes.pinch_and_hold_both_earbuds_to_turn_lighting_on_or_off_desc, 30);
         TextView mSeamlessConnectionDesciptionTV = (TextView) findViewById(ViewIds.text_seamless_connection_desc);
         mSeamlessConnectionDesciptionTV.setText(mSeamlessDescription);
         animationView = (LottieAnimationView) this.findViewById(ViewIds.lottie_animation_earbuds_light);
-        animationView.setAnimation(RawIds.earbud_lights_controls);
+        animationView.setAnimation(StringIds.earbud_lights_controls);
         solidRadio = (RadioButton) findViewById(ViewIds.radio_button_solid);
         breathingRadio = (RadioButton) findViewById(ViewIds.radio_button_breathing);
         steadyRadio = (RadioButton) findViewById(ViewIds.radio_button_steady);

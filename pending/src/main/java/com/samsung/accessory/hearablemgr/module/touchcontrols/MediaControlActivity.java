@@ -18,11 +18,11 @@ import androidx.picker.widget.e_2;
 
 import app.activity.MultiplexCallback;
 import app.base.ConnectionAwareActivity;
-import app.resource.ColorRes;
-import app.resource.LayoutIds;
-import app.resource.StringIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.ColorRes;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 import controls.ViewClickListener;
 import app.ui.AccessibilityDescriptionDelegate;
 import app.ui.ModuleBroadcastReceiver;
@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.c0_2;
 
-import data.EarBudsInfo;
+import app.earbuds.EarBudsInfo;
 
 /**
  * Tutorial screen for the pinch and swipe media gestures. It plays a looping step animation and
@@ -84,7 +84,7 @@ public final class MediaControlActivity extends ConnectionAwareActivity {
         setContentView(LayoutIds.activity_media_control);
 
         final Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
         earBudsInfo = Application.coreService.earBudsInfo;
 
@@ -257,10 +257,10 @@ public final class MediaControlActivity extends ConnectionAwareActivity {
     }
 
     @Override
-    public final boolean onUpButtonPressed() {
+    public final boolean onSupportNavigateUp() {
         c0_2.W1("1000", null, null, null);
         finish();
-        return super.onUpButtonPressed();
+        return super.onSupportNavigateUp();
     }
 
     public final String formatContentText(int textId) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BaseActivity
+import base.BaseActivity
 import app.core.AppEventReceiver
 import app.dashboard.DelegatingTask
 import app.earbuds.EarBudsInfo
@@ -19,7 +19,7 @@ import app.galteto.text.MultiTargetHandler
 import app.galteto.text.StringUtil
 import app.galteto.touch.AnimationAccessibilityDelegate
 import app.galteto.touch.SwitchCheckListener
-import app.receiver.BroadcastUtil
+import broadcast.BroadcastUtil
 import app.resources.ColorResources
 import app.resources.LayoutIds
 import app.resources.StringIds
@@ -81,7 +81,7 @@ class MediaControlActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_media_control)
-        setToolbar(findViewById(ViewIds.toolbar))
+        setSupportActionBar(findViewById(ViewIds.toolbar))
 
         earBudsInfo = Application.coreService.earBudsInfo
 
@@ -94,7 +94,7 @@ class MediaControlActivity : BaseActivity() {
                     && earBudsInfo.isTriplePinchOn
                     && earBudsInfo.isSwipeVolumeOn
         )
-        switchBar?.addOnSwitchChangeListener(SwitchCheckListener(this, 0))
+        switchBar?.a(SwitchCheckListener(this, 0))
         resetStartTime()
         animationViewContainer = findViewById(ViewIds.layout_lotte_animation_view_container)
 

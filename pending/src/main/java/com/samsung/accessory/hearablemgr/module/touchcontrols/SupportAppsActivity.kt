@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import app.earbuds.EarBudsInfo
 import app.galteto.analytics.Util
 import app.galteto.log.AppLog
@@ -19,14 +19,14 @@ import app.galteto.touch.TouchAndHoldUtil
 import app.notification.AlertAppConfig
 import app.notification.AlertAppManager
 import app.provider.DebugLog
-import app.receiver.BroadcastUtil
+import broadcast.BroadcastUtil
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds
 import app.ui3.UiUtils
-import accessory.FeatureFlags
-import com.bumptech.glide.ParanUtil
+import accessory.DeviceFeatures
+import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
 
 /**
@@ -104,7 +104,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
             // Zero means no selection is known, so the value saved for the last device is used
             // instead.
             if (savedSelection == 0) {
-                savedSelection = ParanUtil.getIntPreferenceOfLastDevice(
+                savedSelection = c_2.I(
                     2,
                     if (clickSide == 0) "preference_touchpad.touchpad_option_left"
                     else "preference_touchpad.touchpad_option_right"
@@ -113,7 +113,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
 
             defaultApps = ArrayList()
 
-            if (FeatureFlags.DeviceFeatures.isInterpreterSupported()) {
+            if (DeviceFeatures.isInterpreterSupported()) {
                 val interpreterItem = OptionItem(
                     3,
                     getString(StringRes.interpreter),
@@ -125,14 +125,14 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
                 defaultApps.add(interpreterItem)
             }
 
-            if (!FeatureFlags.DeviceFeatures.hasNativeTouchSupport() &&
-                !FeatureFlags.DeviceFeatures.isLegacyDevice()
+            if (!DeviceFeatures.hasNativeTouchSupport() &&
+                !DeviceFeatures.isLegacyDevice()
             ) {
                 // Mindfulness is offered only when a version code is returned for that package and
                 // the device supports the feature.
-                FeatureFlags.DeviceFeatures.getPackageVersionCode("com.sec.android.app.shealth")
+                DeviceFeatures.getPackageVersionCode("com.sec.android.app.shealth")
                     ?.let { version ->
-                        if (FeatureFlags.DeviceFeatures.isMindfulnessSupported()) {
+                        if (DeviceFeatures.isMindfulnessSupported()) {
                             AppLog.d(logTag, "initOptionList ready for Mindfulness : $version")
                             val icon =
                                 Application.instance.getDrawable(DrawableIds.home_settings_ic_shealth)
@@ -260,7 +260,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
             Log.i(logTag, msg)
 
             if (selectedItem == 0) {
-                selectedItem = ParanUtil.getIntPreferenceOfLastDevice(
+                selectedItem = c_2.I(
                     2,
                     if (clickSide == 0) "preference_touchpad.touchpad_option_left"
                     else "preference_touchpad.touchpad_option_right"
@@ -359,7 +359,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
             super.onCreate(savedInstanceState)
 
             setContentView(LayoutIds.activity_support_apps)
-            setToolbar(findViewById(ViewIds.toolbar))
+            setSupportActionBar(findViewById(ViewIds.toolbar))
 
             // clickSide and earBudsInfo must be set before setupLists, which reads both. Without
             // the extra, the left side (0) is used.

@@ -16,25 +16,25 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
 
-import alert.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 import app.galteto.analytics.Util
 import base.BaseActivity
 import app.gartetix.AomSupport
-import compat.BroadcastUtil
+import broadcast.BroadcastUtil
 import app.dashboard.DialogDismissListener
 import accessory.DeviceFeatures
 import app.ui4.SelraNorDialog
 import app.earbuds.EarBudsInfo
 import app.settings.listeners.BackKeyDismissListener
-import log.AppLog
+import app.galteto.log.AppLog
 import logging.LogHelper
 import app.galteto.logutil.LogUtil
 import app.notification.AlertAppConfig
@@ -53,6 +53,7 @@ import app.galteto.touch.TouchAndHoldClickListener
 import app.galteto.touch.TouchAndHoldUtil
 import touch.TouchOption
 import app.ui3.UiUtils
+import com.samsung.android.SemPlatform
 
 class TouchAndHoldOneUI8XActivity : BaseActivity() {
 
@@ -253,7 +254,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
             // or the back key.
             builder.setCancelable(false)
             builder.setView(scrollView)
-            builder.setOnDismissListener(BackKeyDismissListener(2))
+            builder.setOnKeyListener(BackKeyDismissListener(2))
             builder.setPositiveButton(
                 Application.getContext().getString(StringRes.button_done),
                 NoiseControlsDialogListener(activity, selected, 1)
@@ -270,7 +271,8 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
                 val anchor = Rect()
                 activity.ancLayout.getGlobalVisibleRect(anchor)
                 val left = anchor.left
-                activity.noiseControlsDialog.semSetAnchor(
+                SemPlatform.semSetAnchor(
+                    activity.noiseControlsDialog,
                     LogUtil.computeAnchorX(anchor.right, left, 2, left),
                     anchor.bottom
                 )
@@ -318,15 +320,15 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
     lateinit var assistantInfo:TouchOption
 
     var assistantPackage: String? = ""
-    var assistantLauncher: d_2? = null
+    var assistantLauncher: ActivityResultLauncher<Intent>? = null
 
 
-    override fun onNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         // The back event is sent before finish so that it is recorded even though the activity is
         // closing.
         Util.sendEvent("1000", "268", null, null)
         finish()
-        return super.onNavigateBack()
+        return super.onSupportNavigateUp()
     }
 
     /**
@@ -357,7 +359,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
 
             launchIntent2.data = Uri.parse(url)
             if (assistantLauncher != null) {
-                assistantLauncher!!.a(launchIntent2)
+                assistantLauncher!!.launch(launchIntent2)
             }
             return
         }
@@ -678,8 +680,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
             findViewById<View>(ViewIds.layout_digital) as RelativeLayout
         this.digitalIcon =
             findViewById<View>(ViewIds.icon_image_digital) as ImageView
-        assistantLauncher = F(
-            ActionHolder(10, this), H_2(false))
+        assistantLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHolder(10, this))
         digitalLayout.setOnClickListener(
             TouchAndHoldClickListener(
                 this,
@@ -773,7 +774,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
 
             launchIntent2.data = Uri.parse(url)
             if (assistantLauncher != null) {
-                assistantLauncher!!.a(launchIntent2)
+                assistantLauncher!!.launch(launchIntent2)
             }
         }
     }

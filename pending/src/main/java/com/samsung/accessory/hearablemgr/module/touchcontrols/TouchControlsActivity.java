@@ -8,7 +8,7 @@ import app.clicklisteners.ViewClickDispatcher;
 
 import app.connection.DeviceManager;
 
-import content.BroadcastUtil;
+import broadcast.BroadcastUtil;
 
 import app.core.AppEventReceiver;
 import app.core.TaskRunnable;
@@ -17,7 +17,7 @@ import app.earbuds.EarBudsInfo;
 
 import app.galteto.analytics.Util;
 
-import log.AppLog;
+import app.galteto.log.AppLog;
 
 import app.galteto.logutil.LogUtil;
 
@@ -182,12 +182,12 @@ public class TouchControlsActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         // The event is logged and the activity finished before super runs, so the up press is
         // still handled by the base class.
         Util.logEvent("1000", null, null, null);
         finish();
-        return super.onNavigateUpClicked();
+        return super.onSupportNavigateUp();
     }
 
     public final void updateTouchAndHoldSubTextColor() {
@@ -256,8 +256,8 @@ public class TouchControlsActivity extends BaseActivity {
         setContentView(LayoutIds.activity_touch_controls);
         // The device manager's EarBudsInfo object is kept by reference, so later updates to it
         // show up on the next UI refresh.
-        this.earbudsInfo = Application.deviceManager.earBudsInfo;
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        this.earbudsInfo = Application.coreService.earBudsInfo;
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         ((ImageView) findViewById(ViewIds.image_tips)).setOnClickListener(new TipsAndControlsClickListener(this, 0));
         this.mediaControlsSwitch = (SwitchCompat) findViewById(ViewIds.switch_media_controls);
         TextView mediaControlsSubText = (TextView) findViewById(ViewIds.media_controls_sub_text);
@@ -324,15 +324,15 @@ public class TouchControlsActivity extends BaseActivity {
         // text. The switches are made non-focusable and non-clickable, so focus and taps land on
         // the rows instead.
         if (DeviceFeatures.isScreenReaderEnabled()) {
-            int touchOption = Application.deviceManager.earBudsInfo.touchpadOptionLeft;
-            if (Application.deviceManager.earBudsInfo.touchpadOptionLeft == 0) {
+            int touchOption = Application.coreService.earBudsInfo.touchpadOptionLeft;
+            if (Application.coreService.earBudsInfo.touchpadOptionLeft == 0) {
                 touchOption = c_2.I(2, "preference_touchpad.touchpad_option_left");
             }
             // This mirrors updateTouchAndHoldSubText, so the spoken descriptions match the visible
             // sub texts.
             int resolvedLeftOption = resolveTouchOption(touchOption);
-            int touchOption2 = Application.deviceManager.earBudsInfo.touchpadOptionRight;
-            if (Application.deviceManager.earBudsInfo.touchpadOptionRight == 0) {
+            int touchOption2 = Application.coreService.earBudsInfo.touchpadOptionRight;
+            if (Application.coreService.earBudsInfo.touchpadOptionRight == 0) {
                 touchOption2 = c_2.I(2, "preference_touchpad.touchpad_option_right");
             }
             int resolvedRightOption = resolveTouchOption(touchOption2);
@@ -391,7 +391,7 @@ public class TouchControlsActivity extends BaseActivity {
         // state was.
         earBudsInfo.touchAndHoldOn = true;
         LogUtil.appendAndLog(new StringBuilder("sendMessageLockTouchpad  -touchControls: ").append(earBudsInfo.touchControls).append(" -tapOn: ").append(earBudsInfo.tapOn).append(" -doubleTapOn: ").append(earBudsInfo.doubleTapOn).append(" -tripleTapOn: ").append(earBudsInfo.tripleTapOn).append(" -touchAndHoldOn: ").append(earBudsInfo.touchAndHoldOn).append(" -forCallsDoubleTapOn: ").append(earBudsInfo.callAnswerOrIgnore).append(" -forCallsTouchAndHoldOn: ").append(earBudsInfo.callNoiseControls).append(" -swipeOn: ").append(earBudsInfo.swipeOn).append(" -lightingControls: ").append(earBudsInfo.lightingControls).append(" -doublePinchAndHoldAdvanced: "), earBudsInfo.doublePinchAndHoldAdvanced, "Paran_TouchControlsActivity");
-        DeviceManager deviceManager = Application.deviceManager;
+        DeviceManager deviceManager = Application.coreService;
         int touchControls = earBudsInfo.touchControls ? 1 : 0;
         int tapOn = earBudsInfo.tapOn ? 1 : 0;
         int doubleTapOn = earBudsInfo.doubleTapOn ? 1 : 0;
@@ -441,6 +441,6 @@ public class TouchControlsActivity extends BaseActivity {
             MsgSetTouchpadOption msgSet2 = new MsgSetTouchpadOption((byte) earBudsInfo.touchpadOptionLeft, (byte) earBudsInfo.touchpadOptionRight, (byte) earBudsInfo.touchAndHoldOptionLeft, (byte) earBudsInfo.touchAndHoldOptionRight);
             msgSet = msgSet2;
         }
-        Application.deviceManager.sendMessage(msgSet);
+        Application.coreService.sendMessage(msgSet);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import j.CornerBackground;
 
-import lj.ColorRes;
+import app.resources.ColorRes;
 
 class FirstLayerRoundedLinearLayout extends LinearLayoutCompat {
     public CornerBackground cornerBackground;

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import j.CornerBackground;
 
-import lj.ColorRes;
+import app.resources.ColorRes;
 
 public class RoundedNestedScrollView extends NestedScrollView {
     public CornerBackground cornerBackground;

@@ -1,6 +1,6 @@
 package com.samsung.scsp.odm.dos.resource;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonPrimitive;
 import com.samsung.scsp.odm.dos.common.OdmDosFileItem;
 
 import app.annotations.AltNames;
@@ -17,5 +17,5 @@ public class ResourceFile extends OdmDosFileItem {
     public String name;
 
     @AltNames("tag")
-    public p_2 tag;
+    public JsonPrimitive tag;
 }

@@ -11,10 +11,10 @@ import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.LaunchActivity
 import app.widget3.CoverWidgetBuilder
 import app.widget3.CoverWidgetStateAlt
-import features.FeatureFlags
+import accessory.FeatureFlags
 import keyguard.CoverToastHelper
-import logging.AppLog
-import noisecontrol.NoiseControl
+import app.galteto.log.AppLog
+import app.noise.NoiseControl
 import app.helper.WidgetUtils
 import app.resources.StringRes
 import app.provider2.DeviceSession
@@ -22,7 +22,7 @@ import app.galteto.text.StringUtil
 import app.glance.GlanceWidgetProvider
 import app.widget2.WidgetHost
 import widgetstate.CoverDisplay
-import widgetstate.WidgetHelper
+import app.widget5.WidgetHelper
 import app.widget5.WidgetTimers
 import app.widget5.WidgetUpdateTimerTask
 
@@ -167,7 +167,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
         if (mode == WidgetHelper.getNoiseMode()) {
             return
         }
-        val currentCno = Application.coreService.settings.noiseControlMode
+        val currentCno = Application.coreService.earBudsInfo.noiseControlMode
 
         var dialogText = ""
 
@@ -185,7 +185,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                             )
                         ) {
                             dialogText = when {
-                                Application.coreService.settings.isSingleMode -> {
+                                Application.coreService.earBudsInfo.isSingleMode -> {
                                     context.getString(StringRes.put_your_earbuds_to_continue)
                                 }
                                 !NoiseControl.isBothConnected() -> {
@@ -215,7 +215,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                     )
                 ) {
                     dialogText = when {
-                        Application.coreService.settings.isSingleMode -> {
+                        Application.coreService.earBudsInfo.isSingleMode -> {
                             context.getString(StringRes.put_your_earbuds_to_continue)
                         }
                         !NoiseControl.isBothConnected() -> {
@@ -296,8 +296,8 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0" -> {
                 // With no device connected, quick-control taps are ignored and the widgets are not
                 // refreshed.
-                if (Application.coreService.isDeviceConnected()) {
-                    val noiseMode = Application.coreService.settings.noiseControlMode
+                if (Application.coreService.isConnected()) {
+                    val noiseMode = Application.coreService.earBudsInfo.noiseControlMode
 
                     // Cycles off -> ambient -> adaptive -> noise canceling -> off
                     if (noiseMode != 0) {
@@ -321,7 +321,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1" -> {
                 // Options 1 to 4 match control1 to control4 of setupModel, so option 4 maps to
                 // mode 1.
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     setNoiseControlMode(context, 0)
                     updateAllWidgets(context)
                     return
@@ -330,7 +330,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     setNoiseControlMode(context, 2)
                     updateAllWidgets(context)
                     return
@@ -339,7 +339,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     setNoiseControlMode(context, 3)
                     updateAllWidgets(context)
                     return
@@ -348,7 +348,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_4" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     setNoiseControlMode(context, 1)
                     updateAllWidgets(context)
                     return

@@ -4,7 +4,7 @@ import app.provider2.DeviceSession;
 import app.resources.StringRes;
 import app.params.WordMatcher;
 import app.search2.SearchProviderHelper;
-import app.searchentry.SearchEntry;
+import app.search.model.SearchEntry;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;

@@ -1,15 +1,15 @@
 package com.samsung.accessory.hearablemgr.core.searchable.quicksearch;
 
-import app.actioninfo.ActionInfo;
+import com.samsung.android.lib.galaxyfinder.search.api.ActionInfo;
 import app.galteto.logutil.LogUtil;
 import app.params.WordMatcher;
 import app.provider2.DeviceSession;
 import app.resources.StringRes;
 import app.search2.SearchProviderHelper;
-import app.searchentry.SearchEntry;
-import app.searchitem.SearchItem;
-import app.searchresult.SearchResult;
-import app.searchresult.SearchResultBuilder;
+import app.search.model.SearchEntry;
+import com.samsung.android.lib.galaxyfinder.search.api.SearchItem;
+import com.samsung.android.lib.galaxyfinder.search.api.SearchResult;
+import com.samsung.android.lib.galaxyfinder.search.api.SearchResultBuilder;
 
 import android.content.ComponentName;
 import android.content.Intent;

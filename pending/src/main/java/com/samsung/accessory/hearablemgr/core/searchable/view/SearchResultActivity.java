@@ -27,14 +27,13 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.resources.StringRes;
 
-import Ta.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.DeviceFeatures;
 
-import app.buds.control.CheckBoxGroup;
 import app.buds.control.ByteWriter;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
 import app.earbuds.EarBudsInfo;
 
@@ -89,14 +88,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +111,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.samsung.android.SemPlatform;
 
 public class SearchResultActivity extends ActivityHolder implements SearchHost {
     public final List appsList = Collections.synchronizedList(new ArrayList());
@@ -123,7 +123,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
      * Reads SEM_PLATFORM_INT only on devices where DeviceFeatures.isSemDevice() is true. Every
      * other device counts as 0, so it is never at or above 160000.
      */
-    public final boolean isPlatformSupported = (DeviceFeatures.isSemDevice() ? Build.VERSION.SEM_PLATFORM_INT : 0) >= 160000;
+    public final boolean isPlatformSupported = (DeviceFeatures.isSemDevice() ? SemPlatform.SEM_PLATFORM_INT : 0) >= 160000;
     public boolean leftForHome = true;
     public ByteWriter activityRef;
     public SearchHistoryAdapter recentSearchesAdapter;
@@ -137,8 +137,8 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
     public CardView suggestionSearchesLayout;
     public RecyclerView suggestionSearchesRecyclerView;
     public SearchSuggestionsViewModel suggestionsViewModel;
-    public final d_2 searchResultLauncher2 = registerForResult(new VelreViaController(5, this), new H_2(3));
-    public final d_2 settingsResultLauncher = registerForResult(new ActionHolder(3, this), new H_2(3));
+    public final ActivityResultLauncher searchResultLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VelreViaController(5, this));
+    public final ActivityResultLauncher settingsResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionHolder(3, this));
     public AppBarLayout appBarLayout;
     public SearchResultAdapter parentAdapter;
     public SearchView searchView;
@@ -316,39 +316,39 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getApplicationContext().getString(StringRes.turn_on_uhq_audio));
         Context applicationContext = getApplicationContext();
-        i_2.f(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         EarBudsInfo info = Application.coreService.earBudsInfo;
         // Stores the device info in a shared static field. Every later check in this method reads
         // that field again rather than the local.
         TaskViewHelper.sharedLogger = info;
-        i_2.c(info);
+        Intrinsics.checkNotNull(info);
         boolean z = info.voiceBoost;
         EarBudsInfo c = TaskViewHelper.sharedLogger;
-        i_2.c(c);
+        Intrinsics.checkNotNull(c);
         boolean z2 = c.adjustSoundSync;
         EarBudsInfo c2 = TaskViewHelper.sharedLogger;
-        i_2.c(c2);
+        Intrinsics.checkNotNull(c2);
         com.bumptech.glide.d_2.J("SearchFactory", "getMessage() voiceBoost : " + z + ", adjustSoundSync : " + z2 + ", zendeDexIxnoTro : " + c2.zendeDexIxnoTro);
         StringBuilder sb = new StringBuilder();
         EarBudsInfo c3 = TaskViewHelper.sharedLogger;
-        i_2.c(c3);
+        Intrinsics.checkNotNull(c3);
         boolean z4 = false;
         if (c3.zendeDex) {
             EarBudsInfo c4 = TaskViewHelper.sharedLogger;
-            i_2.c(c4);
+            Intrinsics.checkNotNull(c4);
             if (c4.zendeDexIxnoTro) {
                 z4 = true;
             }
         }
         EarBudsInfo c5 = TaskViewHelper.sharedLogger;
-        i_2.c(c5);
+        Intrinsics.checkNotNull(c5);
         // Both break statements leave this block once a combined message is written, so the later
         // single-feature branches never add to it.
         message:
         {
             if (c5.voiceBoost) {
                 EarBudsInfo c6 = TaskViewHelper.sharedLogger;
-                i_2.c(c6);
+                Intrinsics.checkNotNull(c6);
                 if (c6.adjustSoundSync && z4) {
                     sb.append(applicationContext.getString(StringRes.boost_dialogue_and_gaming_mode_will_be_turned_off));
                     sb.append(" ");
@@ -357,36 +357,36 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
                 }
             }
             EarBudsInfo c7 = TaskViewHelper.sharedLogger;
-            i_2.c(c7);
+            Intrinsics.checkNotNull(c7);
             if (c7.voiceBoost && z4) {
                 sb.append(applicationContext.getString(StringRes.boost_dialogue_will_be_turned_off));
                 sb.append(" ");
                 sb.append(applicationContext.getString(StringRes.you_might_also_experience_lag_with_head_tracking_in_360_audio));
             } else {
                 EarBudsInfo c8 = TaskViewHelper.sharedLogger;
-                i_2.c(c8);
+                Intrinsics.checkNotNull(c8);
                 if (c8.adjustSoundSync && z4) {
                     sb.append(applicationContext.getString(StringRes.gaming_mode_will_be_turned_off));
                     sb.append(" ");
                     sb.append(applicationContext.getString(StringRes.you_might_also_experience_lag_with_head_tracking_in_360_audio));
                 } else {
                     EarBudsInfo c9 = TaskViewHelper.sharedLogger;
-                    i_2.c(c9);
+                    Intrinsics.checkNotNull(c9);
                     if (c9.voiceBoost) {
                         EarBudsInfo c10 = TaskViewHelper.sharedLogger;
-                        i_2.c(c10);
+                        Intrinsics.checkNotNull(c10);
                         if (c10.adjustSoundSync) {
                             sb.append(applicationContext.getString(StringRes.boost_dialogue_and_gaming_mode_will_be_turned_off));
                             break message;
                         }
                     }
                     EarBudsInfo c11 = TaskViewHelper.sharedLogger;
-                    i_2.c(c11);
+                    Intrinsics.checkNotNull(c11);
                     if (c11.adjustSoundSync) {
                         sb.append(applicationContext.getString(StringRes.gaming_mode_will_be_turned_off));
                     } else {
                         EarBudsInfo c12 = TaskViewHelper.sharedLogger;
-                        i_2.c(c12);
+                        Intrinsics.checkNotNull(c12);
                         if (c12.voiceBoost) {
                             sb.append(applicationContext.getString(StringRes.boost_dialogue_will_be_turned_off));
                         } else if (z4) {
@@ -462,7 +462,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         // The new presenter is not stored here. onResume dereferences this.presenter, so it must
         // be assigned before the first onResume.
         new SearchResultPresenter(this, this);
-        this.suggestionsViewModel = (SearchSuggestionsViewModel) new CheckBoxGroup((Y_2) this).get(SearchSuggestionsViewModel.class);
+        this.suggestionsViewModel = (SearchSuggestionsViewModel) new ViewModelProvider(this).get(SearchSuggestionsViewModel.class);
         this.isInitialState = true;
         // Observers are attached before the views are looked up below. They are expected to
         // deliver their values only after onCreate returns.
@@ -492,7 +492,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
             this.searchView = (SearchView) LayoutInflater.from(this).inflate(LayoutIds.searchable_search_view, (ViewGroup) null);
             // -1 is MATCH_PARENT, so the search view fills the toolbar in both directions.
             toolbar2.addView(this.searchView, new ViewGroup.LayoutParams(-1, -1));
-            setActionBarCompat(this.toolbar);
+            setSupportActionBar(this.toolbar);
             Util actionBar = getActionBarCompat();
             if (actionBar != null) {
                 actionBar.prepareBar();

@@ -25,11 +25,11 @@ public class SearchSettingActivity extends ActivityHolder {
     public SwitchCompat gamingModeSwitch;
 
     @Override
-    public final boolean handleBackPress() {
+    public final boolean onSupportNavigateUp() {
         // finish() runs before the superclass handling, and the superclass result is returned
         // unchanged.
         this.finish();
-        return super.handleBackPress();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SearchSettingActivity extends ActivityHolder {
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutIds.activity_search_setting);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         gamingModeSwitch = (SwitchCompat) findViewById(ViewIds.switch_gaming_mode);
         gamingModeSwitch.setChecked(
                 c_2.x("preference_search.recent", true));

@@ -67,12 +67,12 @@ public class HearingResultActivity extends HostActivity {
     }
 
     @Override
-    public final boolean onBackNavigation() {
+    public final boolean onSupportNavigateUp() {
         // The event is sent before finish() and before the superclass handles the navigation.
         Util.sendEvent2("1000", null, null, null);
 
         this.finish();
-        return super.onBackNavigation();
+        return super.onSupportNavigateUp();
     }
 
     public final void updatePreviewState() {

@@ -1,13 +1,14 @@
 package com.samsung.accessory.hearablemgr.module.hearingadjust.activity;
 
-import common.LogUtils;
+import logging.LogUtils;
 import app.galteto.text.MultiTargetHandler;
 
 import app.dashboard.DialogDismissListener;
 
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import actionbar.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 
 import app.buds.control.CheckBoxGroup;
 
@@ -42,7 +43,7 @@ import app.soundeffect.click.FeatureToggleListener;
 
 import setupwizard.DialogClickHandler;
 
-import features.FeatureFlags;
+import accessory.FeatureFlags;
 
 import app.galteto.analytics.Util;
 
@@ -76,6 +77,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.samsung.android.SemPlatform;
 
 /**
  * Adapt sound screen: an on/off switch, the "adapt sound for" modes and the preset list, with a
@@ -107,10 +109,10 @@ public class SelraNorMainActivity extends HostActivity {
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         ActionBarBase.sendEvent2("1000", null, null, null);
         finish();
-        return super.onToolbarNavigateUp();
+        return super.onSupportNavigateUp();
     }
 
     public final void exitProcessDelete() {
@@ -242,8 +244,8 @@ public class SelraNorMainActivity extends HostActivity {
             Log.e("SelraNorMainActivity", "initLayoutSelraNorOnOff() : selranor on/off layout is null");
             return;
         }
-        layout.semSetRoundedCorners(15);
-        layout.semSetRoundedCornerColor(15, getColor(ColorResources.window_background_color));
+        SemPlatform.semSetRoundedCorners(layout, 15);
+        SemPlatform.semSetRoundedCornerColor(layout, 15, getColor(ColorResources.window_background_color));
         // mRoundedLayoutOnOff is always true, so only night mode decides whether the rounded
         // background is applied.
         if (this.mRoundedLayoutOnOff && !AppUtil.isNightMode2()) {
@@ -296,8 +298,8 @@ public class SelraNorMainActivity extends HostActivity {
             Log.e("SelraNorMainActivity", "initRecyclerViewPresets() : recycler view resource is null");
             return;
         }
-        recyclerView.semSetRoundedCorners(15);
-        recyclerView.semSetRoundedCornerColor(15, this.getColor(ColorResources.window_background_color));
+        SemPlatform.semSetRoundedCorners(recyclerView, 15);
+        SemPlatform.semSetRoundedCornerColor(recyclerView, 15, this.getColor(ColorResources.window_background_color));
         if (this.mRoundedLayoutOnOff && !AppUtil.isNightMode2()) {
             recyclerView.setBackground(this.getDrawable(DrawableIds.rounded));
         }
@@ -359,14 +361,14 @@ public class SelraNorMainActivity extends HostActivity {
         if (subtitleTextView != null) {
             subtitleTextView.setTextAppearance(this, StyleIds.CustomAppCompat);
         }
-        this.setToolbarAsActionBar(toolbar);
-        ActionBarBase actionBar = this.getToolbarActionBar();
+        this.setSupportActionBar(toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Log.e("SelraNorMainActivity", "initToolbar() : action bar is null");
             return;
         }
         actionBar.setHomeButtonEnabled(true);
-        actionBar.setTitleResource(StringRes.IDS_CST_OPT_ADAPT_SOUND);
+        actionBar.setTitle(StringRes.IDS_CST_OPT_ADAPT_SOUND);
         ((CollapsingToolbarLayout) findViewById(ViewIds.collapsing_app_bar)).setTitle(getString(StringRes.IDS_CST_OPT_ADAPT_SOUND));
     }
 
@@ -442,10 +444,10 @@ public class SelraNorMainActivity extends HostActivity {
             linearLayout.setVisibility(View.GONE);
         } else {
             updateSelraNorForText();
-            linearLayout.semSetRoundedCorners(15);
-            linearLayout.semSetRoundedCornerColor(15, getColor(ColorResources.window_background_color));
-            presetsLayout.semSetRoundedCorners(15);
-            presetsLayout.semSetRoundedCornerColor(15, getColor(ColorResources.window_background_color));
+            SemPlatform.semSetRoundedCorners(linearLayout, 15);
+            SemPlatform.semSetRoundedCornerColor(linearLayout, 15, getColor(ColorResources.window_background_color));
+            SemPlatform.semSetRoundedCorners(presetsLayout, 15);
+            SemPlatform.semSetRoundedCornerColor(presetsLayout, 15, getColor(ColorResources.window_background_color));
             if (mRoundedLayoutOnOff && !AppUtil.isNightMode2()) {
                 linearLayout.setBackground(getDrawable(DrawableIds.rounded));
             }

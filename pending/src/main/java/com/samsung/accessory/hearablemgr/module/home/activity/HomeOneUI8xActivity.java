@@ -32,9 +32,10 @@ import base.ActivityHolder;
 
 import app.wellavo.RegistrationChecker;
 
-import log.CommonUtils2;
+import app.galteto.log.CommonUtils2;
 
 import app.galteto.analytics.Util;
+import androidx.appcompat.app.ActionBar;
 
 import app.provider.DebugLog;
 
@@ -106,7 +107,7 @@ import app.core2.AppHelper;
 
 import compat.DeviceCompat;
 
-import app.ui4.g_2;
+import androidx.appcompat.app.AlertDialog;
 import app.ui4.y_2;
 
 import android.app.Dialog;
@@ -136,7 +137,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.accessory.hearablemgr.Application;
@@ -163,6 +164,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import com.samsung.android.SemPlatform;
 
 /**
  * Home screen for the connected earbuds. It shows the title, battery rows, connect, rename and
@@ -213,10 +215,10 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
 
     public EditText deviceNameEdit;
 
-    public g_2 fotaEmergencyDialog;
+    public AlertDialog fotaEmergencyDialog;
     public ReAgreeingDialog reAgreeingDialog;
-    public g_2 lostDeviceDialog;
-    public g_2 privacyNoticeDialog;
+    public AlertDialog lostDeviceDialog;
+    public AlertDialog privacyNoticeDialog;
 
     public DeviceHelper deviceHelper;
     public HomeOneUI8xActivity self;
@@ -291,18 +293,18 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         // e.g. "   ", counts as empty and leaves the rename button disabled, while tabs or other
         // whitespace still count as characters.
         cls.hasValidName = cls.deviceNameEdit.getText().toString().replaceAll(" ", "").length() > 0;
-        B4.a_2 alertDialogBuilder = new B4.a_2(cls);
-        alertDialogBuilder.o(cls.getString(StringRes.about_earbuds_edit_title));
-        alertDialogBuilder.p(inflate);
-        alertDialogBuilder.i(cls.getApplicationContext().getString(StringRes.cancel), new DialogButtonListener(26));
-        alertDialogBuilder.l(StringRes.about_earbuds_edit_rename, new DeviceRenameListener(cls, 0));
-        alertDialogBuilder.j(new DialogDismissListener(4, cls));
-        alertDialogBuilder.d(true);
-        g_2 create = alertDialogBuilder.b();
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(cls);
+        alertDialogBuilder.setTitle(cls.getString(StringRes.about_earbuds_edit_title));
+        alertDialogBuilder.setView(inflate);
+        alertDialogBuilder.setNegativeButton(cls.getApplicationContext().getString(StringRes.cancel), new DialogButtonListener(26));
+        alertDialogBuilder.setPositiveButton(StringRes.about_earbuds_edit_rename, new DeviceRenameListener(cls, 0));
+        alertDialogBuilder.setOnDismissListener(new DialogDismissListener(4, cls));
+        alertDialogBuilder.setCancelable(true);
+        AlertDialog create = alertDialogBuilder.create();
         // The dialog is anchored to the tapped view only when both checks pass. Otherwise it uses
         // its default position.
         if (DeviceFeatures.isAnchorMode(cls) && DeviceFeatures.supportsSemAnchor()) {
-            create.semSetAnchor(view);
+            SemPlatform.semSetAnchor(create, view);
         }
         create.show();
         // 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, so the dialog window resizes
@@ -322,7 +324,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(DeviceSession.getAddress());
         if (remoteDevice != null) {
             CommonUtils2.logInfo("Paran_HomeOneUI8xActivity", "unpairDevice successfull");
-            remoteDevice.semRemoveBond();
+            SemPlatform.semRemoveBond(remoteDevice);
         }
         // Finishes this activity and all below it in the task, whether or not a bond removal was
         // attempted.
@@ -330,7 +332,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     }
 
     @Override
-    public final boolean W() {
+    public final boolean onSupportNavigateUp() {
         Util.sendEvent2("1000", "102", null, null);
         finish();
         return true;
@@ -459,13 +461,12 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public final void updateLostModeDialog() {
         if (Application.coreService.isConnected() && RegistrationChecker.isLostDevice() && com.bumptech.glide.c_2.w("fmm_check_notice_lost_device", Application.coreService.earBudsInfo.address, false)) {
             if (this.lostDeviceDialog == null) {
-                B4.a_2 alertDialogBuilder = new B4.a_2(this);
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
                 String message = getString(StringRes.alert_location_earbuds_lost);
-                g.d_2 alertParams = (g.d_2) alertDialogBuilder.u;
-                alertParams.f = message;
-                alertDialogBuilder.l(StringRes.ok, new DialogClickListener(2));
-                alertParams.m = false;
-                this.lostDeviceDialog = alertDialogBuilder.b();
+                alertDialogBuilder.setMessage(message);
+                alertDialogBuilder.setPositiveButton(StringRes.ok, new DialogClickListener(2));
+                alertDialogBuilder.setCancelable(false);
+                this.lostDeviceDialog = alertDialogBuilder.create();
             }
             if (!this.lostDeviceDialog.isShowing()) {
                 this.lostDeviceDialog.show();
@@ -488,7 +489,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public final void refresh() {
         Log.i("Paran_HomeOneUI8xActivity", "requestConnectToDevice()");
         if (DeviceFeatures.isLegacyDevice()) {
-            Application.coreService.connectToBluetooth();
+            Application.coreService.connectDevice();
             return;
         }
         Pattern pattern = AddressFormatter.addressPattern;
@@ -513,12 +514,12 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             Application.bluetoothManager.initialize();
             return;
         }
-        B4.a_2 alertDialogBuilder = new B4.a_2(this);
-        alertDialogBuilder.e(StringRes.turn_on_bluetooth_q);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage(StringRes.turn_on_bluetooth_q);
         // The device passed to the OK listener may be null when the address does not resolve.
-        alertDialogBuilder.l(android.R.string.ok, new DashboardDialogClickListener(this, 1, device));
-        alertDialogBuilder.h(android.R.string.cancel, new DialogButtonListener(27));
-        alertDialogBuilder.q();
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, new DashboardDialogClickListener(this, 1, device));
+        alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogButtonListener(27));
+        alertDialogBuilder.show();
     }
 
     public final void updateUI2() {
@@ -562,7 +563,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         Log.i("Paran_HomeOneUI8xActivity", "updateLayoutButton()");
         if (Application.coreService.getConnectionState() == 2) {
             Log.i("Paran_HomeOneUI8xActivity", "updateLayoutButton(): State connected");
-            if (Application.coreService.isExtendedStatusReady) {
+            if (Application.coreService.extendedStatusReady) {
                 Log.i("Paran_HomeOneUI8xActivity", "updateLayoutButton(): Extended status ready");
                 findViewById(ViewIds.progress_connect).setVisibility(View.GONE);
                 this.connectTextView.setVisibility(View.VISIBLE);
@@ -571,7 +572,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             // While a FOTA update check is flagged, appNameText visibility is left as it was.
             if (RemoteViewsTranslator.getCheckFotaUpdate2()) {
                 Log.i("Paran_HomeOneUI8xActivity", "updateLayoutButton(): Fota update");
-            } else if (Application.coreService.isExtendedStatusReady) {
+            } else if (Application.coreService.extendedStatusReady) {
                 Log.i("Paran_HomeOneUI8xActivity", "updateLayoutButton(): set ViewPager");
                 this.appNameText.setVisibility(View.VISIBLE);
             }
@@ -631,7 +632,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         EarBudsInfo earBudsInfo = deviceManager.earBudsInfo;
         Log.i("Paran_HomeOneUI8xActivity", "updateBatteryInfo() :");
         Log.i("Paran_HomeOneUI8xActivity", " - isConnected = " + deviceManager.isConnected());
-        Log.i("Paran_HomeOneUI8xActivity", " - isExtendedStatusReady = " + deviceManager.isExtendedStatusReady);
+        Log.i("Paran_HomeOneUI8xActivity", " - isExtendedStatusReady = " + deviceManager.extendedStatusReady);
         Log.i("Paran_HomeOneUI8xActivity",
                 LogUtil.appendAndLogNext(LogUtil.appendAndLogNext(LogUtil.appendAndLogNext(LogUtil.appendAndLogNext(new StringBuilder(" - batteryL = "), earBudsInfo.batteryL,
                 "Paran_HomeOneUI8xActivity", " - batteryR = "), earBudsInfo.batteryR, "Paran_HomeOneUI8xActivity", " - batteryI = "),
@@ -642,7 +643,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
                 " - placementR = "), earBudsInfo.placementR, "Paran_HomeOneUI8xActivity", " - deviceColor = ").append(earBudsInfo.deviceColor).toString());
         Locale locale = DeviceFeatures.getLocale();
         this.caseBatteryIcon.setImageResource(DrawableIds.ic_battery_case_buds3);
-        if (deviceManager.isConnected() && deviceManager.isExtendedStatusReady) {
+        if (deviceManager.isConnected() && deviceManager.extendedStatusReady) {
             this.batteryInfoLayout.setAlpha(1.0f);
             // The combined row labels left and right joined by " · ". The left charging flag
             // drives the primary icon and the right charging flag drives the extended icon.
@@ -787,15 +788,15 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             ApiCompat.registerDefaultBackCallback(getOnBackInvokedDispatcher(), new androidx.activity.o_2(2, this));
         }
         setContentView(LayoutIds.activity_home_one_ui_8);
-        X((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         N2.E_2 embeddingBackend = (N2.E_2) (N2.v_2) N2.B0_2.b(this).b;
         N2.C_2 embeddingExtension = embeddingBackend.b;
         boolean isEmbedded = embeddingExtension != null ? ((N2.B_2) embeddingExtension).b(this) : false;
         boolean launchedFromWidget = "WIDGET".equals(com.bumptech.glide.c_2.W("preference_launch_from", ""));
-        Util actionBar = N();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
         // The up arrow is hidden when the activity is embedded or launched from the widget.
-        actionBar.setHomeAsUpEnabled(!isEmbedded && !launchedFromWidget);
+        actionBar.setDisplayHomeAsUpEnabled(!isEmbedded && !launchedFromWidget);
         self = this;
         this.parentLayout = (RelativeLayout) findViewById(ViewIds.layout_parent);
         if (getResources().getConfiguration().orientation == 2) {
@@ -852,16 +853,15 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
 
         // privacyNoticeDialog holds the keep-dry notice built here. handleIntent2 shows it only
         // for the status-alert action.
-        B4.a_2 builder = new B4.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         String title = Application.instance.getString(StringRes.popup_keep_your_buds_and_case_dry_title);
-        g.d_2 alertParams = (g.d_2) builder.u;
-        alertParams.d = title;
+        builder.setTitle(title);
         StringBuilder msg = new StringBuilder();
         LogUtil.appendStringRes(Application.instance, StringRes.popup_keep_your_buds_and_case_dry_content_1, msg, "\n \n");
-        alertParams.f = DebugLog.appendAndBuild(Application.instance, StringRes.popup_keep_your_buds_and_case_dry_content_2, msg);
-        alertParams.m = false;
-        builder.l(StringRes.ok, new DialogClickListener(1));
-        this.privacyNoticeDialog = builder.b();
+        builder.setMessage(DebugLog.appendAndBuild(Application.instance, StringRes.popup_keep_your_buds_and_case_dry_content_2, msg));
+        builder.setCancelable(false);
+        builder.setPositiveButton(StringRes.ok, new DialogClickListener(1));
+        this.privacyNoticeDialog = builder.create();
         updateTitle();
 
         this.recyclerView = (RecyclerView) findViewById(ViewIds.recycler_view);
@@ -1004,8 +1004,8 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         unregisterReceiver(this.statusReceiver);
         unregisterReceiver(this.extendedStatusReceiver);
         OnResumeLauncher onResumeLauncher = this.homeController;
-        onResumeLauncher.activity.w.f(onResumeLauncher.activityObserver);
-        G_2.A.y.f(onResumeLauncher.backgroundObserver);
+        onResumeLauncher.activity.getLifecycle().removeObserver(onResumeLauncher.activityObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(onResumeLauncher.backgroundObserver);
         // The flag is cleared after unbinding, so unbindService is never called twice for the same
         // binding.
         if (PluginUpdateHelper.isBound) {
@@ -1020,7 +1020,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public final boolean onNavigateUp() {
         Util.sendEvent2("1000", null, null, null);
         finish();
-        return super.W();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -1176,12 +1176,12 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             this.fotaEmergencyDialog.dismiss();
             this.fotaEmergencyDialog = null;
         }
-        B4.a_2 alertDialogBuilder = new B4.a_2(this);
-        alertDialogBuilder.n(StringRes.fota_miss_match_version_title);
-        alertDialogBuilder.e(StringRes.fota_miss_match_version_content);
-        alertDialogBuilder.l(StringRes.update, new DialogButtonListener(29));
-        alertDialogBuilder.h(StringRes.later, new DialogClickListener(0));
-        this.fotaEmergencyDialog = alertDialogBuilder.b();
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle(StringRes.fota_miss_match_version_title);
+        alertDialogBuilder.setMessage(StringRes.fota_miss_match_version_content);
+        alertDialogBuilder.setPositiveButton(StringRes.update, new DialogButtonListener(29));
+        alertDialogBuilder.setNegativeButton(StringRes.later, new DialogClickListener(0));
+        this.fotaEmergencyDialog = alertDialogBuilder.create();
         this.fotaEmergencyDialog.show();
     }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cards.BaseViewHolder
+import app.home.cards.BaseViewHolder
 import app.home.cards.DividerViewHolder
 import app.home.cards.ViewHolderFactory
 import com.samsung.accessory.hearablemgr.Application

@@ -1,10 +1,11 @@
 package com.samsung.accessory.hearablemgr.module.home.card;
 
+import com.samsung.accessory.paranmgr.R;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import log.Logger;
+import app.logging.Logger;
 
 import accessory.TouchExpander;
 
@@ -20,7 +21,7 @@ import app.galteto.analytics.Util;
 
 import com.bumptech.glide.c_2;
 
-import cards.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.home.cards.Callback;
 import app.home.cards.InfoViewHolder;
 import app.home.cards.ViewHolderFactory;

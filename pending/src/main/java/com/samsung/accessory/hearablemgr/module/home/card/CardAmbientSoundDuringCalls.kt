@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card
 
+import com.samsung.accessory.paranmgr.R
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -9,11 +10,11 @@ import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity
 import com.samsung.accessory.hearablemgr.module.mainmenu.AmbientDuringCallsActivity
 import kotlinx.coroutines.c0_2
-import logging.LogUtil
+import app.galteto.logutil.LogUtil
 import prefs.putBooleanFromLastBt
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import app.card.holder.CardHolderFactory
 import app.card.holder.CardViewHolder
 import app.card.holder.TextCardHolder

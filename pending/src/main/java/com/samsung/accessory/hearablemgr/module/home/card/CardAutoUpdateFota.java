@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card;
 
+import com.samsung.accessory.paranmgr.R;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
@@ -8,7 +9,7 @@ import app.util3.AppUtil;
 
 import app.ui3.UiUtils;
 
-import log.Logger;
+import app.logging.Logger;
 
 import accessory.DeviceFeatures;
 import accessory.TouchExpander;
@@ -27,7 +28,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 
-import cards.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.home.cards.Callback;
 import app.home.cards.SubInfoViewHolder;
 import app.home.cards.ViewHolderFactory;
@@ -65,10 +66,10 @@ public class CardAutoUpdateFota extends ViewHolderFactory implements View.OnClic
         String deviceCode = DeviceFeatures.getDeviceCode();
         boolean contains = new SupportedCodeSet(1).contains(deviceCode);
         Logger.d("Paran_CardAutoUpdateFota", "1 : " + isShowTime);
-        Logger.d("Paran_CardAutoUpdateFota", "3 : " + TermsAndConditionsActivity.isAgreed());
+        Logger.d("Paran_CardAutoUpdateFota", "3 : " + TermsAndConditionsActivity.isTermsAccepted());
         Logger.d("Paran_CardAutoUpdateFota", "4 : " + AutoUpdateStates.toName(autoUpdateState));
         Logger.d("Paran_CardAutoUpdateFota", "5 : " + contains);
-        return isShowTime && TermsAndConditionsActivity.isAgreed() && autoUpdateState == 1 && contains;
+        return isShowTime && TermsAndConditionsActivity.isTermsAccepted() && autoUpdateState == 1 && contains;
     }
 
     @Override // app.home.cards.ViewHolderFactory

@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card
 
+import com.samsung.accessory.paranmgr.R
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +12,14 @@ import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateAc
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity
 import country.CountryCodeList
 import device.getCountryIsoFromSim
-import logging.LogUtil
+import app.galteto.logutil.LogUtil
 import prefs.getBooleanFromLastBt
 import prefs.getLongFromLastBt
 import prefs.putLongFromLastBt
 import prefs.startSearchActivity
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import strings.StringUtils
 import timeutil.ViewUtils
 import app.card.holder.CardHolderFactory

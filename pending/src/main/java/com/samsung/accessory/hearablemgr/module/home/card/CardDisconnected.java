@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card;
 
+import com.samsung.accessory.paranmgr.R;
 import app.resources.StringRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -8,7 +9,7 @@ import app.util3.AppUtil;
 
 import app.provider2.DeviceSession;
 
-import log.Logger;
+import app.logging.Logger;
 
 import accessory.DeviceFeatures;
 import accessory.TouchExpander;

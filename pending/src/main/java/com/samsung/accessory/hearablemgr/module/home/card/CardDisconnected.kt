@@ -1,12 +1,13 @@
 package com.samsung.accessory.hearablemgr.module.home.card
 
+import com.samsung.accessory.paranmgr.R
 import android.app.Activity
 import android.bluetooth.BluetoothProfile
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ambient.AmbientSoundHelper
+import common.AmbientSoundHelper
 import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity
@@ -15,10 +16,10 @@ import device.getLastBtAddress
 import device.isTablet2
 import app.nordavio.DispatchRunnable
 import kotlinx.coroutines.c0_2
-import logging.LogUtil
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.galteto.logutil.LogUtil
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import app.card.holder.CardHolderFactory
 import app.card.holder.CardViewHolder
 import app.card.holder.ProgressCardHolder

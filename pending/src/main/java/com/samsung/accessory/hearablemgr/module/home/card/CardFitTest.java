@@ -1,12 +1,13 @@
 package com.samsung.accessory.hearablemgr.module.home.card;
 
+import com.samsung.accessory.paranmgr.R;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 
 import app.ui3.UiUtils;
 
-import log.Logger;
+import app.logging.Logger;
 
 import accessory.TouchExpander;
 
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FitTestActivity;
 
-import cards.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.home.cards.Callback;
 import app.home.cards.ValueViewHolder;
 import app.home.cards.ViewHolderFactory;

@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card
 
+import com.samsung.accessory.paranmgr.R
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -9,15 +10,15 @@ import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity
 import com.samsung.accessory.hearablemgr.module.mainmenu.FitTestActivity
 import kotlinx.coroutines.c0_2
-import logging.LogUtil
+import app.galteto.logutil.LogUtil
 import prefs.getBooleanFromLastBt
 import prefs.getIntPreferenceFromLastBt
 import prefs.getLongFromLastBt
 import prefs.putIntegerFromLastBt
 import prefs.putLongFromLastBt
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import timeutil.ViewUtils
 import app.card.holder.CardHolderFactory
 import app.card.holder.CardViewHolder

@@ -107,11 +107,11 @@ public class CardMainFunction extends ViewHolderFactory {
         holder.container.setOnClickListener(null);
         holder.switchCompat.setOnCheckedChangeListener(null);
 
-        holder.switchCompat.setChecked(deviceState.spatialSettings.zendeDexEnabled);
+        holder.switchCompat.setChecked(deviceState.earBudsInfo.zendeDexEnabled);
         // The title joins two strings with a bullet separator. The second lookup receives the
         // builder that already holds the first text and the separator.
         String ContentDesc = DebugLog.getString(Application.instance, StringRes.adaptive_equalizer, new StringBuilder(""));
-        StringBuilder descBuilder = StringUtil.concat(ContentDesc, "  •  ");
+        StringBuilder descBuilder = StringUtil.newBuilder(ContentDesc, "  •  ");
         ContentDesc = DebugLog.getString(Application.instance, StringRes.equalizer_sound_style, descBuilder);
         holder.titleText.setText(ContentDesc);
         holder.titleText.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class CardMainFunction extends ViewHolderFactory {
         // Show or hide 360 Audio Switch
         View rightLayout = holder.rightLayout;
 
-        SpatialSensorManagerImpl spatialSensorManager = Application.coreService.getSpatialState().manager;
+        SpatialSensorManagerImpl spatialSensorManager = Application.coreService.getSpatialSensorManager();
         // The call always throws when the manager is null. The throw after it is never reached.
         if (spatialSensorManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
@@ -173,9 +173,9 @@ public class CardMainFunction extends ViewHolderFactory {
         );
         // This uses the same 40% dimming as the card icons.
         holder.descriptionText.setAlpha(deviceState.isConnected() ? 1.0F : 0.4F);
-        holder.descriptionText.setText(activity.getString(deviceState.spatialSettings.ixnoTroEnabled ? StringRes.head_tracking_on : StringRes.head_tracking_off));
+        holder.descriptionText.setText(activity.getString(deviceState.earBudsInfo.ixnoTroEnabled ? StringRes.head_tracking_on : StringRes.head_tracking_off));
         // Focus is linked to the description only while spatial audio is on. Otherwise it is set
         // to null.
-        holder.focusBlock.setView(deviceState.spatialSettings.zendeDexEnabled ? holder.descriptionText : null);
+        holder.focusBlock.setView(deviceState.earBudsInfo.zendeDexEnabled ? holder.descriptionText : null);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import cards.BaseViewHolder
+import app.home.cards.BaseViewHolder
 import app.home.cards.CardMenuControlClickListener
 import app.home.cards.ThreeLayoutCardHolder
 import app.home.cards.ViewHolderFactory

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cards.BaseViewHolder
+import app.home.cards.BaseViewHolder
 import app.home.cards.CardMenuEarbudsClickListener
 import app.home.cards.ViewHolderFactory
 import app.home.cards.ViewTextCardHolder

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import cards.BaseViewHolder
+import app.home.cards.BaseViewHolder
 import app.home.cards.CardMenuFeaturesClickListener
 import app.home.cards.ViewHolderFactory
 import app.home.cards.ViewImageCardHolder

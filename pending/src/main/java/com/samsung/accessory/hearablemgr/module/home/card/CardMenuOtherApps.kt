@@ -4,7 +4,7 @@ import accessory.AddressFormatter
 import accessory.DeviceFeatures
 import android.app.Activity
 import android.app.ActivityManager
-import android.os.SemSystemProperties
+import com.samsung.android.SemPlatform.SemSystemProperties
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card
 
+import com.samsung.accessory.paranmgr.R
 import accessory.TouchExpander
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.home.card
 
+import com.samsung.accessory.paranmgr.R
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -18,13 +19,13 @@ import app.card.holder.CardMarker
 import app.card.holder.CardViewHolder
 import app.card.holder.CueTextViewHolder
 import app.home.CommonUtilKt
-import app.paran.util.ParanUtil
-import app.resource.LayoutIds
-import app.resource.StringRes
-import app.resource.ViewIds
+import app.util.ParanUtil
+import app.resources.LayoutIds
+import app.resources.StringRes
+import app.resources.ViewIds
 import touch.TouchExpansionUtil
 import app.util2.AppUtils
-import debuglog.LogUtils
+import logging.LogUtils
 import logging.Logs
 
 /**

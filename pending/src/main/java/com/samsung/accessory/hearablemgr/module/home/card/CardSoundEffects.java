@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import app.resource.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.ui.components.ViewClickListener;
 
@@ -64,17 +64,17 @@ public final class CardSoundEffects extends CardHolderFactory {
 
         soundSettings = Application.coreService;
 
-        boolean connected = soundSettings.isEnabled();
+        boolean connected = soundSettings.isConnected();
         ViewUtils.setEnabled(cardHolder.a, connected);
 
-        boolean b = soundSettings.isEnabled();
+        boolean b = soundSettings.isConnected();
         // When disabled, the icon is drawn at 40% opacity.
         cardHolder.soundEffectIcon.setAlpha(b ? 1.0f : 0.4f);
 
         // Clear the old listener first so a recycled holder that was enabled earlier is not left
         // clickable once disabled.
         cardHolder.soundEffectLayout.setOnClickListener(null);
-        if (soundSettings.isEnabled()) {
+        if (soundSettings.isConnected()) {
             ViewClickListener listener = new ViewClickListener(10, this);
             cardHolder.soundEffectLayout.setOnClickListener(listener);
         }

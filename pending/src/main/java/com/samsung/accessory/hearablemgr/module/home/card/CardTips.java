@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import app.routine.RoutineDialogClickListener;
@@ -300,8 +299,8 @@ public class CardTips
      */
     public static boolean shouldShowTipCards(Activity activity) {
         if (activity instanceof HomeActivity) {
-            return Application.coreService.getInstance() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow2(activity) || CardRecommendWidget.needToShow(activity) || CardCleaning.needToShow();
+            return Application.coreService.getConnectionState() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow2(activity) || CardRecommendWidget.needToShow(activity) || CardCleaning.needToShow();
         }
-        return Application.coreService.getInstance() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow2(activity) || CardRecommendWidget.needToShow(activity) || CardCleaning.needToShow();
+        return Application.coreService.getConnectionState() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow2(activity) || CardRecommendWidget.needToShow(activity) || CardCleaning.needToShow();
     }
 }

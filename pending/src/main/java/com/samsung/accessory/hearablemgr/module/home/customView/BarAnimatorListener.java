@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.module.home.customView;
 
 import android.animation.Animator;
 
-import app.ui2.SimpleAnimatorListener;
+import app.ui3.SimpleAnimatorListener;
 
 /**
  * Keeps DeviceBar.animating true from start to end, so updateVisibility queues requests instead of

@@ -10,7 +10,7 @@ import animation.BezierInterpolator;
 
 import com.bumptech.glide.d_2;
 
-import app.resource.DimenRes;
+import app.resources.DimenIds;
 
 import widget.ViewUtils;
 
@@ -43,7 +43,7 @@ public final class BarRunnable implements Runnable {
                     Log.w("Paran_DeviceBar", "show() : already show");
                     return;
                 }
-                int barWidth = barFrame.getResources().getDimensionPixelSize(DimenRes.device_bar_min_width);
+                int barWidth = barFrame.getResources().getDimensionPixelSize(DimenIds.device_bar_min_width);
                 BarRunnable onEndAction = new BarRunnable(bar, 2);
                 // While the bar is being built, the parent may not be on screen yet. The
                 // initializing flag still sends the first show through the listener.
@@ -73,7 +73,7 @@ public final class BarRunnable implements Runnable {
                     Log.w("Paran_DeviceBar", "hide() : already hide");
                     return;
                 }
-                int barWidth2 = barFrame2.getResources().getDimensionPixelSize(DimenRes.device_bar_min_width);
+                int barWidth2 = barFrame2.getResources().getDimensionPixelSize(DimenIds.device_bar_min_width);
                 BarWidthRunnable onEndAction2 = new BarWidthRunnable(bar, barWidth2, 0);
                 // When the parent is off screen, the animation is skipped and the final hidden
                 // state is applied directly.

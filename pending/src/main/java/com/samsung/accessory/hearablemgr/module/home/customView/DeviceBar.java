@@ -8,7 +8,7 @@ import app.resources.LayoutIds;
 
 import accessory.DeviceFeatures;
 
-import log.AppLog;
+import app.galteto.log.AppLog;
 
 import app.provider.DebugLog;
 
@@ -35,6 +35,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.dashboard.DeviceDashboardBottomSheetActivity;
 
 import java.util.ArrayList;
+import com.samsung.android.SemPlatform;
 
 /**
  * Owns the device bar inside frame and its show/hide animations. One animation runs at a time and
@@ -165,7 +166,7 @@ public final class DeviceBar {
         int[] popOverCornerRadius = {66, 66};
 
         ActivityOptions options = ActivityOptions.makeBasic();
-        options.semSetPopOverOptions(width, height, points, popOverCornerRadius);
+        SemPlatform.semSetPopOverOptions(options, width, height, points, popOverCornerRadius);
 
         Activity mActivity = deviceBar.activity;
         Intent intent = new Intent(mActivity, DeviceDashboardBottomSheetActivity.class);

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.module.home.customView;
 
 import app.resources.DimenIds;
 
-import log.AppLog;
+import app.galteto.log.AppLog;
 
 import app.ui3.UiUtils;
 

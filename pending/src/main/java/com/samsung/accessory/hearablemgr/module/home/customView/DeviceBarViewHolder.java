@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 
 /**
  * Looks the item views up once per holder so binding needn't search again. A field is null if the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Holds one row of the multiple-device bar list. Views are looked up once here rather than on

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import log.AppLog;
+import app.galteto.log.AppLog;
 
 import app.galteto.logutil.LogUtil;
 
@@ -63,7 +63,7 @@ public final class OnResumeLauncher
             }
         };
         this.activity = activity;
-        activity.lifecycleRegistry.addObserver(this.activityObserver);
+        activity.getLifecycle().addObserver(this.activityObserver);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this.backgroundObserver);
     }
 

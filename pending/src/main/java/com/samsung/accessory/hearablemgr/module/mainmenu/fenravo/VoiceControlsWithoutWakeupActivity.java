@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 
 import app.ui.ValueHelpers;
 
@@ -28,10 +27,10 @@ import app.fenravo.VoiceControlsClickListener;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.common.ui.RoundedCornerLayout;
 
-import app.resource.ColorRes;
-import app.resource.LayoutIds;
-import app.resource.StringRes;
-import app.resource.ViewIds;
+import app.resources.ColorRes;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+import app.resources.ViewIds;
 import app.resource.Feature;
 import app.resource.FeatureManager;
 
@@ -43,9 +42,9 @@ import app.base.ConnectionAwareActivity;
 
 import kotlinx.coroutines.c0_2;
 
-import earbuds.EarBudsInfo;
+import app.earbuds.EarBudsInfo;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.CoreService;
 import app.buds.FeatureActionHelper;
@@ -95,16 +94,16 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             ArrayList<FenraVoItem> arrayList2 = activity.items;
             if (arrayList2 != null && arrayList2.get(languageIndex).state != state) {
                 arrayList2.get(languageIndex).state = state;
-                j0_2 itemAdapter = activity.adapter;
+                RecyclerView.Adapter itemAdapter = activity.adapter;
                 if (itemAdapter != null) {
-                    itemAdapter.v.c(languageIndex, 1);
+                    itemAdapter.notifyItemRangeChanged(languageIndex, 1);
                     return;
                 }
                 return;
             }
             return;
         }
-        NullChecks.throwUninitialized("mEarBudsInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
         throw null;
     }
 
@@ -139,7 +138,7 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             if (compoundButton != null) {
                 bool = Boolean.valueOf(compoundButton.isChecked());
             }
-            NullChecks.requireNonNull(bool);
+            Intrinsics.checkNotNull(bool);
             if (!bool.booleanValue() && (switchCompat = this.switchBar) != null) {
                 switchCompat.setChecked(true);
             }
@@ -175,7 +174,7 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             if (compoundButton2 != null) {
                 bool2 = Boolean.valueOf(compoundButton2.isChecked());
             }
-            NullChecks.requireNonNull(bool2);
+            Intrinsics.checkNotNull(bool2);
             if (bool2.booleanValue() && (switchCompat2 = this.switchBar) != null) {
                 switchCompat2.setChecked(false);
             }
@@ -209,7 +208,7 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             if (compoundButton3 != null) {
                 boolValueOf = Boolean.valueOf(compoundButton3.isChecked());
             }
-            NullChecks.requireNonNull(boolValueOf);
+            Intrinsics.checkNotNull(boolValueOf);
             if (boolValueOf.booleanValue()) {
                 SwitchCompat switchCompat4 = this.switchBar;
                 if (switchCompat4 != null) {
@@ -231,11 +230,11 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
         // earBudsInfo is taken from the service once, here. Every later method throws through
         // throwUninitialized if it is still null.
         CoreService service = Application.coreService;
-        EarBudsInfo earBudsInfo = service.earBuds;
+        EarBudsInfo earBudsInfo = service.earBudsInfo;
         this.earBudsInfo = earBudsInfo;
         this.coreService = service;
         if (earBudsInfo == null) {
-            NullChecks.throwUninitialized("mEarBudsInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
             throw null;
         }
         Log.i(this.logTag, ValueHelpers.withValue("HCM language ", earBudsInfo.fenraVoLanguage));
@@ -246,13 +245,13 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
         this.layoutCommand = (RoundedCornerLayout) findViewById(ViewIds.layout_voice_command);
         EarBudsInfo earBudsInfo2 = this.earBudsInfo;
         if (earBudsInfo2 == null) {
-            NullChecks.throwUninitialized("mEarBudsInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
             throw null;
         }
         DebugHelpers.logValue("init() mEarBudsInfo?.fenraVo : ", earBudsInfo2.fenraVo, this.logTag);
         EarBudsInfo earBudsInfo3 = this.earBudsInfo;
         if (earBudsInfo3 == null) {
-            NullChecks.throwUninitialized("mEarBudsInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
             throw null;
         }
         // The start state is either stateOn or STATE_NONE, never stateOff, so the progress bar
@@ -324,8 +323,8 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
         ArrayList sourceList;
         if (FeatureManager.isSupported(Feature.HOT_COMMAND_LANGUAGE_UPDATE_5)) {
             CoreService service = this.coreService;
-            NullChecks.requireNonNull(service);
-            sourceList = service.getVoiceCommandList();
+            Intrinsics.checkNotNull(service);
+            sourceList = service.getVoiceCommandFiles();
         } else {
             sourceList = FenraVoConstants.languages;
         }
@@ -334,9 +333,9 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
         int size = sourceList.size();
         for (int i = 0; i < size; i++) {
             CoreService coreService = this.coreService;
-            NullChecks.requireNonNull(coreService);
-            String str = ((VoiceCommandInfo) coreService.getVoiceCommandList().get(i)).language;
-            NullChecks.requireNonNull(str);
+            Intrinsics.checkNotNull(coreService);
+            String str = ((VoiceCommandInfo) coreService.getVoiceCommandFiles().get(i)).language;
+            Intrinsics.checkNotNull(str);
             arrayList.add(new FenraVoItem(str));
         }
         ArrayList files = FenraVoConstants.voiceCommandFiles;
@@ -351,7 +350,7 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             }
             return arrayList;
         }
-        NullChecks.throwUninitialized("mEarBudsInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
         throw null;
     }
 
@@ -363,7 +362,7 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             CommonUtilKt.putBooleanFromLastBt("preference_voice_command_turned_on", Boolean.TRUE);
         }
         CoreService coreService = this.coreService;
-        NullChecks.requireNonNull(coreService);
+        Intrinsics.checkNotNull(coreService);
         // The second byte is 1 to turn on and 0 to turn off.
         coreService.sendMessage(new SetFenraVoMessage((byte) 1, z ? (byte) 1 : (byte) 0));
     }
@@ -374,10 +373,10 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
         // The new index is written into the earbuds info before the message is built, so the
         // message carries the new value. It is cast to a byte, so an index above 127 goes out
         // negative: 130 becomes -126.
-        service.earBuds.fenraVoLanguage = this.selectedIndex;
+        service.earBudsInfo.fenraVoLanguage = this.selectedIndex;
         // HOT_COMMAND_LANGUAGE_UPDATE_5 selects message type 5, otherwise 2.
-        service.sendMessage(new SetFenraVoMessage(FeatureManager.isSupported(Feature.HOT_COMMAND_LANGUAGE_UPDATE_5) ? (byte) 5 : (byte) 2, (byte) Application.coreService.earBuds.fenraVoLanguage));
-        c0_2.V1(Application.coreService.earBuds.fenraVoLanguage, "event0069", "270");
+        service.sendMessage(new SetFenraVoMessage(FeatureManager.isSupported(Feature.HOT_COMMAND_LANGUAGE_UPDATE_5) ? (byte) 5 : (byte) 2, (byte) Application.coreService.earBudsInfo.fenraVoLanguage));
+        c0_2.V1(Application.coreService.earBudsInfo.fenraVoLanguage, "event0069", "270");
     }
 
     public final void startUpdate(boolean z) {
@@ -394,7 +393,7 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
         if (!FenraVoUtil.isBothConnected()) {
             EarBudsInfo earBudsInfo = this.earBudsInfo;
             if (earBudsInfo == null) {
-                NullChecks.throwUninitialized("mEarBudsInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                 throw null;
             }
             if (earBudsInfo.fenraVo) {
@@ -414,26 +413,26 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             // opening the download itself.
             if (FenraVoUtil.isAudioPlaying()) {
                 RecyclerView recyclerView = this.languageList;
-                NullChecks.requireNonNull(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 FenraVoUtil.showLanguageChangeDialog(this, recyclerView, new FenraVoUpdateCallback(this, languageIndex));
                 return;
             }
             EarBudsInfo earBudsInfo3 = this.earBudsInfo;
             if (earBudsInfo3 == null) {
-                NullChecks.throwUninitialized("mEarBudsInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
                 throw null;
             }
             // Only an enabled command marks the current row with item state 2 before the download
             // is opened.
             if (earBudsInfo3.fenraVo) {
                 ArrayList<FenraVoItem> arrayList2 = this.items;
-                NullChecks.requireNonNull(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 arrayList2.get(languageIndex).state = 2;
             }
             FeatureActionHelper.sendHcmDownloadOpen();
             return;
         }
-        NullChecks.throwUninitialized("mEarBudsInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mEarBudsInfo");
         throw null;
     }
 }

@@ -66,10 +66,10 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
     val STATE_ON = 2
     val STATE_OFF = 1
 
-    override fun onUpNavigation(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         Util.sendEvent2("1000", null, null, null)
         finish()
-        return super.onUpNavigation()
+        return super.onSupportNavigateUp()
     }
 
     /**
@@ -232,7 +232,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
         setContentView(LayoutIds.activity_voice_controls_without_wakeup)
 
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
-        setToolbar(toolbar)
+        setSupportActionBar(toolbar)
 
         // Both must be set before getLanguageItems runs below, which dereferences them.
         earBudsInfo = Application.coreService.earBudsInfo

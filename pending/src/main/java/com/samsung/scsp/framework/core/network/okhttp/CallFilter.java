@@ -1,6 +1,6 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import al.Call;
+import okhttp3.Call;
 
 import java.util.Objects;
 import java.util.function.Predicate;

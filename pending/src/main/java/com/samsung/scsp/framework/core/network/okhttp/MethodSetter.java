@@ -1,8 +1,6 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import al.Request;
-
-import bl.Util;
+import okhttp3.Request;
 
 public final class MethodSetter implements OkHttpNetworkImpl.RequestSetter {
     public final int kind;
@@ -15,13 +13,13 @@ public final class MethodSetter implements OkHttpNetworkImpl.RequestSetter {
     public final void setup(Request.Builder requestBuilder) {
         switch (this.kind) {
             case 0:
-                requestBuilder.c("HEAD", null);
+                requestBuilder.head();
                 break;
             case 1:
-                requestBuilder.c("GET", null);
+                requestBuilder.get();
                 break;
             default:
-                requestBuilder.c("DELETE", Util.d);
+                requestBuilder.delete();
                 break;
         }
     }

@@ -1,20 +1,17 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import al.Call;
-import al.Headers;
-import al.MediaType;
-import al.MultipartBody;
-import al.OkHttpClient;
-import al.Request;
-import al.RequestBody;
-import al.Response;
-import al.ResponseBody;
-import al.v_2;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.net.TrafficStats;
 import android.text.TextUtils;
 
-import bl.Util;
 
 import com.samsung.scsp.common.Holder;
 import com.samsung.scsp.error.FaultBarrier;
@@ -27,7 +24,6 @@ import com.samsung.scsp.framework.core.network.Network;
 import com.samsung.scsp.framework.core.network.ResponseUtil;
 import com.samsung.scsp.framework.core.util.ScspCorePreferences;
 
-import el.RealCall;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,7 +42,6 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.zip.GZIPInputStream;
 
-import nl.ByteString;
 
 public class OkHttpNetworkImpl implements Network {
     private final Logger logger = Logger.get("OkHttpClientImpl");
@@ -87,42 +82,35 @@ public class OkHttpNetworkImpl implements Network {
         int partCount = httpRequest.getPartCount();
         if (partCount > 1) {
             String boundary = UUID.randomUUID().toString();
-            ByteString boundaryBytes = v_2.f(boundary);
-            ArrayList list = new ArrayList<>();
-            MediaType type = MultipartBody.f;
-            if (!"multipart".equals(type.b)) {
-                throw new IllegalArgumentException("multipart != " + type);
-            }
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary);
+            multipartBuilder.setType(MultipartBody.MIXED);
             for (int i = 0; i < partCount; i++) {
                 Map partHeaders = httpRequest.getPartHeaders(i);
                 RequestBody body = RequestBodyFactory.get(httpRequest, httpRequest.getContent(i), httpRequest.getContentType(i));
                 if (partHeaders != null) {
                     Headers.Builder headersBuilder = new Headers.Builder();
                     partHeaders.forEach(new PartHeaderAdder(headersBuilder));
-                    list.add(v_2.d(headersBuilder.d(), body));
+                    multipartBuilder.addPart(headersBuilder.build(), body);
                 } else {
-                    list.add(v_2.d(null, body));
+                    multipartBuilder.addPart(null, body);
                 }
             }
-            if (list.isEmpty()) {
-                throw new IllegalStateException("Multipart body must have at least one part.");
-            }
-            MultipartBody multipartBody = new MultipartBody(boundaryBytes, type, Util.v(list));
-            requestBuilder.c("POST", multipartBody);
+            MultipartBody multipartBody = multipartBuilder.build();
+            requestBuilder.method("POST", multipartBody);
             return;
         }
         RequestBody body = RequestBodyFactory.get(httpRequest, httpRequest.getContent(0), httpRequest.getContentType(0));
-        requestBuilder.c("POST", body);
+        requestBuilder.method("POST", body);
     }
 
     public static void setPatchBody(HttpRequest httpRequest, Request.Builder requestBuilder) throws IOException {
         RequestBody body = RequestBodyFactory.get(httpRequest, httpRequest.getContent(0), httpRequest.getContentType(0));
-        requestBuilder.c("PATCH", body);
+        requestBuilder.method("PATCH", body);
     }
 
     public static void setPutBody(HttpRequest httpRequest, Request.Builder requestBuilder) throws IOException {
         RequestBody body = RequestBodyFactory.get(httpRequest, httpRequest.getContent(0), httpRequest.getContentType(0));
-        requestBuilder.c("PUT", body);
+        requestBuilder.method("PUT", body);
     }
 
     public static void failRequest(HttpRequest httpRequest) {
@@ -162,10 +150,10 @@ public class OkHttpNetworkImpl implements Network {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // default timeouts of 60 seconds
-        builder.x = Util.b(60000L, timeUnit);
-        builder.y = Util.b(60000L, timeUnit);
-        builder.z = Util.b(60000L, timeUnit);
-        this.okHttpClient = new OkHttpClient(builder);
+        builder.connectTimeout(60000L, timeUnit);
+        builder.readTimeout(60000L, timeUnit);
+        builder.writeTimeout(60000L, timeUnit);
+        this.okHttpClient = builder.build();
         this.networkPermission = networkPermission;
     }
 
@@ -188,16 +176,16 @@ public class OkHttpNetworkImpl implements Network {
         int timeOut = httpRequest.getTimeOut();
         if (timeOut != 60000) {
             // a request with its own timeout gets a derived client
-            OkHttpClient.Builder builder = new OkHttpClient.Builder(okHttpClient);
+            OkHttpClient.Builder builder = okHttpClient.newBuilder();
             long timeout = timeOut;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            builder.x = Util.b(timeout, timeUnit);
-            builder.y = Util.b(timeout, timeUnit);
-            builder.z = Util.b(timeout, timeUnit);
-            OkHttpClient client = new OkHttpClient(builder);
-            return new RealCall(client, request, false);
+            builder.connectTimeout(timeout, timeUnit);
+            builder.readTimeout(timeout, timeUnit);
+            builder.writeTimeout(timeout, timeUnit);
+            OkHttpClient client = builder.build();
+            return client.newCall(request);
         }
-        return new RealCall(okHttpClient, request, false);
+        return okHttpClient.newCall(request);
     }
 
     private void execute(HttpRequest httpRequest, RequestSetter requestSetter, StreamListener streamListener) throws ScspException {
@@ -220,12 +208,12 @@ public class OkHttpNetworkImpl implements Network {
         Holder responseHolder = new Holder();
         try {
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.e(httpRequest.getUrl());
+            requestBuilder.url(httpRequest.getUrl());
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-                requestBuilder.c.a(entry.getKey(), entry.getValue());
+                requestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
             requestSetter.setup(requestBuilder);
-            Call call = createCall(httpRequest, requestBuilder.a());
+            Call call = createCall(httpRequest, requestBuilder.build());
             callHolder.hold(call);
             callQueue.add(call);
             logger.i("call is added.");
@@ -233,22 +221,22 @@ public class OkHttpNetworkImpl implements Network {
             if (networkStatusListener != null) {
                 networkStatusListener.onStarted(call.hashCode());
             }
-            Response response = ((RealCall) call).d();
+            Response response = call.execute();
             responseHolder.hold(response);
-            logger.d(() -> "protocol: " + response.w);
-            int code = response.y;
+            logger.d(() -> "protocol: " + response.protocol());
+            int code = response.code();
             TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
             // header name -> all of its values, skipping null names
-            treeMap.putAll((Map) response.A.j().stream().filter(new CallFilter(1))
+            treeMap.putAll((Map) response.headers().names().stream().filter(new CallFilter(1))
                     .collect(Collectors.toMap(headerName -> headerName, new HeaderValues(response))));
             treeMap.put("HTTP_STATUS", Collections.singletonList(Integer.toString(code)));
-            logger.d(() -> String.format("header : %s", response.A));
+            logger.d(() -> String.format("header : %s", response.headers()));
             boolean responsible = ResponseUtil.responsible().test(code);
-            ResponseBody responseBody = response.B;
+            ResponseBody responseBody = response.body();
             if (responsible) {
-                String encoding = Response.b(response, "Content-Encoding");
+                String encoding = response.header("Content-Encoding");
                 if (responseBody != null) {
-                    InputStream inputStream = responseBody.l().l0();
+                    InputStream inputStream = responseBody.byteStream();
                     if (streamListener != null) {
                         streamListener.onStream(httpRequest, treeMap,
                                 !TextUtils.isEmpty(encoding)
@@ -257,13 +245,13 @@ public class OkHttpNetworkImpl implements Network {
                     }
                 }
             } else if (ResponseUtil.redirected().test(code)) {
-                String location = Response.b(response, "Location");
+                String location = response.header("Location");
                 logger.i("[" + httpRequest.getName() + "][" + httpRequest.hashCode() + "][redirected]");
                 logger.d(() -> describeRedirect(httpRequest, location));
                 httpRequest.setUrl(location);
                 execute(httpRequest, requestSetter, streamListener);
             } else {
-                InputStream errorStream = responseBody != null ? responseBody.l().l0() : null;
+                InputStream errorStream = responseBody != null ? responseBody.byteStream() : null;
                 errorListener.onError(httpRequest, treeMap, code, errorStream);
             }
             FaultBarrier.run(new RequestTask(httpRequest, 5));

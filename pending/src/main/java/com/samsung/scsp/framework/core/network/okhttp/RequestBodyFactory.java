@@ -1,8 +1,7 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import al.MediaType;
-import al.RequestBody;
-import al.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.samsung.scsp.error.FaultBarrier;
 import com.samsung.scsp.error.Logger;
@@ -12,10 +11,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import kotlinx.coroutines.c0_2;
-
-import nl.BufferedSink;
-import nl.Source;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 class RequestBodyFactory {
     private static final int BUFFER_SIZE = 32768;
@@ -52,15 +50,15 @@ class RequestBodyFactory {
 
             @Override
             public MediaType contentType() {
-                return v_2.h(contentType);
+                return MediaType.parse(contentType);
             }
 
             @Override
             public void writeTo(BufferedSink bufferedSink) throws IOException {
                 long remaining = contentLength();
-                Source source = c0_2.n2(fileInputStream);
+                Source source = Okio.source(fileInputStream);
                 while (remaining > 0) {
-                    long read = source.Z(bufferedSink.c(), Math.min(remaining, BUFFER_SIZE));
+                    long read = source.read(bufferedSink.getBuffer(), Math.min(remaining, BUFFER_SIZE));
                     if (read == -1) {
                         break;
                     }
@@ -81,7 +79,7 @@ class RequestBodyFactory {
     public static RequestBody get(HttpRequest httpRequest, Object obj, String contentType) throws IOException {
         if (obj instanceof String) {
             logger.d(() -> describeString(obj));
-            return RequestBody.create((String) obj, v_2.h(contentType));
+            return RequestBody.create((String) obj, MediaType.parse(contentType));
         }
         if (obj instanceof File) {
             logger.d(() -> describeFile(obj));

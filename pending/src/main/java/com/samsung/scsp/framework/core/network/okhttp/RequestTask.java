@@ -1,6 +1,6 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import al.Request;
+import okhttp3.Request;
 
 import com.samsung.scsp.error.FaultBarrier;
 import com.samsung.scsp.framework.core.network.HttpRequest;

@@ -1,6 +1,6 @@
 package com.samsung.wearable.cloudhelper.scsp.odm.resource;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Mutable copy of an SDK resource file. ResourceRequest fills in filePath and reads the other
@@ -17,7 +17,7 @@ public final class ResourceFile {
     private String name;
     private int revision;
     private long size;
-    private p_2 tag;
+    private JsonPrimitive tag;
 
     /**
      * Copies every field except filePath. The tag object is shared, not copied.
@@ -60,7 +60,7 @@ public final class ResourceFile {
         return this.size;
     }
 
-    public final p_2 getTag() {
+    public final JsonPrimitive getTag() {
         return this.tag;
     }
 
@@ -92,7 +92,7 @@ public final class ResourceFile {
         this.size = size;
     }
 
-    public final void setTag(p_2 tag) {
+    public final void setTag(JsonPrimitive tag) {
         this.tag = tag;
     }
 }

@@ -6,7 +6,6 @@ import app.search.SearchSuggestionAdapter;
 
 import search.viewmodel.SearchSuggestionsViewModel;
 
-import lifecycleutil.ViewModelResolver;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -18,7 +17,7 @@ import app.search.SearchEventObserver;
 
 import app.galteto.analytics.Util;
 
-import searchmodel.SuggestionData;
+import suggestion.SuggestionData;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +26,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_search_all_suggestion);
-        setupToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
 
         // With no focused view, a new detached View supplies the window token. Any exception from
         // hiding the keyboard is logged and ignored, so onCreate goes on.
@@ -71,7 +70,7 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
 
         // The view model must be assigned before observeViewModel and initializeUI, because both
         // read it.
-        viewModel = (SearchSuggestionsViewModel) new ViewModelResolver((Y_2) this).get(SearchSuggestionsViewModel.class);
+        viewModel = (SearchSuggestionsViewModel) new ViewModelProvider(this).get(SearchSuggestionsViewModel.class);
 
         observeViewModel();
         initializeUI();
@@ -79,7 +78,7 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
     }
 
     @Override
-    public final boolean handleBackPress() {
+    public final boolean onSupportNavigateUp() {
         // Returns true so the press counts as handled. The superclass back handling is not called
         // here.
         Util.sendEvent2("SRCH00", "SRCH04", null, null);
@@ -89,8 +88,8 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
 
     private void observeViewModel() {
         d_2.z(tag, "observeViewModel");
-        viewModel.searchHistory.d(this, new SearchEventObserver(this, 0));
-        viewModel.tagUpdated.d(this, new SearchEventObserver(this, 1));
+        viewModel.searchHistory.observe(this, new SearchEventObserver(this, 0));
+        viewModel.tagUpdated.observe(this, new SearchEventObserver(this, 1));
     }
 
     private void initializeUI() {
@@ -129,9 +128,9 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
                 "refreshAllSuggestionList: suggestionData: size: " + all.size());
 
         // Both flags are cleared before the list is published on searchHistory.
-        model.tagUpdated.j(Boolean.FALSE);
-        model.searchInProgress.j(Boolean.FALSE);
-        model.searchHistory.j(all);
+        model.tagUpdated.setValue(Boolean.FALSE);
+        model.searchInProgress.setValue(Boolean.FALSE);
+        model.searchHistory.setValue(all);
 
     }
 

@@ -11,7 +11,7 @@ import Y2.TokenResultHandler;
 
 import B8.ParanRetailHolder;
 
-import O6.StringRes;
+import app.resources.StringRes;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,13 +30,13 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import app.net.AomManager;
 
-import app.ui4.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j4.h;
+import com.android.volley.RequestQueue;
 
 import java.util.Objects;
 
-import k4.f_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.params.RequestQueueProvider;
 
@@ -50,7 +50,7 @@ import z8.TokenResponseListener;
  * Relays sign-in and sign-out between the app and the SA SDK. A request starts when the intent
  * carries no data. The result comes back as an intent whose data is the redirect uri.
  */
-public class SaWebViewRelayActivity extends j_2 implements ISaSDKResponse {
+public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKResponse {
 
     public static final int DEFAULT_RESULT = 0;
 
@@ -234,10 +234,10 @@ public class SaWebViewRelayActivity extends j_2 implements ISaSDKResponse {
                             String tokenUrl = tokenUrlBuilder.build().toString();
 
                             TokenResultHandler resultHandler = new TokenResultHandler(this, this, false);
-                            h requestQueue = RequestQueueProvider.getRequestQueue();
+                            RequestQueue requestQueue = RequestQueueProvider.getRequestQueue();
                             // With no queue, no token request is sent.
                             if (requestQueue != null) {
-                                requestQueue.a(new f_2(
+                                requestQueue.add(new StringRequest(
                                         1,
                                         tokenUrl,
                                         new TokenResponseListener(converter, resultHandler),

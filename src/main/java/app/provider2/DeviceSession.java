@@ -1,0 +1,117 @@
+package app.provider2;
+
+import android.content.Context;
+
+import accessory.DeviceFeatures;
+
+/**
+ * The current device session: the earbuds launched last. The device is known by its Bluetooth
+ * address, which also names the device's preferences file (see com.bumptech.glide.c_2), so the
+ * address, device id and preferences name callers ask for are one value.
+ */
+public final class DeviceSession {
+
+    private DeviceSession() {
+    }
+
+    /** Address of the last launched device, or null before any launch. */
+    public static String getAddress() {
+        return com.bumptech.glide.c_2.K();
+    }
+
+    public static String currentAddress() {
+        return getAddress();
+    }
+
+    public static String current() {
+        return getAddress();
+    }
+
+    public static String getCurrent() {
+        return getAddress();
+    }
+
+    public static String currentDevice() {
+        return getAddress();
+    }
+
+    public static String getDeviceAddress() {
+        return getAddress();
+    }
+
+    public static String getLastAddress() {
+        return getAddress();
+    }
+
+    public static String getLastDeviceAddress() {
+        return getAddress();
+    }
+
+    public static String getLastLaunchAddress() {
+        return getAddress();
+    }
+
+    public static String getConnectedAddress() {
+        return getAddress();
+    }
+
+    /** Name of the current device's preferences file. */
+    public static String getPreferences() {
+        return getAddress();
+    }
+
+    public static String getDeviceId() {
+        return getAddress();
+    }
+
+    public static String deviceId() {
+        return getAddress();
+    }
+
+    public static String getCurrentDeviceId() {
+        return getAddress();
+    }
+
+    public static String getActiveDeviceId() {
+        return getAddress();
+    }
+
+    public static String getSession() {
+        return getAddress();
+    }
+
+    public static String getCurrentSession() {
+        return getAddress();
+    }
+
+    public static String currentSessionId() {
+        return getAddress();
+    }
+
+    public static String getSessionId() {
+        return getAddress();
+    }
+
+    public static String getSessionKey() {
+        return getAddress();
+    }
+
+    /** The device argument of the Bluetooth settings provider calls: the device's address. */
+    public static String getCallArgument() {
+        return getAddress();
+    }
+
+    /** This app's own package (the earbuds plugin). */
+    public static String getPackageName() {
+        Context context = DeviceFeatures.getAppContext();
+        return context != null ? context.getPackageName() : "com.samsung.accessory.paranmgr";
+    }
+
+    public static String getPluginPackage() {
+        return getPackageName();
+    }
+
+    public static String getAppPackageName() {
+        return getPackageName();
+    }
+}

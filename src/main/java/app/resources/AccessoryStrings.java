@@ -1,0 +1,28 @@
+package app.resources;
+
+import com.samsung.accessory.paranmgr.R;
+
+/**
+ * String resource ids of the accessory software-update messages.
+ * Each field reads the number that aapt gives the resource (R.string), so it always names the packaged
+ * resource; names that the first-commit id classes number are pinned to those numbers in
+ * res/values/public.xml. The fields are not final, like the other id classes.
+ */
+public abstract class AccessoryStrings {
+    public static int STR_ACCESSORY_CAUTION_ACCESSORY_UNCOUPLED_EARBUDS = R.string.STR_ACCESSORY_CAUTION_ACCESSORY_UNCOUPLED_EARBUDS;
+    public static int STR_ACCESSORY_CAUTION_EARBUDS = R.string.STR_ACCESSORY_CAUTION_EARBUDS;
+    public static int STR_ACCESSORY_CAUTION_SETTINGS_MAY_CHANGE_EARBUDS = R.string.STR_ACCESSORY_CAUTION_SETTINGS_MAY_CHANGE_EARBUDS;
+    public static int STR_ACCESSORY_CONNECTING_EARBUDS = R.string.STR_ACCESSORY_CONNECTING_EARBUDS;
+    public static int STR_ACCESSORY_CONNECTION_FAILED_EARBUDS = R.string.STR_ACCESSORY_CONNECTION_FAILED_EARBUDS;
+    public static int STR_ACCESSORY_COPY_FAILED_EARBUDS = R.string.STR_ACCESSORY_COPY_FAILED_EARBUDS;
+    public static int STR_ACCESSORY_COPY_PROGRESS = R.string.STR_ACCESSORY_COPY_PROGRESS;
+    public static int STR_ACCESSORY_COPY_RETRY_EARBUDS_TITLE = R.string.STR_ACCESSORY_COPY_RETRY_EARBUDS_TITLE;
+    public static int STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_PHONE = R.string.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_PHONE;
+    public static int STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_TABLET = R.string.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_TABLET;
+    public static int STR_ACCESSORY_DOWNLOAD_AND_UPDATE_CONFIRM_TITLE_EARBUDS = R.string.STR_ACCESSORY_DOWNLOAD_AND_UPDATE_CONFIRM_TITLE_EARBUDS;
+    public static int STR_ACCESSORY_LOW_BATTERY_EARBUDS = R.string.STR_ACCESSORY_LOW_BATTERY_EARBUDS;
+    public static int STR_ACCESSORY_LOW_MEMORY_DOWNLOAD_PHONE = R.string.STR_ACCESSORY_LOW_MEMORY_DOWNLOAD_PHONE;
+    public static int STR_ACCESSORY_LOW_MEMORY_TITLE = R.string.STR_ACCESSORY_LOW_MEMORY_TITLE;
+    public static int STR_ACCESSORY_UPDATE_TITLE_EARBUDS = R.string.STR_ACCESSORY_UPDATE_TITLE_EARBUDS;
+    public static int STR_DM_CONNECTION_FAILED = R.string.STR_DM_CONNECTION_FAILED;
+}

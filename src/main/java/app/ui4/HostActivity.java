@@ -1,0 +1,11 @@
+package app.ui4;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Root of the app's screens: an AppCompatActivity (support action bar, fragments, activity
+ * results). Helpers, listeners and dialogs that only need "some screen of this app" take it as
+ * their host type, so every other base screen class derives from it.
+ */
+public class HostActivity extends AppCompatActivity {
+}

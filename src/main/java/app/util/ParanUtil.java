@@ -1,0 +1,184 @@
+package app.util;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import accessory.DeviceFeatures;
+
+import java.io.Closeable;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The app's general helpers: broadcasts, notifications, screen orientation and layout direction,
+ * One UI version checks, calls, network, installed packages, toasts and small conversions.
+ * One UI versions are written major * 10000 + minor * 100.
+ */
+public final class ParanUtil {
+
+    public static final String EMPTY_JSON_ARRAY = "[]";
+
+    private ParanUtil() {
+    }
+
+    /**
+     * The application context, from the app's Application (looked up at run time, so these helpers
+     * build on their own); null before the Application has started.
+     */
+    private static Context context() {
+        try {
+            return (Context) Class.forName("com.samsung.accessory.hearablemgr.Application")
+                    .getMethod("getContext").invoke(null);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- broadcasts and notifications
+
+    public static void sendBroadcast(Context context, Intent intent) {
+        context.sendBroadcast(intent);
+    }
+
+    public static void cancelNotification(Context context, int id) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(id);
+        }
+    }
+
+    public static void clearNotification(Context context, int id) {
+        cancelNotification(context, id);
+    }
+
+    /** Whether the app's notification with this id is showing. */
+    public static boolean isNotificationActive(Context context, int id) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        for (StatusBarNotification notification : manager.getActiveNotifications()) {
+            if (notification.getId() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- screen
+
+    public static boolean isLandscape() {
+        Context context = context();
+        Configuration configuration = context != null ? context.getResources().getConfiguration()
+                : Resources.getSystem().getConfiguration();
+        return configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isRtlLocale() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Pixels for dp at the screen's density, rounded. */
+    public static int convertDipToPixel2(int dp) {
+        Context context = context();
+        float density = (context != null ? context.getResources() : Resources.getSystem()).getDisplayMetrics().density;
+        return Math.round(dp * density);
+    }
+
+    public static boolean isTablet2() {
+        return DeviceFeatures.isTablet();
+    }
+
+    public static boolean isTalkBackEnabled() {
+        return DeviceFeatures.isScreenReaderEnabled();
+    }
+
+    public static void showToast(int duration, Context context, String text) {
+        Toast.makeText(context, text, duration).show();
+    }
+
+    // ---------------------------------------------------------------- platform
+
+    public static boolean isSamsungDevice() {
+        return DeviceFeatures.isSamsungDevice();
+    }
+
+    public static boolean isOneUiVersionSupported(int version) {
+        return DeviceFeatures.isVersionAtLeast(version);
+    }
+
+    public static boolean isFeatureSupported(int version) {
+        return DeviceFeatures.isVersionAtLeast(version);
+    }
+
+    public static boolean isSupportOneUi6() {
+        return DeviceFeatures.isVersionAtLeast(60000);
+    }
+
+    public static boolean isSupportOneUi7() {
+        return DeviceFeatures.isVersionAtLeast(70000);
+    }
+
+    public static boolean isSupportOneUi8() {
+        return DeviceFeatures.isVersionAtLeast(80000);
+    }
+
+    public static boolean isSamsungOneUi7() {
+        return isSamsungDevice() && isSupportOneUi7();
+    }
+
+    public static boolean isPackageInstalled(String packageName) {
+        return DeviceFeatures.isPackageInstalled(packageName);
+    }
+
+    /** Address of the last launched earbuds. */
+    public static String getLastBtAddress() {
+        return com.bumptech.glide.c_2.K();
+    }
+
+    /** Ends this app's process (callers pass their own package). */
+    public static void finishPackage(String packageName) {
+        DeviceFeatures.killApplication(packageName);
+    }
+
+    // ---------------------------------------------------------------- calls and network
+
+    public static boolean isInCall() {
+        return DeviceFeatures.isInCall();
+    }
+
+    public static boolean isCalling() {
+        return DeviceFeatures.isInCall();
+    }
+
+    public static int getNetworkType() {
+        return DeviceFeatures.getNetworkType();
+    }
+
+    public static int getActiveNetworkType() {
+        return DeviceFeatures.getNetworkType();
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    public static void closeQuietly(Closeable closeable) {
+        DeviceFeatures.closeQuietly(closeable);
+    }
+
+    /** The items' strings joined with the separator. */
+    public static String joinWithSeparator(String separator, List<?> items) {
+        return TextUtils.join(separator, items);
+    }
+
+    /** Class name and identity hash of the object, for logs. */
+    public static String getObjectIdentityString(Object object) {
+        return DeviceFeatures.describe(object);
+    }
+}

@@ -1,0 +1,343 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * The app's preference store (the shrinker gave it this library name), with the small reflection,
+ * permission and log helpers that were merged into the same class.
+ *
+ * Values live in SharedPreferences files opened with mode 4 (Context.MODE_MULTI_PROCESS). The
+ * two-argument getters and setters use the file of the last launched device: its Bluetooth address,
+ * lowercased (see K()). The per-device members take the file name as an argument: a device address,
+ * a serial, or a shared name such as "manager" or "common_address".
+ */
+public final class c_2 {
+
+    private static final String TAG = "Paran_Preferences";
+
+    /** Key, in the "manager" file, of the address of the last launched device. */
+    private static final String KEY_LAST_BT_ADDRESS = "launch_activity.last_bt_address";
+
+    private static final String KEY_NEED_DOWNLOAD_HOT_COMMAND = "preference_need_download_hot_command";
+
+    private static final String[] MISSED_CALL_PERMISSIONS = {
+            "android.permission.READ_PHONE_STATE",
+            "android.permission.READ_CONTACTS",
+            "android.permission.READ_CALL_LOG"};
+
+    private c_2() {
+    }
+
+    // ---------------------------------------------------------------- preference files
+
+    /**
+     * The application context, from the app's Application (looked up at run time, so these helpers
+     * build on their own); null before the Application has started.
+     */
+    private static Context context() {
+        try {
+            return (Context) Class.forName("com.samsung.accessory.hearablemgr.Application")
+                    .getMethod("getContext").invoke(null);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
+
+    /** The preferences file named by the lowercased name, or null (logged) when there is none. */
+    private static SharedPreferences preferences(String name, String key) {
+        Context context = context();
+        if (name == null || context == null) {
+            Log.e(TAG, "[" + name + "." + key + "] " + name + " - failed!");
+            return null;
+        }
+        return context.getSharedPreferences(name.toLowerCase(), 4);
+    }
+
+    /** Address of the last launched device; it names that device's preferences file. */
+    public static String K() {
+        return X(KEY_LAST_BT_ADDRESS, null, "manager");
+    }
+
+    private static void put(String key, Object value, String name, boolean commit) {
+        SharedPreferences preferences = preferences(name, key);
+        if (preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        if (value == null) {
+            editor.remove(key);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            editor.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float || value instanceof Double) {
+            editor.putFloat(key, ((Number) value).floatValue());
+        } else {
+            editor.putString(key, value.toString());
+        }
+        if (commit) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
+    // ---------------------------------------------------------------- last device's file
+
+    public static boolean x(String key, boolean defaultValue) {
+        return w(key, K(), defaultValue);
+    }
+
+    public static void u0(String key, Boolean value) {
+        put(key, value, K(), false);
+    }
+
+    public static int I(int defaultValue, String key) {
+        return J(key, K(), defaultValue);
+    }
+
+    public static void v0(String key, int value) {
+        put(key, value, K(), false);
+    }
+
+    public static long M(String key, long defaultValue) {
+        return L(defaultValue, key, K());
+    }
+
+    public static void w0(String key, long value) {
+        put(key, value, K(), false);
+    }
+
+    public static String W(String key, String defaultValue) {
+        return X(key, defaultValue, K());
+    }
+
+    public static String Y(String key, String defaultValue) {
+        return X(key, defaultValue, K());
+    }
+
+    public static void y0(String key, String value) {
+        put(key, value, K(), false);
+    }
+
+    public static void A0(String key, Object value) {
+        put(key, value, K(), false);
+    }
+
+    /** Records whether the voice command (hot command) binary has to be downloaded. */
+    public static void B0(boolean needDownload) {
+        u0(KEY_NEED_DOWNLOAD_HOT_COMMAND, needDownload);
+    }
+
+    // ---------------------------------------------------------------- named (per-device) files
+
+    public static boolean w(String key, String name, boolean defaultValue) {
+        SharedPreferences preferences = preferences(name, key);
+        return preferences == null ? defaultValue : preferences.getBoolean(key, defaultValue);
+    }
+
+    public static int J(String key, String name, int defaultValue) {
+        SharedPreferences preferences = preferences(name, key);
+        return preferences == null ? defaultValue : preferences.getInt(key, defaultValue);
+    }
+
+    public static long L(long defaultValue, String key, String name) {
+        SharedPreferences preferences = preferences(name, key);
+        return preferences == null ? defaultValue : preferences.getLong(key, defaultValue);
+    }
+
+    public static String X(String key, String defaultValue, String name) {
+        SharedPreferences preferences = preferences(name, key);
+        return preferences == null ? defaultValue : preferences.getString(key, defaultValue);
+    }
+
+    public static String Z(String key, String defaultValue, String name) {
+        return X(key, defaultValue, name);
+    }
+
+    /** The stored float, or null when the file or the key is missing. */
+    public static Float E(String key, String name) {
+        SharedPreferences preferences = preferences(name, key);
+        if (preferences == null || !preferences.contains(key)) {
+            return null;
+        }
+        return preferences.getFloat(key, 0.0f);
+    }
+
+    /** Stores value by its type in the named file; commit writes synchronously, else apply. */
+    public static void x0(String key, Object value, String name, boolean commit) {
+        put(key, value, name, commit);
+    }
+
+    /** Clears every value stored for the device with this address. */
+    public static void k(String address) {
+        SharedPreferences preferences = preferences(address, "*");
+        if (preferences != null) {
+            preferences.edit().clear().commit();
+        }
+    }
+
+    // ---------------------------------------------------------------- permissions
+
+    public static boolean d0(Context context, String[] permissions) {
+        if (permissions == null) {
+            return true;
+        }
+        for (String permission : permissions) {
+            if (permission != null && permission.length() > 0
+                    && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Permissions of the missed-call alerts. */
+    public static String[] T() {
+        return MISSED_CALL_PERMISSIONS.clone();
+    }
+
+    /** Every runtime permission the app asks for. */
+    public static String[] R() {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return new String[]{
+                    "android.permission.BLUETOOTH_CONNECT",
+                    "android.permission.READ_PHONE_STATE",
+                    "android.permission.READ_CONTACTS",
+                    "android.permission.READ_CALL_LOG",
+                    "android.permission.READ_CALENDAR"};
+        }
+        return new String[]{
+                "android.permission.READ_PHONE_STATE",
+                "android.permission.READ_CONTACTS",
+                "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CALENDAR"};
+    }
+
+    /**
+     * The permissions other than nearby devices, each left null when already granted; all null
+     * means nothing is left to ask.
+     */
+    public static String[] S() {
+        String[] permissions = {
+                "android.permission.READ_PHONE_STATE",
+                "android.permission.READ_CONTACTS",
+                "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CALENDAR"};
+        Context context = context();
+        for (int i = 0; i < permissions.length; i++) {
+            if (context != null && context.checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED) {
+                permissions[i] = null;
+            }
+        }
+        return permissions;
+    }
+
+    // ---------------------------------------------------------------- reflection
+
+    public static Class<?> y(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException | LinkageError e) {
+            Log.w("SeslBaseReflector", "Fail to get class = " + className);
+            return null;
+        }
+    }
+
+    /** A declared field of the class, made accessible, or null. */
+    public static Field B(Class<?> cls, String fieldName) {
+        if (cls == null) {
+            return null;
+        }
+        try {
+            Field field = cls.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException | SecurityException e) {
+            Log.w("SeslBaseReflector", "Reflector did not find field = " + fieldName);
+            return null;
+        }
+    }
+
+    /** A declared method of the class, made accessible, or null. */
+    public static Method B(Class<?> cls, String methodName, Class<?>... parameterTypes) {
+        if (cls == null) {
+            return null;
+        }
+        try {
+            Method method = cls.getDeclaredMethod(methodName, parameterTypes);
+            method.setAccessible(true);
+            return method;
+        } catch (NoSuchMethodException | SecurityException e) {
+            Log.w("SeslBaseReflector", "Reflector did not find method = " + methodName);
+            return null;
+        }
+    }
+
+    /** A declared method of the named class, or null. */
+    public static Method C(String className, String methodName, Class<?>... parameterTypes) {
+        return B(y(className), methodName, parameterTypes);
+    }
+
+    /** A public method of the class, or null. */
+    public static Method N(Class<?> cls, String methodName, Class<?>... parameterTypes) {
+        if (cls == null) {
+            return null;
+        }
+        try {
+            return cls.getMethod(methodName, parameterTypes);
+        } catch (NoSuchMethodException | SecurityException e) {
+            Log.w("SeslBaseReflector", "Reflector did not find method = " + methodName);
+            return null;
+        }
+    }
+
+    /** Invokes the method; null when it is missing or fails. */
+    public static Object c0(Object target, Method method, Object... args) {
+        if (method == null) {
+            return null;
+        }
+        try {
+            return method.invoke(target, args);
+        } catch (Exception | LinkageError e) {
+            Log.e("SeslBaseReflector", method.getName() + " " + e);
+            return null;
+        }
+    }
+
+    /** Reads the field; null when it is missing or fails. */
+    public static Object c0(Object target, Field field) {
+        return v(target, field);
+    }
+
+    public static Object v(Object target, Field field) {
+        if (field == null) {
+            return null;
+        }
+        try {
+            return field.get(target);
+        } catch (Exception | LinkageError e) {
+            Log.e("SeslBaseReflector", field.getName() + " " + e);
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- logs
+
+    public static void i0(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void j0(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

@@ -1,0 +1,21 @@
+package com.samsung.android.fotaprovider.util;
+
+import app.galteto.log.AppLog;
+
+public abstract class NativeUtil {
+    public static native String getDataLogKey();
+
+    public static native String getOspServerValue();
+
+    public static native String mealyMachine(int i, int i2);
+
+    static {
+        // A load failure is only logged. Calling any native method afterwards throws
+        // UnsatisfiedLinkError.
+        try {
+            System.loadLibrary("FotaServiceInfo");
+        } catch (Throwable th) {
+            AppLog.logException(th);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the vendor's account SDK (com.samsung.android.sdk.mobileservice, which talks to the
+// phone's account service; not served by any registry); only the members this app calls. The SDK is
+// shrunk inside the app, so the members keep the shrunk names the app uses.
+package com.samsung.android.sdk.mobileservice.profile.result;
+
+/** The result of reading the profile picture's address: a, or null when there is none. */
+public class ProfileImageUrlResult {
+    public final String a;
+
+    public ProfileImageUrlResult(String url) {
+        this.a = url;
+    }
+}

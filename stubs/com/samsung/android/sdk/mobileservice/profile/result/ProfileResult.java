@@ -1,0 +1,15 @@
+// Stand-in for the vendor's account SDK (com.samsung.android.sdk.mobileservice, which talks to the
+// phone's account service; not served by any registry); only the members this app calls. The SDK is
+// shrunk inside the app, so the members keep the shrunk names the app uses.
+package com.samsung.android.sdk.mobileservice.profile.result;
+
+import com.samsung.android.sdk.mobileservice.profile.Profile;
+
+/** The result of reading the profile: a, or null when there is none. */
+public class ProfileResult {
+    public final Profile a;
+
+    public ProfileResult(Profile profile) {
+        this.a = profile;
+    }
+}

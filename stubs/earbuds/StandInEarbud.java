@@ -1,0 +1,575 @@
+/*
+ * Stand-in for the earbuds: the device side of the app's SPP link (the earbuds are not rebuilt).
+ * It speaks the app's frame format (app.message.Message2) over a pair of plain java.io streams, so
+ * a test can attach it to a Robolectric ShadowBluetoothSocket: the stand-in reads what the app
+ * writes (ShadowBluetoothSocket.getOutputStreamSink()) and writes its frames to the app
+ * (ShadowBluetoothSocket.getInputStreamFeeder()).
+ */
+package earbuds;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A pair of earbuds and their case that keeps its own state and answers the app.
+ *
+ * <p>Frame (both directions): 0xFD, length low byte, length high byte (bits 0-1 of the high byte
+ * are the top of a 10-bit length, 0x20 marks a response, 0x10 an ack request), message id,
+ * payload, CRC low byte, CRC high byte, 0xDD. The length counts id + payload + CRC. The CRC is
+ * CRC-16/XMODEM (polynomial 0x1021, start 0, no reflection) over id + payload; the app checks it
+ * by running the same CRC over id, payload and the CRC high byte first, which gives 0.
+ *
+ * <p>On start it sends its version report (0x63), extended status (0x61) and status (0x60). It
+ * then answers every frame from the app: requests get their answer, setting messages are stored
+ * (the last payload per message id), acknowledged with 0x42 [id], and the ones that are part of
+ * the status change the state, after which an updated status goes out. State changes made through
+ * the setters (battery, placement, charging, noise control...) also send a status update.
+ *
+ * <p>Runs on its own thread; every public method is safe to call from another thread.
+ */
+public final class StandInEarbud implements Runnable {
+    /** The SPP service record the earbuds offer: app.connection.DeviceManager.SPP_SERVICE_UUID. */
+    public static final String SPP_SERVICE_UUID = "82db7faf-52d3-4df7-9383-358b7da99445";
+
+    public static final int FRAME_START = 0xFD;
+    public static final int FRAME_END = 0xDD;
+
+    // Message ids (as the app names them in app.message and app.connection.DeviceManager).
+    public static final int MSG_STATUS = 0x60;
+    public static final int MSG_EXTENDED_STATUS = 0x61;
+    public static final int MSG_VERSION_INFO = 0x63;
+    public static final int MSG_UNIVERSAL_ACK = 0x42;
+    public static final int MSG_DEBUG_SKU = 0x22;
+    public static final int MSG_STATUS_REQUEST = 0x29;
+    public static final int MSG_MULTIPOINT_INFO = 0x76;
+    public static final int MSG_NOISE_CONTROLS_UPDATE = 0x77;
+    public static final int MSG_NOISE_CONTROLS = 0x78;
+    public static final int MSG_GAMING_MODE = 0x85;
+    public static final int MSG_LOCK_TOUCHPAD = 0x90;
+    public static final int MSG_SET_TOUCHPAD_OPTION = 0x92;
+
+    /** Placement of a bud: in the ear, out of the ear, in the case. */
+    public static final int PLACEMENT_WEARING = 1;
+    public static final int PLACEMENT_IDLE = 2;
+    public static final int PLACEMENT_IN_CASE = 3;
+
+    /** Noise control modes (0x78 / 0x77 and extended status byte 13). */
+    public static final int NOISE_OFF = 0;
+    public static final int NOISE_ANC = 1;
+    public static final int NOISE_AMBIENT = 2;
+    public static final int NOISE_ADAPTIVE = 3;
+
+    private final InputStream fromApp;
+    private final OutputStream toApp;
+    private final Object writeLock = new Object();
+    private Thread thread;
+    private volatile boolean running;
+
+    // ---- state (guarded by this)
+    private String name = "Stand-in Buds";
+    private int batteryLeft = 80;
+    private int batteryRight = 75;
+    private int batteryCase = 60;
+    private boolean chargingLeft;
+    private boolean chargingRight;
+    private boolean chargingCase;
+    private int placementLeft = PLACEMENT_WEARING;
+    private int placementRight = PLACEMENT_WEARING;
+    private int noiseControl = NOISE_OFF;
+    private boolean gamingMode;
+    private int equalizer;
+    private boolean touchpadLocked;
+    private int touchpadOptionLeft = 2;
+    private int touchpadOptionRight = 2;
+    private boolean spatialAudio;
+    private boolean headTracking;
+    private boolean voiceBoost;
+    private boolean volumeNormalization;
+    private boolean voiceDetect;
+    private boolean autoPauseResume = true;
+    /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
+    private int hardwareRevision = 0x10;
+    private int releaseFlags = 0x01;
+    private int swRevision = 0x21;
+    private int swBuild = 0x03;
+    private int touchVersion = 0x12;
+    private String skuLeft = "STANDIN-L";
+    private String skuRight = "STANDIN-R";
+    /** Last payload of every message the app sent, by id. */
+    private final Map<Integer, byte[]> settings = new HashMap<>();
+    /** Ids of every frame received from the app, in order. */
+    private final List<Integer> receivedIds = new ArrayList<>();
+    private int crcErrors;
+
+    public StandInEarbud(InputStream fromApp, OutputStream toApp) {
+        this.fromApp = fromApp;
+        this.toApp = toApp;
+    }
+
+    // ------------------------------------------------------------------ life cycle
+
+    /** Starts the earbud thread: it greets the app and then answers its frames. */
+    public synchronized StandInEarbud start() {
+        if (this.thread == null) {
+            this.running = true;
+            this.thread = new Thread(this, "StandInEarbud");
+            this.thread.setDaemon(true);
+            this.thread.start();
+        }
+        return this;
+    }
+
+    /** Stops the thread and closes both streams (the app sees the link drop). */
+    public void stop() {
+        this.running = false;
+        try {
+            this.toApp.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        try {
+            this.fromApp.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        Thread t;
+        synchronized (this) {
+            t = this.thread;
+        }
+        if (t != null && t != Thread.currentThread()) {
+            t.interrupt();
+        }
+    }
+
+    public boolean isRunning() {
+        return this.running;
+    }
+
+    @Override
+    public void run() {
+        try {
+            sendVersionInfo();
+            sendExtendedStatus();
+            sendStatus();
+            while (this.running) {
+                byte[] frame = readFrame(this.fromApp);
+                if (frame == null) {
+                    break;
+                }
+                handleFrame(frame);
+            }
+        } catch (IOException e) {
+            // the app closed the link
+        } finally {
+            this.running = false;
+            synchronized (this) {
+                notifyAll();
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ state (setters send updates)
+
+    public synchronized void setBattery(int left, int right, int caseBattery) {
+        this.batteryLeft = left;
+        this.batteryRight = right;
+        this.batteryCase = caseBattery;
+        statusChanged();
+    }
+
+    public synchronized void setCharging(boolean left, boolean right, boolean caseCharging) {
+        this.chargingLeft = left;
+        this.chargingRight = right;
+        this.chargingCase = caseCharging;
+        statusChanged();
+    }
+
+    /** Placement of each bud: PLACEMENT_WEARING, PLACEMENT_IDLE or PLACEMENT_IN_CASE. */
+    public synchronized void setPlacement(int left, int right) {
+        this.placementLeft = left;
+        this.placementRight = right;
+        statusChanged();
+    }
+
+    /** Changes the noise control mode on the buds (as a touch on a bud would) and reports it. */
+    public synchronized void setNoiseControl(int mode) {
+        this.noiseControl = mode;
+        sendNoiseControlsUpdate();
+        sendExtendedStatus();
+    }
+
+    public synchronized void setName(String name) {
+        this.name = name;
+    }
+
+    public synchronized void setVersion(int hardwareRevision, int releaseFlags, int swRevision, int swBuild, int touchVersion) {
+        this.hardwareRevision = hardwareRevision;
+        this.releaseFlags = releaseFlags;
+        this.swRevision = swRevision;
+        this.swBuild = swBuild;
+        this.touchVersion = touchVersion;
+        sendVersionInfo();
+    }
+
+    public synchronized void setSku(String left, String right) {
+        this.skuLeft = left;
+        this.skuRight = right;
+    }
+
+    public synchronized String getName() {
+        return this.name;
+    }
+
+    public synchronized int getBatteryLeft() {
+        return this.batteryLeft;
+    }
+
+    public synchronized int getBatteryRight() {
+        return this.batteryRight;
+    }
+
+    public synchronized int getBatteryCase() {
+        return this.batteryCase;
+    }
+
+    public synchronized int getNoiseControl() {
+        return this.noiseControl;
+    }
+
+    public synchronized boolean isGamingMode() {
+        return this.gamingMode;
+    }
+
+    public synchronized boolean isTouchpadLocked() {
+        return this.touchpadLocked;
+    }
+
+    public synchronized int getTouchpadOptionLeft() {
+        return this.touchpadOptionLeft;
+    }
+
+    public synchronized int getTouchpadOptionRight() {
+        return this.touchpadOptionRight;
+    }
+
+    /** The last payload the app sent with this message id, or null. */
+    public synchronized byte[] getSetting(int msgId) {
+        byte[] payload = this.settings.get(msgId & 0xFF);
+        return payload == null ? null : payload.clone();
+    }
+
+    public synchronized List<Integer> getReceivedIds() {
+        return new ArrayList<>(this.receivedIds);
+    }
+
+    public synchronized int getCrcErrors() {
+        return this.crcErrors;
+    }
+
+    /**
+     * Waits until the app has sent a frame with this id (counting earlier ones too) and returns its
+     * payload, or null after the timeout.
+     */
+    public synchronized byte[] awaitMessage(int msgId, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        int id = msgId & 0xFF;
+        while (!this.receivedIds.contains(id)) {
+            long left = end - System.currentTimeMillis();
+            if (left <= 0 || !this.running) {
+                return null;
+            }
+            wait(left);
+        }
+        return getSetting(id);
+    }
+
+    // ------------------------------------------------------------------ incoming
+
+    private void handleFrame(byte[] frame) {
+        int length = ((frame[2] & 0x03) << 8) | (frame[1] & 0xFF);
+        int id = frame[3] & 0xFF;
+        byte[] payload = new byte[length - 3];
+        System.arraycopy(frame, 4, payload, 0, payload.length);
+        int crc = (frame[4 + payload.length] & 0xFF) | ((frame[5 + payload.length] & 0xFF) << 8);
+        byte[] idAndPayload = new byte[1 + payload.length];
+        idAndPayload[0] = (byte) id;
+        System.arraycopy(payload, 0, idAndPayload, 1, payload.length);
+        synchronized (this) {
+            if (crc16(idAndPayload, 0, idAndPayload.length) != crc) {
+                this.crcErrors++;
+                return;
+            }
+            this.settings.put(id, payload);
+            this.receivedIds.add(id);
+            try {
+                answer(id, payload);
+            } finally {
+                notifyAll();
+            }
+        }
+    }
+
+    /** Called with the lock held. */
+    private void answer(int id, byte[] payload) {
+        switch (id) {
+            case MSG_DEBUG_SKU:
+                sendFrame(MSG_DEBUG_SKU, skuPayload(), true);
+                return;
+            case MSG_STATUS_REQUEST:
+                sendFrame(MSG_STATUS_REQUEST, new byte[]{0}, true);
+                sendExtendedStatus();
+                sendStatus();
+                return;
+            case MSG_MULTIPOINT_INFO:
+                // revision, multipoint supported, state, audio focus, foreground streaming
+                sendFrame(MSG_MULTIPOINT_INFO, new byte[]{1, 1, 0, 0, 0}, true);
+                return;
+            case MSG_NOISE_CONTROLS:
+                if (payload.length > 0) {
+                    this.noiseControl = payload[0];
+                }
+                ack(id);
+                sendNoiseControlsUpdate();
+                sendExtendedStatus();
+                return;
+            case MSG_GAMING_MODE:
+                if (payload.length > 0) {
+                    this.gamingMode = payload[0] == 1;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_LOCK_TOUCHPAD:
+                if (payload.length > 0) {
+                    this.touchpadLocked = payload[0] == 1;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_SET_TOUCHPAD_OPTION:
+                if (payload.length >= 2) {
+                    this.touchpadOptionLeft = payload[0] & 0x0F;
+                    this.touchpadOptionRight = payload[1] & 0x0F;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            default:
+                // Any other setting: stored above and acknowledged.
+                ack(id);
+        }
+    }
+
+    private void ack(int id) {
+        sendFrame(MSG_UNIVERSAL_ACK, new byte[]{(byte) id}, true);
+    }
+
+    private void statusChanged() {
+        sendStatus();
+        sendExtendedStatus();
+    }
+
+    // ------------------------------------------------------------------ outgoing
+
+    /** Status (0x60), laid out as the app's Message2.createMessage reads it (revision 1). */
+    public synchronized void sendStatus() {
+        byte[] p = {
+                1,                                   // revision (no low-battery tail)
+                (byte) this.batteryLeft,
+                (byte) this.batteryRight,
+                1,                                   // buds coupled
+                0,                                   // primary bud
+                (byte) ((this.placementLeft << 4) | (this.placementRight & 0x0F)),
+                (byte) this.batteryCase,
+                chargingBits(),
+        };
+        sendFrame(MSG_STATUS, p, false);
+    }
+
+    /** Extended status (0x61), laid out as the app's ExtendedStatusMessage reads it (revision 4). */
+    public synchronized void sendExtendedStatus() {
+        byte[] version = {1, 0, 0};
+        byte[] p = new byte[61];
+        int i = 0;
+        p[i++] = 4;                                              // revision
+        p[i++] = 0;                                              // bud type
+        p[i++] = (byte) this.batteryLeft;
+        p[i++] = (byte) this.batteryRight;
+        p[i++] = 1;                                              // coupled
+        p[i++] = (byte) this.batteryCase;
+        p[i++] = (byte) ((this.placementLeft << 4) | (this.placementRight & 0x0F));
+        p[i++] = (byte) this.batteryCase;                        // case battery
+        p[i++] = (byte) (this.gamingMode ? 1 : 0);               // gaming mode
+        p[i++] = (byte) this.equalizer;
+        p[i++] = (byte) (0x0F | 0x30 | (this.touchpadLocked ? 0 : 0x80)); // touch controls
+        p[i++] = (byte) ((this.touchpadOptionLeft << 4) | (this.touchpadOptionRight & 0x0F));
+        p[i++] = (byte) this.noiseControl;
+        p[i++] = 1;                                              // noise controls enabled
+        i += 4;                                                  // sound sync offsets L, R (0)
+        p[i++] = 0;                                              // reserved
+        p[i++] = 1;                                              // noise controls off allowed
+        p[i++] = (byte) this.noiseControl;
+        p[i++] = (byte) 0x3F;                                    // noise control cycle
+        p[i++] = 1;                                              // spatial audio supported
+        p[i++] = 0;                                              // hearing enhancements
+        p[i++] = 1;                                              // voice detect duration
+        p[i++] = 0;                                              // hearing enhancements level
+        p[i++] = (byte) (this.voiceDetect ? 1 : 0);
+        p[i++] = 1;                                              // voice detect duration level
+        p[i++] = 0;                                              // customize sound
+        p[i++] = 0;                                              // customize sound flag
+        p[i++] = 0;                                              // customize ambient volume L/R
+        p[i++] = 0;                                              // side tone
+        p[i++] = 0;                                              // boost sound
+        p[i++] = 0;                                              // side tone enabled
+        p[i++] = 1;                                              // side tone off flag
+        p[i++] = (byte) (this.spatialAudio ? 1 : 0);
+        p[i++] = 0;                                              // noise reduction
+        p[i++] = 0;                                              // noise reduction level
+        p[i++] = 0;                                              // neck stretch
+        p[i++] = 0;                                              // digital assistant
+        p[i++] = 0;                                              // boost sound flag
+        p[i++] = 0;                                              // auto adjust sound
+        p[i++] = (byte) (this.headTracking ? 1 : 0);
+        p[i++] = chargingBits();
+        p[i++] = 0;                                              // auto volume
+        p[i++] = (byte) ((this.chargingLeft || this.chargingRight || this.chargingCase) ? 1 : 0);
+        p[i++] = (byte) (this.autoPauseResume ? 1 : 0);
+        p[i++] = 0;                                              // voice commands
+        p[i++] = 0;                                              // voice command language
+        p[i++] = 0;                                              // equalizer level
+        p[i++] = 0;                                              // adaptive volume
+        p[i++] = 0;                                              // lighting
+        p[i++] = 0;                                              // double pinch and hold
+        p[i++] = 0;                                              // siren detect
+        p[i++] = 0;                                              // ambient reduction
+        p[i++] = version[0];
+        p[i++] = version[1];
+        p[i++] = version[2];
+        p[i++] = (byte) (this.voiceBoost ? 1 : 0);
+        p[i++] = (byte) (this.volumeNormalization ? 1 : 0);
+        p[i++] = 0;                                              // assistant option L/R
+        sendFrame(MSG_EXTENDED_STATUS, p, false);
+    }
+
+    /** Version report (0x63), laid out as the app's Message2.createMessage reads it. */
+    public synchronized void sendVersionInfo() {
+        byte[] p = {
+                (byte) this.hardwareRevision, (byte) this.hardwareRevision,
+                (byte) this.releaseFlags, (byte) this.swRevision, (byte) this.swBuild,
+                (byte) this.releaseFlags, (byte) this.swRevision, (byte) this.swBuild,
+                (byte) this.touchVersion, (byte) this.touchVersion,
+        };
+        sendFrame(MSG_VERSION_INFO, p, false);
+    }
+
+    /** Noise controls update (0x77): mode and wearing state. */
+    public synchronized void sendNoiseControlsUpdate() {
+        int wearing = (this.placementLeft == PLACEMENT_WEARING ? 1 : 0) + (this.placementRight == PLACEMENT_WEARING ? 1 : 0);
+        sendFrame(MSG_NOISE_CONTROLS_UPDATE, new byte[]{(byte) this.noiseControl, (byte) wearing}, false);
+    }
+
+    /** Sends one frame to the app; a broken link stops the stand-in. */
+    public void sendFrame(int id, byte[] payload, boolean response) {
+        byte[] frame = frame(id, payload, response);
+        synchronized (this.writeLock) {
+            try {
+                this.toApp.write(frame);
+                this.toApp.flush();
+            } catch (IOException e) {
+                this.running = false;
+            }
+        }
+    }
+
+    private byte chargingBits() {
+        return (byte) ((this.chargingLeft ? 0x10 : 0) | (this.chargingRight ? 0x04 : 0) | (this.chargingCase ? 0x01 : 0));
+    }
+
+    private byte[] skuPayload() {
+        byte[] p = new byte[22];
+        byte[] l = this.skuLeft.getBytes(StandardCharsets.US_ASCII);
+        byte[] r = this.skuRight.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(l, 0, p, 0, Math.min(l.length, 11));
+        System.arraycopy(r, 0, p, 11, Math.min(r.length, 11));
+        return p;
+    }
+
+    // ------------------------------------------------------------------ framing
+
+    /** Builds a frame: 0xFD, length (id + payload + CRC) with flags, id, payload, CRC, 0xDD. */
+    public static byte[] frame(int id, byte[] payload, boolean response) {
+        int length = 1 + payload.length + 2;
+        byte[] f = new byte[length + 4];
+        f[0] = (byte) FRAME_START;
+        f[1] = (byte) (length & 0xFF);
+        f[2] = (byte) (((length >> 8) & 0x03) | (response ? 0x20 : 0));
+        f[3] = (byte) id;
+        System.arraycopy(payload, 0, f, 4, payload.length);
+        int crc = crc16(f, 3, 1 + payload.length);
+        f[4 + payload.length] = (byte) (crc & 0xFF);
+        f[5 + payload.length] = (byte) ((crc >> 8) & 0xFF);
+        f[f.length - 1] = (byte) FRAME_END;
+        return f;
+    }
+
+    /**
+     * Reads one frame; bytes before a start byte and frames with a bad length or end byte are
+     * skipped. Returns null at the end of the stream.
+     */
+    public static byte[] readFrame(InputStream in) throws IOException {
+        while (true) {
+            int b = in.read();
+            if (b < 0) {
+                return null;
+            }
+            if (b != FRAME_START) {
+                continue;
+            }
+            int lo = in.read();
+            int hi = in.read();
+            if (lo < 0 || hi < 0) {
+                return null;
+            }
+            int length = ((hi & 0x03) << 8) | lo;
+            if (length < 3) {
+                continue;
+            }
+            byte[] f = new byte[length + 4];
+            f[0] = (byte) FRAME_START;
+            f[1] = (byte) lo;
+            f[2] = (byte) hi;
+            int off = 3;
+            while (off < f.length) {
+                int n = in.read(f, off, f.length - off);
+                if (n < 0) {
+                    return null;
+                }
+                off += n;
+            }
+            if ((f[f.length - 1] & 0xFF) != FRAME_END) {
+                continue;
+            }
+            return f;
+        }
+    }
+
+    /** CRC-16/XMODEM: polynomial 0x1021, start 0, most significant bit first. */
+    public static int crc16(byte[] data, int offset, int length) {
+        int crc = 0;
+        for (int i = offset; i < offset + length; i++) {
+            crc ^= (data[i] & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+                crc &= 0xFFFF;
+            }
+        }
+        return crc;
+    }
+}
