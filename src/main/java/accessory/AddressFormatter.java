@@ -157,4 +157,34 @@ public final class AddressFormatter {
     public static String formatState(int state) {
         return stateToString(state);
     }
+
+    /**
+     * The device with this address while it is connected (BluetoothDevice.isConnected, a hidden
+     * member reached by reflection), or null.
+     */
+    public static BluetoothDevice getConnectedDevice(String address) {
+        BluetoothDevice device = getDevice(address);
+        if (device == null) {
+            return null;
+        }
+        Object connected = com.bumptech.glide.c_2.c0(device,
+                com.bumptech.glide.c_2.N(BluetoothDevice.class, "isConnected"));
+        return Boolean.TRUE.equals(connected) ? device : null;
+    }
+
+    // ---------------------------------------------------------------- network
+
+    /** Tells, in a dialog with an OK button, that there is no network connection. */
+    public static void showNetworkError(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(activity.getString(app.resources.StringRes.no_network_connect))
+                .setMessage(activity.getString(DeviceFeatures.isChinaModel()
+                        ? app.resources.StringRes.no_network_connect_description_chn
+                        : app.resources.StringRes.no_network_connect_description))
+                .setPositiveButton(activity.getString(app.resources.StringRes.ok), (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

@@ -446,4 +446,549 @@ public final class DeviceFeatures {
     public static String describeConnector(Object object) {
         return describe(object);
     }
+
+    // ---------------------------------------------------------------- flags of the phone
+    // These answer as the phone the app was made for: a recent One UI 8 phone of the vendor's
+    // platform, which has the features the app gates; restrictions and legacy modes do not apply.
+
+    /** Whether the vendor features the app gates are on: a vendor phone with One UI 7 or later. */
+    public static boolean isFeatureEnabled() {
+        return isSemDevice() && isVersionAtLeast(70000);
+    }
+
+    /** Whether the phone is a vendor phone, whose platform services (sound settings, Find) exist. */
+    public static boolean isSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isFeatureSupported() {
+        return isFeatureEnabled();
+    }
+
+    public static boolean isCustomFeatureEnabled() {
+        return isFeatureEnabled();
+    }
+
+    public static boolean isPlatformFeatureSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isSpatialFeatureEnabled() {
+        return isSemDevice();
+    }
+
+    public static boolean is360AudioSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isAudioRecordingSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isRecordingSupported() {
+        return isAudioRecordingSupported();
+    }
+
+    public static boolean isSelraNorSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isSelraNorAvailable() {
+        return isSelraNorSupported();
+    }
+
+    public static boolean isElsaNorSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isInterpreterSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isWelnetixSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean supportsWelnetix() {
+        return isWelnetixSupported();
+    }
+
+    public static boolean isMindfulnessSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isMindfulnessUnavailable() {
+        return !isMindfulnessSupported();
+    }
+
+    public static boolean isSelfDiagnosticsSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isOobeSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isTooltipSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isDarkModeSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isAutoUpdateSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isCallDialogSupported(Context context) {
+        return isSemDevice();
+    }
+
+    public static boolean isThirdOptionSupported() {
+        return isSemDevice();
+    }
+
+    public static boolean isSupportedModel() {
+        return isSemDevice();
+    }
+
+    public static boolean isPrimaryDeviceType() {
+        return !isTablet();
+    }
+
+    public static boolean isNewDashboard() {
+        return isVersionAtLeast(80000);
+    }
+
+    public static boolean isPluginVersionAtLeast(int version) {
+        return isVersionAtLeast(version);
+    }
+
+    /** Whether the action needing at least this One UI version has to wait: only below it. */
+    public static boolean isThrottled(int version) {
+        return !isVersionAtLeast(version);
+    }
+
+    public static boolean hasMinimumVersion() {
+        return isVersionAtLeast(70000);
+    }
+
+    public static boolean supportsDigitalAssistant() {
+        return isSemDevice();
+    }
+
+    public static boolean supportsDirectConnect() {
+        return isSemDevice();
+    }
+
+    public static boolean supportsPopOver() {
+        return isSemDevice() && isLargeScreen();
+    }
+
+    public static boolean supportsSideOption() {
+        return isSemDevice();
+    }
+
+    public static boolean supportsTouchAndHoldOption() {
+        return isSemDevice();
+    }
+
+    public static boolean hasNativeTouchSupport() {
+        return isSemDevice();
+    }
+
+    public static boolean isSwitchToPhoneAllowed() {
+        return isSemDevice();
+    }
+
+    public static boolean isDescriptionLinkEnabled() {
+        return isSemDevice();
+    }
+
+    public static boolean isDescriptionClickable() {
+        return isDescriptionLinkEnabled();
+    }
+
+    public static boolean isInteractive() {
+        return isDescriptionLinkEnabled();
+    }
+
+    public static boolean isHealthAppCheckNeeded() {
+        return isSemDevice();
+    }
+
+    /** Anchored dialogs (semSetAnchor) of the vendor's platform. */
+    public static boolean canUseSemSetAnchor() {
+        return isSemDevice();
+    }
+
+    public static boolean supportsSemAnchor() {
+        return canUseSemSetAnchor();
+    }
+
+    public static boolean supportsAnchor() {
+        return canUseSemSetAnchor();
+    }
+
+    public static boolean supportsDialogAnchor(Context context) {
+        return canUseSemSetAnchor();
+    }
+
+    /** Dialogs are anchored to their view on large screens. */
+    public static boolean isAnchorEnabled() {
+        return isLargeScreen();
+    }
+
+    public static boolean isAnchorEnabled(Context context) {
+        return isLargeScreen(context);
+    }
+
+    public static boolean isAnchorMode(Context context) {
+        return isLargeScreen(context);
+    }
+
+    // restrictions, legacy and test modes: none on this phone
+
+    public static boolean isRestricted() {
+        return !isSemDevice();
+    }
+
+    public static boolean isDeviceRestricted() {
+        return isRestricted();
+    }
+
+    public static boolean isHealthAppRestricted() {
+        return isRestricted();
+    }
+
+    public static boolean isFourthOptionRestricted() {
+        return isRestricted();
+    }
+
+    public static boolean isLimitedDevice() {
+        return isRestricted();
+    }
+
+    public static boolean isReadOnlyMode() {
+        return isRestricted();
+    }
+
+    public static boolean isUnsupported() {
+        return isRestricted();
+    }
+
+    public static boolean isControlDisabled() {
+        return isRestricted();
+    }
+
+    public static boolean isSwitchDisabled() {
+        return isRestricted();
+    }
+
+    public static boolean isTouchDisabled() {
+        return isRestricted();
+    }
+
+    public static boolean isNoTouchMode() {
+        return isRestricted();
+    }
+
+    public static boolean isLockedDown() {
+        return isRestricted();
+    }
+
+    public static boolean isToastSuppressed() {
+        return isRestricted();
+    }
+
+    public static boolean isVoiceSearchBlocked() {
+        return isRestricted();
+    }
+
+    public static boolean isVoiceSearchUnavailable() {
+        return isRestricted();
+    }
+
+    public static boolean isFenraVoDisabled() {
+        return isRestricted();
+    }
+
+    public static boolean isNoAssistantModel() {
+        return !supportsDigitalAssistant();
+    }
+
+    /** Devices older than One UI 6 take the legacy paths. */
+    public static boolean isLegacyDevice() {
+        return !isVersionAtLeast(60000);
+    }
+
+    public static boolean isLegacyCase() {
+        return isLegacyDevice();
+    }
+
+    public static boolean isLegacyFontDevice() {
+        return isLegacyDevice();
+    }
+
+    public static boolean shouldSkipConfigChange() {
+        return false;
+    }
+
+    /** Whether the phone runs in a test harness (automated tests, no real earbuds). */
+    public static boolean isTestMode() {
+        return android.app.ActivityManager.isRunningInUserTestHarness();
+    }
+
+    // ---------------------------------------------------------------- screen kinds
+
+    /** A foldable phone: it has a hinge angle sensor. */
+    public static boolean isFoldable() {
+        Context context = context();
+        return context != null && context.getPackageManager().hasSystemFeature("android.hardware.sensor.hinge_angle");
+    }
+
+    /** A flip phone: a foldable with a large cover screen. */
+    public static boolean isFlip() {
+        return isFoldable() && isCoverScreenDevice();
+    }
+
+    /** A phone that folds more than once; the phone the app was made for folds at most once. */
+    public static boolean isMultiFold() {
+        return false;
+    }
+
+    public static boolean isCoverScreenDevice() {
+        return com.samsung.android.feature.SemFloatingFeature.getInstance()
+                .getBoolean("SEC_FLOATING_FEATURE_FRAMEWORK_SUPPORT_LARGE_COVER_SCREEN");
+    }
+
+    // ---------------------------------------------------------------- screen state
+
+    /** The screen is on and the phone unlocked. */
+    public static boolean isInUserUse() {
+        Context context = context();
+        if (context == null) {
+            return false;
+        }
+        android.os.PowerManager power = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return power != null && power.isInteractive() && !isLocked();
+    }
+
+    /** The lock screen is showing. */
+    public static boolean isLocked() {
+        Context context = context();
+        if (context == null) {
+            return false;
+        }
+        KeyguardManager manager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return manager != null && manager.isKeyguardLocked();
+    }
+
+    // ---------------------------------------------------------------- country and region
+
+    /** The phone's country (ISO 3166 alpha-2, upper case): SIM, then network, then locale. */
+    public static String getCountryIso() {
+        Context context = context();
+        TelephonyManager manager = context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = manager == null ? null : manager.getSimCountryIso();
+        if (TextUtils.isEmpty(iso) && manager != null) {
+            iso = manager.getNetworkCountryIso();
+        }
+        if (TextUtils.isEmpty(iso)) {
+            iso = Locale.getDefault().getCountry();
+        }
+        return iso == null ? "" : iso.toUpperCase(Locale.ROOT);
+    }
+
+    /** The country the phone is for: the vendor's country property, else getCountryIso(). */
+    public static String getCountryCode() {
+        String iso = isSemDevice() ? SemPlatform.SemSystemProperties.getCountryIso() : null;
+        return TextUtils.isEmpty(iso) ? getCountryIso() : iso.toUpperCase(Locale.ROOT);
+    }
+
+    private static boolean isCountry(String code, String... countries) {
+        if (code == null) {
+            return false;
+        }
+        for (String country : countries) {
+            if (country.equalsIgnoreCase(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static final String[] EU_EEA = {"AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR",
+            "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES",
+            "SE", "IS", "LI", "NO"};
+
+    public static boolean isKorea(String code) {
+        return isCountry(code, "KR", "KOR");
+    }
+
+    public static boolean isUsa(String code) {
+        return isCountry(code, "US", "USA");
+    }
+
+    public static boolean isChina(String code) {
+        return isCountry(code, "CN", "CHN", "CHINA");
+    }
+
+    public static boolean isChinaCountry(String code) {
+        return isChina(code);
+    }
+
+    /** A country of the EU or the EEA, where the GDPR applies. */
+    public static boolean isGdprCountry(String code) {
+        return isCountry(code, EU_EEA);
+    }
+
+    /** The other European countries with GDPR-like rules: the UK and Switzerland. */
+    public static boolean isGdprRegion(String code) {
+        return isCountry(code, "GB", "UK", "CH");
+    }
+
+    public static boolean isEurope(String code) {
+        return isGdprCountry(code) || isGdprRegion(code);
+    }
+
+    /** Sales codes of phones for mainland China. */
+    public static boolean isChinaSalesCode(String salesCode) {
+        return isCountry(salesCode, "CHC", "CHM", "CHN", "CHU", "CTC", "CBK");
+    }
+
+    public static boolean isChinaModel() {
+        return isChinaSalesCode(getSalesCode());
+    }
+
+    public static boolean isChinaRegion() {
+        return isChina(getCountryCode());
+    }
+
+    // ---------------------------------------------------------------- files and images
+
+    /** The named file in the directory, or null when it does not exist. */
+    public static java.io.File findFile(String dirPath, String name) {
+        if (dirPath == null || name == null) {
+            return null;
+        }
+        java.io.File file = new java.io.File(dirPath, name);
+        return file.exists() ? file : null;
+    }
+
+    /** The image stored at the path, or null when it is missing or cannot be decoded. */
+    public static android.graphics.Bitmap loadBitmap(String path, String cacheName) {
+        if (path == null || !new java.io.File(path).isFile()) {
+            Log.w(TAG, "loadBitmap() : no file in " + cacheName);
+            return null;
+        }
+        return android.graphics.BitmapFactory.decodeFile(path);
+    }
+
+    public static android.graphics.Bitmap getCachedImage(String path, String cacheName) {
+        return loadBitmap(path, cacheName);
+    }
+
+    // ---------------------------------------------------------------- text and formats
+
+    /** Whether the text holds characters a device name cannot: control characters or emoji. */
+    public static boolean hasInvalidCharacters(CharSequence text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (Character.isISOControl(c) || Character.isSurrogate(c)) {
+                return true;
+            }
+            int type = Character.getType(c);
+            if (type == Character.OTHER_SYMBOL) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- app
+
+    /** This app's version code, or -1 when it cannot be read. */
+    public static long getVersionCode() {
+        Context context = context();
+        if (context == null) {
+            return -1;
+        }
+        Long code = getPackageVersionCode(context.getPackageName());
+        return code == null ? -1 : code;
+    }
+
+    /** The model name of the phone, for the terms and permission screens. */
+    public static String getDeviceName() {
+        return Build.MODEL;
+    }
+
+    public static boolean isDeviceSupported(String packageName) {
+        return isPackageInstalled(packageName);
+    }
+
+    /**
+     * Whether the wearable manager app, which hosts this plugin and manages the earbuds with this
+     * address, is installed (without it the app cannot be opened from widgets or voice wake-up).
+     */
+    public static boolean isInstalled(String deviceAddress) {
+        return isPackageInstalled(app.provider2.DeviceSession.getHostPackageName());
+    }
+
+    // ---------------------------------------------------------------- seek bars
+
+    /** A tick of haptic feedback from the view, as a seek bar step gives. */
+    public static void performHapticFeedback(android.view.View view) {
+        if (view != null) {
+            view.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK);
+        }
+    }
+
+    /** Has a screen reader announce the progress of the seek bar. */
+    public static void announceProgress(android.widget.ProgressBar bar) {
+        if (bar == null || !isScreenReaderEnabled()) {
+            return;
+        }
+        int max = bar.getMax();
+        int percent = max > 0 ? Math.round(bar.getProgress() * 100f / max) : bar.getProgress();
+        bar.announceForAccessibility(percent + "%");
+    }
+
+    // ---------------------------------------------------------------- calls, earbuds, permissions
+
+    /** A cellular (carrier) call: the audio mode is MODE_IN_CALL, not a VoIP communication. */
+    public static boolean isCPCall() {
+        AudioManager manager = audioManager();
+        return manager != null && manager.getMode() == AudioManager.MODE_IN_CALL;
+    }
+
+    /** Whether earbuds were launched and a Bluetooth audio device is connected. */
+    @SuppressWarnings("MissingPermission")
+    public static boolean isDeviceConnected() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || !adapter.isEnabled() || TextUtils.isEmpty(com.bumptech.glide.c_2.K())) {
+            return false;
+        }
+        try {
+            return adapter.getProfileConnectionState(android.bluetooth.BluetoothProfile.A2DP) == android.bluetooth.BluetoothProfile.STATE_CONNECTED
+                    || adapter.getProfileConnectionState(android.bluetooth.BluetoothProfile.HEADSET) == android.bluetooth.BluetoothProfile.STATE_CONNECTED;
+        } catch (SecurityException e) {
+            Log.w(TAG, "isDeviceConnected() : " + e);
+            return false;
+        }
+    }
+
+    /** The label resource of the permission group (in the system package), or 0 when unknown. */
+    public static int getPermissionGroupLabelRes(Context context, String group) {
+        try {
+            return context.getPackageManager().getPermissionGroupInfo(group, 0).labelRes;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.w(TAG, "getPermissionGroupLabelRes() : " + group + " " + e);
+            return 0;
+        }
+    }
 }

@@ -199,4 +199,59 @@ public final class ErrorLogger {
     public static boolean isSetupFinished() {
         return com.bumptech.glide.c_2.x("preference_setup_wizard.done", false);
     }
+
+    // ---------------------------------------------------------------- call traces
+
+    /** Logs (debug) the method that called it, with its class and line, as a trace of the flow. */
+    public static void logCall() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        StackTraceElement caller = null;
+        for (StackTraceElement element : stack) {
+            if (!element.getClassName().equals(ErrorLogger.class.getName())) {
+                caller = element;
+                break;
+            }
+        }
+        if (caller != null) {
+            Log.d(tagPrefix + caller.getClassName().substring(caller.getClassName().lastIndexOf('.') + 1),
+                    caller.getMethodName() + "() : " + caller.getLineNumber());
+        }
+    }
+
+    public static void d() {
+        logCall();
+    }
+
+    public static void logEvent() {
+        logCall();
+    }
+
+    public static void flush() {
+        logCall();
+    }
+
+    // ---------------------------------------------------------------- state
+
+    /** Whether the setup is done, so the app runs on its own: launches from events, auto connect. */
+    public static boolean isEnabled() {
+        return isSetupFinished();
+    }
+
+    /** Whether SPP is opened on its own when the session's earbuds connect: once set up. */
+    public static boolean isAutoConnectEnabled() {
+        return isSetupFinished();
+    }
+
+    /**
+     * Whether the current earbuds have been set up (their setup wizard was completed); before that
+     * a launch goes to the setup screens.
+     */
+    public static boolean isDeviceConnected() {
+        return isSetupFinished();
+    }
+
+    /** Sends the intent to the receivers of this process (LocalBroadcastManager). */
+    public static void sendLocalBroadcast(Context context, Intent intent) {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
 }

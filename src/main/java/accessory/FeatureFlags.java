@@ -25,7 +25,44 @@ public final class FeatureFlags {
         return DeviceFeatures.isVersionAtLeast(version);
     }
 
+    /** Whether the phone is a Samsung one, where the vendor features (voice assistant, Find) are. */
+    public static boolean isSupported() {
+        return DeviceFeatures.isSamsungDevice();
+    }
+
     public static boolean isSupported(int version) {
         return DeviceFeatures.isVersionAtLeast(version);
+    }
+
+    public static boolean isFeatureEnabled() {
+        return DeviceFeatures.isFeatureEnabled();
+    }
+
+    /** Whether Find (finding lost earbuds) is restricted on this phone. */
+    public static boolean isStfRestricted() {
+        return DeviceFeatures.isRestricted();
+    }
+
+    /**
+     * Whether Find cannot take the earbuds: the Find My Mobile agent does not declare wearable
+     * support (its meta-data "com.samsung.android.fmm.supportWearableProgram").
+     */
+    public static boolean isStfUnavailable() {
+        android.content.Context context = DeviceFeatures.getAppContext();
+        if (context == null) {
+            return true;
+        }
+        try {
+            android.os.Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo("com.samsung.android.fmm", android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return metaData == null || !metaData.getBoolean("com.samsung.android.fmm.supportWearableProgram");
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    /** Whether the wearable manager app, the host of this plugin, is installed. */
+    public static boolean isWearableInstalled(String deviceAddress) {
+        return DeviceFeatures.isInstalled(deviceAddress);
     }
 }

@@ -66,18 +66,18 @@ object PrivacyNoticeUtils {
         var privacyVersion = ""
         try {
             val privacyNoticeInfo = getPrivacyNoticeText(context)
-            val lines = ic.k_2.c1(jc.e_2.x0(privacyNoticeInfo))
+            val lines = privacyNoticeInfo.lines().toList()
             // Scans from the last line back and stops at the first hit, so the match nearest the
             // end wins.
             for (i in lines.indices.reversed()) {
-                if (jc.e_2.m0(lines[i] as CharSequence, "Version:")) {
-                    privacyVersion = lines[i] as String
+                if (lines[i].contains("Version:")) {
+                    privacyVersion = lines[i]
                     break
                 }
             }
             if (privacyVersion != "") {
-                val versionTokens = jc.e_2.E0(privacyVersion, arrayOf(":"))
-                val pv = versionTokens[1] as String
+                val versionTokens = privacyVersion.split(":")
+                val pv = versionTokens[1]
                 Log.i(TAG, "getPrivacyVersion version $pv")
                 return pv
             } else {
@@ -119,10 +119,9 @@ object PrivacyNoticeUtils {
         }
         // Never returns null: with no file and no helper text the result is "".
         val path = noticeText ?: ""
-        // For a CN network country the text is passed through jc.m_2.i0 with the two account
-        // hosts.
+        // For a CN network country the account host in the text is replaced by the China one.
         if ("CN".equals(getNetworkCountry(context), ignoreCase = true)) {
-            return jc.m_2.i0(path, "account.vendor.example", "account.vendor-cn.example")
+            return path.replace("account.vendor.example", "account.vendor-cn.example")
         }
         return path
     }

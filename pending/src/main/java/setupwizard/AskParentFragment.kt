@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment as w_2
-import app.change.ChangeDaCallback
+import agecheck.ChangeDaCallback
 import app.params.RequestQueueProvider
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -35,7 +35,7 @@ class AskParentFragment: w_2() {
    * Starts at 0, so the first tap always passes the interval check.
    */
   var lastClickTime: Long = 0L
-  var verifyManager: SelraNorDialog? = null
+  @JvmField var verifyManager: SelraNorDialog? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class AskParentFragment: w_2() {
       callback.onResult(null)
       return
     } else {
-      RequestQueueProvider.requestAgeVerificationCheck(Application.instance, "", AgeCheckHandler(1, callback))
+      RequestQueueProvider.requestAge(Application.instance, "", AgeCheckHandler(1, callback))
     }
   }
 }

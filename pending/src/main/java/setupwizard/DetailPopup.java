@@ -22,7 +22,6 @@ import com.samsung.accessory.hearablemgr.module.setupwizard.NoticeDiagnosticInfo
 import com.samsung.accessory.hearablemgr.module.setupwizard.NoticeEULAActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.NoticePrivacyPolicyActivity;
 
-import accessory.DeviceFeatures;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.setup.TermsStepBase;
@@ -197,12 +196,8 @@ public class DetailPopup extends Fragment implements TermsViewBinding {
         this.ready = false;
         this.fadeController.fadeIn();
         this.continueButton.setClickable(false);
-        if (!DeviceFeatures.isAgeCheckRequired(DeviceFeatures.getAppContext())
-                && !DeviceFeatures.isParentConsentRequired(DeviceFeatures.getAppContext())) {
-            goToNextStep();
-            return;
-        }
-        // A child account (true) gets the parent consent screen; otherwise the flow goes on.
+        // The region's age check: a child account (true) gets the parent consent screen;
+        // otherwise (and where no check applies) the flow goes on.
         d_2.S(requireContext(), new BooleanResultCallback(this, true, 1));
     }
 
@@ -216,8 +211,8 @@ public class DetailPopup extends Fragment implements TermsViewBinding {
         this.finisher = () -> {
             this.continueButton.setClickable(true);
             FragmentActivity activity = getActivity();
-            if (activity instanceof LaunchActivity) {
-                ((LaunchActivity) activity).onAgreeClicked();
+            if (activity instanceof SetupFlowListener) {
+                ((SetupFlowListener) activity).onAgreeClicked();
             }
         };
         new Handler(Looper.getMainLooper()).postDelayed(new DetailPopupAction(this), 300L);

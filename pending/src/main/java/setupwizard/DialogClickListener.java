@@ -116,7 +116,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 2: {
-                ((YouAreAllSetFragment) this.owner).a0().finish();
+                ((YouAreAllSetFragment) this.owner).requireActivity().finish();
                 dialogInterface.dismiss();
                 return;
             }

@@ -103,8 +103,8 @@ class ElsaNorFragment : w_2() {
         rightButton.text = getString(StringRes.cancel_setup_button)
 
         // Click actions are selected by index: 0 = back, 1 = cancel setup.
-        leftButton.setOnClickListener(ElsaNorClickListener(this, 0))
-        rightButton.setOnClickListener(ElsaNorClickListener(this, 1))
+        leftButton.setOnClickListener(LaunchClickListener(this, 0))
+        rightButton.setOnClickListener(LaunchClickListener(this, 1))
     }
 
     fun setViewForSignIn() {
@@ -146,7 +146,7 @@ class ElsaNorFragment : w_2() {
             divider.visibility = View.GONE
         }
         // Click actions are selected by index: 2 = skip, 3 = sign in.
-        leftButton.setOnClickListener(ElsaNorClickListener(this, 2))
-        rightButton.setOnClickListener(ElsaNorClickListener(this, 3))
+        leftButton.setOnClickListener(LaunchClickListener(this, 2))
+        rightButton.setOnClickListener(LaunchClickListener(this, 3))
     }
 }

@@ -2,7 +2,8 @@ package setupwizard
 
 import android.view.View
 import app.dashboard.AccountLog
-import app.network.NetworkUtil
+import accessory.DeviceFeatures
+import app.ui4.HostActivity
 import app.params.RequestQueueProvider
 import app.resources.ViewIds
 import app.ui3.UiUtils
@@ -26,9 +27,9 @@ class LaunchClickListener(val owner: ElsaNorFragment, val kind: Int) : View.OnCl
                 run { val activity = fragment.activity; if (activity != null) { val manager = activity.supportFragmentManager; if (manager != null) { val transaction = manager.beginTransaction(); transaction.replace(ViewIds.fm_terms_and_conditions, popup); transaction.commitAllowingStateLoss() } } } }
             else -> { val fragment = owner
                 // The no-network dialog does not stop the flow, so sign-in is still launched.
-                if (NetworkUtil.getNetworkType() == -1) { AccountLog.info("ElsaNorFragment", "No network available"); UiUtils.showNoNetworkDialog(fragment.requireActivity()) }
+                if (DeviceFeatures.getNetworkType() == -1) { AccountLog.info("ElsaNorFragment", "No network available"); UiUtils.showNoNetworkDialog(fragment.requireActivity() as HostActivity) }
                 AccountLog.info("ElsaNorFragment", "Sign in button clicked.")
-                RequestQueueProvider.launchSignIn(true, fragment.activityResultLauncher) }
+                RequestQueueProvider.signIn(true, fragment.activityResultLauncher) }
         }
     }
 

@@ -80,7 +80,7 @@ public class YouAreAllSetFragment extends Fragment {
         Log.i("Paran_YouAreAllSetFragment", "requestConnectToDevice()");
         // Connects directly when the feature is supported. Otherwise it searches only if Bluetooth
         // is already connected. With neither, no request is made.
-        if (DeviceFeatures.isSupported()) {
+        if (DeviceFeatures.supportsDirectConnect()) {
             Application.coreService.connectDevice();
         } else if (Application.bluetoothManager.isConnected()) {
             Application.coreService.connectDevice();

@@ -114,4 +114,36 @@ public final class DeviceSession {
     public static String getAppPackageName() {
         return getPackageName();
     }
+
+    // ---------------------------------------------------------------- host app
+
+    /**
+     * The host app of this plugin: the wearable manager, whose setup wizard and settings the app
+     * opens (com.samsung.android.app.watchmanager.setupwizard.LaunchActivityFromPlugin) and whose
+     * meta-data it reads.
+     */
+    public static String getHostPackageName() {
+        return "com.samsung.android.app.watchmanager";
+    }
+
+    public static String getManagerPackage() {
+        return getHostPackageName();
+    }
+
+    public static String getWatchManagerPackage() {
+        return getHostPackageName();
+    }
+
+    public static String getUhmPackageName() {
+        return getHostPackageName();
+    }
+
+    public static String getGatewayPackageName() {
+        return getHostPackageName();
+    }
+
+    /** The current device (the last launched earbuds), or null before any launch. */
+    public static android.bluetooth.BluetoothDevice getDevice() {
+        return accessory.AddressFormatter.getDevice(getAddress());
+    }
 }

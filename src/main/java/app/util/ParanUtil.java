@@ -181,4 +181,59 @@ public final class ParanUtil {
     public static String getObjectIdentityString(Object object) {
         return DeviceFeatures.describe(object);
     }
+
+    // ---------------------------------------------------------------- layout of large screens
+
+    /**
+     * Sets the layout weights of a centred content view and its two side margins (children of a
+     * horizontal LinearLayout): no margins in multi-window mode or on narrow screens, 5 % each from
+     * 600dp and 12.5 % each from 960dp, as the platform's wide-screen layouts do.
+     */
+    public static void setWeightsOfViews2(boolean inMultiWindow, View center, View left, View right) {
+        Context context = center != null ? center.getContext() : context();
+        int widthDp = (context != null ? context.getResources() : Resources.getSystem()).getConfiguration().screenWidthDp;
+        float side = inMultiWindow || widthDp < 600 ? 0f : widthDp < 960 ? 0.05f : 0.125f;
+        setWeight(left, side);
+        setWeight(right, side);
+        setWeight(center, 1f - 2 * side);
+    }
+
+    private static void setWeight(View view, float weight) {
+        if (view == null || !(view.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams)) {
+            return;
+        }
+        android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
+        params.weight = weight;
+        view.setLayoutParams(params);
+    }
+
+    /** Hides the status bar on a phone in landscape outside multi-window mode, shows it otherwise. */
+    public static void hideStatusBarIfNecessary2(android.view.Window window, boolean inMultiWindow) {
+        if (window == null) {
+            return;
+        }
+        boolean landscape = window.getContext().getResources().getConfiguration().orientation
+                == Configuration.ORIENTATION_LANDSCAPE;
+        if (landscape && !inMultiWindow && !DeviceFeatures.isTablet()) {
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /** Two ints in one long: the first in the high 32 bits, the second in the low 32 bits. */
+    public static long packInts(int high, int low) {
+        return ((long) high << 32) | (low & 0xFFFFFFFFL);
+    }
+
+    // ---------------------------------------------------------------- packages
+
+    /** The host (wearable manager) app that launches this plugin. */
+    public static String getManagerPackageName() {
+        return app.provider2.DeviceSession.getHostPackageName();
+    }
+
+    public static String getUhmPackageName2() {
+        return app.provider2.DeviceSession.getHostPackageName();
+    }
 }

@@ -2,8 +2,6 @@ package alrenia.task;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -36,7 +34,8 @@ import java.util.Locale;
 /**
  * The registry of the earbuds known to the phone's wearable manager (its Device table, reached
  * through ProviderUris.DEVICE_URI). Rows are read into app.provider2.DeviceInfo records: bt_id as
- * the address, device_name as the name, last_launch as major and connected as minor. A copy of the
+ * the address, device_name as the name, last_launch as major and connected (the profile state, 2
+ * connected) as minor. A copy of the
  * rows is kept in deviceList and reloaded on the worker thread whenever the table changes, the
  * Bluetooth state of a device changes or a screen asks for it; every reload is announced with
  * ACTION_DB_UPDATED. Application builds one instance and removes its observer, receivers and
@@ -226,24 +225,17 @@ public final class BudsDeviceFilter {
         return getDevices();
     }
 
-    /** Rereads the table on the worker thread and announces it; with firstList the listeners are told once more. */
-    public final void postUpdateDeviceList(final boolean firstList) {
+    /**
+     * Rereads the table on the worker thread and announces it (ViewUpdateTask type 0); with
+     * firstList the list is read once more and the listeners are told again (TaskRunnable 9).
+     */
+    public final void postUpdateDeviceList(boolean firstList) {
         synchronized (this) {
             if (this.filtering && !firstList) {
                 return;
             }
         }
-        this.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                updateDeviceList();
-                if (firstList) {
-                    Log.i(TAG, "onFirstDeviceList()");
-                    reloadDevices();
-                    notifyListeners();
-                }
-            }
-        });
+        this.handler.post(new ViewUpdateTask(this, firstList, 0));
     }
 
     public final void refreshDevices() {
@@ -251,10 +243,13 @@ public final class BudsDeviceFilter {
         postUpdateDeviceList(false);
     }
 
-    private void updateDeviceList() {
-        this.deviceList = queryDevices(null);
-        Log.i(TAG, "updateDeviceList() : size = " + this.deviceList.size());
-        notifyListeners();
+    /** Logs the rows read. */
+    public static void logDeviceList(ArrayList devices) {
+        for (Object item : devices) {
+            DeviceInfo info = (DeviceInfo) item;
+            Log.i(TAG, "device : " + AddressFormatter.mask(info.address) + ", " + info.name
+                    + ", lastLaunch=" + info.major + ", connected=" + info.minor);
+        }
     }
 
     /** Rereads the table into the application's registry, on the calling thread. */
@@ -307,39 +302,21 @@ public final class BudsDeviceFilter {
         }
     }
 
-    /** Writes each device's connected flag (1 when a profile or LE audio is connected) where it changed. */
+    /**
+     * Writes each device's connection state (2 when a headset, A2DP or LE audio profile is
+     * connected, else 0) through ConnectionTask type 0, which writes only a changed value.
+     */
     public final void refreshConnectedDevices() {
-        this.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                ContentResolver resolver = context.getContentResolver();
-                BluetoothManager2 manager = Application.bluetoothManager;
-                int changed = 0;
-                for (DeviceInfo info : deviceList) {
-                    BluetoothDevice device = AddressFormatter.getRemoteDevice(info.address);
-                    if (device == null) {
-                        continue;
-                    }
-                    boolean connected = LeAudioStateUtil.getIntegratedState(device) == 2
-                            || (manager != null && (manager.getHeadsetState(device) == 2 || manager.getA2dpState(device) == 2));
-                    int value = connected ? 1 : 0;
-                    if (info.minor != null && info.minor.intValue() == value) {
-                        continue;
-                    }
-                    try {
-                        ContentValues values = new ContentValues();
-                        values.put(COLUMN_CONNECTED, value);
-                        changed += resolver.update(ProviderUris.DEVICE_URI, values, COLUMN_BT_ID + " = ?", new String[]{info.address});
-                    } catch (Throwable e) {
-                        Log.e(TAG, "refreshConnectedDevices() : Exception : " + e);
-                    }
-                }
-                Log.i(TAG, "refreshConnectedDevices() : count=" + changed);
-                if (changed > 0) {
-                    logUpdate("refreshConnectedDevices()");
-                }
+        BluetoothManager2 manager = Application.bluetoothManager;
+        for (DeviceInfo info : this.deviceList) {
+            BluetoothDevice device = AddressFormatter.getRemoteDevice(info.address);
+            if (device == null) {
+                continue;
             }
-        });
+            boolean connected = LeAudioStateUtil.getIntegratedState(device) == 2
+                    || (manager != null && (manager.getHeadsetState(device) == 2 || manager.getA2dpState(device) == 2));
+            this.handler.post(new ConnectionTask(connected ? 2 : 0, 0, info.address));
+        }
     }
 
     // ---------------------------------------------------------------- holding back

@@ -74,7 +74,7 @@ public final class ConnectionTask implements Runnable {
                 int i = this.value;
                 try {
                     Log.i("Paran_UhmDatabase", "updateDeviceConnection() : " + AddressFormatter.mask(str) + ", connected=" + i);
-                    ArrayList list = AomManager.queryDevices(str);
+                    ArrayList list = BudsDeviceFilter.queryDevices(str);
                     // An id with no rows does nothing. Only the first row is compared.
                     if (list.size() != 0) {
                         // If the stored value already equals the requested one, nothing is written
@@ -98,7 +98,7 @@ public final class ConnectionTask implements Runnable {
                             int count = -1;
                             try {
                                 count = contentResolver.update(ProviderUris.DEVICE_URI, contentValues, "bt_id = ?", new String[]{str});
-                                AomManager.notifyChanged("updateDeviceConnection(" + AddressFormatter.mask(str) + ", " + i + ")");
+                                BudsDeviceFilter.logUpdate("updateDeviceConnection(" + AddressFormatter.mask(str) + ", " + i + ")");
                             } catch (IllegalArgumentException e) {
                                 // After this failure, count stays -1, so the error log below also
                                 // fires.

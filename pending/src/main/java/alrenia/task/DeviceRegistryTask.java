@@ -37,7 +37,7 @@ public final class DeviceRegistryTask implements Runnable {
                     // listeners are still notified.
                     int delete = Application.appContext.getContentResolver().delete(ProviderUris.DEVICE_URI, "bt_id = ?", new String[]{deviceId1});
                     Log.i("Paran_UhmDatabase", "deleteDeviceRegistryData() : count=" + delete);
-                    AomManager.notifyChanged("deleteDeviceRegistryData(" + AddressFormatter.mask(deviceId1) + ")");
+                    BudsDeviceFilter.logUpdate("deleteDeviceRegistryData(" + AddressFormatter.mask(deviceId1) + ")");
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                     Log.e("Paran_UhmDatabase", "deleteDeviceRegistryData(" + AddressFormatter.mask(deviceId1) + ") : failed !!!");
@@ -61,7 +61,7 @@ public final class DeviceRegistryTask implements Runnable {
                         int count = -1;
                         try {
                             count = contentResolver.update(ProviderUris.DEVICE_URI, contentValues, "bt_id = ?", new String[]{str});
-                            AomManager.notifyChanged("updateDeviceNameFromBtSystem(" + AddressFormatter.mask(str) + ", " + deviceName + ")");
+                            BudsDeviceFilter.logUpdate("updateDeviceNameFromBtSystem(" + AddressFormatter.mask(str) + ", " + deviceName + ")");
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }

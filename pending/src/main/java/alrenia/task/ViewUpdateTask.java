@@ -48,12 +48,12 @@ public final class ViewUpdateTask implements Runnable {
         switch (this.type) {
             case 0:
                 Log.i("Paran_UhmDatabase", "TaskUpdateDeviceList() : run()");
-                ArrayList devices = AomManager.queryDevices(null);
-                AomManager aomManager = (AomManager) this.target;
+                ArrayList devices = BudsDeviceFilter.queryDevices(null);
+                BudsDeviceFilter aomManager = (BudsDeviceFilter) this.target;
                 // Replaces the whole list, then broadcasts ACTION_DB_UPDATED. When flag is set, it
                 // also posts a follow-up TaskRunnable(9).
                 aomManager.deviceList = devices;
-                AomManager.logDeviceList(devices);
+                BudsDeviceFilter.logDeviceList(devices);
                 Log.i("Paran_UhmDatabase", "updateDeviceList() : run()_done : mDeviceList.size() = " + aomManager.deviceList.size());
                 DeviceFeatures.sendBroadcast(aomManager.context, new Intent("com.samsung.accessory.hearablenmgr.core.alrenia.UhmDatabase.ACTION_DB_UPDATED"));
                 if (this.flag) {

@@ -150,8 +150,8 @@ implements DialogInterface.OnClickListener {
             }
             case 24: {
                 dialog.dismiss();
-                // The screen number is passed unchanged to DeviceFeatures.showScreen.
-                DeviceFeatures.showScreen(Application.instance, 503);
+                // Clears the notification with id 503.
+                app.util.ParanUtil.cancelNotification(Application.instance, 503);
                 return;
             }
             case 25: {

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.cards.BaseViewHolder;
-import app.recycler.RecyclerAdapterBase;
-import app.card.holder.CardViewHolder;
 import app.home.cards.ViewHolderFactory;
 import app.resources.LayoutIds;
 import app.galteto.logutil.LogUtil;
@@ -21,7 +19,7 @@ import app.galteto.logutil.LogUtil;
  * ViewHolderFactory entries in an ArrayList.
  */
 public final class SearchResultAdapter
-extends RecyclerAdapterBase {
+extends RecyclerView.Adapter<BaseViewHolder> {
 
     public final int viewType;
     public final List items;
@@ -63,7 +61,7 @@ extends RecyclerAdapterBase {
     public final void onBindViewHolder(BaseViewHolder viewHolder, int n) {
         switch (this.viewType) {
             default: {
-                CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
+                BaseViewHolder cardViewHolder = viewHolder;
                 ((ViewHolderFactory)((ArrayList)this.items).get(n)).bind(cardViewHolder);
                 return;
             }
@@ -86,12 +84,12 @@ extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int n) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int n) {
         switch (this.viewType) {
             default: {
                 for (ViewHolderFactory viewHolderFactory : (ArrayList<ViewHolderFactory>)this.items) {
                     if (System.identityHashCode(viewHolderFactory) != n) continue;
-                    return viewHolderFactory.createViewHolder(parent);
+                    return viewHolderFactory.createViewHolder((RecyclerView) parent);
                 }
                 // Returns null when no factory's identity hash equals the requested type.
                 return null;

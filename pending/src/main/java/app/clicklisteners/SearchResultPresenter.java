@@ -67,8 +67,8 @@ public final class SearchResultPresenter {
     public static void markFirstOccurrences(ArrayList<SearchEntry> arrayList) {
         HashSet<String> hashSet = new HashSet<String>();
         for (SearchEntry searchEntry : arrayList) {
-            if (!hashSet.contains(searchEntry.key)) {
-                hashSet.add(searchEntry.key);
+            if (!hashSet.contains(searchEntry.clickId)) {
+                hashSet.add(searchEntry.clickId);
                 searchEntry.firstOccurrence = true;
             }
         }

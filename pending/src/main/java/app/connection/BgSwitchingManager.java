@@ -32,12 +32,12 @@ public final class BgSwitchingManager {
         this.callback = new AppBroadcastReceiver(0, this);
         CommonUtils2.logDebug("Paran_BgSwitchingManager", "BackgroundSwitching()");
         this.context = context;
-        // Runs under the instance lock. If Application.budsDeviceFilter is null, devices stays an
+        // Runs under the instance lock. If Application.routineReceiverManager is null, devices stays an
         // empty list.
         synchronized (this) {
             CommonUtils2.logDebug("Paran_BgSwitchingManager", "init()");
             ErrorLogger.registerReceiver(context, this.callback, 4);
-            BudsDeviceFilter budsDeviceFilter = Application.budsDeviceFilter;
+            BudsDeviceFilter budsDeviceFilter = Application.routineReceiverManager;
             if (budsDeviceFilter != null) {
                 this.devices = budsDeviceFilter.getDevices();
             }

@@ -8,6 +8,7 @@ import app.gartetix.BroadcastSender;
 import app.galteto.log.AppLog;
 import app.provider.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
+import coreservice.DeviceLogManager;
 
 /**
  * kind 0 handles the issue tracker log request, kind 1 the SM log request, and any other value
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceLogReceiver
 extends BroadcastReceiver {
     public final int kind;
-    public final PermissionUtils logger;
+    public final DeviceLogManager logger;
 
-    public DeviceLogReceiver(PermissionUtils permissionUtils, int n) {
+    public DeviceLogReceiver(DeviceLogManager permissionUtils, int n) {
         this.kind = n;
         this.logger = permissionUtils;
     }
@@ -31,10 +32,10 @@ extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter((Object)intent, (String)"intent");
                 if (!Intrinsics.areEqual((Object)"com.samsung.android.issuetracker.budslogrequest", (Object)intent.getAction())) return;
                 AppLog.logDebug("Paran_DeviceLogMgr", "ACTION_DEVICELOG_ISSUETRACKER_REQUEST");
-                PermissionUtils logManager = this.logger;
+                DeviceLogManager logManager = this.logger;
                 // requestType is set before either path, because both paths send it.
                 logManager.requestType = 1;
-                DeviceManager coreService = logManager.coreService;
+                DeviceManager coreService = logManager.service;
                 if (coreService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException((String)"mCoreService");
                     throw null;
@@ -45,7 +46,7 @@ extends BroadcastReceiver {
                     logManager.pendingRequest = true;
                     logManager.startLogRequest();
                 } else {
-                    PermissionUtils.sendRequest(logManager, false, logManager.requestType);
+                    DeviceLogManager.sendRequest(logManager, false, logManager.requestType);
                     if (logManager.responseTimer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException((String)"mResponseTimer");
                         throw null;
@@ -59,15 +60,15 @@ extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter((Object)intent, (String)"intent");
                 if (!Intrinsics.areEqual((Object)"com.samsung.android.gearlog_sm_request", (Object)intent.getAction())) return;
                 AppLog.logDebug("Paran_DeviceLogMgr", "ACTION_DEVICELOG_SM_REQUEST");
-                PermissionUtils logManager = this.logger;
+                DeviceLogManager logManager = this.logger;
                 logManager.requestType = 2;
-                DeviceManager coreService = logManager.coreService;
+                DeviceManager coreService = logManager.service;
                 if (coreService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException((String)"mCoreService");
                     throw null;
                 }
                 if (coreService.isReady()) {
-                    DeviceManager current = logManager.coreService;
+                    DeviceManager current = logManager.service;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException((String)"mCoreService");
                         throw null;
@@ -80,7 +81,7 @@ extends BroadcastReceiver {
                         return;
                     }
                 }
-                PermissionUtils.resetRequestType(0);
+                DeviceLogManager.resetRequestType(0);
                 if (logManager.responseTimer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException((String)"mResponseTimer");
                     throw null;
@@ -96,17 +97,17 @@ extends BroadcastReceiver {
                         && !string.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA")) {
                     return;
                 }
-                PermissionUtils this$0 = this.logger;
+                DeviceLogManager this$0 = this.logger;
                 byte[] byArray = this$0.dumpBuffer;
                 // flush a pending core dump before resetting the state
                 if (byArray != null && byArray.length > 0) {
-                    PermissionUtils.saveDump(byArray, "_coreDump_", this$0.fileName, this$0.dumpLimit);
+                    DeviceLogManager.saveDump(byArray, "_coreDump_", this$0.fileName, this$0.dumpLimit);
                     this$0.dumpBuffer = new byte[0];
                 }
                 // A request still pending at disconnect is answered with true, then cleared so it
                 // is answered only once.
                 if (this$0.pendingRequest) {
-                    PermissionUtils.sendRequest(this$0, true, this$0.requestType);
+                    DeviceLogManager.sendRequest(this$0, true, this$0.requestType);
                     this$0.pendingRequest = false;
                 }
                 // Dump and retry state are reset so the next connection starts fresh.

@@ -98,7 +98,7 @@ public final class NeckPostureManager implements InstanceFactory {
         this.deviceInfo = deviceInfo;
         AppHelper.setModelCode();
         NeckPostureLibrary neckPostureLibrary = new NeckPostureLibrary();
-        neckPostureLibrary.messageMap = new HashMap();
+        neckPostureLibrary.settings = new HashMap();
         NeckPostureCore neckPostureCore = new NeckPostureCore();
         neckPostureCore.factoryCache = new FactoryCache(13, neckPostureCore);
         neckPostureCore.velreViaController = new VelreViaController(17, neckPostureCore);

@@ -21,7 +21,6 @@ import app.provider.DebugLog;
 import app.provider2.DeviceSession;
 import alrenia.task.BudsDeviceFilter;
 import config.FmmConfig;
-import findmy.RingManager;
 import fmm.FmmManager;
 import fmm.FmmRequest;
 import fmm.FmmResultReport;
@@ -520,26 +519,26 @@ public final class ParanReceiver extends BroadcastReceiver {
                         case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
                             // The toast depends on ringing, but ringing is stopped on either
                             // disconnect action.
-                            if (RingManager.isRinging) {
+                            if (FmmManager.ringing) {
                                 Toast.makeText(context, context.getResources().getString(DeviceFeatures.isTablet() ? StringRes.settings_find_my_gear_disconnected_toast_tablet : StringRes.settings_find_my_gear_disconnected_toast), 0).show();
                             }
 
-                            RingManager.stopRinging(null);
+                            FmmManager.ready(null);
                             break;
                         case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
                         case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED": {
-                            Handler ringHandler = RingManager.handler;
+                            Handler ringHandler = FmmManager.handler;
                             // Call and SCO updates stop ringing only while a call is active.
                             if (DeviceFeatures.isCallActive()) {
-                                RingManager.stopRinging(null);
+                                FmmManager.ready(null);
                             }
                             break;
                         }
                         case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP": {
-                            Handler ringHandler = RingManager.handler;
+                            Handler ringHandler = FmmManager.handler;
                             // The "fromDevice" argument marks the stop as coming from the earbuds.
                             // The disconnect and call paths pass null.
-                            RingManager.stopRinging("fromDevice");
+                            FmmManager.ready("fromDevice");
                             break;
                         }
                         default:
@@ -561,7 +560,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                     // Clearing the id lets the same alarm be announced again the next time it
                     // starts.
                     lastAlertAlarmId = -1;
-                    TtsController ttsController = Application.voiceNotification.ttsController;
+                    TtsController ttsController = Application.notificationCoreService.ttsController;
                     LinkedList messageQueue = ttsController.messageQueue;
                     // Queued voice messages are resumed 5 seconds after the alarm stops.
                     if (messageQueue != null && messageQueue.size() > 0) {

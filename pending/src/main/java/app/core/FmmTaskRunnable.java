@@ -23,7 +23,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;
 import com.samsung.accessory.hearablemgr.module.setupwizard.AskParentActivity;
 import com.samsung.scsp.framework.core.ScspException;
@@ -69,7 +69,6 @@ import function.ValueConsumer;
 import future.Cancellation;
 import future.SettableResult;
 import hcm.DataFileMessage;
-import home.HomeIntentHandler;
 import fenravo.DataFileInfo;
 import fenravo.DownloadSession;
 import inject.ValueProvider;
@@ -97,6 +96,7 @@ import text.StringBuilders;
 import timer.DelayedStopper;
 import tracker.StateTracker;
 import app.ui4.AlertDialogParams;
+import app.ui4.HostActivity;
 import ui.CompatActivity;
 import util.AccountUtil;
 import util.CommonUtil;
@@ -723,11 +723,11 @@ public final class FmmTaskRunnable implements Runnable {
                     // The index is post-incremented, so successive runs rotate through the texts.
                     // With 3 texts, index 5 shows texts[2]. An empty list makes the modulo throw
                     // ArithmeticException.
-                    int textIndex = menuItem.textIndex++;
+                    int textIndex = menuItem.titleIndex++;
                     List<?> texts = (List<?>) this.second;
                     CharSequence text = (CharSequence) texts.get(textIndex % texts.size());
-                    menuItem.textView.setText(text);
-                    menuItem.refresh();
+                    menuItem.titleText.setText(text);
+                    menuItem.startTitleRotation();
                     return;
                 }
             case 4:
@@ -740,7 +740,7 @@ public final class FmmTaskRunnable implements Runnable {
                         Dialog dialog = askParent.ageDialog;
                         if (dialog == null || !dialog.isShowing()) {
                             if (askParent.ageDialog == null) {
-                                AskParentActivity context = askParent.context;
+                                AskParentActivity context = askParent.activityRef;
                                 if (context != null) {
                                     builder = new AlertDialogBuilder(context);
                                 }
@@ -769,7 +769,7 @@ public final class FmmTaskRunnable implements Runnable {
                         Log.i("Paran_AskParentActivity", "checkFamilyAccount: invoked");
                         // When d_2.N returns true, a password confirmation is started for result
                         // with request code 1000. Otherwise the under-14 dialog is shown.
-                        if (com.bumptech.glide.d_2.N(askParent.context)) {
+                        if (com.bumptech.glide.d_2.N(askParent.activityRef)) {
                             AskParentActivity activity = askParent.activity;
                             Log.i("Paran_AskParentActivity", "showFamilyConfirmPopup: invoked");
                             // appName becomes the string "null" when there is no activity, but in
@@ -777,7 +777,7 @@ public final class FmmTaskRunnable implements Runnable {
                             String appName = String.valueOf(activity != null ? activity.getPackageName() : null);
                             Intent intent = new Intent("com.samsung.android.elsanor.action.FAMILY_ORGANIZER_CONFIRM_PASSWORD");
                             intent.setPackage("com.osp.app.signin");
-                            intent.putExtra("client_id", AccountUtil.getClientId(askParent.context));
+                            intent.putExtra("client_id", AccountUtil.getClientId(askParent.activityRef));
                             intent.putExtra("app_name", appName);
                             intent.putExtra("first_launch", true);
                             if (activity != null) {
@@ -805,9 +805,9 @@ public final class FmmTaskRunnable implements Runnable {
                     AskParentFragment fragment = (AskParentFragment) this.second;
                     Integer age = (Integer) this.first;
                     if (age == null) {
-                        Dialog dialog = fragment.ageDialog;
+                        Dialog dialog = fragment.verifyManager;
                         if (dialog == null || !dialog.isShowing()) {
-                            if (fragment.ageDialog == null) {
+                            if (fragment.verifyManager == null) {
                                 Context context = fragment.context;
                                 if (context != null) {
                                     builder = new AlertDialogBuilder(context);
@@ -820,10 +820,10 @@ public final class FmmTaskRunnable implements Runnable {
                                     ((AlertDialogParams) builder.params).message = message;
                                     builder.setNegativeButton(StringRes.cancel, new CancelClickListener(4));
                                     builder.setPositiveButton(StringRes.setupwizard_go_to_samsung_account, new DialogClickHandler(1, fragment));
-                                    fragment.ageDialog = builder.create();
+                                    fragment.verifyManager = builder.create();
                                 }
                             }
-                            Dialog ageDialog = fragment.ageDialog;
+                            Dialog ageDialog = fragment.verifyManager;
                             if (ageDialog != null) {
                                 ageDialog.show();
                             }
@@ -840,7 +840,7 @@ public final class FmmTaskRunnable implements Runnable {
                     } else {
                         Log.i("Paran_AskParentFragment", "checkFamilyAccount: invoked");
                         if (com.bumptech.glide.d_2.N(fragment.context)) {
-                            CompatActivity activity = fragment.activity;
+                            HostActivity activity = fragment.host;
                             Log.i("Paran_AskParentFragment", "showFamilyConfirmPopup: invoked");
                             String appName = String.valueOf(activity != null ? activity.getPackageName() : null);
                             Intent intent = new Intent("com.samsung.android.elsanor.action.FAMILY_ORGANIZER_CONFIRM_PASSWORD");
@@ -852,7 +852,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 activity.startActivityForResult(intent, 1000, null);
                             }
                         } else {
-                            CompatActivity activity = fragment.activity;
+                            HostActivity activity = fragment.host;
                             Logger.log("Paran_AskParentFragment", "showDialog()");
                             if (activity != null) {
                                 AlertDialogBuilder underAgeBuilder = new AlertDialogBuilder(activity);
@@ -1141,9 +1141,9 @@ public final class FmmTaskRunnable implements Runnable {
                 }
             default:
                 {
-                    // Any type not handled above is treated as a HomeActivity and Intent pair.
-                    HomeActivity activity = (HomeActivity) this.first;
-                    HomeIntentHandler.handleIntent(activity, (Intent) this.second);
+                    // Any type not handled above is treated as a home screen and Intent pair.
+                    HomeOneUI8xActivity activity = (HomeOneUI8xActivity) this.first;
+                    activity.handleIntent2((Intent) this.second);
                     return;
                 }
         }

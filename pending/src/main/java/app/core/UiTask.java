@@ -97,7 +97,7 @@ public final class UiTask implements Runnable {
                 boolean isEmpty = TextUtils.isEmpty(str2);
                 View view = customSaSettingsMenuItem.textContainer;
                 CardView cardView = customSaSettingsMenuItem.imageContainer;
-                ImageView imageView = customSaSettingsMenuItem.profileImage;
+                ImageView imageView = customSaSettingsMenuItem.imageView;
                 if (isEmpty) {
                     int dpToPx = customSaSettingsMenuItem.dpToPx(48.0d);
                     imageView.getLayoutParams().height = dpToPx;

@@ -1,7 +1,7 @@
 package app.core2
 
 import accessory.AccessoryController
-import analytics.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import android.animation.TimeInterpolator
 import android.app.Application
 import android.app.NotificationManager
@@ -23,10 +23,10 @@ import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
 import androidx.emoji2.text.FontRequestEmojiCompatConfig as r_2
 import applier.RootApplier
-import builders.SetBuilder
+import kotlin.collections.builders.SetBuilder
 import callbacks.UiCallback
-import channels.ReceiveChannel
-import checks.Checks
+import kotlinx.coroutines.channels.ReceiveChannel
+import androidx.core.util.Preconditions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
@@ -35,24 +35,24 @@ import com.google.gson.JsonSyntaxException
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsAndUserManualActivity
 import com.samsung.accessory.paranmgr.core.notification.NotificationListener
-import app.collections.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import contentlambda.ContentLambda
 import coroutines.Builders
-import coroutines.Job
-import coroutines.JobKey
+import kotlinx.coroutines.Job
 import dbutil.DbTables
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.DescriptorVisibilities
-import descriptors.DescriptorVisibility
-import descriptors.ModuleDescriptor
-import descriptors.PackageFragmentDescriptor
-import descriptorsimpl.PackageFragmentDescriptorImpl
-import descriptorsimpl.PackageViewDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl as PackageViewDescriptorImpl
 import device.DeviceState
 import fcm.FcmException
-import fcm.TokenFetchRunnable
+
 import filelog.FileLogConfig
 import filelog.LogFileSet
 import flows.Flows
@@ -64,7 +64,7 @@ import fotadef.AgentEvent
 import fotadef.TableNames
 import fotadef.UiEventType
 import events.EventDispatcher
-import fotaintent.FotaActions
+import com.samsung.accessory.hearablemgr.core.service.FotaManager as FotaActions
 import fotalistener.UpdateListener
 import fotalog.FotaLog
 import fotamanager.TaskManager
@@ -76,11 +76,10 @@ import fotatask.CheckTask
 import geometry.Offset
 import graphics.GraphicsCompat
 import handlers.MessageHandler
-import fenravo.FenraVoBinary
-import fenravo.FenraVoVersion
-import iidimpl.InstanceIdBridge
-import incremental.LookupTracker
-import incremental.NoLookupLocation
+import fenravo.HcmBinaryFile as FenraVoBinary
+import fenravo.Version as FenraVoVersion
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
@@ -92,46 +91,45 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import jobs.JobProvider
-import jsonerrors.JsonParseError
-import app.json.JsonReader
-import jsonstream.MalformedJsonException
-import jvm.JvmClassName
+import com.google.gson.JsonParseException
+import com.google.gson.stream.JsonReader
+
+import com.google.gson.stream.MalformedJsonException
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import listeners.FutureCompleter
 import app.logging.Logger
 import mappings.EnumMappings
-import messaging.NotificationParams
-import model.LogText
+import com.google.firebase.messaging.NotificationParams
+import accessory.AddressFormatter as LogText
 import model.UpdateInfo
-import names.FqName
-import names.Name
-import notification.BigTextStyle
-import notification.NotificationBuilder
-import outline.Outlines
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import pointer.TouchPoint
 import pointerinput.PointerChange
-import posture.NeckPostureTrackingImpl
-import proto.ProtoKind
-import proto.ProtoVisibility
+import neckposture.NeckPostureTrackingImpl
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind as ProtoKind
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as ProtoVisibility
 import protocol.NeckStretchMessage
 import protocolhcm.FenraVoOpenMessage
 import app.resources.DrawableIds as Drawables
 import res.Mipmaps
 import res.Strings
-import runtime.CompositionImpl
-import runtime.Recomposer
-import shared.FirebaseApp
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.Recomposer
+import com.google.firebase.FirebaseApp
 import shared.SharedUtils
 import support.AccessoryHolder
 import support.CancelJobHandler
-import support.JvmType
-import support.JvmTypeFactory
-import support.PrimitiveJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as PrimitiveJvmType
 import syncml.SyncMlAgent
 import syncml.SyncMlSession
 import system.SystemUtil
-import tasks.TaskCompletionSource
 import timefmt.DateFormatter
-import tracking.NeckPostureTracking
+import app.buds.control.NeckPostureLibrary as NeckPostureTracking
+
 import uievent.UiEvent
 import uievents.UiEventBus
 import unlock.UnlockReceiver
@@ -168,6 +166,10 @@ object AppHelper {
 
     @JvmField
     var application: Application? = null
+
+    /** The same application context, under the name the FOTA provider's Java callers read. */
+    @JvmField
+    var context: Context? = null
 
     /**
      * Builds the analytics payload for a messaging event from the message extras. If no
@@ -236,14 +238,18 @@ object AppHelper {
             Log.d("FirebaseMessaging", "Logging to scion event=$scionEvent scionPayload=$scionPayload")
         }
         val firebaseApp = FirebaseApp.getInstance()
-        firebaseApp.checkNotDeleted()
-        Outlines.checkAbsent(firebaseApp.componentRuntime.get(AnalyticsConnector::class.java))
+        // get() checks that the app was not deleted before it asks the component runtime.
+        val analytics = firebaseApp.get(AnalyticsConnector::class.java)
+        if (analytics != null) {
+            analytics.logEvent("fcm", scionEvent, scionPayload)
+            return
+        }
         Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
     }
 
     @JvmStatic
     fun contentLambda(lambda: WidgetContent): ComposableLambda =
-        ComposableLambda(-55743822, true, ContentLambda(lambda))
+        composableLambdaInstance(-55743822, true, ContentLambda(lambda))
 
     /**
      * A null kind, or any mapped value other than 2, 3 or 4, gives 1.
@@ -265,16 +271,16 @@ object AppHelper {
      */
     @JvmStatic
     fun notifyNeckSettingUpdated(device: String, value: Boolean) {
-        val receiverManager = com.samsung.accessory.hearablemgr.Application.coreService.getReceiverManager()
-        Log.i("Paran_NeckPostureManager", "_notifyNeckSettingUpdated : " + LogText.describe(device) + "_" + value)
+        val receiverManager = com.samsung.accessory.hearablemgr.Application.coreService
+        Log.i("Paran_NeckPostureManager", "_notifyNeckSettingUpdated : " + LogText.describeAddress(device) + "_" + value)
 
-        val toneTrackingImpl = receiverManager.mNeckPostureManagerImpl
+        val toneTrackingImpl = receiverManager.getNeckPostureManager()
 
-        val tracker = toneTrackingImpl.tracking as NeckPostureTracking
+        val tracker = toneTrackingImpl.neckPostureLib as NeckPostureTracking
         logWithVersion("hpt_NeckPostureTracking", "onSettingUpdated() : $device, $value")
         (tracker.settings as HashMap<Any?, Any?>).put(device, value)
 
-        val trackingImpl = tracker.trackingImpl as NeckPostureTrackingImpl
+        val trackingImpl = tracker.impl as NeckPostureTrackingImpl
         trackingImpl.settingKey = device
         logWithVersion("NeckPostureTrackingImpl", "onSettingUpdated() : $device, $value")
 
@@ -293,35 +299,35 @@ object AppHelper {
      */
     @JvmStatic
     fun parseJsonTree(reader: JsonReader): JsonElement {
-        val lenient = reader.lenient
+        val lenient = reader.isLenient
         // Stays true until the first token was peeked; an EOF before that means an empty document.
         var isEmpty = true
-        reader.lenient = true
+        reader.isLenient = true
         try {
             try {
                 reader.peek()
                 isEmpty = false
-                return com.google.gson.internal.bind.i_2.z.b(reader) as JsonElement
+                return com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.read(reader)
             } catch (e: EOFException) {
                 if (!isEmpty) {
-                    throw JsonSyntaxException(9, e)
+                    throw JsonSyntaxException(e)
                 }
                 return JsonNull.INSTANCE
             } catch (e: MalformedJsonException) {
-                throw JsonSyntaxException(9, e)
+                throw JsonSyntaxException(e)
             } catch (e: IOException) {
-                throw JsonIOException(9, e)
+                throw JsonIOException(e)
             } catch (e: NumberFormatException) {
-                throw JsonSyntaxException(9, e)
+                throw JsonSyntaxException(e)
             }
         } catch (e: StackOverflowError) {
-            throw JsonParseError(9, "Failed parsing JSON source: $reader to Json", e)
+            throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
         } catch (e: OutOfMemoryError) {
-            throw JsonParseError(9, "Failed parsing JSON source: $reader to Json", e)
+            throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
         } finally {
             // The caller's leniency is restored on every exit path, including failures, so the
             // reader keeps its own setting afterwards.
-            reader.lenient = lenient
+            reader.isLenient = lenient
         }
     }
 
@@ -335,17 +341,17 @@ object AppHelper {
         try {
             val jsonReader = JsonReader(stringReader)
             val element = parseJsonTree(jsonReader)
-            // 10 marks the end of the document
-            if (element !is JsonNull && jsonReader.peek() != 10) {
-                throw JsonSyntaxException("Did not consume the entire document.", 9)
+            // END_DOCUMENT marks the end of the document
+            if (element !is JsonNull && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+                throw JsonSyntaxException("Did not consume the entire document.")
             }
             return element
         } catch (e: MalformedJsonException) {
-            throw JsonSyntaxException(9, e)
+            throw JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw JsonIOException(9, e)
+            throw JsonIOException(e)
         } catch (e: NumberFormatException) {
-            throw JsonSyntaxException(9, e)
+            throw JsonSyntaxException(e)
         }
     }
 
@@ -372,7 +378,7 @@ object AppHelper {
             if (modelResId == Integer.parseInt(parts[0])) {
                 val downloadVersion = FenraVoVersion(parts[1])
                 val currentVersion = com.samsung.accessory.hearablemgr.Application.coreService
-                    .getFenraVoBinary()
+                    .fenraVoManager.downloader
                     .version
 
                 if (!currentVersion.isNewerThan(downloadVersion)) {
@@ -384,7 +390,7 @@ object AppHelper {
                 }
             }
 
-            val voiceControlsIntent = NotificationListener.createLaunchIntent(
+            val voiceControlsIntent = NotificationListener.resolveActivityIntent(
                 context,
                 Intent(context, VoiceControlsActivity::class.java)
             )
@@ -401,7 +407,7 @@ object AppHelper {
                     as NotificationManager
 
             val notificationBuilder = NotificationBuilder(context, "080_vcm_need_update_notification")
-            notificationBuilder.notification.icon = Drawables.indicator_icon_buds
+            notificationBuilder.setSmallIcon(Drawables.indicator_icon_buds)
             notificationBuilder.setLargeIcon(
                 BitmapFactory.decodeResource(
                     context.resources,
@@ -410,11 +416,11 @@ object AppHelper {
             )
             notificationBuilder.setContentTitle(context.getString(Strings.voice_commands_title))
             notificationBuilder.setContentText(context.getString(Strings.notification_update_hot_command))
-            notificationBuilder.priority = 1
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setPriority(1)
+            notificationBuilder.setContentIntent(pendingIntent)
 
-            val style = BigTextStyle(2, false)
-            style.bigText = NotificationBuilder.limitLength(context.getString(Strings.notification_update_hot_command))
+            val style = BigTextStyle()
+            style.bigText(context.getString(Strings.notification_update_hot_command))
             notificationBuilder.setStyle(style)
 
             val notification = notificationBuilder.build()
@@ -542,7 +548,7 @@ object AppHelper {
             } else if (isFunctionCall(easingName, "path")) {
                 // 5 is the length of "path(".
                 val pathData = easingName.substring(5, easingName.length - 1)
-                PathInterpolator(GraphicsCompat.createPath(pathData))
+                PathInterpolator(androidx.core.graphics.PathParser.createPathFromPathData(pathData))
             } else {
                 throw IllegalArgumentException("Invalid motion easing type: $easingName")
             }
@@ -557,12 +563,12 @@ object AppHelper {
      */
     @JvmStatic
     fun setWellaVoBudsConnected(connected: Boolean) {
-        val value = com.samsung.accessory.hearablemgr.Application.context.packageName + ":" + (if (connected) 1 else 0)
+        val value = com.samsung.accessory.hearablemgr.Application.getContext().packageName + ":" + (if (connected) 1 else 0)
         Log.i("Paran_WellaVoManager", "set key: IN_SYNC_BUDS_CONNECTED ;value: $value")
         val values = ContentValues()
         values.put("IN_SYNC_BUDS_CONNECTED", value)
         try {
-            com.samsung.accessory.hearablemgr.Application.context.contentResolver
+            com.samsung.accessory.hearablemgr.Application.getContext().contentResolver
                 .insert(Uri.parse("content://com.sec.android.app.wellavo.compatibility.SAContentProvider"), values)
         } catch (e: Exception) {
             Log.w("Paran_WellaVoManager", "Exception occurs, can't execute requested insert")
@@ -573,7 +579,7 @@ object AppHelper {
     @JvmStatic
     fun sendFenraVoDownloadOpen() {
         com.bumptech.glide.c_2.i0("Paran_FenraVoManager", "sendHCMDownloadOpen")
-        val binary = com.samsung.accessory.hearablemgr.Application.coreService.getFenraVoBinary()
+        val binary = com.samsung.accessory.hearablemgr.Application.coreService.fenraVoManager.downloader
         val fileCrc = binary.getFileCrc32()
         val entryId = binary.entryId
         val entrySize = binary.entrySize
@@ -755,7 +761,7 @@ object AppHelper {
             val downloadEnd = if (defaultDownloadInfo != null) defaultDownloadInfo.date else 0L
             FotaLog.debug("send last update time: $downloadEnd")
 
-            val lastUpdateTimeIntent = Intent(FotaActions.lastUpdateTimeAction)
+            val lastUpdateTimeIntent = Intent(FotaActions.LAST_UPDATE_INFO)
             lastUpdateTimeIntent.putExtra("time", downloadEnd)
             // The broadcast is limited to this package. application must be set before a
             // successful result arrives, or this line throws.
@@ -844,13 +850,13 @@ object AppHelper {
         val job = session2.create() as Job
 
         val baseAppScope = session.parentScope
-        val parent = baseAppScope.coroutineContext.get(JobKey.KEY) as Job?
+        val parent = baseAppScope.coroutineContext.get(Job) as Job?
         // The recomposer job follows the parent scope's job
         parent?.invokeOnCompletion(CancelJobHandler(20, job))
 
         val coroutineContext = baseAppScope.coroutineContext.plus(job).plus(exceptionHandler)
         val recomposer = Recomposer(coroutineContext)
-        val composition = CompositionImpl(recomposer, RootApplier(root))
+        val composition = Composition(RootApplier(root), recomposer)
 
         try {
             Builders.launch(
@@ -926,7 +932,7 @@ object AppHelper {
                 if (primitiveType != null) {
                     val internalName =
                         JvmClassName.byFqNameWithoutInnerClasses(primitiveType.getWrapperFqName()).getInternalName()
-                    result = JvmTypeFactory.createObjectType(internalName)
+                    result = JvmType.Object(internalName)
                 }
             }
         }
@@ -1016,11 +1022,11 @@ object AppHelper {
      * failed".
      */
     @JvmStatic
-    fun cancelConsumerChannel(channel: ReceiveChannel, throwable: Throwable?) {
+    fun cancelConsumerChannel(channel: ReceiveChannel<*>, throwable: Throwable?) {
         val cause = throwable as? CancellationException
         channel.cancel(
             if (throwable == null) null else cause
-                ?: Builders.cancellationException("Channel was consumed, consumer had failed", throwable)
+                ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", throwable)
         )
     }
 
@@ -1065,15 +1071,15 @@ object AppHelper {
         return try {
             com.bumptech.glide.c_2.i0(
                 "Paran_FenraVoManager",
-                "path file : " + com.samsung.accessory.hearablemgr.Application.coreService.getFenraVoFiles()[resourceId]
+                "path file : " + com.samsung.accessory.hearablemgr.Application.coreService.getVoiceCommandFiles()[resourceId]
             )
 
             val localFilePath = com.samsung.accessory.hearablemgr.Application.coreService
-                .getFenraVoFiles()[resourceId]
+                .getVoiceCommandFiles()[resourceId]
                 .path!!
 
             val downloads = FenraVoBinary(localFilePath)
-            if (!downloads.isValid()) false else downloads.version.isNewerThan(descriptor)
+            if (!downloads.open2()) false else downloads.version.isNewerThan(descriptor)
         } catch (e: Exception) {
             com.bumptech.glide.c_2.j0("Paran_FenraVoManager", "False to check $e")
             false
@@ -1087,7 +1093,7 @@ object AppHelper {
     fun clearDownloadNotification() {
         com.bumptech.glide.c_2.i0("Paran_FenraVoManager", "clearNotificationDownloading 111")
 
-        val notificationManager = com.samsung.accessory.hearablemgr.Application.context
+        val notificationManager = com.samsung.accessory.hearablemgr.Application.getContext()
             .getSystemService("notification") as NotificationManager
         notificationManager.cancel(111)
     }
@@ -1100,7 +1106,8 @@ object AppHelper {
     @JvmStatic
     fun createEmojiCompatConfig(context: Context): r_2? {
         val packageManager = context.packageManager
-        Checks.requireNonNull(packageManager, "Package manager required to locate emoji font provider")
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
+
         val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
         var providerInfo: ProviderInfo? = null
         for (resolveInfo in packageManager.queryIntentContentProviders(intent, 0)) {
@@ -1121,7 +1128,7 @@ object AppHelper {
                 for (signature in signatures!!) {
                     list.add(signature.toByteArray())
                 }
-                FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(list))
+                FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList<List<ByteArray>>(list))
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                 null
@@ -1188,12 +1195,12 @@ object AppHelper {
      */
     @JvmStatic
     fun restoreNeckStretchSetting(): Boolean {
-        val neckMgr = com.samsung.accessory.hearablemgr.Application.coreService.getReceiverManager()
-            .mNeckPostureManagerImpl
+        val neckMgr = com.samsung.accessory.hearablemgr.Application.coreService
+            .getNeckPostureManager()
 
-        return if (!(((neckMgr.tracking as NeckPostureTracking).trackingImpl as NeckPostureTrackingImpl).isSupported())) {
+        return if (!(((neckMgr.neckPostureLib as NeckPostureTracking).impl as NeckPostureTrackingImpl).isSupported())) {
             com.samsung.accessory.hearablemgr.Application.coreService
-                .earbudsInfo
+                .earBudsInfo
                 .neckStretchCalibration = false
             com.bumptech.glide.c_2.u0("preference_neck_stretch_settings", false)
 
@@ -1207,7 +1214,7 @@ object AppHelper {
 
             var message = "EarbudsInfo.neckStretchCalibration = " +
                     com.samsung.accessory.hearablemgr.Application.coreService
-                        .earbudsInfo
+                        .earBudsInfo
                         .neckStretchCalibration
 
             Log.i(logTag, message)
@@ -1215,7 +1222,7 @@ object AppHelper {
             Log.i(logTag, message)
 
             com.samsung.accessory.hearablemgr.Application.coreService
-                .earbudsInfo
+                .earBudsInfo
                 .neckStretchCalibration = status
             status
         }
@@ -1233,16 +1240,9 @@ object AppHelper {
         return try {
             val t = CompletableFuture<String>()
             val instance = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+                FirebaseMessaging.getInstance()
             }
-            val instanceId = instance.b
-            val tokenTask = if (instanceId != null) {
-                (instanceId as InstanceIdBridge).getTokenTask()
-            } else {
-                val source = TaskCompletionSource()
-                instance.g.execute(TokenFetchRunnable(instance, 0, source))
-                source.task
-            }
+            val tokenTask = instance.token
             tokenTask.addOnCompleteListener(Executors.newSingleThreadExecutor(), FutureCompleter(24, t))
 
             val token = t.get(30, TimeUnit.SECONDS)

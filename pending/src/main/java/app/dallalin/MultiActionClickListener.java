@@ -58,7 +58,7 @@ import com.google.android.material.appbar.model.view.ViewPagerAppBarView;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardSoundEffects;
 import com.samsung.accessory.hearablemgr.module.home.card.CardTouchControl;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
@@ -102,8 +102,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int DEFAULT_VALUE = HomeActivity.DEFAULT_VALUE;
-                HomeActivity p1 = (HomeActivity) obj;
+                int DEFAULT_VALUE = HomeOneUI8xActivity.defaultIndex;
+                HomeOneUI8xActivity p1 = (HomeOneUI8xActivity) obj;
                 p1.getClass();
                 // Request code 77 is what the result callback receives for this launch.
                 p1.startActivityForResult(new Intent(p1, SearchResultActivity.class), 77);

@@ -287,7 +287,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                     DebugLog.logValue("setChooserState() NOT support Dashboard: connectionState: ", "Paran_DashBoardViewAdapter", holder.deviceItem.connectionState);
                 } else {
                     int i3 = holder.deviceItem.connectionState;
-                    Log.i("Paran_DashBoardViewAdapter", "setChooserState() support Dashboard " + AddressFormatter.toAddressString(holder.deviceItem.deviceId) + ": connectionState: " + i3);
+                    Log.i("Paran_DashBoardViewAdapter", "setChooserState() support Dashboard " + AddressFormatter.mask(holder.deviceItem.deviceId) + ": connectionState: " + i3);
                     ImageView imageView2 = holder.linkIcon;
                     // States 2 and 0 show the link icon. Any other state shows the connecting
                     // progress. The more button then stays visible only for state 2.

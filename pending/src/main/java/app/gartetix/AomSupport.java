@@ -6,12 +6,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.android.welnetix.agent.VoiceWakeUpClient;
 
 import app.connection.DeviceManager;
 import app.galteto.log.AppLog;
+import app.message.MsgNoiseControl;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 
@@ -23,11 +28,15 @@ import broadcast.BroadcastUtil;
  * (agent installed, enabled and set up) and the earbuds side (firmware feature) are there; the
  * instance follows the listening state and tells the agent. Application holds one instance, which
  * registers three receivers in its constructor: agent package changes, earbuds disconnection and
- * locale changes. Application.onTerminate unregisters them.
+ * locale changes (Application.onTerminate unregisters them), and observes the agent's language and
+ * wake-up phrase settings, which it passes on to the connected earbuds.
  */
 public final class AomSupport {
     private static final String TAG = "Paran_AomManager";
     public static final String AGENT_PACKAGE = "com.samsung.android.welnetix.agent";
+    public static final String SETTINGS_URI = "content://com.samsung.android.welnetix.agent.common.settings";
+    /** The assistant languages the earbuds know, in the order of their language index. */
+    public static final String[] LOCALES = {"de-DE", "en-GB", "en-US", "es-ES", "fr-FR", "it-IT", "ko-KR", "pt-BR", "zh-CN", "es-MX"};
 
     public final Context context;
     /** Agent package added, replaced, changed or removed: the AOM availability may have changed. */
@@ -36,6 +45,12 @@ public final class AomSupport {
     public final BroadcastReceiver receiver2;
     /** Phone language changed: the wake-up word is sent to the earbuds again. */
     public final BroadcastReceiver receiver3;
+
+    /** The core service, for the observers' messages to the earbuds. */
+    public final DeviceManager coreService;
+    /** The agent's assistant language (0) and wake-up phrase (1) settings. */
+    public final WelnetixObserver localeObserver;
+    public final WelnetixObserver keywordObserver;
 
     public boolean aomEnabled;
     public boolean listening;
@@ -59,6 +74,45 @@ public final class AomSupport {
         IntentFilter localeFilter = new IntentFilter();
         localeFilter.addAction(Intent.ACTION_LOCALE_CHANGED);
         BroadcastUtil.registerReceiver(context, this.receiver3, localeFilter, null, 2);
+        this.coreService = Application.coreService;
+        Handler handler = new Handler(Looper.getMainLooper());
+        this.localeObserver = new WelnetixObserver(this, handler, 0);
+        this.keywordObserver = new WelnetixObserver(this, handler, 1);
+        try {
+            context.getContentResolver().registerContentObserver(Uri.parse(SETTINGS_URI + "/welnetix_locale"), false, this.localeObserver);
+            context.getContentResolver().registerContentObserver(Uri.parse(SETTINGS_URI + "/wakeup_phrase"), false, this.keywordObserver);
+        } catch (Throwable e) {
+            AppLog.logDebug(TAG, "registerContentObserver() : " + e);
+        }
+    }
+
+    /**
+     * Sends the assistant's language to the earbuds as its position (1 based) in LOCALES; a
+     * language outside the list is not sent.
+     */
+    public static void onWelnetixLocaleChanged(AomSupport manager) {
+        DeviceManager coreService = manager.coreService != null ? manager.coreService : Application.coreService;
+        if (coreService == null) {
+            return;
+        }
+        Cursor cursor = null;
+        try {
+            cursor = manager.context.getContentResolver().query(Uri.parse(SETTINGS_URI + "/welnetix_locale"), null, null, null, null);
+            if (cursor != null && cursor.moveToNext()) {
+                String language = cursor.getString(0);
+                int localeIndex = java.util.Arrays.asList(LOCALES).indexOf(language);
+                AppLog.logDebug(TAG, "sendSPPMessageWelnetixLanguage : " + (localeIndex + 1));
+                if (localeIndex >= 0) {
+                    coreService.sendMessage(new MsgNoiseControl((byte) -103, (byte) (localeIndex + 1)));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     // ---------------------------------------------------------------- static checks
@@ -204,6 +258,7 @@ public final class AomSupport {
                     DeviceManager coreService = Application.coreService;
                     if (coreService != null && coreService.isConnected() && isSupported()) {
                         WelnetixSettings.sendWakeupKeyword(coreService, this.owner.context);
+                        onWelnetixLocaleChanged(this.owner);
                     }
             }
         }

@@ -17,9 +17,9 @@ public final class WelnetixObserver extends ContentObserver {
    public final int type;
    // 0: welnetixLocaleCheckObserver, otherwise: welnetixWakeupKeywordCheckObserver
 
-   public final AomManager manager;
+   public final AomSupport manager;
 
-   public WelnetixObserver(AomManager manager, Handler welnetixMonitorObserverHandler, int type) {
+   public WelnetixObserver(AomSupport manager, Handler welnetixMonitorObserverHandler, int type) {
       super(welnetixMonitorObserverHandler);
       this.type = type;
       this.manager = manager;
@@ -35,7 +35,7 @@ public final class WelnetixObserver extends ContentObserver {
             if (!Application.coreService.isConnected()) {
                AppLog.logDebug("Paran_AomManager", "not connected");
             } else {
-               AomManager.onWelnetixLocaleChanged(this.manager);
+               AomSupport.onWelnetixLocaleChanged(this.manager);
             }
             break;
 
@@ -48,7 +48,7 @@ public final class WelnetixObserver extends ContentObserver {
             } else {
                // Rereads and sends the current wakeup phrase rather than using anything from the
                // change notification.
-               AomManager manager = this.manager;
+               AomSupport manager = this.manager;
                Context context = manager.context;
                WelnetixSettings.sendWakeupKeyword(manager.coreService, context);
             }

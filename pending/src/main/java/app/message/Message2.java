@@ -105,7 +105,7 @@ public class Message2 {
                 earbudsState1.adaptive = buffer.get();
                 if (earbudsState1.adaptive == 101) earbudsState1.adaptive = -1;
                 try {
-                    if (CoreServiceLocator.isSupported(FeatureFlags.CHARGING_STATUS)) {
+                    if (CoreServiceLocator.isSupported(app.resources.AccessoryFeature.CHARGING_STATUS)) {
                         byte chargingByte = buffer.get();
                         earbudsState1.leftLocked = (chargingByte & 0x10) == 16;
                         earbudsState1.rightLocked = (chargingByte & 4) == 4;

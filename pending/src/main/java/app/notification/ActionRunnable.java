@@ -1,5 +1,7 @@
 package app.notification;
 
+import notification.NotificationService;
+
 /**
  * Releases the service's TTS controller on the worker thread.
  */

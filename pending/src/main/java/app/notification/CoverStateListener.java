@@ -1,5 +1,7 @@
 package app.notification;
 
+import notification.NotificationService;
+
 import app.galteto.log.AppLog;
 
 import com.samsung.android.sdk.cover.ScoverManager;

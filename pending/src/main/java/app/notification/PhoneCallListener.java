@@ -1,5 +1,7 @@
 package app.notification;
 
+import notification.NotificationService;
+
 import android.telephony.PhoneStateListener;
 
 /**

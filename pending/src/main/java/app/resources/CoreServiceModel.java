@@ -785,7 +785,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                     makeNotificationLightingOff();
                     Log.i("Paran_CoreServiceModel", "makeLightStyleOffTTS()");
                     String content = Application.instance.getString(StringRes.noti_earbud_lights_off_content, 30);
-                    TtsController ttsController = Application.notificationCore.ttsController;
+                    TtsController ttsController = Application.notificationCoreService.ttsController;
                     ttsController.enqueue(new NotificationMessage(4869, "", Application.instance.getString(StringRes.noti_earbud_lights_off), content, "", 0L));
                     if (ttsController.size() > 0 && !ParanUtil.isInCall()) {
                         new Handler().postDelayed(new CallbackRunnable(ttsController), 3000L);

@@ -84,7 +84,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (view.getId() == ViewIds.text_action) {
                     AppLog.logDebug("Paran_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
                     Util.sendEvent(SA$Event.TIPS_LETS_GO, "102", null, null);
-                    ((HomeOneUI8xActivity) activity).updateTipCard();
+                    ((HomeOneUI8xActivity) activity).updateTipCard2();
                     Intent intent = new Intent(activity, TipsListActivity.class);
                     intent.putExtra("idpage", 1);
                     activity.startActivity(intent);

@@ -34,11 +34,11 @@ public final class GdprCheckedListener implements CompoundButton.OnCheckedChange
                 }
                 Activity activity = termsAndConditionsGdprImpl.activity;
                 // The value is stored in checkedStates only inside TermsAndConditionsActivity and
-                // only while recordChanges is set, so restores made by onPause do not overwrite
+                // only while the item is pending, so restores made by onPause do not overwrite
                 // saved choices.
                 if (activity instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem = termsAndConditionsGdprImpl.eulaCheckBox;
-                    if (oobeCheckboxItem.recordChanges) {
+                    if (oobeCheckboxItem.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplGdpr", oobeCheckboxItem.text + ": " + z);
                         termsAndConditionsGdprImpl.binding.getBinding().checkedItems.put(termsAndConditionsGdprImpl.eulaCheckBox.text, Boolean.valueOf(z));
                     }
@@ -57,7 +57,7 @@ public final class GdprCheckedListener implements CompoundButton.OnCheckedChange
                 Activity activity2 = termsAndConditionsGdprImpl2.activity;
                 if (activity2 instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem2 = termsAndConditionsGdprImpl2.mainAutoUpdateItem;
-                    if (oobeCheckboxItem2.recordChanges) {
+                    if (oobeCheckboxItem2.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplGdpr", oobeCheckboxItem2.text + ": " + z);
                         termsAndConditionsGdprImpl2.binding.getBinding().checkedItems.put(termsAndConditionsGdprImpl2.mainAutoUpdateItem.text, Boolean.valueOf(z));
                     }

@@ -35,11 +35,11 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 }
                 Activity activity = globalTermsImpl.activity;
                 // The value is written to checkedStates only inside TermsAndConditionsActivity and
-                // only while the item's recordChanges is set, so restores made with recording off
+                // only while the item is pending, so restores made with recording off
                 // leave saved choices untouched.
                 if (activity instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem = globalTermsImpl.eulaItem;
-                    if (oobeCheckboxItem.recordChanges) {
+                    if (oobeCheckboxItem.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplGlobal", oobeCheckboxItem.text + ": " + z);
                         globalTermsImpl.binding.getBinding().checkedItems.put(globalTermsImpl.eulaItem.text, Boolean.valueOf(z));
                     }
@@ -47,7 +47,7 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 // The agree-all state and Continue are refreshed on every change, including ones
                 // that were not recorded.
                 globalTermsImpl.updateAllCheckboxState();
-                globalTermsImpl.updateContinueButton3();
+                globalTermsImpl.updateContinueButton();
                 return;
             case 1:
                 GlobalTermsImpl globalTermsImpl2 = this.owner;
@@ -59,13 +59,13 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 Activity activity2 = globalTermsImpl2.activity;
                 if (activity2 instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem2 = globalTermsImpl2.privacyItem;
-                    if (oobeCheckboxItem2.recordChanges) {
+                    if (oobeCheckboxItem2.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplGlobal", oobeCheckboxItem2.text + ": " + z);
                         globalTermsImpl2.binding.getBinding().checkedItems.put(globalTermsImpl2.privacyItem.text, Boolean.valueOf(z));
                     }
                 }
                 globalTermsImpl2.updateAllCheckboxState();
-                globalTermsImpl2.updateContinueButton3();
+                globalTermsImpl2.updateContinueButton();
                 return;
             default:
                 GlobalTermsImpl globalTermsImpl3 = this.owner;
@@ -78,13 +78,13 @@ public final class GlobalCheckedListener implements CompoundButton.OnCheckedChan
                 Activity activity3 = globalTermsImpl3.activity;
                 if (activity3 instanceof TermsAndConditionsActivity) {
                     OobeCheckboxItem oobeCheckboxItem3 = globalTermsImpl3.mainAutoUpdateItem;
-                    if (oobeCheckboxItem3.recordChanges) {
+                    if (oobeCheckboxItem3.pending) {
                         Log.i("Paran_TermsAndConditionsActivityImplGlobal", oobeCheckboxItem3.text + ": " + z);
                         globalTermsImpl3.binding.getBinding().checkedItems.put(globalTermsImpl3.mainAutoUpdateItem.text, Boolean.valueOf(z));
                     }
                 }
                 globalTermsImpl3.updateAllCheckboxState();
-                globalTermsImpl3.updateContinueButton3();
+                globalTermsImpl3.updateContinueButton();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import accessory.DeviceFeatures;
-import app.buds.control.CheckBoxGroup;
+import oobe.CheckBoxAllLayout;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -64,11 +64,11 @@ public final class GlobalTermsImpl extends TermsStepBase {
         OobeCheckboxItem oobeCheckboxItem3 = new OobeCheckboxItem(this.activity.findViewById(ViewIds.checkbox_item_diagnostic_data), StringRes.sending_of_diagnostic_data_optional, false, null, new GlobalCheckedListener(this, 2), new GlobalClickListener(this, 2));
         this.mainAutoUpdateItem = oobeCheckboxItem3;
         // onPause walks the registered items to clear pending flags and restore saved states.
-        CheckBoxGroup checkBoxGroup = this.agreeAllLayout;
+        CheckBoxAllLayout checkBoxGroup = this.agreeAllLayout;
         if (checkBoxGroup != null) {
-            checkBoxGroup.addItem(this.eulaItem);
-            this.agreeAllLayout.addItem(this.privacyItem);
-            this.agreeAllLayout.addItem(this.mainAutoUpdateItem);
+            checkBoxGroup.add(this.eulaItem);
+            this.agreeAllLayout.add(this.privacyItem);
+            this.agreeAllLayout.add(this.mainAutoUpdateItem);
         }
         // On the newer layout the stop button and bottom view become visible (0 is View.VISIBLE).
         // The boxes start from the agreement state held by binding.

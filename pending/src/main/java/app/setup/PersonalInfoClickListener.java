@@ -26,12 +26,12 @@ public final class PersonalInfoClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         switch (this.index) {
             case 0:
-                MultiTypeHolder multiTypeHolder = this.owner.pendingDialog;
+                MultiTypeHolder multiTypeHolder = this.owner.holder;
                 // A new dialog is built only when none exists or the last one is no longer
                 // showing, so repeated taps never open a second one.
                 if (multiTypeHolder == null || !((SelraNorDialog) multiTypeHolder.target).isShowing()) {
-                    this.owner.pendingDialog = new MultiTypeHolder(this.owner, this.owner.getString(StringRes.collection_and_use_of_personal_information), this.owner.getString(StringRes.china_msg_diagnostic_personal_info));
-                    ((SelraNorDialog) this.owner.pendingDialog.target).show();
+                    this.owner.holder = new MultiTypeHolder(this.owner, this.owner.getString(StringRes.collection_and_use_of_personal_information), this.owner.getString(StringRes.china_msg_diagnostic_personal_info));
+                    ((SelraNorDialog) this.owner.holder.target).show();
                     break;
                 }
                 break;
@@ -41,14 +41,14 @@ public final class PersonalInfoClickListener extends SingleClickListener {
                 UsePersonalInformationForActivity usePersonalInformationForActivity = this.owner;
                 // false records that the user skipped this consent, while still moving on to the
                 // next setup page.
-                TermsStepBase.startNextSetupPageAndSetResultToSucceed(usePersonalInformationForActivity, false);
+                TermsStepBase.continueToNextStep2(usePersonalInformationForActivity, false);
                 break;
             default:
                 CommonUtils2.logDebug("Paran_UsePersonalInformationForActivity", "onClickContinue()");
                 CommonUtils2.logDebug("Paran_UsePersonalInformationForActivity", "_continue() : true");
                 UsePersonalInformationForActivity usePersonalInformationForActivity3 = this.owner;
                 // true records that the user agreed before moving on.
-                TermsStepBase.startNextSetupPageAndSetResultToSucceed(usePersonalInformationForActivity3, true);
+                TermsStepBase.continueToNextStep2(usePersonalInformationForActivity3, true);
                 break;
         }
     }

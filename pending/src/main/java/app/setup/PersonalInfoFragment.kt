@@ -89,7 +89,7 @@ class PersonalInfoFragment: w_2() {
     }
 
     /**
-     * z is the consent choice; it is stored by Util.setDiagnosticsEnabled and sent as "1" or "0"
+     * z is the consent choice; it is stored by Util.setReportDiagnosticInfo2 and sent as "1" or "0"
      * in the 5310 event on page 553.
      */
     fun _continue(z: Boolean) {
@@ -106,7 +106,7 @@ class PersonalInfoFragment: w_2() {
         val beginTransaction = fragmentManager.beginTransaction()
         beginTransaction.replace(ViewIds.fm_terms_and_conditions, moreUsefulFeaturesFragment)
         beginTransaction.commit()
-        Util.setDiagnosticsEnabled(z)
+        Util.setReportDiagnosticInfo2(z)
         Util.sendPage2("553")
         Util.sendEvent2("5310", "553", null, if (z) "1" else "0")
     }

@@ -17,7 +17,7 @@ import accessory.DeviceFeatures;
 import app.ui4.SelraNorDialog;
 import app.ui4.AlertDialogParams;
 import app.clicklisteners.DialogButtonListener;
-import app.buds.control.CheckBoxGroup;
+import oobe.CheckBoxAllLayout;
 import app.dashboard.DashboardHelper;
 import dialog.AlertDialogBuilder;
 import app.holder.MultiTypeHolder;
@@ -63,15 +63,15 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
         this.personalInfoCheckBox = new OobeCheckboxItem(activity.findViewById(i2), i3, false, null, new ChinaCheckedListener(this, 1), new ChinaDialogClickListener(this, 0));
         // Without an agree-all group, the title is left alone and the two boxes stay independent
         // of each other.
-        CheckBoxGroup checkBoxGroup = this.agreeAllLayout;
+        CheckBoxAllLayout checkBoxGroup = this.agreeAllLayout;
         if (checkBoxGroup != null) {
             int i4 = StringRes.i_agree_to_all_optional;
-            OobeCheckboxItem allItem = (OobeCheckboxItem) checkBoxGroup.allItem;
+            OobeCheckboxItem allItem = (OobeCheckboxItem) checkBoxGroup.masterItem;
             String string = allItem.context.getString(i4);
-            SpannableStringBuilder title = OobeCheckboxItem.buildTitle(allItem.context, string);
+            SpannableStringBuilder title = OobeCheckboxItem.buildSpannedText(allItem.context, string);
             allItem.titleView.setText(title);
-            this.agreeAllLayout.addItem(this.ageCheckBox);
-            this.agreeAllLayout.addItem(this.personalInfoCheckBox);
+            this.agreeAllLayout.add(this.ageCheckBox);
+            this.agreeAllLayout.add(this.personalInfoCheckBox);
         }
         TermsViewBinding termsViewBinding = this.binding;
         // The back button is shown on every version here, whereas the GDPR variant wires it only
@@ -97,7 +97,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
 
     /**
      * Rebuilds the description links, requests the account age and re-syncs the boxes from
-     * checkedStates. recordChanges is cleared first so that setChecked during the restore is not
+     * checkedStates. pending is cleared first so that setChecked during the restore is not
      * stored again as a user choice.
      */
     @Override // app.setup.TermsStepBase
@@ -107,7 +107,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
         if (size > 0 && (activity instanceof TermsAndConditionsActivity)) {
             Iterator it = this.agreeAllLayout.items.iterator();
             while (it.hasNext()) {
-                ((OobeCheckboxItem) it.next()).recordChanges = false;
+                ((OobeCheckboxItem) it.next()).pending = false;
             }
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -151,7 +151,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
     }
 
     @Override // app.setup.TermsStepBase
-    public void onClickContinue() {
+    public void onContinue() {
         AppLog.logDebug("Paran_TermsAndConditionsActivityImplChina", "onClickContinue()");
         applyAutoUpdateState();
         if (!DeviceFeatures.isOneUiVersionAtLeast(80000)) {

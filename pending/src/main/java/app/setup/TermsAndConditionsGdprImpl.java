@@ -10,7 +10,7 @@ import android.util.Log;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 
 import accessory.DeviceFeatures;
-import app.buds.control.CheckBoxGroup;
+import oobe.CheckBoxAllLayout;
 import oobe.OobeCheckboxItem;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -61,12 +61,12 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 // The EULA box decides whether Continue is enabled; the diagnostic box never does.
                 this.eulaCheckBox = new OobeCheckboxItem(activity.findViewById(i), StringRes.end_user_license_agreement, false, null, new GdprCheckedListener(this, 0), new GdprClickListener(this, 0));
                 this.mainAutoUpdateItem = new OobeCheckboxItem(activity.findViewById(ViewIds.checkbox_item_diagnostic_data), StringRes.sending_of_diagnostic_data_optional, false, null, new GdprCheckedListener(this, 1), new GdprClickListener(this, 1));
-                CheckBoxGroup checkBoxGroup = this.agreeAllLayout;
+                CheckBoxAllLayout checkBoxGroup = this.agreeAllLayout;
                 // Without an agree-all group, the two boxes are not linked, and this variant keeps
                 // the group's own title.
                 if (checkBoxGroup != null) {
-                    checkBoxGroup.addItem(this.eulaCheckBox);
-                    this.agreeAllLayout.addItem(this.mainAutoUpdateItem);
+                    checkBoxGroup.add(this.eulaCheckBox);
+                    this.agreeAllLayout.add(this.mainAutoUpdateItem);
                 }
                 // At 80000 and above, back closes the activity (listener index 2), and the boxes
                 // are restored from the flags that GdprCheckedListener keeps.
@@ -88,16 +88,16 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 Activity activity2 = this.activity;
                 this.eulaCheckBox = new OobeCheckboxItem(activity2.findViewById(i2), StringRes.i_agree_to_eula, false, null, new TurkeyCheckedListener(this, 0), new TurkeyClickListener(this, 0));
                 this.mainAutoUpdateItem = new OobeCheckboxItem(activity2.findViewById(ViewIds.checkbox_item_diagnostic_data), StringRes.i_agree_sending_of_diagnostic_data_optional, false, null, new TurkeyCheckedListener(this, 1), new TurkeyClickListener(this, 1));
-                CheckBoxGroup checkBoxGroup2 = this.agreeAllLayout;
+                CheckBoxAllLayout checkBoxGroup2 = this.agreeAllLayout;
                 if (checkBoxGroup2 != null) {
                     // Only the Turkey variant relabels the agree-all item.
                     int i3 = StringRes.i_agree_to_all_optional;
-                    OobeCheckboxItem allItem = (OobeCheckboxItem) checkBoxGroup2.allItem;
+                    OobeCheckboxItem allItem = (OobeCheckboxItem) checkBoxGroup2.masterItem;
                     String string = allItem.context.getString(i3);
-                    SpannableStringBuilder title = OobeCheckboxItem.buildTitle(allItem.context, string);
+                    SpannableStringBuilder title = OobeCheckboxItem.buildSpannedText(allItem.context, string);
                     allItem.titleView.setText(title);
-                    this.agreeAllLayout.addItem(this.eulaCheckBox);
-                    this.agreeAllLayout.addItem(this.mainAutoUpdateItem);
+                    this.agreeAllLayout.add(this.eulaCheckBox);
+                    this.agreeAllLayout.add(this.mainAutoUpdateItem);
                 }
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
                     // Continue starts disabled. While it reads "more" it stays disabled, because
@@ -120,14 +120,14 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
     public void onPause() {
         switch (this.variantId) {
             case 0:
-                // Clearing recordChanges first keeps the restore below from writing values back
+                // Clearing pending first keeps the restore below from writing values back
                 // into checkedStates through the checked listeners.
                 int size = this.agreeAllLayout.items.size();
                 Activity activity = this.activity;
                 if (size > 0 && (activity instanceof TermsAndConditionsActivity)) {
                     Iterator it = this.agreeAllLayout.items.iterator();
                     while (it.hasNext()) {
-                        ((OobeCheckboxItem) it.next()).recordChanges = false;
+                        ((OobeCheckboxItem) it.next()).pending = false;
                     }
                 }
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -168,7 +168,7 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 if (size2 > 0 && (activity2 instanceof TermsAndConditionsActivity)) {
                     Iterator it2 = this.agreeAllLayout.items.iterator();
                     while (it2.hasNext()) {
-                        ((OobeCheckboxItem) it2.next()).recordChanges = false;
+                        ((OobeCheckboxItem) it2.next()).pending = false;
                     }
                 }
                 SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();

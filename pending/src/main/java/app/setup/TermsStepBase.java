@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.buds.control.CheckBoxGroup;
+import oobe.CheckBoxAllLayout;
 import app.core2.AppHelper;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
@@ -48,7 +48,7 @@ public abstract class TermsStepBase implements SetupStep {
     public OobeCheckboxItem gwUpdateItem;
     public OobeCheckboxItem mainAutoUpdateItem;
     public OobeCheckboxItem autoUpdateItem;
-    public CheckBoxGroup agreeAllLayout;
+    public CheckBoxAllLayout agreeAllLayout;
 
     private static final String TAG = "Paran_TermsAndConditionsActivityImplAbstract";
     // Analytics events collected while the user toggles options, sent when the step is continued
@@ -148,7 +148,7 @@ public abstract class TermsStepBase implements SetupStep {
                 if(DeviceFeatures.isVersionAtLeast(80000)) {
                     gwUpdateItem.text = activity.getString(StringRes.automatic_updates_for, new Object[]{activity.getString(StringRes.app_name)});
                     gwUpdateItem.titleView.setText(OobeCheckboxItem.buildSpannedText(gwUpdateItem.context, gwUpdateItem.text));
-                    gwUpdateItem.setChecked(binding.getBinding().gwAutoUpdate);
+                    gwUpdateItem.setChecked(binding.getBinding().autoUpdateDefault);
                     gwUpdateItem.itemView.findViewById(ViewIds.text_details).setVisibility(View.GONE);
                 }
             }
@@ -170,7 +170,7 @@ public abstract class TermsStepBase implements SetupStep {
                     // On 80000 and above this label replaces the one set just before.
                     autoUpdateItem.text = activity.getString(StringRes.app_name_software_update_automatically, new Object[]{activity.getString(StringRes.device_name)});
                     autoUpdateItem.titleView.setText(OobeCheckboxItem.buildSpannedText(autoUpdateItem.context, autoUpdateItem.text));
-                    autoUpdateItem.setChecked(binding.getBinding().autoUpdate);
+                    autoUpdateItem.setChecked(binding.getBinding().autoUpdateEnabled);
                 }
 
                 autoUpdateItem.itemView.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public abstract class TermsStepBase implements SetupStep {
         }
 
         try {
-            agreeAllLayout = new CheckBoxGroup(activity.findViewById(ViewIds.layout_checkbox_item_all), StringRes.i_agree_to_all_optional);
+            agreeAllLayout = new CheckBoxAllLayout(activity.findViewById(ViewIds.layout_checkbox_item_all), StringRes.i_agree_to_all_optional);
             // The auto-update item is added before the gw item.
             if(autoUpdateItem != null) {
                 Log.i(TAG, "Add mCheckBoxAutomaticUpdates");
@@ -245,7 +245,7 @@ public abstract class TermsStepBase implements SetupStep {
      * out of two leaves it unchecked. With no items its state is left as is but still redrawn.
      */
     public final void updateAllCheckboxState() {
-        CheckBoxGroup group = agreeAllLayout;
+        CheckBoxAllLayout group = agreeAllLayout;
         if(group != null) {
             // A HashSet has no defined order, so items are logged and redrawn in no fixed order.
             HashSet<OobeCheckboxItem> items = (HashSet<OobeCheckboxItem>) group.items;

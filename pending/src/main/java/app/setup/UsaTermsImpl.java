@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import accessory.DeviceFeatures;
-import app.buds.control.CheckBoxGroup;
+import oobe.CheckBoxAllLayout;
 import app.clicklisteners.DialogButtonListener;
 import dialog.AlertDialogBuilder;
 import app.resources.ColorResources;
@@ -74,11 +74,11 @@ public final class UsaTermsImpl extends TermsStepBase {
         OobeCheckboxItem oobeCheckboxItem3 = new OobeCheckboxItem(this.activity.findViewById(ViewIds.checkbox_item_diagnostic_data), StringRes.sending_of_diagnostic_data_optional, false, null, new UsaCheckedListener(this, 2), new UsaClickListener(this, 2));
         this.mainAutoUpdateItem = oobeCheckboxItem3;
         // Registered items are what onPause walks to clear pending flags and restore saved states.
-        CheckBoxGroup checkBoxGroup = this.agreeAllLayout;
+        CheckBoxAllLayout checkBoxGroup = this.agreeAllLayout;
         if (checkBoxGroup != null) {
-            checkBoxGroup.addItem(this.eulaItem);
-            this.agreeAllLayout.addItem(this.privacyItem);
-            this.agreeAllLayout.addItem(this.mainAutoUpdateItem);
+            checkBoxGroup.add(this.eulaItem);
+            this.agreeAllLayout.add(this.privacyItem);
+            this.agreeAllLayout.add(this.mainAutoUpdateItem);
         }
         // Shown on every version, not only the newer layout. Index 3 opens the stop-setup dialog.
         this.binding.getStopButton().setOnClickListener(new UsaClickListener(this, 3));

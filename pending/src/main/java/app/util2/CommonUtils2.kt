@@ -1,7 +1,6 @@
 package app.util2
 
 import accessory.AccessoryManager
-import aliases.TypeAliasDesc
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -35,16 +34,8 @@ import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.compose.ui.platform.O_2
 import androidx.work.impl.WorkDatabase
-import annotationnames.AnnotationNames
-import base.BaseFunctions
 import buffers.BufferUtils
 import builders.BuilderOutlines
-import builtins.BuiltInNames
-import builtins.BuiltIns
-import builtins.BuiltInsHolder
-import callback.TypeWriterCallback
-import callbacks.NoOpCallbacks
-import classmapping.ClassMappings
 import clicks.FinishClickListener
 import client.BaseClient
 import clientprimary.PrimaryClient
@@ -54,23 +45,16 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.gson.JsonObject
 import com.samsung.accessory.hearablemgr.Application
 import common.ClientIds
-import common.NoBranchException
-import compose.EnumIndex
 import compose.SizeModifiers
 import composition.ComposerState
 import app.dashboard.DashboardHelper
 import app.provider.DebugLog
-import descriptorimpl.PackageFragmentImpl
-import descriptors.ClassDesc
-import descriptors.PackageFragment
-import descriptors.TypeParameterDesc
 import device.DeviceInfo
 import deviceinfo.DeviceParams
 import devices.DeviceModel
 import dismiss.FinishDismissListener
-import errortypes.ErrorTypes
 import graphics.ColorConversions
-import helpers.HelperFunctions
+import app.galteto.log.CommonUtils2 as HelperFunctions
 import imagemodel.ImageElement
 import imagemodel.ImageKind
 import imagesources.BitmapImage
@@ -80,7 +64,6 @@ import imageview.ImageViewFactory
 import imageview.ImageViewUpdater
 import imageview.RoundedOutlineProvider
 import imageview.SizedImageRestarter
-import inlining.InlineClasses
 import interop.ViewInterop
 import java.io.FileInputStream
 import java.io.IOException
@@ -89,22 +72,11 @@ import java.nio.ByteBuffer
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Locale
-import javareflect.JavaAnnotationWrapper
-import javareflect.ReflectClassIds
-import jvm.JvmTypeFactory
-import jvm.JvmTypeValue
-import jvm.MappingMode
 import logging.LogHelper
-import mapping.JvmClassNames
-import mapping.JvmPrimitiveKind
 import modifiers.UiModifier
-import names.QualifiedName
-import names.SpecialNames
 import outlines.Outlines
 import image.decode.HeaderParser
 import permissions.PermissionCallback
-import platform.ClassMapping
-import platform.JavaToKotlinMap
 import policyconfig.PolicyKeys
 import policylisteners.PolicyListener
 import pools.ByteArrayPool
@@ -112,23 +84,16 @@ import requests.RequestQueue
 import app.resources.StringRes as AppStrings
 import scaling.ScaleMode
 import scaling.ScaleModes
-import sdk.SdkVersions
+import android.os.Build
 import settings.SettingsHelper
 import settingsdb.SettingsColumns
 import settingsdb.SettingsUris
 import streams.BufferedMarkStream
-import support.SupportFunctions
+import app.util.TemplateUtil as SupportFunctions
 import textviews.TextComposables
-import types.InlineTypes
-import types.IntersectionCtor
-import types.NullabilityUtils
-import types.TypeArgument
-import types.TypeAttributeSet
-import types.TypeFactory
-import types.TypeRef
 import app.resources.StringRes as UpdateStrings
 import updates.UpdateInfo
-import uuids.DeviceUuids
+import app.bluetooth.BluetoothUuids as DeviceUuids
 import workconfig.PeriodicRequest
 import workconfig.WorkConfiguration
 import workimpl.EnqueueAction
@@ -141,11 +106,24 @@ import workimpl.WorkSpecUpdateTask
 import workmodel.OperationResult
 import workmodel.PolicyRequest
 import workmodel.WorkSpecEntry
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDesc
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectClassIds
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation as JavaAnnotationWrapper
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt as JvmTypeMapping
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as JvmTypeValue
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactory as LibraryJvmTypeFactory
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration as JvmTypeFactory
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode as MappingMode
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 
 abstract class CommonUtils2 {
 
     fun getAppLabel(): String {
-        return BaseFunctions.appContext.getString(
+        return Application.instance.getString(
             (AccessoryManager.instance.device as DeviceModel).nameResId()
         )
     }
@@ -154,7 +132,7 @@ abstract class CommonUtils2 {
         // 1.048576E06 is 1024 * 1024, so bytes become MiB. 5242880 bytes shows as 5.00, with the
         // locale's decimal separator.
         val sizeMb = UpdateInfo.packageSize() / 1.048576E06
-        val template = BaseFunctions.appContext.getString(UpdateStrings.STR_ACCESSORY_UPDATE_SIZE_MB)
+        val template = Application.instance.getString(UpdateStrings.STR_ACCESSORY_UPDATE_SIZE_MB)
         val format = String.format(
             template, String.format(
                 Locale.getDefault(),
@@ -169,7 +147,7 @@ abstract class CommonUtils2 {
         val version = UpdateInfo.version()
         // A null or empty version gives null instead of a formatted string.
         return if (!TextUtils.isEmpty(version)) String.format(
-            BaseFunctions.appContext.getString(UpdateStrings.STR_ACCESSORY_UPDATE_VERSION),
+            Application.instance.getString(UpdateStrings.STR_ACCESSORY_UPDATE_VERSION),
             version
         ) else null
     }
@@ -245,7 +223,7 @@ abstract class CommonUtils2 {
         fun isHeadsetDevice(device: BluetoothDevice): Boolean {
             return try {
                 val uuids = device.uuids
-                val headsetUuid = DeviceUuids.headsetUuid
+                val headsetUuid = DeviceUuids.headsetServiceUuid
                 var found = false
                 if (uuids != null) {
                     for (uuid in uuids) {
@@ -345,230 +323,23 @@ abstract class CommonUtils2 {
 
         // Maps a type to its JVM representation, reporting class types through writeGenericType.
         @JvmStatic
-        fun mapTypeInternal(type: TypeRef, mode: MappingMode, writeGenericType: TypeWriterCallback): Any {
-            val factory = JvmTypeFactory.instance
-            // A suspend function type is rewritten as a plain function type and mapped again. It
-            // gains a trailing Continuation parameter whose argument is the nullable original
-            // return type, and its return type becomes Any?. So suspend (Int) -> String maps as
-            // (Int, Continuation<String?>) -> Any?, keeping the outer nullability.
-            if (SupportFunctions.isSuspendFunctionType(type)) {
-                SupportFunctions.isSuspendFunctionType(type)
-                val builtIns = HelperFunctions.builtInsOf(type)
-                val annotations = type.annotations()
-                val receiverType = SupportFunctions.receiverTypeOf(type)
-                val contextReceivers = SupportFunctions.contextReceiversOf(type)
-                val parameterTypes = SupportFunctions.valueParameterArguments(type).map {
-                    (it as TypeArgument).type()
-                }
-                SupportFunctions.isFunctionType(type)
-                val returnType = (type.arguments().last() as TypeArgument).type()
-                val continuationType = TypeFactory.simpleType(
-                    TypeAttributeSet.EMPTY,
-                    BuiltInsHolder.continuationClass.typeConstructor(),
-                    HelperFunctions.asProjection(HelperFunctions.makeNullable(returnType)),
-                    false
-                )
-                val allParameterTypes = parameterTypes + continuationType
-                val nullableAnyType = HelperFunctions.builtInsOf(type).nullableAnyType()
-                return mapTypeInternal(
-                    SupportFunctions.createFunctionType(
-                        builtIns, annotations, receiverType, contextReceivers,
-                        allParameterTypes, nullableAnyType, false
-                    ).withNullability(type.isMarkedNullable()),
-                    mode,
-                    writeGenericType
-                )
+        fun mapTypeInternal(type: TypeRef, mode: MappingMode, writeGenericType: (TypeRef, JvmTypeValue, MappingMode) -> Unit): Any {
+            // kotlin-reflect's own type mapping (suspend functions, primitives and their arrays,
+            // built-in collections, inline classes, type parameters and aliases), with its JVM type
+            // factory and the default mapping configuration.
+            return JvmTypeMapping.mapType(
+                type, LibraryTypeFactory.instance, mode, TypeMappingConfigurationImpl.INSTANCE, null, writeGenericType
+            )
+        }
+
+        // The library's JVM type factory object is not public; it is looked up once by name.
+        private object LibraryTypeFactory {
+            @Suppress("UNCHECKED_CAST")
+            val instance: LibraryJvmTypeFactory<JvmTypeValue> by lazy {
+                val field = Class.forName("kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactoryImpl").getField("INSTANCE")
+                field.isAccessible = true
+                field.get(null) as LibraryJvmTypeFactory<JvmTypeValue>
             }
-            // A non-simple type falls back to the lower bound of its flexible form. If it is
-            // neither simple nor flexible with a lower bound, the !! throws.
-            var simpleType = SupportFunctions.asSimpleType(type)
-            if (simpleType == null) {
-                val flexibleType = SupportFunctions.asFlexibleType(type)
-                simpleType = if (flexibleType != null) {
-                    SupportFunctions.lowerBoundOf(flexibleType) ?: SupportFunctions.asSimpleType(type)!!
-                } else {
-                    SupportFunctions.asSimpleType(type)!!
-                }
-            }
-            val constructor = SupportFunctions.typeConstructorOf(simpleType)
-            var builtInType: Any? = null
-            run builtIn@{
-                if (SupportFunctions.isClassTypeConstructor(constructor)) {
-                    val primitiveType = SupportFunctions.primitiveTypeOf(constructor)
-                    if (primitiveType != null) {
-                        // This depends on the declaration order of the primitive kinds. Any
-                        // ordinal past 7 throws NoBranchException.
-                        val jvmPrimitive = when (primitiveType.ordinal) {
-                            0 -> JvmTypeValue.BOOLEAN
-                            1 -> JvmTypeValue.CHAR
-                            2 -> JvmTypeValue.BYTE
-                            3 -> JvmTypeValue.SHORT
-                            4 -> JvmTypeValue.INT
-                            5 -> JvmTypeValue.FLOAT
-                            6 -> JvmTypeValue.LONG
-                            7 -> JvmTypeValue.DOUBLE
-                            else -> throw NoBranchException(3)
-                        }
-                        // A nullable primitive, or one carrying the enhanced-nullability
-                        // annotation, is passed on to be boxed.
-                        val nullable = SupportFunctions.isNullableType(type) || SupportFunctions.hasAnnotation(
-                            type, AnnotationNames.ENHANCED_NULLABILITY_ANNOTATION
-                        )
-                        builtInType = BaseFunctions.boxTypeIfNeeded(
-                            jvmPrimitive,
-                            nullable
-                        )
-                    } else {
-                        val arrayType = SupportFunctions.primitiveArrayTypeOf(constructor)
-                        if (arrayType != null) {
-                            val jvmPrimitiveKind = JvmPrimitiveKind.byPrimitive[arrayType] as JvmPrimitiveKind?
-                            if (jvmPrimitiveKind == null) {
-                                JvmPrimitiveKind.throwNullArgument(4)
-                                throw NullPointerException()
-                            }
-                            // A primitive array becomes "[" plus its element descriptor, for
-                            // example IntArray gives "[I".
-                            builtInType = JvmTypeFactory.fromDescriptor("[" + jvmPrimitiveKind.descriptor())
-                        } else if (SupportFunctions.isUnderKotlinPackage(constructor)) {
-                            val classId = JavaToKotlinMap.javaClassIdOf(SupportFunctions.fqNameUnsafeOf(constructor))
-                            if (classId != null) {
-                                // Read-only and mutable Kotlin collections share one Java class unless the mode allows it.
-                                if (!mode.javaCollections && JavaToKotlinMap.mutabilityMappings.any {
-                                        (it as ClassMapping).javaClassId == classId
-                                    }
-                                ) {
-                                    // Leaving the block here keeps builtInType null, so the type
-                                    // falls through to ordinary class mapping below.
-                                    return@builtIn
-                                }
-                                builtInType = JvmTypeFactory.objectType(
-                                    JvmClassNames.byClassId(classId).internalName()
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-            val mappedBuiltIn = builtInType
-            if (mappedBuiltIn != null) {
-                // With mode.boxPrimitives set, even a non-null primitive is boxed. The callback
-                // receives the boxed result.
-                val boxed = BaseFunctions.boxTypeIfNeeded(mappedBuiltIn, mode.boxPrimitives)
-                writeGenericType.write(type, boxed, mode)
-                return boxed
-            }
-            val typeConstructor = type.typeConstructor()
-            // An intersection type is accepted only when it has an alternative. That alternative
-            // is mapped with its arguments replaced by stars.
-            if (typeConstructor is IntersectionCtor) {
-                val alternative = typeConstructor.alternativeType
-                if (alternative == null) {
-                    throw AssertionError(
-                        "There should be no intersection type in existing descriptors, but found: "
-                                + typeConstructor.memberTypes.joinToString()
-                    )
-                }
-                return mapTypeInternal(HelperFunctions.replaceArgumentsWithStars(alternative), mode, writeGenericType)
-            }
-            val classifier = typeConstructor.classifier()
-                ?: throw UnsupportedOperationException("no descriptor for type constructor of $type")
-            // Error classes map to a placeholder class name instead of failing.
-            if (ErrorTypes.isErrorClass(classifier)) {
-                return JvmTypeFactory.objectType("error/NonExistentClass")
-            }
-            val isClass = classifier is ClassDesc
-            val forAnnotationParameter = mode.forAnnotationParameter
-            if (isClass && BuiltIns.isArrayType(type)) {
-                if (type.arguments().size != 1) {
-                    throw UnsupportedOperationException("arrays must have one type argument")
-                }
-                val memberProjection = type.arguments()[0] as TypeArgument
-                val memberType = memberProjection.type()
-                // A projection of kind 2 makes the element java/lang/Object without mapping the
-                // argument.
-                val elementType = if (memberProjection.projectionKind() == 2) {
-                    JvmTypeFactory.objectType("java/lang/Object")
-                } else {
-                    val projectionKind = memberProjection.projectionKind()
-                    // Outside annotation parameters, the argument mode is chosen by the projection
-                    // variance. A missing sub-mode falls back to the current mode.
-                    val argumentMode = if (!forAnnotationParameter) {
-                        when (EnumIndex.ordinalOf(projectionKind)) {
-                            0 -> mode.invariantArgumentMode ?: mode
-                            1 -> mode.contravariantArgumentMode ?: mode
-                            else -> mode.genericArgumentMode ?: mode
-                        }
-                    } else {
-                        mode
-                    }
-                    mapTypeInternal(memberType, argumentMode, writeGenericType)
-                }
-                // Nested arrays recurse, so Array<IntArray> ends up as "[[I".
-                return JvmTypeFactory.fromDescriptor(
-                    "[" + JvmTypeFactory.descriptorOf(elementType as JvmTypeValue)
-                )
-            }
-            if (isClass) {
-                // Inline classes map to their underlying type unless mode.wrapInlineClasses is
-                // set. The nested mode copies every field but forces the second constructor
-                // argument to true. When no underlying type is found, the class is mapped as a
-                // normal class.
-                if (InlineClasses.isInlineClass(classifier) && !mode.wrapInlineClasses) {
-                    val underlyingType = InlineTypes.unwrappedType(type, HashSet()) as TypeRef?
-                    if (underlyingType != null) {
-                        return mapTypeInternal(
-                            underlyingType,
-                            MappingMode(
-                                mode.boxPrimitives,
-                                true,
-                                mode.forAnnotationParameter,
-                                mode.skipWildcards,
-                                mode.skipWildcardsIfPossible,
-                                mode.genericArgumentMode,
-                                mode.javaCollections,
-                                mode.contravariantArgumentMode,
-                                mode.invariantArgumentMode
-                            ),
-                            writeGenericType
-                        )
-                    }
-                }
-                // In an annotation parameter, KClass maps to java/lang/Class.
-                val objectType = if (forAnnotationParameter && BuiltIns.isClassWithFqName(
-                        classifier as ClassDesc,
-                        BuiltInNames.kClassName
-                    )
-                ) {
-                    JvmTypeFactory.objectType("java/lang/Class")
-                } else {
-                    var descriptor = classifier as ClassDesc
-                    // An enum entry is mapped to its enum class.
-                    if (descriptor.kind() == 4) {
-                        descriptor = descriptor.containingDeclaration() as ClassDesc
-                    }
-                    // original() is used so that substituted copies of a class produce the same
-                    // internal name.
-                    JvmTypeFactory.objectType(computeInternalName(descriptor.original(), factory))
-                }
-                writeGenericType.write(type, objectType, mode)
-                return objectType
-            }
-            // A type parameter maps to its upper bound, carrying the nullable mark. The callback
-            // is swapped for a no-op so the bound is not reported as the written type.
-            if (classifier is TypeParameterDesc) {
-                val upperBound = HelperFunctions.upperBoundOf(classifier)
-                return mapTypeInternal(
-                    if (type.isMarkedNullable()) NullabilityUtils.withNullability(upperBound, true) else upperBound,
-                    mode,
-                    NoOpCallbacks.doNothing
-                )
-            }
-            // Type aliases expand only when the mode allows it. Otherwise, and for every other
-            // classifier kind, mapping throws.
-            if (classifier !is TypeAliasDesc || !mode.expandTypeAliases) {
-                throw UnsupportedOperationException("Unknown type $type")
-            }
-            return mapTypeInternal((classifier as TypeAliasDesc).expandedType(), mode, writeGenericType)
         }
 
         @JvmStatic
@@ -681,8 +452,8 @@ abstract class CommonUtils2 {
             // If the package lookup fails, the target is taken as 23, which skips the explicit
             // copies.
             val targetSdkVersion = try {
-                BaseFunctions.appContext.packageManager.getPackageInfo(
-                    BaseFunctions.appContext.packageName, 0
+                Application.instance.packageManager.getPackageInfo(
+                    Application.instance.packageName, 0
                 ).applicationInfo!!.targetSdkVersion
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -691,7 +462,7 @@ abstract class CommonUtils2 {
             // Intents already bound to a package skip the fan-out.
             if (targetSdkVersion >= 26 && TextUtils.isEmpty(intent.`package`)) {
                 val receivers: List<ResolveInfo>? =
-                    BaseFunctions.appContext.packageManager.queryBroadcastReceivers(intent, 0)
+                    Application.instance.packageManager.queryBroadcastReceivers(intent, 0)
                 val explicitIntents = ArrayList<Intent>()
                 if (receivers != null) {
                     for (info in receivers) {
@@ -705,11 +476,11 @@ abstract class CommonUtils2 {
                     }
                 }
                 for (explicitIntent in explicitIntents) {
-                    BaseFunctions.appContext.sendBroadcast(explicitIntent)
+                    Application.instance.sendBroadcast(explicitIntent)
                 }
             }
             // The original intent is always sent as well, after any explicit copies.
-            BaseFunctions.appContext.sendBroadcast(intent)
+            Application.instance.sendBroadcast(intent)
         }
 
         @JvmStatic
@@ -969,7 +740,7 @@ abstract class CommonUtils2 {
         fun requestPermissions(showSystemDialog: Boolean?, permissions: Array<String>, activity: Activity) {
             // showSystemDialog is dereferenced only above SDK 22, and null there throws. At 22 or
             // below it is never read.
-            if (SdkVersions.current() > 22 && showSystemDialog!!) {
+            if (Build.VERSION.SDK_INT > 22 && showSystemDialog!!) {
                 HelperFunctions.logInfo("Paran_HomeActivityModel", "show System Dialog")
                 activity.requestPermissions(permissions, 0)
             } else {
@@ -1212,20 +983,20 @@ abstract class CommonUtils2 {
         }
 
         @JvmStatic
-        fun computeInternalName(klass: ClassDesc, typeMappingConfiguration: JvmTypeFactory): String {
-            val container = klass.containingDeclaration()
+        fun computeInternalName(klass: ClassDesc, typeMappingConfiguration: JvmTypeFactory<*>): String {
+            val container = klass.containingDeclaration
             var name = klass.name
             // A null or special name is replaced by the fallback name.
             if (name != null) {
                 if (name.isSpecial) {
-                    name = SpecialNames.fallback
+                    name = SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME
                 }
             } else {
-                name = SpecialNames.fallback
+                name = SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME
             }
             val identifier = name.asString()
             if (container is PackageFragment) {
-                val fqName = (container as PackageFragmentImpl).fqName
+                val fqName = container.fqName
                 // A package member becomes its dotted package path with slashes plus the name, for
                 // example a.b.C gives "a/b/C". In the root package it is the bare name.
                 return if (!fqName.isRoot()) fqName.asString().replace('.', '/') + "/" + identifier else identifier
@@ -1292,9 +1063,9 @@ abstract class CommonUtils2 {
             for (annotation in annotations) {
                 // Matches on the annotation class's fully qualified name. The first match wins,
                 // and no match gives null.
-                if (ReflectClassIds.classIdOf(
-                        ClassMappings.javaClassOf(ClassMappings.annotationKClass(annotation))
-                    ).asFqName() == fqName
+                if (ReflectClassIds.getClassId(
+                        annotation.annotationClass.java
+                    ).asSingleFqName() == fqName
                 ) {
                     return JavaAnnotationWrapper(annotation)
                 }
@@ -1379,7 +1150,7 @@ abstract class CommonUtils2 {
                     // The finally reset hands every parser the stream from the marked start, even
                     // when one throws. The exception still propagates after the reset. Parser
                     // order sets priority, and the first result other than -1 wins.
-                    parser.readOrientation(input, arrayPool)
+                    parser.getOrientation(input, arrayPool)
                 } finally {
                     input.reset()
                 }
@@ -1430,7 +1201,7 @@ abstract class CommonUtils2 {
                 val type = try {
                     // The stream is reset before each next parser. The first type other than
                     // UNKNOWN wins.
-                    parser.readType(input)
+                    parser.getType(input)
                 } finally {
                     input.reset()
                 }
@@ -1450,7 +1221,7 @@ abstract class CommonUtils2 {
             for (index in 0 until parsers.size) {
                 val parser = parsers[index] as HeaderParser
                 val type = try {
-                    parser.readBufferType(buffer)
+                    parser.getType(buffer)
                 } finally {
                     // The buffer is restored before the next parser reads, even when parsing
                     // throws.

@@ -23,11 +23,35 @@ import android.view.View
 import android.view.ViewParent
 import android.view.animation.PathInterpolator
 import androidx.activity.OnBackPressedDispatcherOwner
+import app.core2.AppHelper
+import com.google.android.material.R.attr as MaterialAttrs
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.KClass as c_2
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter as t_2
+import kotlin.reflect.KTypeProjection as v_2
+import kotlin.reflect.KVariance as w_2
+import kotlin.jvm.javaObjectType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.util.Check
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import com.google.gson.JsonArray
 import com.samsung.accessory.hearablemgr.Application
-import common.DataStream
+import java.io.InputStream as DataStream
 import common.Task
-import device.DeviceStore
+import app.provider2.DeviceSession as DeviceStore
 import dm.DmSettings
 import app.resources.AccessoryFeature as Feature
 import app.resources.CoreServiceModel as FeatureManager
@@ -35,11 +59,11 @@ import fotalog.FotaLog
 import coreservice.BudsLogManager
 import notification.NotificationId
 import notification.NotificationType
-import platform.PlatformUtils
+import accessory.DeviceFeatures as PlatformUtils
 import wellavo.WellaVoFeatures
 import ssl.SslSettings
 import status.StatusFlags
-import support.SupportUtils
+import app.util3.AppUtil as SupportUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -79,24 +103,24 @@ abstract class RegistrationChecker {
 
     constructor(rootView: View) {
         val context = rootView.getContext()
-        a.a_2.L(
+        AppHelper.resolveMotionEasing(
             context,
-            y5.b_2.motionEasingStandardDecelerateInterpolator,
+            MaterialAttrs.motionEasingStandardDecelerateInterpolator,
             PathInterpolator(0f, 0f, 0f, 1f)
         )
-        a.a_2.K(
+        AppHelper.resolveIntAttribute(
             context,
-            y5.b_2.motionDurationMedium2,
+            MaterialAttrs.motionDurationMedium2,
             (300)
         )
-        a.a_2.K(
+        AppHelper.resolveIntAttribute(
             context,
-            y5.b_2.motionDurationShort3,
+            MaterialAttrs.motionDurationShort3,
             (150)
         )
-        a.a_2.K(
+        AppHelper.resolveIntAttribute(
             context,
-            y5.b_2.motionDurationShort2,
+            MaterialAttrs.motionDurationShort2,
             (100)
         )
     }
@@ -159,7 +183,7 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun restoreDmSettings() {
             //DM Settings Preference
-            val preference = a.a_2.f.getSharedPreferences(
+            val preference = AppHelper.application!!.getSharedPreferences(
                 "PrefDmSetting",
                 Context.MODE_PRIVATE
             )
@@ -188,7 +212,7 @@ abstract class RegistrationChecker {
             DmSettings.instance.roamingCheck = isConfirmWindowOn
 
             //Restore SSL check setting (on/off)
-            val isSSLCheckOn = a.a_2.f.getSharedPreferences(
+            val isSSLCheckOn = AppHelper.application!!.getSharedPreferences(
                 "PrefDmSetting",
                 Context.MODE_PRIVATE
             ).getInt(
@@ -308,13 +332,13 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun getName(nameResolver: Eb.f_2, index: Int): Hb.f_2 {
-            return Hb.f_2.d(nameResolver.L(index))
+        fun getName(nameResolver: NameResolver, index: Int): Name {
+            return Name.guessByFirstCharacter(nameResolver.getString(index))
         }
 
         @JvmStatic
-        fun getClassId(nameResolver: Eb.f_2, index: Int): Hb.b_2 {
-            return Hb.b_2.f(nameResolver.j0(index), nameResolver.V(index))
+        fun getClassId(nameResolver: NameResolver, index: Int): ClassId {
+            return ClassId.Companion.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index))
         }
 
         @JvmStatic
@@ -438,7 +462,7 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun isLightTheme(context: Context): Boolean {
             val outValue = TypedValue()
-            context.theme.resolveAttribute(e.b_2.isLightTheme, outValue, true)
+            context.theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, outValue, true)
             // If the attribute does not resolve, data stays 0 and the theme does not count as
             // light.
             return (outValue.data != 0)
@@ -615,7 +639,7 @@ abstract class RegistrationChecker {
             FotaLog.debug("Notification notify - $notificationId : $notificationType")
 
             val service = Intent(
-                a.a_2.f,
+                AppHelper.application!!,
                 notificationId.getServiceClass()
             )
             service.putExtra(
@@ -625,7 +649,7 @@ abstract class RegistrationChecker {
                 "com.sec.android.fotaprovider.NOTIFICATION_TYPE_KEY", notificationType
             )
 
-            val context = a.a_2.f
+            val context = AppHelper.application!!
             // Failures to start the service are logged, not thrown, so callers cannot tell whether
             // the notification was posted.
             try {
@@ -654,7 +678,7 @@ abstract class RegistrationChecker {
             FotaLog.debug("Notification cancel - $notificationId : $notificationType")
 
             val service =
-                Intent(a.a_2.f, notificationId.getServiceClass())
+                Intent(AppHelper.application!!, notificationId.getServiceClass())
             service.putExtra(
                 "OPERATION_KEY", "OPERATION_CANCEL"
             )
@@ -662,7 +686,7 @@ abstract class RegistrationChecker {
                 "com.sec.android.fotaprovider.NOTIFICATION_ID_KEY", notificationId
             )
 
-            val context = a.a_2.f
+            val context = AppHelper.application!!
             try {
                 context.startForegroundService(service)
             } catch (e: Exception) {
@@ -686,28 +710,28 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun getNameForDescriptor(condition: ec.e_2, descriptor: ib.t_2): String? {
+        fun getNameForDescriptor(condition: Check, descriptor: FunctionDescriptor): String? {
             var nameForDescriptor: String? = null
-            if (!condition.c(descriptor)) {
-                nameForDescriptor = condition.a()
+            if (!condition.check(descriptor)) {
+                nameForDescriptor = condition.description
             }
             return nameForDescriptor
         }
 
         @JvmStatic
-        fun getJvmMethodSignature(descriptor: ib.b_2): String? {
+        fun getJvmMethodSignature(descriptor: CallableDescriptor): String? {
             var sig: String? = null
-            if (!Kb.e_2.o(descriptor)) {
-                val parent = descriptor.p_3()
+            if (!DescriptorUtils.isLocal(descriptor)) {
+                val parent = descriptor.containingDeclaration
 
-                if (parent is ib.e_2) {
+                if (parent is ClassDescriptor) {
                     val name = parent.name
-                    if (!name.u) {
-                        val function = descriptor.a()
+                    if (!name.isSpecial) {
+                        val function = descriptor.original
 
-                        if (function is lb.L_2) {
-                            sig = Va.a_2.Y(
-                                parent,
+                        if (function is SimpleFunctionDescriptor) {
+                            sig = SignatureBuildingComponents.INSTANCE.signature(
+                                MethodSignatureMappingKt.getInternalName(parent),
                                 renderSignature(function, 3)
                             )
                         }
@@ -718,7 +742,7 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun renderSignature(function: ib.t_2, flags: Int): String {
+        fun renderSignature(function: FunctionDescriptor, flags: Int): String {
             // Bit 0 adds the return type and bit 1 the name. getJvmMethodSignature passes 3 to get
             // both.
             val withReturnType = ((flags and 1) != 0)
@@ -729,12 +753,12 @@ abstract class RegistrationChecker {
 
             if (withName) {
                 val name: String
-                // For ib.i_2 the name is "<init>" and the return type "V", following JVM
+                // For a constructor the name is "<init>" and the return type "V", following JVM
                 // descriptor notation.
-                if (function is ib.i_2) {
+                if (function is ConstructorDescriptor) {
                     name = "<init>"
                 } else {
-                    name = (function as lb.n_2).name.b()
+                    name = function.name.asString()
                 }
                 builder.append(name)
             }
@@ -743,23 +767,19 @@ abstract class RegistrationChecker {
 
             // A receiver type, when present, is written first inside the parentheses, ahead of the
             // parameters.
-            val receiverType = function.M()
+            val receiverType = function.extensionReceiverParameter
             if (
                 receiverType != null
             ) {
-                val renderedType = I9.a_2.J(
-                    receiverType.type,
-                    Ab.v_2.k,
-                    hc.c_2.u
+                val renderedType = MethodSignatureMappingKt.mapToJvmType(
+                    receiverType.type
                 )
                 builder.append(renderedType)
             }
 
-            for (parameter in function.C0()) {
-                val renderedType = I9.a_2.J(
-                    (parameter as lb.U_2).type,
-                    Ab.v_2.k,
-                    hc.c_2.u
+            for (parameter in function.valueParameters) {
+                val renderedType = MethodSignatureMappingKt.mapToJvmType(
+                    (parameter as ValueParameterDescriptor).type
                 )
                 builder.append(renderedType)
             }
@@ -767,19 +787,17 @@ abstract class RegistrationChecker {
             builder.append(")")
 
             if (withReturnType) {
-                if (function is ib.i_2) {
+                if (function is ConstructorDescriptor) {
                     builder.append("V")
                 } else {
-                    val type = function.q()!!
-                    if (fb.h.D(type, fb.l_2.d) && !Yb.X_2.f(function.q()!!) &&
-                        (function !is lb.J_2)
+                    val type = function.returnType!!
+                    if (KotlinBuiltIns.isUnit(type) && !TypeUtils.isNullableType(function.returnType!!) &&
+                        (function !is PropertyGetterDescriptor)
                     ) {
                         builder.append("V")
                     } else {
-                        val renderedType = I9.a_2.J(
-                            function.q()!!,
-                            Ab.v_2.k,
-                            hc.c_2.u
+                        val renderedType = MethodSignatureMappingKt.mapToJvmType(
+                            function.returnType!!
                         )
                         builder.append(renderedType)
                     }
@@ -794,7 +812,7 @@ abstract class RegistrationChecker {
             val name: String
             if (type is Class<*>) {
                 if (type.isArray) {
-                    val sequence = ic.k_2.Y0(type, B_2.C)
+                    val sequence = generateSequence<Class<*>>(type, Class<*>::getComponentType)
                     val builder = StringBuilder()
                     val iterator = sequence.iterator()
                     if (!iterator.hasNext()) {
@@ -807,7 +825,7 @@ abstract class RegistrationChecker {
                         last = iterator.next()
                     }
                     name = builder.append((last as Class<*>).name)
-                        .append(jc.m_2.g0(ic.k_2.T0(sequence), "[]")).toString()
+                        .append("[]".repeat(sequence.count())).toString()
                 } else {
                     name = type.name
                 }
@@ -984,7 +1002,7 @@ abstract class RegistrationChecker {
                             (PackageManager.GET_PERMISSIONS)
                         )
                     } catch (e: PackageManager.NameNotFoundException) {
-                        SupportUtils.log(
+                        SupportUtils.logDebug(
                             (packageName + " is not found")
                         )
                     }
@@ -1007,10 +1025,10 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun projectionToJavaType(projection: v_2): Type {
             // A null variance, which the array comment below pairs with a star projection, maps to
-            // D_2.v. Otherwise b must be non-null, or !! throws.
-            val variance: w_2 = projection.a ?: return D_2.v
+            // D_2.v. Otherwise type must be non-null, or !! throws.
+            val variance: w_2 = projection.variance ?: return D_2.v
 
-            val type: Ta.j_2 = projection.b!!
+            val type: KType = projection.type!!
 
             return when (variance.ordinal) {
                 0 -> toJavaType(type, true)
@@ -1021,20 +1039,20 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun toJavaType(type: Ta.j_2, useObjectType: Boolean): Type {
-            val typeReference = type as cb.l0
-            val classifier = typeReference.c()
+        fun toJavaType(type: KType, useObjectType: Boolean): Type {
+            val typeReference = type
+            val classifier = typeReference.classifier
             if (classifier is t_2) {
                 return z_2(classifier)
             }
-            if (classifier !is c_2) {
+            if (classifier !is c_2<*>) {
                 throw UnsupportedOperationException("Unsupported type classifier: " + typeReference)
             }
-            val javaClass: Class<*> = if (useObjectType) n5.a_2.D(classifier) else n5.a_2.C(classifier)
+            val javaClass: Class<*> = if (useObjectType) classifier.javaObjectType else classifier.java
 
             var result: Type = javaClass
 
-            val arguments: List<v_2> = typeReference.b()
+            val arguments: List<v_2> = typeReference.arguments
             if (arguments.isEmpty()) {
                 return result
             }
@@ -1043,19 +1061,19 @@ abstract class RegistrationChecker {
                     // Primitive arrays should not have type arguments.
                     return result
                 }
-                val argument = Fa.p_2.R0(arguments) as v_2?
+                val argument = arguments.singleOrNull() as v_2?
                 if (argument == null) {
                     throw IllegalArgumentException(
                         "kotlin.Array must have exactly one type argument: " + typeReference
                     )
                 }
-                when (argument.a?.ordinal) {
+                when (argument.variance?.ordinal) {
                     // Array<in Foo<Bar>>, Array<*>  -->  Object[]
                     null, 1 -> {}
                     0, 2 -> {
                         // The element is converted with useObjectType false, unlike the outer
                         // call.
-                        val argumentJavaType: Type = toJavaType(argument.b!!, false)
+                        val argumentJavaType: Type = toJavaType(argument.type!!, false)
                         // A plain Class element keeps the raw array class. Only an element with
                         // its own generic structure is wrapped in a_2.
                         if (argumentJavaType !is Class<*>) {
@@ -1080,7 +1098,7 @@ abstract class RegistrationChecker {
             // raw declaring class as owner, because it takes no type arguments from it.
             if ((ownerType == null)) {
                 val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
-                    Fa.r_2.l0(arguments)
+                    arguments.size
                 ))
                 for (argument in arguments) {
                     argumentsJavaTypes.add(projectionToJavaType(argument))
@@ -1093,7 +1111,7 @@ abstract class RegistrationChecker {
             // Nested class in object: O.A<T>
             else if (Modifier.isStatic(javaClass.getModifiers())) {
                 val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
-                    Fa.r_2.l0(arguments)
+                    arguments.size
                 ))
                 for (argument in arguments) {
                     argumentsJavaTypes.add(projectionToJavaType(argument))
@@ -1111,7 +1129,7 @@ abstract class RegistrationChecker {
                     createParameterizedType(ownerType, arguments.subList(parametersSize, arguments.size))
                 val typeArguments: List<v_2> = (arguments.subList(0, parametersSize))
                 val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
-                    Fa.r_2.l0(typeArguments)
+                    typeArguments.size
                 ))
                 for (argument in typeArguments) {
                     argumentsJavaTypes.add(projectionToJavaType(argument))
@@ -1441,10 +1459,10 @@ abstract class RegistrationChecker {
                 } catch (throwable: Throwable) {
                     // The channel is handed the failure before it is rethrown. On a normal end it
                     // is handed null.
-                    a.a_2.g(channel, throwable)
+                    AppHelper.cancelConsumerChannel(channel, throwable)
                     throw throwable
                 }
-                a.a_2.g(channel, null)
+                AppHelper.cancelConsumerChannel(channel, null)
             } finally {
                 // This sits in finally, so it runs on a normal end, on failure and on cancellation
                 // alike.
@@ -1492,8 +1510,8 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun checkRadix(radix: Int) {
             // The bounds 2 and 36 are Character.MIN_RADIX and Character.MAX_RADIX.
-            if (!Ya.d_2(2, 36, 1).l(radix)) {
-                throw IllegalArgumentException("radix ${radix} was not in valid range ${Ya.d_2(2, 36, 1)}")
+            if (!IntRange(2, 36).contains(radix)) {
+                throw IllegalArgumentException("radix ${radix} was not in valid range ${IntRange(2, 36)}")
             }
         }
 
@@ -1518,7 +1536,7 @@ abstract class RegistrationChecker {
                 )
                 currentVerCode = pInfo.versionCode
             } catch (e: PackageManager.NameNotFoundException) {
-                SupportUtils.log("DMA Client is not exist")
+                SupportUtils.logDebug("DMA Client is not exist")
             }
             return currentVerCode
         }
@@ -1589,10 +1607,11 @@ abstract class RegistrationChecker {
         fun setViewTreeOnBackPressedDispatcherOwner(view: View, owner: OnBackPressedDispatcherOwner) {
             // The owner is stored as a view tag under the androidx id, so lookups by that id find
             // it.
-            view.setTag(
-                androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner,
+            androidx.activity.ViewTreeOnBackPressedDispatcherOwner.set(
+                view,
                 owner
             )
+
         }
     }
 }

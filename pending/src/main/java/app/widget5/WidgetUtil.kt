@@ -34,7 +34,7 @@ object WidgetUtil {
 
     fun formatColoredText(format: String, label: String, value: Int, color: Int, scale: Float): SpannableString {
         // "%s %d%%" with "L" and 85 gives "L 85%", since %% is a literal percent sign.
-        val text = String.format(DeviceFeatures.getFormat(), format, label, value)
+        val text = String.format(DeviceFeatures.getLocale(), format, label, value)
         return createColoredSpan(text, color, scale)
     }
 

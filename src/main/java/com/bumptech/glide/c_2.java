@@ -340,4 +340,100 @@ public final class c_2 {
     public static void j0(String tag, String message) {
         Log.e(tag, message);
     }
+
+    // ---------------------------------------------------------------- voice commands (hot commands)
+
+    /**
+     * The voice command sets of the core service (Application.coreService.getVoiceCommandFiles(),
+     * looked up at run time like the context), or null before the service has started.
+     */
+    private static java.util.List<?> voiceCommandFiles() {
+        try {
+            Object coreService = Class.forName("com.samsung.accessory.hearablemgr.Application")
+                    .getField("coreService").get(null);
+            return coreService == null ? null
+                    : (java.util.List<?>) coreService.getClass().getMethod("getVoiceCommandFiles").invoke(coreService);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            Log.e(TAG, "getVoiceCommandFiles() : " + e);
+            return null;
+        }
+    }
+
+    /**
+     * Position, in the voice command sets, of the set whose language id is this (the id the earbuds
+     * report, EarBudsInfo.languageIndex and the like); -1 when no set has it.
+     */
+    public static int H(Integer languageId) {
+        java.util.List<?> files = voiceCommandFiles();
+        if (languageId == null || files == null) {
+            return -1;
+        }
+        for (int i = 0; i < files.size(); i++) {
+            Object file = files.get(i);
+            if (file instanceof fenravo.VoiceCommandFile) {
+                Byte id = ((fenravo.VoiceCommandFile) file).id;
+                if (id != null && id.intValue() == languageId) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Whether a voice command download can start now: a network is connected. */
+    public static boolean e0() {
+        return accessory.DeviceFeatures.isNetworkAvailable();
+    }
+
+    /** Tells the user that the voice command download did not complete. */
+    public static void t0(Context context) {
+        Log.e(TAG, "voice command download failed");
+        if (context != null) {
+            android.widget.Toast.makeText(context,
+                    context.getString(res.StringIds.STR_ACCESSORY_DOWNLOAD_COULDNT_COMPLETE_DOWNLOAD_TITLE),
+                    android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---------------------------------------------------------------- head tracking
+
+    /**
+     * Euler angles, in degrees, of the rotation quaternion (w, x, y, z): roll (about x), pitch
+     * (about y) and yaw (about z), each in -180..180 (pitch in -90..90).
+     */
+    public static float[] l(float[] quaternion) {
+        double w = quaternion[0];
+        double x = quaternion[1];
+        double y = quaternion[2];
+        double z = quaternion[3];
+        double roll = Math.atan2(2 * (w * x + y * z), 1 - 2 * (x * x + y * y));
+        double sinPitch = 2 * (w * y - z * x);
+        double pitch = Math.abs(sinPitch) >= 1 ? Math.copySign(Math.PI / 2, sinPitch) : Math.asin(sinPitch);
+        double yaw = Math.atan2(2 * (w * z + x * y), 1 - 2 * (y * y + z * z));
+        return new float[]{(float) Math.toDegrees(roll), (float) Math.toDegrees(pitch), (float) Math.toDegrees(yaw)};
+    }
+
+    /**
+     * Whether a debug switch is on: the text file of that name, in the app's external files folder
+     * (where a tester can put it), holds the key.
+     */
+    public static boolean i(Context context, String fileName, String key) {
+        java.io.File dir = context == null ? null : context.getExternalFilesDir(null);
+        java.io.File file = dir == null ? null : new java.io.File(dir, fileName);
+        if (file == null || !file.isFile()) {
+            return false;
+        }
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(file))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.contains(key)) {
+                    Log.i(TAG, "debug switch " + key + " on (" + fileName + ")");
+                    return true;
+                }
+            }
+        } catch (java.io.IOException e) {
+            Log.w(TAG, "debug switch " + fileName + " : " + e);
+        }
+        return false;
+    }
 }

@@ -13,9 +13,9 @@ import feature.FeatureTable;
 import gaming.GamingModeSupport;
 import setupwizard.ClickHandler;
 import app.galteto.log.CommonUtils2;
-import menu.MenuEntry;
+import settings.menu.SettingsMenuEntry;
 import menu.MenuItemBinder;
-import menu.MenuSection;
+import settings.menu.SettingsMenuItem;
 import app.provider.DebugLog;
 import app.resources.CoreServiceModel;
 import app.resources.LayoutIds;
@@ -43,17 +43,17 @@ public class MainMenuFragment extends Fragment {
         super.onCreate(bundle);
         CoreServiceModel coreServiceModel = new CoreServiceModel(17, false);
         coreServiceModel.primary = this;
-        MenuSection menuSection = new MenuSection(0);
+        SettingsMenuItem menuSection = new SettingsMenuItem(0);
         menuSection.fragment = this;
         r_2 contentItem = new r_2();
         contentItem.t = this;
-        MenuEntry menuEntry = new MenuEntry(1);
+        SettingsMenuEntry menuEntry = new SettingsMenuEntry(1);
         menuEntry.fragment = this;
         ActionInfo actionInfo = new ActionInfo(20);
         actionInfo.fragment = this;
-        MenuEntry secondMenuEntry = new MenuEntry(0);
+        SettingsMenuEntry secondMenuEntry = new SettingsMenuEntry(0);
         secondMenuEntry.fragment = this;
-        MenuSection secondMenuSection = new MenuSection(1);
+        SettingsMenuItem secondMenuSection = new SettingsMenuItem(1);
         secondMenuSection.fragment = this;
         // This array order is the order in which N binds the items. Each binder holds a reference
         // back to this fragment.

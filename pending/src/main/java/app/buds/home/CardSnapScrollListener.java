@@ -11,28 +11,32 @@ import app.provider.DebugLog;
 
 import com.samsung.accessory.hearablemgr.module.home.card.CardTips;
 
-import recycler.RecyclerScrollListener;
-import recycler.SnapLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public final class CardSnapScrollListener extends RecyclerScrollListener {
+public final class CardSnapScrollListener extends RecyclerView.OnScrollListener {
     public CardTips card;
     public LinearLayout dotContainer;
     public int dotBackground;
-    public androidx.recyclerview.widget.a_2 snapHelper;
-    public SnapLayoutManager layoutManager;
+    public PagerSnapHelper snapHelper;
+    public RecyclerView.LayoutManager layoutManager;
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 0 is the idle scroll state
         if (newState == 0) {
             // The snapped item is only resolved once scrolling has settled.
-            View snapView = this.layoutManager.findSnapView(this.snapHelper);
-            int snappedPosition = androidx.recyclerview.widget.a_2.S(snapView);
+            View snapView = this.snapHelper.findSnapView(this.layoutManager);
+            if (snapView == null) {
+                return;
+            }
+            int snappedPosition = recyclerView.getChildLayoutPosition(snapView);
             DebugLog.log("", "Snapped Item Position:", snappedPosition);
-            ContentViewHolder viewHolder = this.card.contentViewHolder;
+            ContentViewHolder viewHolder = this.card.holder;
             // With no content view holder, only the dots are updated.
             if (viewHolder != null) {
-                viewHolder.listener.onItemSnapped();
+                // The snapped page is kept as the selected one, which CardTips restores when it
+                // rebuilds the tips.
+                viewHolder.controller.position = snappedPosition;
             }
             ViewGroup container = this.dotContainer;
             if (container.getChildCount() > 1) {

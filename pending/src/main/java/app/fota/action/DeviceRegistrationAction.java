@@ -38,7 +38,7 @@ import app.register.RegisterType;
 import app.registration.Registrar;
 import app.session.SessionManager;
 import app.state.UpdateState;
-import app.work.WorkCancellation;
+import androidx.work.WorkManager;
 
 /**
  * Runs one action once the registration check answers. actionId picks the branch in both
@@ -293,12 +293,11 @@ public final class DeviceRegistrationAction
 
                 DeviceInitScheduler scheduler = DeviceInitScheduler.instance;
                 Logger.debug("cancel scheduled initializing device");
-                AppUtil workController = AppUtil.getInstance(AppHelper.application);
+                WorkManager workController = WorkManager.getInstance(AppHelper.application);
                 String workName = scheduler.workName;
-                WorkCancellation cancellation = new WorkCancellation(workController, workName, 1);
-                // Cancelling the scheduled init work by its name runs on the work controller's
+                // Cancelling the scheduled init work by its name runs on the work manager's
                 // executor, not on the calling thread.
-                workController.taskExecutor.execute(cancellation);
+                workController.cancelUniqueWork(workName);
                 break;
             }
             case 3:

@@ -29,12 +29,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binary.ArgumentVisitor
-import binary.ClassAnnotationVisitor
-import builtins.BuiltinNames
-import captured.CapturedConstructor
-import captured.CapturedTypeValue
-import captured.CapturingSubstitution
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor as ClassAnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as BuiltinNames
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl as CapturedConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType as CapturedTypeValue
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt as CapturingSubstitution
 import client.RequestExecutor
 import colorres.ColorResolver
 import colors.TextColor
@@ -46,10 +46,9 @@ import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.bigdata.SA
 import app.galteto.log.CommonUtils2
 import content.ContentBlock
-import coroutines.ContextCombiner
 import descriptors.Binding
-import descriptors.Declaration
-import descriptors.TypeParam
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Declaration
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParam
 import device.BuildState
 import diagmon.DiagConfig
 import diagnostics.DiagnosticsState
@@ -57,62 +56,64 @@ import diagnostics.UncaughtExceptionLogger
 import dma.DmaUtil
 import accessory.ErrorLogger
 import accessory.FeatureFlags
-import finder.ClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFinder
 import finder.Range
 import finder.RangeSource
 import glance.TextStyles
 import graphics.ColorConverter
 import helpers.Helpers
-import host.ActivityHost
-import host.HostActivity
+import android.app.Activity as ActivityHost
+import app.ui4.HostActivity
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
-import jvm.JvmPrimitive
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as JvmPrimitive
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import launch.UrlLauncher
-import literals.ClassLiteral
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
 import app.galteto.log.AppLog
 import logging.LogUtils
-import mapping.JavaToKotlinMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as JavaToKotlinMap
 import maps.MapUtils
-import metadata.MetadataVersion
-import names.ClassIdent
-import names.QualifiedName
-import names.SimpleName
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdent
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import net.NetworkResult
 import network.NetworkRequest
 import provider.Provider
 import receiver.ContentReceiver
 import receiver.ContentReceivers
-import reflect.ReflectIds
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectIds
 import graph.GraphManager
 import results.BindingRequest
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import sa.UtilLog
 import sdk.SdkUtils
 import session.PageInfo
 import shape.ClipShape
-import status.AnalyticsStatus
-import storage.StorageManagers
-import structure.AnnotationSource
+import app.earbuds.EarBudsInfo as AnalyticsStatus
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as StorageManagers
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource as AnnotationSource
 import structure.ArgumentTypes
-import structure.BinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as BinaryClass
 import text.FontVariant
 import text.FontWeightCheck
 import text.TextAlignCheck
 import text.VerticalAlignCheck
 import app.widget2.TextData
 import textsize.TextSize
-import types.IndexedSubstitution
-import types.LazyType
-import types.Projection
-import types.ProjectionImpl
-import types.Substitution
-import types.TypeAttrs
-import types.TypeCtor
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution as IndexedSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as LazyType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as Projection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as ProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as Substitution
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion as TypeAttrs
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeCtor
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer as Renderers
 import ui.EmptyModifier
 import ui.UiModifier
 import update.ConfigTypes
@@ -212,9 +213,9 @@ abstract class Util {
                 toolbar.title = title
             }
             activity.setSupportActionBar(activity.toolbar)
-            val actionBar: Util? = activity.getSupportActionBar()
+            val actionBar = activity.supportActionBar
             if (actionBar != null) {
-                actionBar.setEnabledState(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
             }
         }
         // These four hooks run in this order even when there is no host or screen item.
@@ -366,9 +367,9 @@ abstract class Util {
 
         @JvmStatic
         fun sendAgreementStatus(othersCondition: Int, sAStatus: AnalyticsStatus) {
-            val primary = sAStatus.primary
+            val primary = sAStatus.wearingLeft
             var str2 = "a"
-            if (primary && sAStatus.secondary) {
+            if (primary && sAStatus.wearingRight) {
                 if (othersCondition != 0) {
                     // An unknown othersCondition stores the literal string "null", and 0 keeps
                     // "a".
@@ -382,7 +383,7 @@ abstract class Util {
                 // status0009 is written when both primary and secondary are set, status0010 when
                 // exactly one is, and nothing when neither is.
                 setStatusString2("status0009", str2)
-            } else if (primary || sAStatus.secondary) {
+            } else if (primary || sAStatus.wearingRight) {
                 if (othersCondition != 0) {
                     str2 = when (othersCondition) {
                         1 -> "d"
@@ -452,7 +453,7 @@ abstract class Util {
         @JvmStatic
         fun getStatusPreferences(): SharedPreferences {
             CommonUtils2.logDebug("Paran_SamsungAnalyticsUtil", "getStatus() ")
-            return Application.context.getSharedPreferences(
+            return Application.getContext().getSharedPreferences(
                 "preference_samsung_analytics",
                 Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS
             )
@@ -466,7 +467,7 @@ abstract class Util {
             )
             // The preference name and mode match getStatusPreferences. apply() writes
             // asynchronously, so a read in another process right after may miss the value.
-            val editor = Application.context.getSharedPreferences(
+            val editor = Application.getContext().getSharedPreferences(
                 "preference_samsung_analytics",
                 Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS
             ).edit()
@@ -500,7 +501,7 @@ abstract class Util {
                 "Paran_SamsungAnalyticsUtil",
                 "setStatusLong() : " + statusName + " = " + value + " (" + getStatusName2(statusName) + ")"
             )
-            val editor = Application.context.getSharedPreferences(
+            val editor = Application.getContext().getSharedPreferences(
                 "preference_samsung_analytics",
                 Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS
             ).edit()
@@ -536,7 +537,7 @@ abstract class Util {
                     statusName
                 ) + ")"
             )
-            val editor = Application.context.getSharedPreferences(
+            val editor = Application.getContext().getSharedPreferences(
                 "preference_samsung_analytics",
                 Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS
             ).edit()
@@ -591,7 +592,7 @@ abstract class Util {
                     Helpers.logException(e, "startSmartThingsFind() : Exception : ", "Paran_SamsungFindUtil")
                 }
             } else {
-                val findAppVersion = getSamsungFindAppVersion(Application.context)
+                val findAppVersion = getSamsungFindAppVersion(Application.getContext())
                 var intent: Intent? = null
                 if (findAppVersion != null) {
                     // Versions in ["1.0.0", "1.1.0") open a fixed component with no device
@@ -651,7 +652,7 @@ abstract class Util {
 
         @JvmStatic
         fun setConfiguration(application: Application) {
-            if (Application.isAdbLogEnabled) {
+            if (Application.isDebuggable) {
                 // This only runs when adb logging is enabled, and it creates an empty marker file
                 // once. An IOException is logged and configuration continues.
                 val file = File("/sdcard/DLCTest.cfg")
@@ -742,7 +743,7 @@ abstract class Util {
             // BuildState.isDeviceUser() is false. Otherwise the else branch puts back whatever
             // default handler was saved earlier.
             if (dMA_AGREEMENT_STATUS) {
-                val application = Application.context
+                val application = Application.getContext()
                 SdkUtils.initDiagnostics(application, "YOUR_SERVICE_ID")
                 // The DiagConfig is built at most once. A configurationType of 3 or an existing
                 // configuration leaves the current one in place.
@@ -814,7 +815,7 @@ abstract class Util {
                         DiagnosticsState.updateConfiguration()
                     }
                 }
-                val application2 = Application.context
+                val application2 = Application.getContext()
                 try {
                     val diagnostics = DiagnosticsState.configuration
                     if (diagnostics == null) {
@@ -892,7 +893,7 @@ abstract class Util {
                                     DiagnosticsState.throwIfUserBuild("Failure to build logs [setting preference] : Preference name cannot be null.")
                                 }
                                 hashMap["preference_samsung_analytics"]!!.add(obj)
-                                if (Application.isAdbLogEnabled) {
+                                if (Application.isDebuggable) {
                                     CommonUtils2.logDebug(
                                         "Paran_SamsungAnalyticsUtil",
                                         "addKey() : " + obj + " (" + field.name + ")"
@@ -964,7 +965,7 @@ abstract class Util {
             if (scope != null) {
                 // The restart lambda captures the resolved modifier and the original changed and
                 // defaults flags, so recomposition repeats this call.
-                scope.block = StyledTextRestart(textData, textSize, textColor, resolvedModifier, changed, defaults, 0)
+                scope.updateScope(StyledTextRestart(textData, textSize, textColor, resolvedModifier, changed, defaults, 0))
             }
         }
 
@@ -987,7 +988,7 @@ abstract class Util {
                     .toTypedArray()
                 IndexedSubstitution(parameters, captured, true)
             } else {
-                CapturingSubstitution(substitution, true)
+                CapturingSubstitution.wrapWithCapturingSubstitution(substitution, true)
             }
         }
 
@@ -1016,7 +1017,7 @@ abstract class Util {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SizedTextRestart(textData, size, weight, textColor, resolvedModifier, changed, defaults, 0)
+                scope.updateScope(SizedTextRestart(textData, size, weight, textColor, resolvedModifier, changed, defaults, 0))
             }
         }
 
@@ -1205,7 +1206,7 @@ abstract class Util {
             for (annotation in declaredAnnotations) {
                 val annotationType = annotation.annotationClass.java
                 val argumentVisitor =
-                    visitor.visitAnnotation(ReflectIds.classId(annotationType), AnnotationSource(annotation))
+                    visitor.visitAnnotation(ReflectIds.getClassId(annotationType), AnnotationSource(annotation))
                 if (argumentVisitor != null) {
                     // A null argument visitor means the caller skips this annotation's arguments.
                     // visitEnd is still called once after the loop.
@@ -1308,22 +1309,22 @@ abstract class Util {
                 if (currentClass == Void.TYPE) {
                     return ClassLiteral(ClassIdent.topLevel(BuiltinNames.unit.toSafe()), dimensions)
                 }
-                val primitiveType = JvmPrimitive.get(currentClass.name).primitiveType()
+                val primitiveType = JvmPrimitive.get(currentClass.name).primitiveType
                 // A primitive array's innermost level is folded into the primitive array type. So
                 // int[] gives the primitive array name with 0 dimensions, and int[][] gives it
                 // with 1.
                 if (dimensions > 0) {
                     return ClassLiteral(
-                        ClassIdent.topLevel(primitiveType.arrayTypeFqName.value as QualifiedName),
+                        ClassIdent.topLevel(primitiveType.arrayTypeFqName),
                         dimensions - 1
                     )
                 }
-                return ClassLiteral(ClassIdent.topLevel(primitiveType.typeFqName.value as QualifiedName), dimensions)
+                return ClassLiteral(ClassIdent.topLevel(primitiveType.typeFqName), dimensions)
             }
-            val javaClassId = ReflectIds.classId(currentClass)
-            val fqName = javaClassId.asSingleName()
+            val javaClassId = ReflectIds.getClassId(currentClass)
+            val fqName = javaClassId.asSingleFqName()
             // If the Java name has no entry in javaToKotlin, the Java class id is used unchanged.
-            val kotlinClassId = JavaToKotlinMap.javaToKotlin[fqName.toUnsafe()] as ClassIdent?
+            val kotlinClassId = JavaToKotlinMap.INSTANCE.mapJavaToKotlin(fqName)
             return ClassLiteral(kotlinClassId ?: javaClassId, dimensions)
         }
 
@@ -1365,14 +1366,14 @@ abstract class Util {
 
         @JvmStatic
         fun createCapturedIfNeeded(projection: Projection, parameter: TypeParam?): Projection {
-            // A null parameter, or a projection whose variance() is 1, passes through unchanged.
-            if (parameter != null && projection.variance() != 1) {
-                if (parameter.variance() == projection.variance()) {
-                    return if (projection.isStar()) {
+            // A null parameter, or an invariant projection, passes through unchanged.
+            if (parameter != null && projection.projectionKind != Variance.INVARIANT) {
+                if (parameter.variance == projection.projectionKind) {
+                    return if (projection.isStarProjection) {
                         // For a star projection the type is computed lazily, with no locking.
-                        ProjectionImpl(LazyType(StorageManagers.noLocks) { projection.type() })
+                        ProjectionImpl(LazyType(StorageManagers.NO_LOCKS) { projection.type })
                     } else {
-                        ProjectionImpl(projection.type())
+                        ProjectionImpl(projection.type)
                     }
                 }
                 // When the projection and parameter variances differ, the argument is replaced by
@@ -1390,12 +1391,12 @@ abstract class Util {
             appendDebugLine("type: $typeConstructor", builder)
             appendDebugLine("hashCode: " + typeConstructor.hashCode(), builder)
             appendDebugLine("javaClass: " + typeConstructor.javaClass.canonicalName, builder)
-            var declaration: Declaration? = typeConstructor.declaration()
+            var declaration: Declaration? = typeConstructor.declarationDescriptor
             // Walks the container chain up to the root, adding two lines per declaration.
             while (declaration != null) {
-                appendDebugLine("fqName: " + Renderers.fqNames.render(declaration), builder)
+                appendDebugLine("fqName: " + Renderers.FQ_NAMES_IN_TYPES.render(declaration), builder)
                 appendDebugLine("javaClass: " + declaration.javaClass.canonicalName, builder)
-                declaration = declaration.container()
+                declaration = declaration.containingDeclaration
             }
             return builder.toString()
         }
@@ -1409,8 +1410,8 @@ abstract class Util {
         @JvmStatic
         fun plusContext(element: CoroutineContext, context: CoroutineContext): CoroutineContext {
             // An empty context returns element as is. Otherwise the context's elements are folded
-            // into element with ContextCombiner.
-            return if (context !== EmptyCoroutineContext) context.fold(element, ContextCombiner.instance) else element
+            // into element by CoroutineContext.plus.
+            return if (context !== EmptyCoroutineContext) element.plus(context) else element
         }
 
         @JvmStatic
@@ -1434,12 +1435,12 @@ abstract class Util {
                     // An enum constant with its own body has an anonymous subclass where isEnum is
                     // false. enclosingClass then gives the declaring enum.
                     val enumClass = if (clazz.isEnum) clazz else clazz.enclosingClass
-                    visitor.visitEnum(name, ReflectIds.classId(enumClass), SimpleName.identifier((value as Enum<*>).name))
+                    visitor.visitEnum(name, ReflectIds.getClassId(enumClass), SimpleName.identifier((value as Enum<*>).name))
                 } else if (Annotation::class.java.isAssignableFrom(clazz)) {
                     // Annotation instances at runtime implement exactly their one annotation
                     // interface, so single() recovers the annotation type.
                     val annotationClass = clazz.interfaces.single()
-                    val nested = visitor.visitAnnotation(ReflectIds.classId(annotationClass), name)
+                    val nested = visitor.visitAnnotation(name, ReflectIds.getClassId(annotationClass))
                     if (nested != null) {
                         processAnnotationArguments(nested, value as Annotation, annotationClass)
                     }
@@ -1454,7 +1455,7 @@ abstract class Util {
                     if (arrayVisitor != null) {
                         val componentType = clazz.componentType
                         if (componentType.isEnum) {
-                            val enumClassId = ReflectIds.classId(componentType)
+                            val enumClassId = ReflectIds.getClassId(componentType)
                             for (element in value as Array<*>) {
                                 arrayVisitor.visitEnum(enumClassId, SimpleName.identifier((element as Enum<*>).name))
                             }
@@ -1464,7 +1465,7 @@ abstract class Util {
                             }
                         } else if (Annotation::class.java.isAssignableFrom(componentType)) {
                             for (element in value as Array<*>) {
-                                val nested = arrayVisitor.visitAnnotation(ReflectIds.classId(componentType))
+                                val nested = arrayVisitor.visitAnnotation(ReflectIds.getClassId(componentType))
                                 if (nested != null) {
                                     processAnnotationArguments(nested, element as Annotation, componentType)
                                 }
@@ -1590,9 +1591,9 @@ abstract class Util {
             classId: ClassIdent,
             jvmMetadataVersion: MetadataVersion
         ): BinaryClass? {
-            val result = finder.find(classId, jvmMetadataVersion)
+            val result = finder.findKotlinClassOrContent(classId, jvmMetadataVersion)
             // A null find result gives null.
-            return if (result != null) result.binaryClass as BinaryClass else null
+            return if (result != null) result.toKotlinJvmBinaryClass() else null
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.galteto.log
 
-import actions.TaggedAction
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -22,16 +23,13 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import androidx.glance.oneui.template.GlanceTemplateAppWidget
-import annotationnames.AnnotationNames
-import annotations.Annotations
-import annotations.CompositeAnnotations
+import androidx.glance.appwidget.GlanceAppWidgetReceiver as TemplateWidgetReceiver
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
 import app.core2.AppHelper
-import builders.CollectionBuilder
-import builtins.KotlinBuiltIns
-import classids.ClassIds
-import classmap.KotlinJavaClassMap
-import colorholder.ColorEntry
-import colors.ColorValue
+import kotlin.collections.builders.ListBuilder as CollectionBuilder
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as KotlinJavaClassMap
 import com.accessorydm.service.XDMJobService
 import com.accessorydm.ui.XUINotificationConnectActivity
 import com.bumptech.glide.c_2
@@ -42,78 +40,68 @@ import com.osp.app.signin.sasdk.server.SvcParamVO
 import dalvik.system.PathClassLoader
 import dbref.CommonUtils2Holder
 import dbref.DatabaseRef
-import descriptors.ClassDescriptor
-import descriptors.ClassDescriptorRef
-import descriptors.TypeParameterDescriptor
-import descriptorutil.DescriptorNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DescriptorNames
 import device.DeviceInfo
-import digest.Sha256Engine
+import org.bouncycastle.crypto.digests.SHA256Digest as Sha256Engine
 import drawing.DrawTarget
-import encoding.Utf8Encoder
-import errors.NoMatchingBranchException
+import kotlin.NoWhenBranchMatchedException as NoMatchingBranchException
 import app.resources.ColorRes as NotificationColors
 import fotaconfig.FotaConfig
 import fotalog.FotaLog
 import fotanetwork.NetworkState
 import fotanotify.FotaTransferManager
-import res.StringResources
-import functions.ColorScheme
-import handlers.TaggedHandler
-import header.ClassHeader
-import header.HeaderKind
-import header.HeaderVisitor
-import hex.HexTable
-import hmac.HmacEngine
+import fotaconfig.FotaStrings as StringResources
+import org.bouncycastle.util.encoders.Hex as HexTable
+import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator as Pbkdf2Generator
+import org.bouncycastle.crypto.params.KeyParameter
 import infodata.DeviceInfoData
 import infoloader.InfoLoader
-import javadescriptors.JavaClassDescriptor
-import jvmmapping.JvmClassMapping
-import mapping.JvmClassNames
-import lazyvalue.LazyValue
-import lazyvalue.SafeLazyValue
-import lazyvalue.TypedHolder
-import lazyvalue.UninitializedValue
-import lazyvalue.UnsafeLazyValue
-import lazyvalue.ValueProvider
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName as JvmClassNames
+import kotlin.LazyThreadSafetyMode as TypedHolder
+import kotlin.Lazy as ValueProvider
 import logging.LogHelper
-import metadata.MetadataEncoding
-import metadata.MetadataVersion
 import netutil.NetworkUtils
-import notification.NotificationBuilder
-import notifycompat.NotificationHelper
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotificationHelper
 import okio.Buffer
-import palette.ColorPalette
+import androidx.glance.color.ColorProviders as ColorPalette
+import androidx.glance.material3.ColorProviders as glanceColorProviders
 import paranble.BluetoothAdapterReceiver
-import paranble.BluetoothLeAudioStatic
-import paranbt.BluetoothA2dpStatic
-import paranbt.BluetoothHeadsetStatic
-import paranbt.BluetoothOperationMode
+import bluetooth.leaudio.LeAudioProxy as BluetoothLeAudioStatic
+import app.bluetooth.A2dpStaticHolder as BluetoothA2dpStatic
+import app.bluetooth.HeadsetStaticHolder as BluetoothHeadsetStatic
+import app.bluetooth.OperationModeManager as BluetoothOperationMode
 import app.resources.StringRes as ParanStrings
-import reflectclass.KotlinClassInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass as KotlinClassInfo
 import sharedutil.SharedUtils
-import signature.TypeSignatureMapping
-import support.AnnotationArguments
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt as TypeSignatureMapping
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 import support.SignInSession
-import theme.ThemeColorStates
-import timeunits.TimeUnitHolder
-import typechecker.TypeChecker
-import typemapping.AnnotationArgumentVisitor
-import typemapping.TypeMappingConfigurationImpl
-import types.CapturedTypeProjection
-import types.FlexibleType
-import types.KotlinType
-import types.KotlinTypeFactory
-import types.MapTypeSubstitution
-import types.NullabilityUtils
-import types.SimpleType
-import types.TypeConstructor
-import types.TypeProjection
-import types.TypeProjectionBase
-import types.TypeUtil
-import types.UnwrappedType
+import androidx.compose.material3.ColorScheme as ThemeColorStates
+import kotlin.time.DurationUnit as TimeUnitHolder
+import kotlin.time.toTimeUnit
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker as TypeChecker
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as CapturedTypeProjection
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as MapTypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as TypeProjectionBase
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt as TypeUtil
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
 import widgetcache.WidgetProviderCache
 import widgetproviders.WidgetProviders
-import widgetreceiver.TemplateWidgetReceiver
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.IOException
@@ -203,13 +191,13 @@ abstract class CommonUtils2 {
         @JvmStatic
         fun createUpdateNotification(type: FotaTransferManager, intentMode: Int): Notification {
             FotaLog.debug("get notification from $type")
-            val context: Context = AppHelper.application
-            val nmCompat = NotificationHelper(context)
-            if (nmCompat.findChannel() == null) {
+            val context: Context = AppHelper.application!!
+            val nmCompat = NotificationHelper.from(context)
+            if (nmCompat.getNotificationChannelCompat("b.SOFTWARE_UPDATES_CHANNEL_ID") == null) {
                 FotaLog.debug("NotificationChannelCompat is not exist.")
                 val soundUri = Settings.System.DEFAULT_NOTIFICATION_URI
                 val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
-                val channelName = AppHelper.application.getString((FotaConfig.current.strings as StringResources).titleRes())
+                val channelName = AppHelper.application!!.getString((FotaConfig.current.strings as StringResources).titleRes())
                 val vibrationPattern = longArrayOf(0L)
                 val channel = NotificationChannel("b.SOFTWARE_UPDATES_CHANNEL_ID", channelName, 2)
                 channel.description = null
@@ -220,21 +208,21 @@ abstract class CommonUtils2 {
                 channel.lightColor = 0
                 channel.vibrationPattern = vibrationPattern
                 channel.enableVibration(true)
-                nmCompat.notificationManager.createNotificationChannel(channel)
+                nmCompat.createNotificationChannel(channel)
             }
-            val builder = NotificationBuilder(AppHelper.application, "b.SOFTWARE_UPDATES_CHANNEL_ID")
-            val n = builder.notification
-            builder.contentTitle = NotificationBuilder.limitLength(
-                AppHelper.application.getString((FotaConfig.current.strings as StringResources).titleRes())
+            val builder = NotificationBuilder(AppHelper.application!!, "b.SOFTWARE_UPDATES_CHANNEL_ID")
+            // The builder cuts title and text to its maximum length.
+            builder.setContentTitle(
+                AppHelper.application!!.getString((FotaConfig.current.strings as StringResources).titleRes())
             )
-            builder.contentText = NotificationBuilder.limitLength(type.describe())
-            builder.color = AppHelper.application.getColor(NotificationColors.fp_notification_color)
-            n.icon = type.icon.resolveIcon()
-            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            builder.showWhen = true
-            n.`when` = 0L
+            builder.setContentText(type.describe())
+            builder.setColor(AppHelper.application!!.getColor(NotificationColors.fp_notification_color))
+            builder.setSmallIcon(type.icon.resolveIcon())
+            builder.setOnlyAlertOnce(true)
+            builder.setShowWhen(true)
+            builder.setWhen(0L)
             try {
-                builder.foregroundServiceBehavior = 1
+                builder.setForegroundServiceBehavior(1)
             } catch (e: NoSuchMethodError) {
                 FotaLog.warn("setForegroundServiceBehavior is introduced since S OS/SESL4")
             }
@@ -242,38 +230,38 @@ abstract class CommonUtils2 {
             if (intentMode == 1) {
                 val clickIntent: PendingIntent = when (type.ordinal) {
                     3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 16, 17 -> {
-                        val intent = Intent(AppHelper.application, XUINotificationConnectActivity::class.java)
+                        val intent = Intent(AppHelper.application!!, XUINotificationConnectActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         intent.putExtra("com.sec.android.fotaprovider.NOTIFICATION_TYPE_KEY", type)
                         PendingIntent.getActivity(
-                            AppHelper.application, 0, intent,
+                            AppHelper.application!!, 0, intent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     }
                     else -> PendingIntent.getService(
-                        AppHelper.application, 0,
-                        Intent(AppHelper.application, XDMJobService::class.java),
+                        AppHelper.application!!, 0,
+                        Intent(AppHelper.application!!, XDMJobService::class.java),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 }
-                decorated.contentIntent = clickIntent
+                decorated.setContentIntent(clickIntent)
                 val deleteIntent: PendingIntent
                 if (type.ordinal != 16 && type.ordinal != 17) {
                     deleteIntent = PendingIntent.getService(
-                        AppHelper.application, 0,
-                        Intent(AppHelper.application, XDMJobService::class.java),
+                        AppHelper.application!!, 0,
+                        Intent(AppHelper.application!!, XDMJobService::class.java),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 } else {
-                    val intent = Intent(AppHelper.application, XUINotificationConnectActivity::class.java)
+                    val intent = Intent(AppHelper.application!!, XUINotificationConnectActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     intent.putExtra("com.sec.android.fotaprovider.NOTIFICATION_TYPE_KEY", type)
                     deleteIntent = PendingIntent.getActivity(
-                        AppHelper.application, 0, intent,
+                        AppHelper.application!!, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 }
-                decorated.notification.deleteIntent = deleteIntent
+                decorated.setDeleteIntent(deleteIntent)
             }
             val notification = decorated.build()
             when (type.ordinal) {
@@ -293,7 +281,7 @@ abstract class CommonUtils2 {
             for (type in typeParameterDescriptor.upperBounds) {
                 val classifier = type.constructor.declarationDescriptor
                 if (classifier is ClassDescriptor) {
-                    if (classifier.kind != 2 && classifier.kind != 5) {
+                    if (classifier.kind != ClassKind.INTERFACE && classifier.kind != ClassKind.ANNOTATION_CLASS) {
                         return type
                     }
                 }
@@ -370,7 +358,7 @@ abstract class CommonUtils2 {
             if ("460" != DeviceInfo.readMcc()) {
                 var numeric = ""
                 try {
-                    val tManager = AppHelper.application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+                    val tManager = AppHelper.application!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                     numeric = (if (tManager != null) tManager.networkOperator else "").substring(0, 3)
                 } catch (e: Exception) {
                     // No network operator available; treated as not matching.
@@ -411,23 +399,13 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun typesMatch(first: KotlinType, second: KotlinType): Boolean {
-            return TypeChecker.DEFAULT.matches(first, second)
+            return TypeChecker.DEFAULT.equalTypes(first, second)
         }
 
         @JvmStatic
-        fun createSerializer(mode: TypedHolder, factory: ColorScheme): ValueProvider {
-            return when (mode.ordinal) {
-                0 -> LazyValue(factory)
-                1 -> SafeLazyValue().apply {
-                    initializer = factory
-                    state = UninitializedValue.INSTANCE
-                }
-                2 -> UnsafeLazyValue(0).apply {
-                    initializer = factory
-                    state = UninitializedValue.INSTANCE
-                }
-                else -> throw NoMatchingBranchException(3)
-            }
+        fun createSerializer(mode: TypedHolder, factory: () -> Any?): ValueProvider<Any?> {
+            // SYNCHRONIZED, PUBLICATION and NONE pick the matching stdlib Lazy implementation.
+            return lazy(mode, factory)
         }
 
         @JvmStatic
@@ -437,7 +415,7 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun makeNullable(type: KotlinType): UnwrappedType {
-            return NullabilityUtils.makeNullableAsSpecified(type, true)
+            return type.unwrap().makeNullableAsSpecified(true)
         }
 
         @JvmStatic
@@ -471,7 +449,7 @@ abstract class CommonUtils2 {
             if (type.annotations.isEmpty() && annotations.isEmpty()) {
                 return type
             }
-            return type.unwrap().replaceAttributes(TypeUtil.toAttributes(type.attributes, annotations))
+            return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, annotations))
         }
 
         @JvmStatic
@@ -485,7 +463,7 @@ abstract class CommonUtils2 {
                     for (parameter in lower.constructor.parameters) {
                         projections.add(CapturedTypeProjection(parameter))
                     }
-                    lower = TypeUtil.replace(lower, projections, null, 2)
+                    lower = TypeUtil.replace(lower, projections, lower.attributes)
                 }
                 var upper = type.upperBound
                 if (upper.constructor.parameters.isNotEmpty() && upper.constructor.declarationDescriptor != null) {
@@ -493,12 +471,12 @@ abstract class CommonUtils2 {
                     for (parameter in upper.constructor.parameters) {
                         projections.add(CapturedTypeProjection(parameter))
                     }
-                    upper = TypeUtil.replace(upper, projections, null, 2)
+                    upper = TypeUtil.replace(upper, projections, upper.attributes)
                 }
                 result = KotlinTypeFactory.flexibleType(lower, upper)
             } else {
                 if (type !is SimpleType) {
-                    throw NoMatchingBranchException(3)
+                    throw NoMatchingBranchException()
                 }
                 var simpleType: SimpleType = type
                 if (simpleType.constructor.parameters.isNotEmpty() && simpleType.constructor.declarationDescriptor != null) {
@@ -506,19 +484,19 @@ abstract class CommonUtils2 {
                     for (parameter in simpleType.constructor.parameters) {
                         projections.add(CapturedTypeProjection(parameter))
                     }
-                    simpleType = TypeUtil.replace(type, projections, null, 2)
+                    simpleType = TypeUtil.replace(type, projections, type.attributes)
                 }
                 result = simpleType
             }
-            return TypeUtil.getKotlinType(result, type)
+            return TypeWithEnhancementKt.inheritEnhancement(result, type)
         }
 
         @JvmStatic
         fun getWlanString(resId: Int): String {
             return if ((resId != 0) && isChinaCarrier()) {
-                AppHelper.application.getString(resId).replace("", "WLAN")
+                AppHelper.application!!.getString(resId).replace("", "WLAN")
             } else {
-                AppHelper.application.getString(resId)
+                AppHelper.application!!.getString(resId)
             }
         }
 
@@ -532,8 +510,8 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun buildSignature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
-            val fqNameUnsafe = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
-            val classId = KotlinJavaClassMap.mapToJava(fqNameUnsafe)
+            val fqNameUnsafe = DescriptorNames.getFqNameSafe(classDescriptor).toUnsafe()
+            val classId = KotlinJavaClassMap.INSTANCE.mapKotlinToJava(fqNameUnsafe)
             val internalName: String = if (classId != null) {
                 JvmClassNames.byClassId(classId).internalName
             } else {
@@ -553,37 +531,8 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun toColorPalette(colors: ThemeColorStates): ColorPalette {
-            val first = ColorEntry((colors.firstColor.value as ColorValue).value)
-            val second = ColorEntry((colors.secondColor.value as ColorValue).value)
-            val third = ColorEntry((colors.thirdColor.value as ColorValue).value)
-            val fourth = ColorEntry((colors.fourthColor.value as ColorValue).value)
-            val fifth = ColorEntry((colors.fifthColor.value as ColorValue).value)
-            val sixth = ColorEntry((colors.sixthColor.value as ColorValue).value)
-            val seventh = ColorEntry((colors.seventhColor.value as ColorValue).value)
-            val eighth = ColorEntry((colors.eighthColor.value as ColorValue).value)
-            val ninth = ColorEntry((colors.ninthColor.value as ColorValue).value)
-            val tenth = ColorEntry((colors.tenthColor.value as ColorValue).value)
-            val eleventh = ColorEntry((colors.eleventhColor.value as ColorValue).value)
-            val twelfth = ColorEntry((colors.twelfthColor.value as ColorValue).value)
-            val thirteenth = ColorEntry((colors.thirteenthColor.value as ColorValue).value)
-            val fifteenth = ColorEntry((colors.fifteenthColor.value as ColorValue).value)
-            val fourteenth = ColorEntry((colors.fourteenthColor.value as ColorValue).value)
-            val sixteenth = ColorEntry((colors.sixteenthColor.value as ColorValue).value)
-            val seventeenth = ColorEntry((colors.seventeenthColor.value as ColorValue).value)
-            val eighteenth = ColorEntry((colors.eighteenthColor.value as ColorValue).value)
-            val nineteenth = ColorEntry((colors.nineteenthColor.value as ColorValue).value)
-            val twentieth = ColorEntry((colors.twentiethColor.value as ColorValue).value)
-            val twentyFirst = ColorEntry((colors.twentyFirstColor.value as ColorValue).value)
-            val twentySecond = ColorEntry((colors.twentySecondColor.value as ColorValue).value)
-            val twentyThird = ColorEntry((colors.twentyThirdColor.value as ColorValue).value)
-            val twentyFourth = ColorEntry((colors.twentyFourthColor.value as ColorValue).value)
-            val twentyFifth = ColorEntry((colors.twentyFifthColor.value as ColorValue).value)
-            val twentySixthValue = (colors.twentySixthColor.value as ColorValue).value
-            return SharedUtils.createPalette(
-                first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth,
-                thirteenth, fourteenth, fifteenth, sixteenth, seventeenth, eighteenth, nineteenth, twentieth,
-                twentyFirst, twentySecond, twentyThird, twentyFourth, twentyFifth, ColorEntry(twentySixthValue)
-            )
+            // Glance's Material 3 bridge: each of the scheme's 26 widget colors becomes a fixed color provider.
+            return glanceColorProviders(colors)
         }
 
         @JvmStatic
@@ -598,27 +547,19 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun isRoamingWithoutWifi(): Boolean {
-            if (NetworkState.INSTANCE.roamingEnabled && NetworkUtils.isRoaming(AppHelper.application)
-                && !NetworkUtils.isWifiConnected(AppHelper.application)) {
+            if (NetworkState.INSTANCE.roamingEnabled && NetworkUtils.isRoaming(AppHelper.application!!)
+                && !NetworkUtils.isWifiConnected(AppHelper.application!!)) {
                 FotaLog.debug("Roaming & WiFi-Disconnected. return true")
                 return true
             }
             return false
         }
 
+        // The stdlib list builder is internal to kotlin-stdlib: build() freezes it (or gives the shared empty one).
+        @Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun freezeBuilder(builder: CollectionBuilder): CollectionBuilder {
-            if (builder.backing != null) {
-                throw IllegalStateException()
-            }
-            builder.ensureMutable()
-            builder.isReadOnly = true
-
-            return if (builder.size > 0) {
-                builder
-            } else {
-                CollectionBuilder.EMPTY
-            }
+        fun freezeBuilder(builder: CollectionBuilder<Any?>): CollectionBuilder<Any?> {
+            return builder.build() as CollectionBuilder<Any?>
         }
 
         @JvmStatic
@@ -681,7 +622,7 @@ abstract class CommonUtils2 {
             if (second.isEmpty()) {
                 return first
             }
-            return CompositeAnnotations(arrayOf<Annotations>(first, second))
+            return CompositeAnnotations(*arrayOf<Annotations>(first, second))
         }
 
         @JvmStatic
@@ -703,7 +644,7 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun convertTimeUnit(sourceDuration: Long, sourceUnit: TimeUnitHolder, targetUnit: TimeUnitHolder): Long =
-            targetUnit.timeUnit.convert(sourceDuration, sourceUnit.timeUnit)
+            targetUnit.toTimeUnit().convert(sourceDuration, sourceUnit.toTimeUnit())
 
         @JvmStatic
         fun convertLunarToSolar(loader: PathClassLoader, converter: Any?, year: Int, month: Int, day: Int, isLeapMonth: Boolean) {
@@ -727,65 +668,10 @@ abstract class CommonUtils2 {
 
         @JvmStatic
         fun readKotlinMetadata(klass: Class<*>): KotlinClassInfo? {
-            val visitor = HeaderVisitor()
-            visitor.metadataVersionArray = null
-            visitor.extraString = null
-            visitor.extraInt = 0
-            visitor.data = null
-            visitor.strings = null
-            visitor.incompatibleData = null
-            visitor.headerKind = null
-            visitor.serializedIrFields = null
-            for (annotation in klass.declaredAnnotations) {
-                val annotationClass = JvmClassMapping.javaClass(JvmClassMapping.annotationClass(annotation))
-                val classId = ClassIds.of(annotationClass)
-                val fqName = classId.asSingleFqName()
-                val argumentVisitor: AnnotationArgumentVisitor? = if (fqName == AnnotationNames.METADATA_NAME) {
-                    CommonUtils2Holder(2, visitor)
-                } else if (fqName == AnnotationNames.EXTRA_METADATA_NAME) {
-                    TaggedHandler(4, visitor)
-                } else if (!HeaderVisitor.ignoreOldMetadata && visitor.headerKind == null) {
-                    val kind = HeaderVisitor.HEADER_KINDS[classId] as HeaderKind?
-                    if (kind != null) {
-                        visitor.headerKind = kind
-                        TaggedAction(2, visitor)
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-                if (argumentVisitor != null) {
-                    AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
-                }
-            }
-            val compatibleVersion = MetadataVersion.INSTANCE
-            val header: ClassHeader? = run {
-                if (visitor.headerKind == null || visitor.metadataVersionArray == null) {
-                    return@run null
-                }
-                val version = MetadataVersion(visitor.metadataVersionArray!!, (visitor.extraInt and 8) != 0)
-                if (!version.isCompatible(compatibleVersion)) {
-                    visitor.incompatibleData = visitor.data
-                    visitor.data = null
-                } else {
-                    val kind = visitor.headerKind
-                    if ((kind == HeaderKind.CLASS || kind == HeaderKind.FILE_FACADE || kind == HeaderKind.MULTIFILE_CLASS_PART)
-                        && visitor.data == null) {
-                        return@run null
-                    }
-                }
-                val serializedIr = visitor.serializedIrFields
-                if (serializedIr != null) {
-                    MetadataEncoding.decodeBytes(serializedIr)
-                }
-                ClassHeader(visitor.headerKind, version, visitor.data, visitor.incompatibleData, visitor.strings,
-                    visitor.extraString, visitor.extraInt)
-            }
-            if (header == null) {
-                return null
-            }
-            return KotlinClassInfo(klass, header)
+            // Reads the class's @Metadata header the way kotlin-reflect does; null when it has none
+            // or the header is incomplete.
+            val factory = KotlinClassInfo.Factory
+            return factory.create(klass)
         }
 
         @JvmStatic
@@ -795,12 +681,15 @@ abstract class CommonUtils2 {
             val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
             val toProjections = to.declaredTypeParameters.map { createTypeProjection(it.defaultType) }
             val map = fromConstructors.zip(toProjections).toMap()
-            return MapTypeSubstitution(map, false)
+            val substitutions = MapTypeSubstitution.Companion
+            return substitutions.createByConstructorsMap(map, false)
         }
 
         @JvmStatic
         fun createVarianceProjection(type: KotlinType, i: Int, falseTypeConstructor: TypeParameterDescriptor?): TypeProjectionBase {
-            return TypeProjectionBase(if ((falseTypeConstructor?.varianceKind ?: 0) == i) 1 else i, type)
+            // i is the variance ordinal + 1 (1 = INVARIANT); the parameter's own variance collapses to INVARIANT.
+            val kind = if ((falseTypeConstructor?.variance?.let { it.ordinal + 1 } ?: 0) == i) 1 else i
+            return TypeProjectionBase(Variance.values()[kind - 1], type)
         }
 
         @JvmStatic
@@ -825,11 +714,11 @@ abstract class CommonUtils2 {
             synchronized(BluetoothOperationMode::class.java) {
                 Log.i("Paran_BluetoothOperationMode", "destroy()")
                 val context = BluetoothOperationMode.context!!
-                context.unregisterReceiver(BluetoothOperationMode.receiver)
+                context.unregisterReceiver(BluetoothOperationMode.connectionCallback)
                 BluetoothOperationMode.context = null
-                val modeMap = BluetoothOperationMode.modeMap!!
+                val modeMap = BluetoothOperationMode.modeCache!!
                 modeMap.clear()
-                BluetoothOperationMode.modeMap = null
+                BluetoothOperationMode.modeCache = null
             }
             val adapterContext = BluetoothAdapterReceiver.context!!
             adapterContext.unregisterReceiver(BluetoothAdapterReceiver.receiver)
@@ -837,16 +726,16 @@ abstract class CommonUtils2 {
             synchronized(BluetoothLeAudioStatic::class.java) {
                 Log.i("Paran_BluetoothLeAudioStatic", "destroy()")
                 if (Build.VERSION.SDK_INT >= 33) {
-                    SharedUtils.closeProfileProxy(22, BluetoothLeAudioStatic.profileProxy)
+                    SharedUtils.closeProfileProxy(22, BluetoothLeAudioStatic.proxy)
                 }
             }
-            synchronized(BluetoothA2dpStatic.LOCK) {
+            synchronized(BluetoothA2dpStatic.INSTANCE) {
                 Log.i("Paran_BluetoothHeadsetStatic", "destroy()")
-                SharedUtils.closeProfileProxy(2, BluetoothA2dpStatic.profileProxy)
+                SharedUtils.closeProfileProxy(2, BluetoothA2dpStatic.a2dp)
             }
             synchronized(BluetoothHeadsetStatic::class.java) {
                 Log.i("Paran_BluetoothHeadsetStatic", "destroy()")
-                SharedUtils.closeProfileProxy(1, BluetoothHeadsetStatic.profileProxy)
+                SharedUtils.closeProfileProxy(1, BluetoothHeadsetStatic.headset)
             }
         }
 
@@ -896,80 +785,10 @@ abstract class CommonUtils2 {
             val salt = ByteArray(16)
             random.nextBytes(salt)
             val password: CharArray? = hashed!!.toCharArray()
-            val digest = Sha256Engine()
-            val hmac = HmacEngine()
-            hmac.digest = digest
-            hmac.blockLength = 64
-            val inputPad = ByteArray(64)
-            hmac.inputPad = inputPad
-            hmac.outputBuf = ByteArray(96)
-            val blockOutput = ByteArray(32)
-            val passwordBytes: ByteArray
-            if (password != null) {
-                val stream = ByteArrayOutputStream()
-                try {
-                    Utf8Encoder.encode(password, stream)
-                } catch (e: IOException) {
-                    throw IllegalStateException("cannot encode string to byte array!")
-                }
-                passwordBytes = stream.toByteArray()
-            } else {
-                passwordBytes = ByteArray(0)
-            }
-            val counter = ByteArray(4)
-            val derived = ByteArray(32)
-            var keyLength = passwordBytes.size
-            val key = ByteArray(keyLength)
-            System.arraycopy(passwordBytes, 0, key, 0, keyLength)
-            digest.reset()
-            if (keyLength > 64) {
-                digest.update(key, 0, keyLength)
-                digest.finish(0, inputPad)
-                keyLength = 32
-            } else {
-                System.arraycopy(key, 0, inputPad, 0, keyLength)
-            }
-            while (keyLength < 64) {
-                inputPad[keyLength] = 0
-                keyLength++
-            }
-            val outputBuf = hmac.outputBuf
-            System.arraycopy(inputPad, 0, outputBuf, 0, 64)
-            for (i in 0 until 64) {
-                inputPad[i] = (inputPad[i].toInt() xor 0x36).toByte()
-            }
-            for (i in 0 until 64) {
-                outputBuf[i] = (outputBuf[i].toInt() xor 0x5c).toByte()
-            }
-            val opadState = Sha256Engine(digest)
-            opadState.words = IntArray(64)
-            opadState.copyFrom(digest)
-            hmac.opadState = opadState
-            opadState.update(outputBuf, 0, 64)
-            digest.update(inputPad, 0, 64)
-            val ipadState = Sha256Engine(digest)
-            ipadState.words = IntArray(64)
-            ipadState.copyFrom(digest)
-            hmac.ipadState = ipadState
-            // Big-endian block counter, first block.
-            var counterIndex = 3
-            while (++counter[counterIndex] == 0.toByte()) {
-                counterIndex--
-            }
-            if (iterations == 0) {
-                throw IllegalArgumentException("iteration count must be at least 1.")
-            }
-            hmac.digest.update(salt, 0, 16)
-            hmac.digest.update(counter, 0, 4)
-            hmac.finish(blockOutput)
-            System.arraycopy(blockOutput, 0, derived, 0, 32)
-            for (i in 1 until iterations) {
-                hmac.digest.update(blockOutput, 0, 32)
-                hmac.finish(blockOutput)
-                for (j in 0 until 32) {
-                    derived[j] = (derived[j].toInt() xor blockOutput[j].toInt()).toByte()
-                }
-            }
+            // PBKDF2 with HMAC-SHA256 over the UTF-8 password: one 32-byte block.
+            val generator = Pbkdf2Generator(Sha256Engine())
+            generator.init(Pbkdf2Generator.PKCS5PasswordToUTF8Bytes(password), salt, iterations)
+            val derived = (generator.generateDerivedParameters(256) as KeyParameter).key
             val aesKey = ByteArray(16)
             System.arraycopy(derived, 0, aesKey, 0, 16)
             val rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
@@ -982,17 +801,7 @@ abstract class CommonUtils2 {
             aesCipher.init(1, SecretKeySpec(aesKey, 0, 16, "AES"), IvParameterSpec(iv))
             val encryptedDataBytes = Base64.encode(aesCipher.doFinal(json.toByteArray()), 2)
             val encryptedData = String(encryptedDataBytes, Charsets.UTF_8)
-            val hexChars = CharArray(32)
-            var position = 0
-            for (i in 0 until 16) {
-                val next = position + 1
-                val b = iv[i].toInt()
-                val digits = HexTable.DIGITS
-                hexChars[position] = digits[(b and 0xf0) ushr 4]
-                position += 2
-                hexChars[next] = digits[b and 0xf]
-            }
-            val ivHex = String(hexChars)
+            val ivHex = HexTable.toHexString(iv)
             val payload = JSONObject()
             payload.put("", chkDoNum)
             payload.put("", encryptedData)

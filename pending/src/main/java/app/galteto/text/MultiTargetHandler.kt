@@ -91,7 +91,7 @@ import messages.TimeoutEvent34
 import messages.TimeoutEvent38
 import messages.TimeoutEvent41
 import neck.NeckPostureListener
-import neck.NeckPostureTrackingImpl
+import neckposture.NeckPostureTrackingImpl
 import notifapps.NotificationApp
 import notifapps.NotificationAppManager
 import notifapps.NotificationTtsCore
@@ -1952,7 +1952,7 @@ class MultiTargetHandler : Handler {
                         }
                         device.success = false
                         device.retryCount = 0
-                        device.mResponseTimer.cancel()
+                        device.responseTimer.cancel()
                     }
                 }
             }

@@ -34,9 +34,9 @@ public final class DeviceRenameListener implements DialogInterface.OnClickListen
                 HomeOneUI8xActivity s = this.activity;
                 s.deviceName = s.deviceNameEdit.getText().toString();
 
-                CommonUtils2.info("Paran_HomeOneUI8xActivity", "editDialog() : rename : " + AppTaskBase.deviceForAddress(DeviceSession.currentAddress()).validateToken(s.deviceName));
+                CommonUtils2.info("Paran_HomeOneUI8xActivity", "editDialog() : rename : " + AppTaskBase.forAddress(DeviceSession.currentAddress()).validateToken(s.deviceName));
                 String address = DeviceSession.currentAddress();
-                String deviceDisplayName = AppTaskBase.deviceForAddress(address).toString();
+                String deviceDisplayName = AppTaskBase.forAddress(address).toString();
 
                 // A literal "null" from toString() means no name was available, so the stored name
                 // for the address is used instead.
@@ -47,7 +47,7 @@ public final class DeviceRenameListener implements DialogInterface.OnClickListen
                 // Analytics status 2214 is "a" when the name equals the address's default name and
                 // "b" otherwise. It is skipped when the name is empty.
                 if (!TextUtils.isEmpty(deviceDisplayName)) {
-                    boolean isDefaultName = deviceDisplayName.equals(AddressFormatter.defaultName(DeviceSession.currentAddress()));
+                    boolean isDefaultName = deviceDisplayName.equals(AddressFormatter.getDeviceName(DeviceSession.currentAddress()));
                     Util.setStatusString2("2214", isDefaultName ? "a" : "b");
                 }
 

@@ -28,8 +28,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 dialog.dismiss();
-                // Dismiss first so the dialog is gone before the launch starts.
-                DeviceFeatures.launch(Application.instance, 503);
+                // Dismiss first, then clear the charging-stopped notification (503).
+                app.util.ParanUtil.cancelNotification(Application.instance, 503);
                 return;
             case 2:
                 // The flag is stored for the currently connected device's address before the

@@ -52,12 +52,12 @@ class HomeActionClickListener(activity: HomeOneUI8xActivity, action: Int) : View
 					val alertDialogBuilder = AlertDialogBuilder(activity, StyleIds.ResetDialogTheme)
 					val title = activity.getString(
 							StringRes.text_unpair_action_title,
-							AppTaskBase.getNameFromAddress(DeviceSession.getDeviceAddress()))
+							AppTaskBase.forAddress(DeviceSession.getDeviceAddress()).toString())
 					val params = alertDialogBuilder.params as AlertDialogParams
 					params.title = title
 					params.message = activity.getString(
 							StringRes.unpair_description_message_1,
-							AppTaskBase.getNameFromAddress(DeviceSession.getDeviceAddress())
+							AppTaskBase.forAddress(DeviceSession.getDeviceAddress()).toString()
 					)
 					alertDialogBuilder.setNegativeButton(Application.instance.getString(StringRes.cancel), DialogClickListener(3))
 					alertDialogBuilder.setPositiveButton(activity.getString(StringRes.text_unpair_action_button), DeviceRenameListener(activity, 1))
@@ -98,7 +98,7 @@ class HomeActionClickListener(activity: HomeOneUI8xActivity, action: Int) : View
 					accessoryCore.disconnect()
 				}
 					// The UI is refreshed on every path, including after a failed disconnect.
-					activity.updateUI()
+					activity.updateUI2()
 				}
 
 				3 ->

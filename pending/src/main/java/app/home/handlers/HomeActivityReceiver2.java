@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
-import com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction;
 
 import app.clicklisteners.DialogButtonListener;
 import app.provider.DebugLog;
@@ -104,7 +103,7 @@ public final class HomeActivityReceiver2 extends BroadcastReceiver {
                     case 2:
                         Log.i("Paran_HomeOneUI8xActivity", "ACTION_MSG_ID_FOTA_EMERGENCY");
                         int defaultIndex2 = HomeOneUI8xActivity.defaultIndex;
-                        activity.showEmergencyFotaDialog();
+                        activity.emergencyFotaDialogStub();
                         break;
                     case 3:
                         int defaultIndex3 = HomeOneUI8xActivity.defaultIndex;
@@ -329,9 +328,11 @@ public final class HomeActivityReceiver2 extends BroadcastReceiver {
                     case 6:
                         ArrayList cardList = activity2.cardList;
                         Iterator it = cardList.iterator();
-                        // Walks the cards up to the main function card; the list itself is left unchanged
+                        // Walks the cards up to the main function card; the list itself is left unchanged.
+                        // That card belongs to the older home and is not built here, so it is matched
+                        // by name.
                         while (it.hasNext()
-                                && !((ViewHolderFactory) it.next()).getClass().equals(CardMainFunction.class)) {
+                                && !((ViewHolderFactory) it.next()).getClass().getName().equals("com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction")) {
                         }
                         // The same list object is stored back, so the card order is unchanged
                         // before the refresh.

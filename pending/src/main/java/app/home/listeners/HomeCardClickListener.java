@@ -35,7 +35,7 @@ import app.widget5.WidgetHelper;
 public final class HomeCardClickListener implements View.OnClickListener {
     /**
      * Picks the card and its host. Cases 2 to 6 check the host with instanceof and skip the
-     * refresh for other types. Cases 0 and 1 cast straight to HomeActivity, and 7 onward cast
+     * refresh for other types. Cases 0 and 1 and 7 onward cast
      * straight to HomeOneUI8xActivity, so any other host throws ClassCastException there.
      */
     public final int action;
@@ -59,7 +59,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     // Cancel only passes FALSE for the show-again key to u0 and refreshes. The
                     // request_permission_miss_call key is not touched here.
                     c_2.u0("preference_tipcards.permission_missed_call_card_show_again", Boolean.FALSE);
-                    ((HomeActivity) activity).updateTipCard();
+                    ((HomeOneUI8xActivity) activity).updateTipCard2();
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardPermissionMissedCall onClick() : R.id.text_action");
 
@@ -78,14 +78,14 @@ public final class HomeCardClickListener implements View.OnClickListener {
                         app.util.ParanUtil.showPermissionDialog(Boolean.FALSE, permissions, activity);
                     }
                     c_2.u0("preference_tipcards.permission_missed_call_card_show_again", Boolean.FALSE);
-                    ((HomeActivity) activity).updateTipCard();
+                    ((HomeOneUI8xActivity) activity).updateTipCard2();
                 }
                 return;
             case 1:
                 if (id == ViewIds.text_cancel) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardPermissionCalendar onClick() : R.id.text_cancel");
                     c_2.u0("preference_tipcards.permission_calendar_card_show_again", Boolean.FALSE);
-                    ((HomeActivity) activity).updateTipCard();
+                    ((HomeOneUI8xActivity) activity).updateTipCard2();
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardPermissionCalendar onClick() : R.id.text_action");
 
@@ -102,7 +102,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                         app.util.ParanUtil.showPermissionDialog(Boolean.FALSE, permissions, activity);
                     }
                     c_2.u0("preference_tipcards.permission_calendar_card_show_again", Boolean.FALSE);
-                    ((HomeActivity) activity).updateTipCard();
+                    ((HomeOneUI8xActivity) activity).updateTipCard2();
                 }
                 return;
             case 2:
@@ -115,15 +115,15 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     // 86,400,000, so a dismissal at 1,000,000,000,000 passes 1,002,592,000,000.
                     c_2.w0("preference_tipcards.auto_update_fota_card_show_time", showAgainTimeInterval);
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardAutoUpdateFota onClick() : nextShowTime=" + UiUtils.formatTimestamp(showAgainTimeInterval));
-                    ((HomeActivity) activity).updateTipCard();
+                    ((HomeOneUI8xActivity) activity).updateTipCard2();
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "onClick() : R.id.text_action");
                     Util.sendEvent2("CUE0029", "102", null, null);
                     // The refresh runs before the update screen is launched. A host that is
                     // neither type launches with no refresh. This branch passes nothing to w0, so
                     // the stored show time is left as it was.
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
@@ -138,8 +138,8 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     // called for both buttons.
                     Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0015" : SA$Event.INLINE_QUE_STF_CLOSE, "102", null, null);
                     CardSmartThingsFind.markHandled();
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
@@ -153,8 +153,8 @@ public final class HomeCardClickListener implements View.OnClickListener {
                             ? DeviceSession.getLastDeviceAddress()
                             : Application.coreService.getConnectedDevice().getAddress();
 
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
@@ -174,16 +174,16 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     c_2.w0("preference_tipcards.fit_test_show_time", showAgainTimeInterval);
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardFitTest onClick() : showCount=" + nextShowCount +
                             ", nextShowTime=" + UiUtils.formatTimestamp(showAgainTimeInterval));
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardFitTest onClick() : R.id.text_action");
                     Util.sendEvent2("CUE0007", "102", null, null);
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
@@ -197,16 +197,16 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_cancel");
                     Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
                     c_2.u0("preference_tipcards.recommed_widget_show_again", Boolean.FALSE);
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
                     Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
@@ -228,8 +228,8 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     c_2.w0("preference_tipcards.cleaning_card_show_time", showAgainTimeInterval);
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardCleaning CardCleaning : showCount=" + nextShowCount +
                             ", nextShowTime=" + UiUtils.formatTimestamp(showAgainTimeInterval));
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
@@ -237,8 +237,8 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardCleaning onClick() : R.id.text_action");
                     // The cleaning card's action button only refreshes the tip card. It sends no
                     // event, starts no screen, and leaves its count and time keys as they are.
-                    if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).updateTipCard();
+                    if (activity instanceof HomeOneUI8xActivity) {
+                        ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }

@@ -81,7 +81,7 @@ public final class ItemClickListener
         case 0: // '\0'
             SwitchControlViewHolder switchcontrolviewholder = (SwitchControlViewHolder)obj2;
             SearchEntry searchentry = (SearchEntry)obj1;
-            String s = searchentry.key;
+            String s = searchentry.clickId;
             boolean flag;
             boolean flag1;
             // The about-earbuds item skips the connection check and always acts.
@@ -104,7 +104,7 @@ public final class ItemClickListener
                 // The switch's state at click time goes to doAction with the row position, -1 when
                 // unattached.
                 flag1 = customswitch.isChecked();
-                FeatureController featurecontroller = searchentry.action;
+                FeatureController featurecontroller = searchentry.actionController;
                 if (featurecontroller != null)
                 {
                     // Throws NullPointerException when no SearchResultActivity instance exists, so

@@ -43,7 +43,7 @@ public final class MainItemViewHolder extends BaseViewHolder
         Object obj = searchentry.title;
         obj = TextHighlightUtil.highlightText(context, s, ((String) (obj)));
         titleView.setText(((CharSequence) (obj)));
-        obj = searchentry.subtitle;
+        obj = searchentry.subtext;
         // A null or empty subtitle hides the view (GONE) so it takes no space; otherwise it is
         // shown.
         if (TextUtils.isEmpty(((CharSequence) (obj))))
@@ -55,10 +55,10 @@ public final class MainItemViewHolder extends BaseViewHolder
             subtitleView.setText(((CharSequence) (obj)));
         }
         // Exactly one of the path row and the divider is visible.
-        if (searchentry.showPath)
+        if (searchentry.firstOccurrence)
         {
             pathLayout.setVisibility(0);
-            pathNameView.setText(searchentry.pathName);
+            pathNameView.setText(searchentry.path);
             dividerView.setVisibility(8);
         } else
         {

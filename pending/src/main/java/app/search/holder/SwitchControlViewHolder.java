@@ -59,7 +59,7 @@ public final class SwitchControlViewHolder extends BaseViewHolder
     @Override
     public final void bind(SearchEntry searchentry, String s, Dispatcher dispatcher)
     {
-        FeatureController featurecontroller = searchentry.action;
+        FeatureController featurecontroller = searchentry.actionController;
         if (featurecontroller != null)
         {
             // Gives the controller a BindRunnable for this holder, entry and dispatcher; entries
@@ -79,7 +79,7 @@ public final class SwitchControlViewHolder extends BaseViewHolder
         Object obj = searchentry.title;
         obj = TextHighlightUtil.highlightText(context, s, ((String) (obj)));
         titleView.setText(((CharSequence) (obj)));
-        obj = searchentry.subtitle;
+        obj = searchentry.subtext;
         if (TextUtils.isEmpty(((CharSequence) (obj))))
         {
             subtitleView.setVisibility(8);
@@ -88,10 +88,10 @@ public final class SwitchControlViewHolder extends BaseViewHolder
             subtitleView.setVisibility(0);
             subtitleView.setText(((CharSequence) (obj)));
         }
-        if (searchentry.showPath)
+        if (searchentry.firstOccurrence)
         {
             pathLayout.setVisibility(0);
-            pathNameView.setText(searchentry.pathName);
+            pathNameView.setText(searchentry.path);
             dividerView.setVisibility(8);
         } else
         {
@@ -140,11 +140,11 @@ public final class SwitchControlViewHolder extends BaseViewHolder
     public final void updateSwitchState(SearchEntry searchentry, Boolean boolean1, Dispatcher dispatcher)
     {
         String s = SearchUtil.dbFileName;
-        s = searchentry.key;
+        s = searchentry.clickId;
         if (!TextUtils.isEmpty(s) && s.equals("layout_item_uhq"))
         {
             com.bumptech.glide.d_2.z("SearchUtil", "needToReloadSearchResult: ".concat(s));
-            ReceiverFlags receiverflags = (ReceiverFlags)searchentry.action.getData();
+            ReceiverFlags receiverflags = (ReceiverFlags)searchentry.actionController.getData();
             boolean flag = receiverflags.pending;
             com.bumptech.glide.d_2.J("MainSwitchControlItemViewHolder", (new StringBuilder("updateUI: ")).append(receiverflags.enabled).append("; ").append(flag).toString());
             if (receiverflags.enabled)
@@ -179,7 +179,7 @@ public final class SwitchControlViewHolder extends BaseViewHolder
             return;
         } else
         {
-            switchButton.setChecked((Boolean)searchentry.action.getData());
+            switchButton.setChecked((Boolean)searchentry.actionController.getData());
             return;
         }
     }

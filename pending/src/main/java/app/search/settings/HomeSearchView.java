@@ -100,14 +100,14 @@ public final class HomeSearchView {
                 d_2.J("Paran_HomesView", "createData: found the menu");
                 d_2.J("Paran_HomesView", "searchResultList size : " + ((List) this.searchResults).size());
                 d_2.J("Paran_HomesView", "item getTitle : " + itemModel.title);
-                int kind = itemModel.kind;
+                int kind = itemModel.controlState;
                 int viewType = kind != 0 ? kind != 1 ? kind != 2 ? -1 : 1003 : 1002 : 1001;
                 itemModel.viewType = viewType;
-                itemModel.actionController = TaskViewHelper.createActionController(itemModel.actionKey);
+                itemModel.actionController = TaskViewHelper.createActionController(itemModel.clickId);
                 ((ArrayList) this.settingsViewData).add(itemModel);
                 d_2.J("Paran_HomesView", "settingsViewData size : " + ((ArrayList) this.settingsViewData).size());
                 // An entry without an image is still kept; only a warning is logged.
-                if (itemModel.image == null) {
+                if (itemModel.icon == null) {
                     d_2.n0("Paran_HomesView", "createData: image data is null so cannot add the data");
                 }
             }

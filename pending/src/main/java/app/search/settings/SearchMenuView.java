@@ -104,14 +104,14 @@ public final class SearchMenuView {
                     d_2.J("Paran_SettingsView", "createData: found the menu");
                     d_2.J("Paran_SettingsView", "searchResultList size : " + this.searchResults.size());
                     d_2.J("Paran_SettingsView", "item getTitle : " + itemModel.title);
-                    int kind = itemModel.kind;
+                    int kind = itemModel.controlState;
                     // Kind 0 maps to 1001, 1 to 1002, 2 to 1003, and anything else to -1.
                     int viewType = kind != 0 ? kind != 1 ? kind != 2 ? -1 : 1003 : 1002 : 1001;
                     itemModel.viewType = viewType;
-                    itemModel.actionController = TaskViewHelper.createActionController(itemModel.actionKey);
+                    itemModel.actionController = TaskViewHelper.createActionController(itemModel.clickId);
                     this.resultList.add(itemModel);
                     // An entry without an image is still kept; only a warning is logged.
-                    if (itemModel.image == null) {
+                    if (itemModel.icon == null) {
                         d_2.n0("Paran_SettingsView", "createData: image data is null so cannot add the data");
                     }
                 }
@@ -136,12 +136,12 @@ public final class SearchMenuView {
                     d_2.J("Paran_TipsView", "createData: found the menu");
                     d_2.J("Paran_TipsView", "searchResultList size : " + this.searchResults.size());
                     d_2.J("Paran_TipsView", "item getTitle : " + entry.title);
-                    int kind = entry.kind;
+                    int kind = entry.controlState;
                     int type = kind != 0 ? kind != 1 ? kind != 2 ? -1 : 1003 : 1002 : 1001;
                     entry.viewType = type;
-                    entry.actionController = TaskViewHelper.createActionController(entry.actionKey);
+                    entry.actionController = TaskViewHelper.createActionController(entry.clickId);
                     this.resultList.add(entry);
-                    if (entry.image == null) {
+                    if (entry.icon == null) {
                         d_2.n0("Paran_TipsView", "createData: image data is null so cannot add the data");
                     }
                 }

@@ -78,7 +78,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         if (DashboardHelper.isSignedIn2(activity)) {
                             activity.startActivity(DashboardHelper.createElsaNorSettingsIntent());
                         } else {
-                            RequestQueueProvider.requestSignIn(false, activity.accountLauncher);
+                            RequestQueueProvider.signIn(false, activity.accountLauncher);
                         }
                     } catch (ActivityNotFoundException e) {
                         AccountLog.error("Paran_SettingsActivity", "Cannot find activity to handle this action");
@@ -121,7 +121,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     // A signed-out user on a non-Samsung device goes to sign-in through the same
                     // launcher and flag as the Samsung path.
-                    RequestQueueProvider.requestSignIn(false, activity.accountLauncher);
+                    RequestQueueProvider.signIn(false, activity.accountLauncher);
                 }
                 break;
             }

@@ -485,7 +485,7 @@ public abstract class d_2 {
                 DispatchFunction dispatch = new DispatchFunction(0, callback);
                 Log.i("OOB:VerifyAgeManager", "isAgeVerificationNeeded invoked");
                 AgeCheckHandler ageCheckHandler = new AgeCheckHandler(1, dispatch);
-                RequestQueueProvider.isAgeVerificationNeeded(Application.instance, "", ageCheckHandler);
+                RequestQueueProvider.requestAge(Application.instance, "", ageCheckHandler);
             }
         }
         else if (DeviceFeatures.isUsa(DeviceFeatures.getCountryCode())) {

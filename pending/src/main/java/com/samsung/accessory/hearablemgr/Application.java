@@ -148,6 +148,14 @@ public class Application extends android.app.Application {
     public static DeviceStateMonitor wallpaperColorManager;
     public final MainServiceConnection serviceConnection = new MainServiceConnection();
     public static Application instance = null;
+    /**
+     * The application as a Context, for code that reads it under these names. Both are set with
+     * instance at the start of onCreate.
+     */
+    public static Context appContext = null;
+    public static Context context = null;
+    /** Verbose logging of payloads; on in debuggable builds only. */
+    public static boolean debugMode;
     public static NotificationService notificationCoreService = null;
     public static DeviceManager coreService = null;
     public static BluetoothManager2 bluetoothManager = null;
@@ -156,6 +164,7 @@ public class Application extends android.app.Application {
     static {
         // True only when the property reads exactly 1.
         isDebuggable = CountryCodeProvider.getIntProperty("ro.debuggable") == 1;
+        debugMode = isDebuggable;
         // Emulator builds are recognised by their fingerprint, model, manufacturer, brand and product
         isEmulator = android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.FINGERPRINT.startsWith("unknown") || android.os.Build.MODEL.startsWith("sdk_gphone") || android.os.Build.MODEL.contains("google_sdk") || android.os.Build.MODEL.contains("Emulator") || android.os.Build.MODEL.contains("Android SDK built for x86") || android.os.Build.MANUFACTURER.contains("Genymotion") || ((android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic")) || "google_sdk".equals(android.os.Build.PRODUCT));
     }
@@ -212,6 +221,8 @@ public class Application extends android.app.Application {
         // getReceiverManager() see this Application for the rest of onCreate. The ready broadcast
         // at the end is also sent through instance.
         instance = this;
+        appContext = this;
+        context = this;
         super.onCreate();
         ErrorLogger.tagPrefix = "Paran_";
         Log.i("Paran_Application", "bindMainService()");
@@ -244,17 +255,17 @@ public class Application extends android.app.Application {
             }
         }
         LeAudioStateUtil.context = this;
-        ParanReceiver leAudioReceiver = LeAudioStateUtil.receiver;
+        ParanReceiver leAudioReceiver = LeAudioStateUtil.lock;
         IntentFilter filter = new SwbIntentFilter();
         filter.addAction("android.bluetooth.action.LE_AUDIO_ACTIVE_DEVICE_CHANGED");
         filter.addAction("android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED");
         BroadcastUtil.registerReceiver(this, leAudioReceiver, filter, null, 2);
-        LeAudioStateUtil.stateMap = new AddressStateMap();
+        LeAudioStateUtil.connectedAddresses = new AddressStateMap();
         OperationModeManager operationModeManager = OperationModeManager.INSTANCE;
         synchronized (OperationModeManager.class) {
             Log.i("Paran_BluetoothOperationMode", "initialize()");
             OperationModeManager.context = this;
-            ParanReceiver operationModeReceiver = OperationModeManager.receiver;
+            ParanReceiver operationModeReceiver = OperationModeManager.connectionCallback;
             IntentFilter filter2 = new SwbIntentFilter();
             filter2.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
             filter2.addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");
@@ -417,26 +428,26 @@ public class Application extends android.app.Application {
         neckPostureManager.cancelNeckNotification();
         NeckPostureLibrary neckPostureLibrary = (NeckPostureLibrary) neckPostureManager.neckPostureLib;
         neckPostureLibrary.getClass();
-        AppHelper.logInfo("hpt_NeckPostureTracking", "onDestroy()");
+        AppHelper.logWithVersion("hpt_NeckPostureTracking", "onDestroy()");
         NeckPostureTrackingImpl neckPostureTrackingImpl = (NeckPostureTrackingImpl) neckPostureLibrary.impl;
         neckPostureTrackingImpl.getClass();
-        AppHelper.logInfo("NeckPostureTrackingImpl", "onDestroy()");
-        Handler sensorHandler = neckPostureTrackingImpl.sensorHandler;
+        AppHelper.logWithVersion("NeckPostureTrackingImpl", "onDestroy()");
+        Handler sensorHandler = neckPostureTrackingImpl.handler;
         if (sensorHandler != null) {
             sensorHandler.obtainMessage(16).sendToTarget();
         }
         // quitSafely still handles messages that are already due, including the one just posted if
         // sensorHandler runs on one of these threads. Nulling the fields makes a repeated call
         // skip both threads.
-        HandlerThread handlerThread = neckPostureTrackingImpl.workerThread;
+        HandlerThread handlerThread = neckPostureTrackingImpl.handlerThread;
         if (handlerThread != null) {
             handlerThread.quitSafely();
-            neckPostureTrackingImpl.workerThread = null;
+            neckPostureTrackingImpl.handlerThread = null;
         }
-        HandlerThread handlerThread2 = neckPostureTrackingImpl.sensorThread;
+        HandlerThread handlerThread2 = neckPostureTrackingImpl.contextThread;
         if (handlerThread2 != null) {
             handlerThread2.quitSafely();
-            neckPostureTrackingImpl.sensorThread = null;
+            neckPostureTrackingImpl.contextThread = null;
         }
         MultiTypeHelper multiTypeHelper = deviceManager.ambientCallReceiver;
         if (multiTypeHelper == null) {
@@ -500,7 +511,7 @@ public class Application extends android.app.Application {
         CheckBoxGroup checkBoxGroup = gamingModeSupport.maxBufferReceiver;
         checkBoxGroup.getClass();
         AppLog.logDebug("Paran_MaxBufferReceiver", "destroy()");
-        ((HashSet) checkBoxGroup.bufferedItems).clear();
+        ((HashSet) checkBoxGroup.receivers).clear();
         AppBroadcastReceiver appBroadcastReceiver4 = (AppBroadcastReceiver) checkBoxGroup.receiver;
         ErrorLogger.unregisterReceiverSafe((Context) checkBoxGroup.context, appBroadcastReceiver4);
         SearchProviderHelper searchProviderHelper = gamingModeSupport.searchHelper;
@@ -524,7 +535,7 @@ public class Application extends android.app.Application {
             throw null;
         }
         AppEventReceiver appEventReceiver = (AppEventReceiver) deviceStateMonitor.listener;
-        Context context6 = (Context) deviceStateMonitor.context;
+        Context context6 = (Context) deviceStateMonitor.owner;
         context6.unregisterReceiver(appEventReceiver);
         context6.unregisterReceiver((ParanReceiver) deviceStateMonitor.observer);
         context6.unregisterReceiver((ParanReceiver) deviceStateMonitor.receiver);
@@ -586,7 +597,7 @@ public class Application extends android.app.Application {
         ((Context) routineHelper.mainRef).unregisterReceiver(routineReceiver);
         DeviceStateMonitor deviceStateMonitor2 = wallpaperColorManager;
         AppEventReceiver appEventReceiver2 = (AppEventReceiver) deviceStateMonitor2.receiver;
-        Context context10 = (Context) deviceStateMonitor2.context;
+        Context context10 = (Context) deviceStateMonitor2.owner;
         context10.unregisterReceiver(appEventReceiver2);
         // Only one of the two is removed, chosen by isDarkModeSupported(). The content observer is
         // removed when it is true and the wallpaper colours listener otherwise, and the field for

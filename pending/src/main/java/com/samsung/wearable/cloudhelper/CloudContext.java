@@ -3,7 +3,7 @@ package com.samsung.wearable.cloudhelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import markers.ConnectionAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import static app.galteto.util.GaltetoUtils.requireNonNullDescribed;
 import static app.galteto.util.GaltetoUtils.throwUninitialized;
@@ -19,11 +19,16 @@ public final class CloudContext {
 
     public static final Companion Companion = new Companion(null);
 
+    /** The stored context (Kotlin callers write CloudContext.get()). */
+    public static Context get() {
+        return Companion.get();
+    }
+
     public static final class Companion {
 
         private Companion() { }
 
-        public Companion(final ConnectionAdapter marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

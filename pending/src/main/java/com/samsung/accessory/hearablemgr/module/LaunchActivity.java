@@ -63,7 +63,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
@@ -77,8 +77,7 @@ import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeRequest;
 
 import app.ui4.AlertDialogParams;
 import app.ui4.HostActivity;
-import compat.NightModeDelegate;
-import compat.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.parcel.ApiCompat;
 import app.core2.AppHelper;
@@ -89,7 +88,6 @@ import app.provider2.DeviceSession;
 import app.galteto.logutil.LogUtil;
 import logging.LogHelper;
 import app.runnable.TaskRunnable;
-import app.buds.control.CheckBoxGroup;
 import app.notification.DeviceSettings;
 import launcher.permission.LaunchLogRunnable;
 import launcher.permission.LaunchNoOpClickListener;
@@ -102,12 +100,10 @@ import regions.SetOfIntegers;
 import logging.Logger2;
 import names.DeviceNameProvider;
 import images.DeviceImages;
-import collections.DelegateIterator;
 import state.ComposeRecomposeScope;
 import sysprop.CountryCodeProvider;
 import strings.StringBuilderUtil;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -358,7 +354,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 }
                 // The direct notification access request is used only on API 33 and above. Below
                 // that, or if the request throws, the explanatory dialog is shown instead.
-                if (PermissionRequester.checkPermission(DeviceSession.getConnectedAddress()) && Build.VERSION.SDK_INT >= 33) {
+                if (PermissionRequester.isPermissionGranted(DeviceSession.getConnectedAddress()) && Build.VERSION.SDK_INT >= 33) {
                     try {
                         // onResume checks this flag to notice the return from the system access
                         // screen and move the flow on.
@@ -427,7 +423,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         if (repository != null) {
             LaunchActivity.permissionManager = repository;
         } else {
-            LaunchActivity.permissionManager = new PermissionChecker(this);
+            LaunchActivity.permissionManager = new PermissionChecker((android.app.Activity) this);
         }
         TermsViewModel termsViewModel = this.viewModel;
         termsViewModel.termsRepository = LaunchActivity.permissionManager;
@@ -699,25 +695,14 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         }
         Log.i("Paran_LaunchActivity", "onCreate() : versionCode=2025112551getRequestedOrientation: " + getRequestedOrientation());
         Log.i("Paran_LaunchActivity", "set dark mode version " + sdkInt);
-        // On API 31 and above, night mode goes through the UiModeManager. Below that, the local
-        // mode is reset to -1 and reapplied to each live delegate.
+        // On API 31 and above, night mode goes through the UiModeManager. Below that, the default
+        // mode is reset to -1 (follow the system) and reapplied to each live delegate.
         if (sdkInt >= 31) {
             ApiCompat.setNightMode((UiModeManager) Application.instance.getSystemService("uimode"));
-        } else if (NightModeManager.localNightMode != -1) {
-            // Reset the default night mode and re-apply it to every active delegate.
-            NightModeManager.localNightMode = -1;
-            Object lock = NightModeManager.delegatesLock;
-            synchronized (lock) {
-                DelegateIterator iterator = new DelegateIterator(NightModeManager.activeDelegates);
-                while (iterator.hasNext()) {
-                    NightModeManager delegate = (NightModeManager) ((WeakReference) iterator.next()).get();
-                    // Delegates are held weakly and may already have been collected, so cleared
-                    // entries are skipped.
-                    if (delegate != null) {
-                        ((NightModeDelegate) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
+        } else {
+            // Resets the default night mode to follow the system and re-applies it to every live
+            // delegate (nothing happens when it already follows the system).
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         Intent intent = getIntent();
         this.pluginShowed = false;
@@ -803,7 +788,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             this.fullContentLayout = (LinearLayout) findViewById(ViewIds.layout_full_content);
             this.emptyView = findViewById(ViewIds.view_empty);
             applyOrientationLayout();
-            this.viewModel = (TermsViewModel) new CheckBoxGroup((ViewModelStoreOwner) this).get(TermsViewModel.class);
+            this.viewModel = new ViewModelProvider(this).get(TermsViewModel.class);
             this.viewModel.launchFrom = stringExtra;
             // The identifier is 0 when the platform has no such dimen, and the height then counts
             // as 0. For example, a height of 2340 px with a 63 px status bar stores 2277 in

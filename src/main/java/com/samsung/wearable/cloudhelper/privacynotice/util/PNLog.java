@@ -13,19 +13,19 @@ public final class PNLog {
     private PNLog() {
     }
 
-    public final void d(String tag, String msg) {
+    public static void d(String tag, String msg) {
         Log.d(TAG + tag, msg);
     }
 
-    public final void e(String tag, String msg) {
+    public static void e(String tag, String msg) {
         Log.e(TAG + tag, msg);
     }
 
-    public final void i(String tag, String msg) {
+    public static void i(String tag, String msg) {
         Log.i(TAG + tag, msg);
     }
 
-    public final void w(String tag, String msg) {
+    public static void w(String tag, String msg) {
         Log.w(TAG + tag, msg);
     }
 }

@@ -252,7 +252,7 @@ class RoutineActionProvider : ContentProvider() {
                 // Tags without a check here are always reported as supported.
                 when (tag) {
                     "paran_welnetix_voice_wake_up" -> {
-                        Application.getAomSupport()
+                        Application.getReceiverManager()
                         if (!AomSupport.isWelnetixSupported()) isSupport = -2
                     }
 

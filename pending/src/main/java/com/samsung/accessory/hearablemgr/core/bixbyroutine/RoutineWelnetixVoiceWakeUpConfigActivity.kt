@@ -9,7 +9,7 @@ import app.routine.OnOffConfigActivity
 
 class RoutineWelnetixVoiceWakeUpConfigActivity : OnOffConfigActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        Application.getAomSupport()
+        Application.getReceiverManager()
         if (!AomSupport.isWelnetixEnabled()) {
             // While Welnetix is off, the launch intent is replaced by one carrying only
             // routine_extra_option 101, before the base onCreate runs.

@@ -42,7 +42,7 @@ public class VerificationMenuActivity extends BaseActivity {
         String configValue = AppConfig.value;
         // The copy-to-storage entry shows only on supported devices, and on restricted ones only
         // in debug mode.
-        boolean isLogCopyPermitted = DeviceFeatures.getInstance().isSupported()
+        boolean isLogCopyPermitted = DeviceFeatures.isSupported()
                 && (!Utils.isRestricted() || Application.debugMode);
         findViewById(ViewIds.layout_copy_to_storage).setVisibility( isLogCopyPermitted ? View.VISIBLE : View.GONE);
         // A GONE view takes no clicks, so this listener acts only when the entry is visible.

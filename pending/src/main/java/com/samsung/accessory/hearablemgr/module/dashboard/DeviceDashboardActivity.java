@@ -77,11 +77,11 @@ public class DeviceDashboardActivity extends AppActivity {
         this.connectedDevices = new ArrayList<>();
         this.disconnectedDevices = new ArrayList<>();
         this.connectedAdapter = new DashboardAdapter(context,2);
-        LinearLayoutManager connectedLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager connectedLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         deviceRecyclerView.setLayoutManager(connectedLayoutManager);
         deviceRecyclerView.setAdapter(connectedAdapter);
         this.disconnectedAdapter = new DashboardAdapter(context,1);
-        LinearLayoutManager disconnectedLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager disconnectedLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         disconnectedRecyclerView.setLayoutManager(disconnectedLayoutManager);
         disconnectedRecyclerView.setAdapter(disconnectedAdapter);
         this.addDeviceImage.setOnClickListener(new DashboardClickListener(this, 0));

@@ -154,8 +154,8 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
             connectedAdapter.updateDeviceLists2(connectedDevices);
             disconnectedAdapter.updateDeviceLists2(disconnectedDevices);
         }
-        disconnectedAdapter.d();
-        connectedAdapter.d();
+        disconnectedAdapter.notifyDataSetChanged();
+        connectedAdapter.notifyDataSetChanged();
         // Each category header is hidden while its list is empty.
         if (connectedDevices.isEmpty()) {
             findViewById(ViewIds.connected_device_category).setVisibility(View.GONE);
@@ -283,11 +283,11 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
         connectedDevices = new ArrayList();
         disconnectedDevices = new ArrayList();
         connectedAdapter = new DashboardAdapter(hostActivity, 2);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         connectedRecyclerView.setLayoutManager(linearLayoutManager);
         connectedRecyclerView.setAdapter(connectedAdapter);
         disconnectedAdapter = new DashboardAdapter(hostActivity, 1);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 1, false);
         disconnectedRecyclerView.setLayoutManager(linearLayoutManager2);
         disconnectedRecyclerView.setAdapter(disconnectedAdapter);
     }

@@ -234,7 +234,7 @@ public class NeckCalibrationActivity extends BaseActivity {
         NeckCalibrationStep step = new NeckCalibrationStep(this, 8);
         this.calibrator = step;
         step.onRetry();
-        this.ttsManager = Application.notificationService.ttsController;
+        this.ttsManager = Application.notificationCoreService.ttsController;
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");

@@ -1,8 +1,8 @@
 package com.samsung.accessory.hearablemgr.module.settings;
 
-import A8.AccountLog;
+import app.dashboard.AccountLog;
 
-import B6.FmmTaskRunnable;
+import app.core.FmmTaskRunnable;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;

@@ -182,7 +182,7 @@ public class SettingsActivity extends ActivityHolder {
         // The profile-changed action is added only when account support is present. Otherwise only
         // the equalizer update reaches appEventReceiver.
         if (DeviceFeatures.isElsaNorSupported()) {
-            AccountLog.d("Paran_SettingsActivity", "registerReceiver - added SA profile change receiver");
+            AccountLog.debug("Paran_SettingsActivity", "registerReceiver - added SA profile change receiver");
             filter.addAction("com.samsung.android.mobileservice.profile.ACTION_PROFILE_CHANGED");
         }
         
@@ -238,7 +238,7 @@ public class SettingsActivity extends ActivityHolder {
         ErrorLogger.unregisterReceiver(this, primaryReceiver);
         ErrorLogger.unregisterReceiver(this, secondaryReceiver);
         
-        AccountLog.d("SaProfileServiceUtil", "destroyService");
+        AccountLog.debug("SaProfileServiceUtil", "destroyService");
         // ProfileServiceUtil holds the session and subscription statically. Clearing both here
         // lets the next updateSubTexts create a fresh session instead of seeing a leftover one.
         SeMobileServiceSessionImpl session = ProfileServiceUtil.session;
@@ -328,13 +328,13 @@ public class SettingsActivity extends ActivityHolder {
 
     public final void updateSubTexts() {
         CustomSaSettingsMenuItem saMenuItem = findViewById(ViewIds.samsung_account_frame);
-        AccountLog.d("CustomSaSettingsMenuItem", "setSubTexts");
+        AccountLog.debug("CustomSaSettingsMenuItem", "setSubTexts");
         // Pending callbacks on the item's handler are dropped first, so an earlier update cannot
         // overwrite the sub-text set below.
         saMenuItem.handler.removeCallbacksAndMessages(null);
         Context context = saMenuItem.context;
         boolean showAccountLabel = DashboardHelper.shouldShowAccountLabel(context);
-        TextView subTextView = saMenuItem.subTextView;
+        TextView subTextView = saMenuItem.subText;
         // The account label takes priority. The find-lost-earbuds hint shows only when the label
         // is not shown and account support is present.
         if (showAccountLabel) {
@@ -344,14 +344,14 @@ public class SettingsActivity extends ActivityHolder {
         } else if (!DeviceFeatures.isElsaNorSupported()) {
             subTextView.setVisibility(View.GONE);
         } else {
-            saMenuItem.showSubText();
+            subTextView.setVisibility(View.VISIBLE);
             subTextView.setText(context.getString(StringRes.sa_find_lost_earbuds));
             subTextView.setTextColor(context.getColor(ColorResources.selector_list_setting_value_color));
         }
 
         MultiTask nameConsumer = new MultiTask(this, 3, saMenuItem);
         ArrayList entries = DisplayNameUtil.entries;
-        AccountLog.d("SaUiUtils", "getFormattedDisplayName");
+        AccountLog.debug("SaUiUtils", "getFormattedDisplayName");
         getSharedPreferences("samsung_account_prefs", 0);
         SharedPreferences preferences = getSharedPreferences("samsung_account_prefs", 0);
         if (DeviceFeatures.isElsaNorSupported()) {
@@ -360,7 +360,7 @@ public class SettingsActivity extends ActivityHolder {
             // Only one profile session exists at a time. While one is pending, this call starts no
             // request, so nameConsumer is not invoked for it.
             if (ProfileServiceUtil.session == null) {
-                AccountLog.d("SaProfileServiceUtil", "creating new session to get profile data");
+                AccountLog.debug("SaProfileServiceUtil", "creating new session to get profile data");
                 ProfileConnectionCallback connectionCallback = new ProfileConnectionCallback(profileCallback);
                 // Build a mobile service session that includes the profile service
                 SeMobileServiceSessionFactory factory = new SeMobileServiceSessionFactory();
@@ -391,7 +391,7 @@ public class SettingsActivity extends ActivityHolder {
                 factory.d = appId;
                 (ProfileServiceUtil.session = factory.a()).b();
             } else {
-                AccountLog.d("SaProfileServiceUtil", "A session to get profile data is already in progress");
+                AccountLog.debug("SaProfileServiceUtil", "A session to get profile data is already in progress");
             }
         } else {
             // Without account support, the name and picture come from the locally stored prefs.

@@ -23,9 +23,9 @@ class AskParentActivity : HostActivity() {
 
     lateinit var activity: AskParentActivity
 
-    var activityRef: AskParentActivity? = null
+    @JvmField var activityRef: AskParentActivity? = null
 
-    var ageDialog: SelraNorDialog? = null
+    @JvmField var ageDialog: SelraNorDialog? = null
     var startTime: Long = 0
     val timeoutMillis: Long = 2000
 
@@ -46,7 +46,7 @@ class AskParentActivity : HostActivity() {
             callback.onResult(null)
         } else {
             val handler = AgeCheckHandler(1, callback)
-            RequestQueueProvider.request(Application.context, "", handler)
+            RequestQueueProvider.requestAge(Application.context, "", handler)
         }
     }
 

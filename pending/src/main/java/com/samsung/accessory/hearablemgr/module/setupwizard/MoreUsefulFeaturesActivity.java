@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.setupwizard;
 
-import analytics.Trace;
+import app.galteto.analytics.Util;
 import app.provider.DebugLog;
 import app.ui4.HostActivity;
 import app.galteto.log.CommonUtils2;
@@ -11,8 +11,8 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import wizard.AomManager;
-import wizard.CacheFiles;
+import setupwizard.DispatchingClickListener;
+import setupwizard.FeatureItem;
 import setupwizard.ClickRouter;
 import setupwizard.DescriptionAccessibilityDelegate;
 
@@ -61,7 +61,7 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
      */
     public final String getCurrentAccessibilityText() {
         String text = (String) this.featureNameText.getText();
-        for (CacheFiles feature : (ArrayList<CacheFiles>) this.features) {
+        for (FeatureItem feature : (ArrayList<FeatureItem>) this.features) {
             if (feature.title.equals(text)) {
                 return feature.accessibilityText;
             }
@@ -93,10 +93,10 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
             startActivityForResult(new Intent(this, YouAreAllSetActivity.class), 0);
         } else {
             DebugLog.logValue("updateUI ", "Paran_MoreUsefulFeaturesActivity", i);
-            this.featureNameText.setText(((CacheFiles) this.features.get(i)).title);
-            this.featureDescText.setText(((CacheFiles) this.features.get(i)).description);
+            this.featureNameText.setText(((FeatureItem) this.features.get(i)).title);
+            this.featureDescText.setText(((FeatureItem) this.features.get(i)).description);
             this.lottieView.b();
-            this.lottieView.setAnimation(((CacheFiles) this.features.get(i)).animation);
+            this.lottieView.setAnimation(((FeatureItem) this.features.get(i)).animationResId);
             this.lottieView.f();
             this.turnOnButton.setTextColor(getApplicationContext().getColor(ColorResources.color_button_text));
             this.turnOnButton.setBackground(getApplicationContext().getDrawable(DrawableIds.button_primary_ripple));
@@ -127,12 +127,12 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
         this.lottieView = (LottieAnimationView) findViewById(ViewIds.lottie_animation_feature);
         this.turnOnButton = (Button) findViewById(ViewIds.turn_on_button);
         this.features = new ArrayList();
-        this.features.add(new CacheFiles(Application.instance.getString(StringRes.tips_adaptive_noise_control_title), StringIds.paran_tips_adaptive_noise_control, Application.instance.getString(StringRes.adaptive_feature_desc), Application.instance.getString(StringRes.animation_tips_adaptive_noise_control_desc)));
-        this.features.add(new CacheFiles(Application.instance.getString(StringRes.voice_and_siren_feature), StringIds.paran_tips_detect, Application.instance.getString(StringRes.auto_ambient_tap_an_earbud), Application.instance.getString(StringRes.animation_voice_and_siren_feature_desc)));
+        this.features.add(new FeatureItem(Application.instance.getString(StringRes.tips_adaptive_noise_control_title), StringIds.paran_tips_adaptive_noise_control, Application.instance.getString(StringRes.adaptive_feature_desc), Application.instance.getString(StringRes.animation_tips_adaptive_noise_control_desc)));
+        this.features.add(new FeatureItem(Application.instance.getString(StringRes.voice_and_siren_feature), StringIds.paran_tips_detect, Application.instance.getString(StringRes.auto_ambient_tap_an_earbud), Application.instance.getString(StringRes.animation_voice_and_siren_feature_desc)));
         // The third tip is added only on vendor devices at platform version 70000 or higher, so
         // the list holds 2 or 3 entries.
         if (DeviceFeatures.isVendorDevice() && DeviceFeatures.isPlatformVersionAtLeast(70000)) {
-            this.features.add(new CacheFiles(Application.instance.getString(StringRes.custom_feature), StringIds.paran_tips_onboarding, Application.instance.getString(StringRes.custom_feature_desc), Application.instance.getString(StringRes.animation_custom_feature_desc)));
+            this.features.add(new FeatureItem(Application.instance.getString(StringRes.custom_feature), StringIds.paran_tips_onboarding, Application.instance.getString(StringRes.custom_feature_desc), Application.instance.getString(StringRes.animation_custom_feature_desc)));
         }
         Configuration configuration = Application.instance.getResources().getConfiguration();
         int screenWidthDp = configuration.screenWidthDp;
@@ -165,7 +165,7 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
             this.lottieView.requestLayout();
         }
         if (this.lottieView != null) {
-            this.lottieView.setOnClickListener(new AomManager(3, this));
+            this.lottieView.setOnClickListener(new DispatchingClickListener(3, this));
         }
         showFeature(0);
     }
@@ -183,7 +183,7 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Trace.sendPage2("525");
+        Util.sendPage2("525");
         if (this.lottieView != null) {
             this.lottieView.f();
             // The flag is cleared before the delegate is rebuilt, so resuming always applies

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
 
 import accessory.AccountHelper;
 import accessory.DeviceFeatures;
@@ -47,7 +48,8 @@ import setupwizard.DialogDismissListener;
  * d_2.y) builds the checkboxes on this activity's layout and keeps the choices in a
  * TermsViewModel. Agreeing stores the EULA and privacy notice versions, asks for the permissions
  * the earbuds need and for notification access, and then hands over to the step, which opens
- * MoreUsefulFeaturesActivity. Its OK result (request 0) ends this screen with OK too.
+ * MoreUsefulFeaturesActivity. Its OK result (request 0) ends setup: HomeActivity opens and
+ * connects to the earbuds.
  */
 public class TermsAndConditionsActivity extends BaseActivity implements setupwizard.TermsViewBinding {
     private static final String TAG = "Paran_TermsAndConditionsActivity";
@@ -192,7 +194,7 @@ public class TermsAndConditionsActivity extends BaseActivity implements setupwiz
         ErrorLogger.flushErrors();
         Util.updateSdkConfiguration2();
         if (this.permissionChecker == null) {
-            this.permissionChecker = new PermissionChecker(this);
+            this.permissionChecker = new PermissionChecker((android.app.Activity) this);
         }
         checkPermissions();
     }
@@ -293,9 +295,14 @@ public class TermsAndConditionsActivity extends BaseActivity implements setupwiz
         super.onActivityResult(requestCode, resultCode, data);
         Log.i(TAG, "onActivityResult() : requestCode=" + requestCode + ", resultCode=" + resultCode);
         if (requestCode == 0) {
-            // The rest of setup finished (the all-set screen gives OK).
+            // The rest of setup finished (the all-set screen gives OK): home opens and connects.
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
+                Log.i(TAG, "startHomeActivity()");
+                Intent home = new Intent(this, HomeActivity.class);
+                home.putExtra("HomeActivity.extra.AUTO_CONNECT", true);
+                home.putExtra("HomeActivity.extra.FROM_SETUPWIZARD", true);
+                startActivity(home);
                 finish();
             }
         } else if (requestCode == AccountHelper.uniqueId) {

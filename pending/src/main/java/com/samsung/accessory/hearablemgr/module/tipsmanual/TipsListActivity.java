@@ -147,13 +147,13 @@ public class TipsListActivity extends HostActivity {
         // number in.
         arrayList2.add(new TipItem(4, this.activity.getString(StringRes.tips_pairing_title), this.activity.getString(StringRes.tips_pairing_desc_1) + " " + this.activity.getResources().getQuantityString(DescriptionStringIds.tips_pairing_desc_2_paran, 3, 3), Application.instance.getDrawable(DrawableIds.tips_thumbnail_pairing_with_a_phone_or_tablet)));
         this.tipsList = arrayList2;
-        // An empty new list hides the whole latest-tips block (8 is View.GONE). In that case 507
-        // is not marked as seen and menuListNew stays null.
+        // An empty new list hides the whole latest-tips block (8 is View.GONE). In that case the
+        // notification 507 stays and menuListNew stays null.
         if (this.new_tipsList.size() == 0) {
             findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(8);
         } else {
-            // Marked as seen only when at least one new tip is actually shown.
-            DeviceFeatures.markAsSeen(Application.instance, 507);
+            // The new-tips notification (507) is cancelled only when at least one new tip is shown.
+            app.util.ParanUtil.cancelNotification(Application.instance, 507);
             findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(0);
             RecyclerView recyclerView2 = (RecyclerView) findViewById(ViewIds.menu_list_new);
             this.menuListNew = recyclerView2;

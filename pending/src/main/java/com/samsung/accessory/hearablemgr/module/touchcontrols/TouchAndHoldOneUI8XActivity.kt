@@ -802,7 +802,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
         val action = intent.action
         if (action != null && action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_CHANGE_D_A_REQUEST")) {
             digitalLayout.performClick()
-            DeviceFeatures.startAssistantSettings(this, 509)
+            app.util.ParanUtil.cancelNotification(this, 509)
         }
 
         Util.sendPage("SET311")

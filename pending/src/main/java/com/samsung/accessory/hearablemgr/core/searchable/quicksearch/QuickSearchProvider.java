@@ -158,7 +158,7 @@ public class QuickSearchProvider extends ContentProvider {
             String category = Application.instance.getString(StringRes.galaxy_wearable);
 
             for (SearchEntry entry : settingsList) {
-                cursor.addRow(new Object[]{getImageUri(entry.iconName), entry.text1, entry.text2, category, deviceId, toJson(entry)});
+                cursor.addRow(new Object[]{getImageUri(entry.icon), entry.title, entry.subtext, category, deviceId, toJson(entry)});
             }
         }
 
@@ -169,7 +169,7 @@ public class QuickSearchProvider extends ContentProvider {
             String category = Application.instance.getString(StringRes.earbuds_settings);
 
             for (SearchEntry entry : settingsList) {
-                cursor.addRow(new Object[]{getImageUri(entry.iconName), entry.text1, entry.text2, category, deviceId, toJson(entry)});
+                cursor.addRow(new Object[]{getImageUri(entry.icon), entry.title, entry.subtext, category, deviceId, toJson(entry)});
             }
         }
 
@@ -180,7 +180,7 @@ public class QuickSearchProvider extends ContentProvider {
             String category = Application.instance.getString(StringRes.tips_title);
 
             for (SearchEntry entry : settingsList) {
-                cursor.addRow(new Object[]{getImageUri(entry.iconName), entry.text1, entry.text2, category, deviceId, toJson(entry)});
+                cursor.addRow(new Object[]{getImageUri(entry.icon), entry.title, entry.subtext, category, deviceId, toJson(entry)});
             }
         }
 

@@ -126,7 +126,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             // The counter is local to each group, so numbering restarts at 1 in every group.
             int count = 0;
             for (SearchEntry entry : homeList) {
-                result.add(new SearchItem(LogUtil.formatIndex(++count, ""), getImageUri(entry.iconName), entry.text1, category, new ActionInfo(17, buildResultIntent(entry))));
+                result.add(new SearchItem(LogUtil.formatIndex(++count, ""), getImageUri(entry.icon), entry.title, category, new ActionInfo(17, buildResultIntent(entry))));
             }
         }
 
@@ -137,7 +137,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             String category = Application.instance.getString(StringRes.earbuds_settings);
             int count = 0;
             for (SearchEntry entry : settingsList) {
-                result.add(new SearchItem(LogUtil.formatIndex(++count, ""), getImageUri(entry.iconName), entry.text1, category, new ActionInfo(17, buildResultIntent(entry))));
+                result.add(new SearchItem(LogUtil.formatIndex(++count, ""), getImageUri(entry.icon), entry.title, category, new ActionInfo(17, buildResultIntent(entry))));
             }
         }
 
@@ -148,7 +148,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             String category = Application.instance.getString(StringRes.tips_title);
             int count = 0;
             for (SearchEntry entry : settingsList) {
-                result.add(new SearchItem(LogUtil.formatIndex(++count, ""), getImageUri(entry.iconName), entry.text1, category, new ActionInfo(17, buildResultIntent(entry))));
+                result.add(new SearchItem(LogUtil.formatIndex(++count, ""), getImageUri(entry.icon), entry.title, category, new ActionInfo(17, buildResultIntent(entry))));
             }
         }
 

@@ -457,7 +457,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         instance = this;
         setContentView(LayoutIds.searchable_activity_result);
         ByteWriter byteWriter = new ByteWriter();
-        byteWriter.reference = new WeakReference(this);
+        byteWriter.activityRef = new WeakReference(this);
         this.activityRef = byteWriter;
         // The new presenter is not stored here. onResume dereferences this.presenter, so it must
         // be assigned before the first onResume.

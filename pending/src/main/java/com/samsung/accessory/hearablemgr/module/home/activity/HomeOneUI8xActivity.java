@@ -90,13 +90,12 @@ import version.VersionInfo;
 
 import locale.LocaleHelper;
 
-import devicename.DeviceNameUtil;
 
 import helpers.DeviceHelper;
 
 import logging.Logger2;
 
-import recycler.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import recycler.RecyclerLayoutListener;
 
 import alrenia.task.BudsDeviceFilter;
@@ -254,8 +253,8 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
      * constructed. A mode change after that does not reach them, though showEditNameDialog rereads
      * the mode into renameSelectionState on each call.
      */
-    public final ByteLengthInputFilter restrictedNameFilter = new ByteLengthInputFilter(this, AppTaskBase.deviceForAddress(DeviceSession.getAddress()).getMode(), 1);
-    public final NordaVioLengthFilter defaultNameFilter = new NordaVioLengthFilter(this, AppTaskBase.deviceForAddress(DeviceSession.getAddress()).getMode(), 1);
+    public final ByteLengthInputFilter restrictedNameFilter = new ByteLengthInputFilter(this, AppTaskBase.forAddress(DeviceSession.getAddress()).getMode(), 1);
+    public final NordaVioLengthFilter defaultNameFilter = new NordaVioLengthFilter(this, AppTaskBase.forAddress(DeviceSession.getAddress()).getMode(), 1);
     /**
      * Same receiver class in two roles chosen by the int. statusReceiver takes the first filter in
      * onCreate, and extendedStatusReceiver the core-service status filter.
@@ -270,8 +269,8 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public static void showEditNameDialog(HomeOneUI8xActivity cls, View view) {
         Util.sendEvent2("event8139", "800", null, null);
         CommonUtils2.logDebug("Paran_HomeOneUI8xActivity", "editDialog");
-        cls.renameSelectionState = AppTaskBase.deviceForAddress(DeviceSession.getAddress()).getMode();
-        cls.deviceName = AppTaskBase.deviceForAddress(DeviceSession.getAddress()).toString();
+        cls.renameSelectionState = AppTaskBase.forAddress(DeviceSession.getAddress()).getMode();
+        cls.deviceName = AppTaskBase.forAddress(DeviceSession.getAddress()).toString();
         View inflate = View.inflate(cls, LayoutIds.edit_text_rename, null);
         cls.invalidReasonText = (TextView) inflate.findViewById(ViewIds.text_invalid_reason);
         boolean isDebuggable = Application.isDebuggable;
@@ -310,7 +309,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         // 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, so the dialog window resizes
         // when the keyboard opens.
         create.getWindow().setSoftInputMode(16);
-        cls.renameButton = create.e(-1);
+        cls.renameButton = create.getButton(-1);
         // The rename button starts enabled only if the prefilled name had a non-space character.
         cls.renameButton.setEnabled(cls.hasValidName);
         cls.deviceNameEdit.postDelayed(new DispatchRunnable(cls, 20, inputMethodManager), cls.postDelayMillis);
@@ -355,7 +354,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         if (!(((ViewHolderFactory) this.cardList.get(0)) instanceof CardTips)) {
             return;
         }
-        this.cardAdapter.removeTipCard();
+        this.cardAdapter.removeFirstItem();
     }
 
     public final void updateDrawerBadge() {
@@ -444,7 +443,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             title = StringUtil.builderOf(title, "(").append(getString(StringRes.lost_mode)).append(")").toString();
         }
         try {
-            String deviceName = DeviceNameUtil.getDeviceName(DeviceSession.getAddress());
+            String deviceName = AddressFormatter.getDeviceName(DeviceSession.getAddress());
             if (!TextUtils.isEmpty(deviceName)) {
                 title = deviceName;
             }
@@ -772,7 +771,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         if (getResources().getConfiguration().orientation == 2) {
             this.parentLayout.setPadding(20, 0, 20, 5);
         }
-        this.cardAdapter.d();
+        this.cardAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -876,12 +875,12 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         arrayList.add(new CardMenuEarbuds(this));
         this.cardList = arrayList;
         this.cardAdapter = new SearchResultAdapter(1, arrayList);
-        ScrollControlLayoutManager customScrollViewLayoutManager = new ScrollControlLayoutManager(1, 1);
+        ScrollControlLayoutManager customScrollViewLayoutManager = new ScrollControlLayoutManager(this, 1, 1);
         customScrollViewLayoutManager.scrollEnabled = true;
         this.cardLayoutManager = customScrollViewLayoutManager;
         this.recyclerView.setLayoutManager(customScrollViewLayoutManager);
         this.recyclerView.setAdapter(this.cardAdapter);
-        this.recyclerView.k(new BottomSpacingDecoration(getResources().getDimensionPixelSize(DimenIds.card_between_space), 1));
+        this.recyclerView.addItemDecoration(new BottomSpacingDecoration(getResources().getDimensionPixelSize(DimenIds.card_between_space), 1));
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.service.action.FOTA_PROGRESS_COPY_RESULT");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY");
@@ -894,7 +893,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         // Called after the recycler view and adapter are set up, and after the receivers are
         // registered.
         handleIntent2(getIntent());
-        RecyclerItemAnimator recyclerItemAnimator = new RecyclerItemAnimator();
+        DefaultItemAnimator recyclerItemAnimator = new DefaultItemAnimator();
         this.recyclerView.setItemAnimator(recyclerItemAnimator);
         updateTipCard2();
         // -1 is the default returned when no state is stored. The state is then derived from the
@@ -937,7 +936,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         // while no state is stored.
         com.bumptech.glide.c_2.v0("preference_fota_process.auto_update_state", autoUpdateState);
         com.bumptech.glide.c_2.b0();
-        CardFitTest.initCardShowTime3();
+        CardFitTest.initCardShowTime();
         CardAutoUpdateFota.initCardShowTime();
         PluginUpdateHelper.bindPluginService();
         // Self-diagnostics database failures are logged and swallowed, so onCreate always
@@ -948,7 +947,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             SDLog.logErrorMasked("Paran_HomeOneUI8xActivity", "updateSelfDiagnosticsDatabase:: ", "Exception occurred: " + e.getMessage());
             e.printStackTrace();
         }
-        this.recyclerView.l(new RecyclerLayoutListener(2, this));
+        this.recyclerView.addOnScrollListener(new RecyclerLayoutListener(2, this));
         Log.i("Paran_HomeOneUI8xActivity", "onCreate() done : versionCode=2025112551");
         startService(new Intent(this, RemoveTaskMonitor.class));
         IntentFilter intentFilter2 = new IntentFilter();
@@ -1008,9 +1007,9 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(onResumeLauncher.backgroundObserver);
         // The flag is cleared after unbinding, so unbindService is never called twice for the same
         // binding.
-        if (PluginUpdateHelper.isBound) {
+        if (PluginUpdateHelper.serviceConnected) {
             Application.instance.unbindService(PluginUpdateHelper.serviceConnection);
-            PluginUpdateHelper.isBound = false;
+            PluginUpdateHelper.serviceConnected = false;
         }
         getContentResolver().unregisterContentObserver(settingsObserver);
         super.onDestroy();
@@ -1121,7 +1120,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             ArrayList items = (ArrayList) homeCardListAdapter.items;
             if (!items.contains(cardTips)) {
                 items.add(0, cardTips);
-                homeCardListAdapter.t.d();
+                homeCardListAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -12,11 +12,10 @@ import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.appwidget.WidgetBudsControllerProvider
 import com.samsung.accessory.hearablemgr.core.bigdata.SA
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity
 import kotlinx.coroutines.c0_2
-import app.card.holder.CardHolderFactory
-import app.card.holder.CardMarker
-import app.card.holder.CardViewHolder
+import app.home.cards.ViewHolderFactory as CardHolderFactory
+import app.home.cards.BaseViewHolder as CardViewHolder
 import app.card.holder.CueTextViewHolder
 import app.home.CommonUtilKt
 import app.util.ParanUtil
@@ -140,7 +139,7 @@ open class CardRecommendWidget(val activity: Activity) : CardHolderFactory(), Vi
                 c0_2.W1(SA.Event.INLINE_QUE_WIDGET_LATER, "102", null, null)
                 // The flag is written before dismissing, so later needToShow2 calls return false.
                 CommonUtilKt.putBooleanFromLastBt("preference_tipcards.recommed_widget_show_again", false)
-                (activity as CardMarker as HomeActivity).dismissRecommendWidgetCard()
+                (activity as HomeOneUI8xActivity).updateTipCard2()
             }
             ViewIds.text_action -> {
                 d_2.R(TAG, "onClick() : R.id.text_action:")

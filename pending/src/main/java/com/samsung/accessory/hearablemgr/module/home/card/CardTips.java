@@ -37,11 +37,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
-import app.routine.RoutineDialogClickListener;
+import app.routine.NavigationClickListener;
 
 import java.util.ArrayList;
 
-import app.pager.SnapLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.home.cards.BaseViewHolder;
 import app.home.cards.ContentViewHolder;
@@ -80,17 +80,17 @@ public class CardTips
         LinearLayout dots = (LinearLayout) view.findViewById(ViewIds.swipeIndicatorTips);
         RecyclerView pager = (RecyclerView) view.findViewById(ViewIds.main_tips_pager);
         CueAdapter adapter = new CueAdapter();
-        adapter.items = new ArrayList<>();
+        adapter.cues = new ArrayList<>();
         adapter.minLines = 1;
         AppLog.logDebug("Paran_ViewPagerAdapterTips", "new ViewPagerAdapter");
         viewHolder.controller = adapter;
-        SnapLayoutManager manager = new SnapLayoutManager();
+        PagerSnapHelper manager = new PagerSnapHelper();
         boolean smallScreen = Application.IS_SCREEN_SMALL_WIDTH_TYPE;
         // Orientation 0 is RecyclerView.HORIZONTAL, so tips page sideways.
-        LinearLayoutManager lm = new LinearLayoutManager(0);
+        LinearLayoutManager lm = new LinearLayoutManager(this.activity, 0, false);
         pager.setLayoutManager(lm);
         pager.setAdapter(adapter);
-        manager.attach(pager);
+        manager.attachToRecyclerView(pager);
         int dotId = DrawableIds.main_indicator_circle;
         CardSnapScrollListener listener = new CardSnapScrollListener();
         listener.card = this;
@@ -99,7 +99,7 @@ public class CardTips
         listener.layoutManager = lm;
         listener.snapHelper = manager;
         viewHolder.presenter = listener;
-        pager.l(listener);
+        pager.addOnScrollListener(listener);
         // Width used to estimate how many lines a tip wraps to: getScreenWidth() minus 44dp in
         // pixels. At 480 dpi, 44dp is 132 px, so a 1080 px width gives 948.
         viewHolder.position = CardTips.getScreenWidth() - (int) (44.0f * (float) CardTips.getScreenDensityDpi() / 160.0f);
@@ -151,10 +151,12 @@ public class CardTips
         // Cleared first so repeated calls do not duplicate tips.
         items.clear();
         Activity activity = viewHolder.activity;
-        boolean isHomeActivity = activity instanceof HomeActivity;
+        // The older home (HomeActivity, listener codes 0-6) is not part of this app, so its branch
+        // is never taken; HomeOneUI8xActivity takes the branch with codes 7-13.
+        boolean isHomeActivity = false;
         AccessoryFeature inCradle = AccessoryFeature.IN_CRADLE;
         // Both activity types get the same tips in the same order, which is also the page order.
-        // Only the listener codes differ: 0-6 and RoutineDialog 2 here, 7-13 and RoutineDialog 3
+        // Only the listener codes differ: 0-6 and NavigationClickListener 2 here, 7-13 and NavigationClickListener 3
         // below. Any other activity gets no tips and takes the empty branch.
         if (isHomeActivity) {
             if (CardPermissionMissedCall.needToShow()) {
@@ -169,18 +171,18 @@ public class CardTips
             if (com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true)) {
                 // This is the only tip with an icon, so its lines are measured against the
                 // narrower width below.
-                items.add(new TipCardData(activity.getString(StringRes.oobe_tip_card_desc), DrawableIds.home_settings_ic_tips_inline_que, "", activity.getString(StringRes.tutorial_card_start_btn_txt), new RoutineDialogClickListener(activity, 2)));
+                items.add(new TipCardData(activity.getString(StringRes.oobe_tip_card_desc), DrawableIds.home_settings_ic_tips_inline_que, "", activity.getString(StringRes.tutorial_card_start_btn_txt), new NavigationClickListener(activity, 2)));
             }
             if (CardSmartThingsFind.needToShow()) {
                 // The wording depends on whether the accessory supports IN_CRADLE.
                 message = CoreServiceModel.isSupported(inCradle) ? activity.getString(StringRes.find_in_cradle_desc, activity.getString(StringRes.smartthings_find)) : activity.getString(StringRes.if_you_lose_your_earbuds, activity.getString(StringRes.smartthings_find));
                 items.add(new TipCardData(message, -1, activity.getString(StringRes.close), activity.getString(StringRes.get_started), new HomeCardClickListener(activity, 3)));
             }
-            if (CardFitTest.needToShow2(activity)) {
+            if (CardFitTest.needToShow(activity)) {
                 items.add(new TipCardData(activity.getString(StringRes.inline_que_earbuds_fit_test_desc), -1, "", activity.getString(StringRes.tutorial_card_start_btn_txt), new HomeCardClickListener(activity, 4)));
             }
             // Only offered when the platform is unsupported or its version is below 70000.
-            if ((!FeatureFlags.isPlatformSupported() || !FeatureFlags.isPlatformVersionAtLeast(70000)) && CardRecommendWidget.needToShow(activity)) {
+            if ((!FeatureFlags.isSamsungDevice() || !FeatureFlags.isPlatformVersionAtLeast(70000)) && CardRecommendWidget.needToShow2(activity)) {
                 items.add(new TipCardData(activity.getString(StringRes.recommend_to_install_widget_desc), -1, activity.getString(StringRes.not_now), activity.getString(StringRes.add_now), new HomeCardClickListener(activity, 5)));
             }
             if (CardCleaning.needToShow()) {
@@ -197,16 +199,16 @@ public class CardTips
                 items.add(new TipCardData(activity.getString(StringRes.fota_background_update_card), -1, activity.getString(StringRes.not_now), activity.getString(StringRes.menu_settings), new HomeCardClickListener(activity, 9)));
             }
             if (com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true)) {
-                items.add(new TipCardData(activity.getString(StringRes.oobe_tip_card_desc), DrawableIds.home_settings_ic_tips_inline_que, "", activity.getString(StringRes.tutorial_card_start_btn_txt), new RoutineDialogClickListener(activity, 3)));
+                items.add(new TipCardData(activity.getString(StringRes.oobe_tip_card_desc), DrawableIds.home_settings_ic_tips_inline_que, "", activity.getString(StringRes.tutorial_card_start_btn_txt), new NavigationClickListener(activity, 3)));
             }
             if (CardSmartThingsFind.needToShow()) {
                 message = CoreServiceModel.isSupported(inCradle) ? activity.getString(StringRes.find_in_cradle_desc, activity.getString(StringRes.smartthings_find)) : activity.getString(StringRes.if_you_lose_your_earbuds, activity.getString(StringRes.smartthings_find));
                 items.add(new TipCardData(message, -1, activity.getString(StringRes.close), activity.getString(StringRes.get_started), new HomeCardClickListener(activity, 10)));
             }
-            if (CardFitTest.needToShow2(activity)) {
+            if (CardFitTest.needToShow(activity)) {
                 items.add(new TipCardData(activity.getString(StringRes.inline_que_earbuds_fit_test_desc), -1, "", activity.getString(StringRes.tutorial_card_start_btn_txt), new HomeCardClickListener(activity, 11)));
             }
-            if ((!FeatureFlags.isPlatformSupported() || !FeatureFlags.isPlatformVersionAtLeast(70000)) && CardRecommendWidget.needToShow(activity)) {
+            if ((!FeatureFlags.isSamsungDevice() || !FeatureFlags.isPlatformVersionAtLeast(70000)) && CardRecommendWidget.needToShow2(activity)) {
                 items.add(new TipCardData(activity.getString(StringRes.recommend_to_install_widget_desc), -1, activity.getString(StringRes.not_now), activity.getString(StringRes.add_now), new HomeCardClickListener(activity, 12)));
             }
             if (CardCleaning.needToShow()) {
@@ -221,7 +223,7 @@ public class CardTips
             int line = 1;
             for (TipCardData item : items) {
                 TextView textView = new TextView(activity);
-                textView.setText(item.text);
+                textView.setText(item.description);
                 textView.setTextSize(14.0f);
                 textView.setLineSpacing(4.0f, 0.0f);
                 // Mode 0 is MeasureSpec.UNSPECIFIED, so the text is not wrapped and the measured
@@ -252,12 +254,12 @@ public class CardTips
             viewHolder.rootView.setVisibility(0);
             CueAdapter adapter = viewHolder.controller;
             adapter.minLines = line;
-            adapter.items.clear();
-            adapter.items.addAll(items);
+            adapter.cues.clear();
+            adapter.cues.addAll(items);
             int size = items.size();
             // The selected page is kept across rebuilds. If it is not below the new tip count, no
             // dot is selected.
-            int currentPosition = adapter.currentPosition;
+            int currentPosition = adapter.position;
             CardSnapScrollListener listener = viewHolder.presenter;
             LinearLayout dotContainer = listener.dotContainer;
             // Old dots are removed so there is exactly one dot per tip after each rebuild.
@@ -281,11 +283,11 @@ public class CardTips
             Log.i("Paran_ViewIndicator", "content view: " + dotContainer.getChildCount());
             // 8 is View.GONE. The indicator is hidden when there is only one tip.
             dotContainer.setVisibility(size <= 1 ? 8 : 0);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             // With no tips, the activity's tooltip is shown instead.
             if (isHomeActivity) {
-                ((HomeActivity) activity).showTooltip();
+                ((HomeOneUI8xActivity) activity).showTooltip();
             } else if (activity instanceof HomeOneUI8xActivity) {
                 ((HomeOneUI8xActivity) activity).showTooltip();
             }
@@ -298,9 +300,9 @@ public class CardTips
      * to return true. Both branches evaluate the same expression.
      */
     public static boolean shouldShowTipCards(Activity activity) {
-        if (activity instanceof HomeActivity) {
-            return Application.coreService.getConnectionState() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow2(activity) || CardRecommendWidget.needToShow(activity) || CardCleaning.needToShow();
+        if (activity instanceof HomeOneUI8xActivity) {
+            return Application.coreService.getConnectionState() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow(activity) || CardRecommendWidget.needToShow2(activity) || CardCleaning.needToShow();
         }
-        return Application.coreService.getConnectionState() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow2(activity) || CardRecommendWidget.needToShow(activity) || CardCleaning.needToShow();
+        return Application.coreService.getConnectionState() == 2 && CardPermissionMissedCall.needToShow() || CardPermissionCalendar.needToShow() || CardAutoUpdateFota.needToShow() || activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && com.bumptech.glide.c_2.w("preference_tipcards.oobe_card_show_again", DeviceSession.getPreferences(), true) || CardSmartThingsFind.needToShow() || CardFitTest.needToShow(activity) || CardRecommendWidget.needToShow2(activity) || CardCleaning.needToShow();
     }
 }

@@ -30,7 +30,7 @@ public final class BarAnimatorListener extends SimpleAnimatorListener {
                 // than run inline, so it starts after this callback has returned.
                 runnable.run();
                 bar.animating = false;
-                BarRunnable next = bar.pendingAction;
+                Runnable next = bar.pendingAction;
                 if (next != null) {
                     bar.frame.post(next);
                     // Cleared after posting, so each queued request runs at most once.
@@ -40,7 +40,7 @@ public final class BarAnimatorListener extends SimpleAnimatorListener {
             default:
                 runnable.run();
                 bar.animating = false;
-                BarRunnable pending = bar.pendingAction;
+                Runnable pending = bar.pendingAction;
                 if (pending != null) {
                     bar.frame.post(pending);
                     bar.pendingAction = null;

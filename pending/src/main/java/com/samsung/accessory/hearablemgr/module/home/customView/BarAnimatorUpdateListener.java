@@ -3,7 +3,7 @@ package com.samsung.accessory.hearablemgr.module.home.customView;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import widget.ViewUtils;
+import app.ui3.UiUtils;
 
 /**
  * Each action must be paired with the matching animator type. Action 0 needs an ofInt animator and
@@ -28,7 +28,7 @@ public final class BarAnimatorUpdateListener implements ValueAnimator.AnimatorUp
             case 0:
                 int newWidth = (Integer) valueAnimator.getAnimatedValue();
                 ViewGroup frame = bar.frame;
-                ViewUtils.setWidth(frame, newWidth);
+                UiUtils.setViewWidth(frame, newWidth);
                 return;
             default:
                 float newAlpha = (Float) valueAnimator.getAnimatedValue();

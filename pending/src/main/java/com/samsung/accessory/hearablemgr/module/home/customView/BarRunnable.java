@@ -6,13 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animation.BezierInterpolator;
+import android.view.animation.PathInterpolator;
 
 import com.bumptech.glide.d_2;
 
 import app.resources.DimenIds;
 
-import widget.ViewUtils;
+import app.ui3.UiUtils;
 
 /**
  * Runs one step of the bar's show and hide sequence. BarAnimatorListener can post a queued step to
@@ -57,7 +57,7 @@ public final class BarRunnable implements Runnable {
                     bar.parent.setAlpha(0.0f);
                     ViewGroup frameGroup = bar.frame;
                     frameGroup.setVisibility(View.VISIBLE);
-                    ViewUtils.setWidth(frameGroup, barWidth);
+                    UiUtils.setViewWidth(frameGroup, barWidth);
                     animatorSet.start();
                     return;
                 } else {
@@ -81,16 +81,16 @@ public final class BarRunnable implements Runnable {
                     ValueAnimator anim1 = ValueAnimator.ofInt(barFrame2.getWidth(), barWidth2);
                     anim1.addUpdateListener(new BarAnimatorUpdateListener(bar, 0));
                     anim1.setDuration(400L);
-                    anim1.setInterpolator(BezierInterpolator.create(0.25f, 0.22f, 0.0f, 1.0f));
+                    anim1.setInterpolator(new PathInterpolator(0.25f, 0.22f, 0.0f, 1.0f));
 
                     ValueAnimator anim2 = ValueAnimator.ofFloat(1.0f, 0.0f);
                     anim2.setDuration(400L);
-                    anim2.setInterpolator(BezierInterpolator.create(0.25f, 0.22f, 0.0f, 1.0f));
+                    anim2.setInterpolator(new PathInterpolator(0.25f, 0.22f, 0.0f, 1.0f));
 
                     ValueAnimator anim3 = ValueAnimator.ofFloat(1.0f, 0.0f);
                     anim3.addUpdateListener(new BarAnimatorUpdateListener(bar, 1));
                     anim3.setDuration(200L);
-                    anim3.setInterpolator(BezierInterpolator.create(0.66f, 0.0f, 0.34f, 1.0f));
+                    anim3.setInterpolator(new PathInterpolator(0.66f, 0.0f, 0.34f, 1.0f));
 
                     AnimatorSet animSet = new AnimatorSet();
                     // Width shrink runs for 400 ms, and the 200 ms fade starts after it. For
@@ -108,7 +108,7 @@ public final class BarRunnable implements Runnable {
                 bar.parent.setAlpha(1.0f);
                 ViewGroup frame = bar.frame;
                 frame.setVisibility(View.VISIBLE);
-                ViewUtils.setWidth(frame, 0);
+                UiUtils.setViewWidth(frame, 0);
                 bar.addRecyclerViewBottomPadding(true);
                 return;
         }

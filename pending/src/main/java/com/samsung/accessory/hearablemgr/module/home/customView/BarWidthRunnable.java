@@ -3,7 +3,7 @@ package com.samsung.accessory.hearablemgr.module.home.customView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import widget.ViewUtils;
+import app.ui3.UiUtils;
 
 /**
  * Applies the end state of a size change. Hide passes the minimum bar width here.
@@ -32,14 +32,14 @@ public final class BarWidthRunnable implements Runnable {
                 // INVISIBLE matches the hide guard in BarRunnable, which treats anything not
                 // VISIBLE as hidden. The list padding goes back to its default.
                 frame.setVisibility(View.INVISIBLE);
-                ViewUtils.setWidth(frame, width);
+                UiUtils.setViewWidth(frame, width);
                 bar.addRecyclerViewBottomPadding(false);
                 return;
             default:
                 bar.parent.setAlpha(0.0f);
                 ViewGroup frame2 = bar.frame;
                 frame2.setVisibility(View.VISIBLE);
-                ViewUtils.setWidth(frame2, width);
+                UiUtils.setViewWidth(frame2, width);
                 return;
         }
     }

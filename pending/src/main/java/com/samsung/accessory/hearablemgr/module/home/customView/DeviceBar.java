@@ -86,7 +86,7 @@ public final class DeviceBar {
 
         final RecyclerView multipleBarView = this.frame.findViewById(ViewIds.recycler_view_mutiple_bar);
         multipleBarView.setAdapter(new SearchSuggestionAdapter(this, sugesstions));
-        multipleBarView.setLayoutManager(new LinearLayoutManager(0));
+        multipleBarView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         // Looked up in the activity, not the frame. It may be null, which
         // addRecyclerViewBottomPadding allows for.
         this.recyclerView = this.activity.findViewById(ViewIds.recycler_view);

@@ -1,32 +1,35 @@
 package app.home.handlers;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * For both kinds, p() returns the superclass result only while scrollEnabled is true.
+ * For both kinds, canScrollVertically() returns the superclass result only while scrollEnabled is
+ * true.
  */
 public final class ScrollControlLayoutManager extends LinearLayoutManager {
     /**
-     * Starts false, so p() returns false until this is set.
+     * Starts false, so canScrollVertically() returns false until this is set.
      */
     public boolean scrollEnabled;
     public final int kind;
 
-    public ScrollControlLayoutManager(int orientation , int kind) {
-        super(orientation);
+    public ScrollControlLayoutManager(Context context, int orientation , int kind) {
+        super(context, orientation, false);
         this.kind = kind;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean canScrollVertically() {
         switch (this.kind) {
             case 0 -> {
                 return this.scrollEnabled &&
-                        super.p();
+                        super.canScrollVertically();
             }
             default -> {
                 return this.scrollEnabled &&
-                        super.p();
+                        super.canScrollVertically();
             }
         }
     }

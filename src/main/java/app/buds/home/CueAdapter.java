@@ -5,20 +5,20 @@ import app.resources.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import app.home.cards.BaseViewHolder;
-import app.recycler.RecyclerAdapterBase;
 
 import app.home.cards.TipCardData;
 
 /**
  * Binds inline cue cards; each card's text, icon and buttons come from its TipCardData.
  */
-public final class CueAdapter extends RecyclerAdapterBase {
+public final class CueAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public ArrayList<TipCardData> cues;
     /**
@@ -76,7 +76,7 @@ public final class CueAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.layout_inline_cue_buds3, recyclerView, false);
         CueViewHolder cueViewHolder = new CueViewHolder(inflate);
         cueViewHolder.cancelText = inflate.findViewById(ViewIds.text_cancel);

@@ -1,0 +1,55 @@
+package config;
+
+import fmm.FmmManager;
+
+/**
+ * The find-my-device settings of the two earbuds, as read from them (GET_FMM_CONFIG) and written
+ * back (SET_FMM_CONFIG). Flags are "Y", "N" or "" (not reported); keys are upper-case hex strings,
+ * "" when absent; a count or region of -1 means not set.
+ */
+public final class FmmConfig {
+    public int version;
+    /** The request (GET_DEVICE_INFO, SET_DEVICE_INFO, ...) this configuration answers. */
+    public String requestType = "";
+
+    public String leftEnabled = "";
+    public String leftE2eEnabled = "";
+    public String leftSecretKey = "";
+    public int leftMaxN = -1;
+    public int leftRegion = -1;
+    public String leftDeviceName = "";
+    public String leftSubKey = "";
+    public String leftSerialNumber = "";
+    public String leftLostMode = "";
+    public String leftMessage = "";
+    public String leftContact = "";
+
+    public String rightEnabled = "";
+    public String rightE2eEnabled = "";
+    public String rightSecretKey = "";
+    public int rightMaxN = -1;
+    public int rightRegion = -1;
+    public String rightDeviceName = "";
+    public String rightSubKey = "";
+    public String rightSerialNumber = "";
+    public String rightLostMode = "";
+    public String rightMessage = "";
+    public String rightContact = "";
+
+    /** Time (ms) the values were last committed; 0 for a configuration never read. */
+    public long updatedAt;
+
+    /** Commits freshly parsed values: this becomes the current configuration. */
+    public final void update() {
+        this.updatedAt = System.currentTimeMillis();
+        FmmManager.fmmConfig = this;
+    }
+
+    /** Tells the find-my-earbuds listener that the current configuration changed. */
+    public final void notifyChanged() {
+        FmmManager.Listener listener = FmmManager.listener;
+        if (listener != null) {
+            listener.onConfigChanged(this);
+        }
+    }
+}
