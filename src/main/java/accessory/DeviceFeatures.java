@@ -922,9 +922,17 @@ public final class DeviceFeatures {
         return code == null ? -1 : code;
     }
 
-    /** The model name of the phone, for the terms and permission screens. */
-    public static String getDeviceName() {
-        return Build.MODEL;
+    /**
+     * Whether the app or One UI changed since the stored record, which has the form app version
+     * name without dots, ":", One UI version (property ro.build.version.oneui).
+     */
+    public static boolean isUpdateNeeded(String savedVersion) {
+        Context context = context();
+        PackageInfo info = context == null ? null : getInstalledPackage(context.getPackageName());
+        String versionName = info == null || info.versionName == null ? "" : info.versionName;
+        String current = versionName.replace(".", "") + ":"
+                + SemPlatform.SemSystemProperties.get("ro.build.version.oneui", "");
+        return !current.equals(savedVersion);
     }
 
     public static boolean isDeviceSupported(String packageName) {

@@ -45,8 +45,6 @@ abstract class AppUtil {
         /** Preferences file of the FOTA provider, shared with the auto-update settings screens. */
         private const val FOTA_PREFERENCE = "FOTAPROVIDER_PREFERENCE"
         private const val KEY_AUTO_UPDATE = "FOTAPROVIDER_AUTO_UPDATE"
-        private const val KEY_DEVICE_REGISTERED = "FOTAPROVIDER_DEVICE_REGISTERED"
-        private const val KEY_PUSH_REGISTERED = "FOTAPROVIDER_PUSH_REGISTERED"
         private const val KEY_DEVICE_CHANGE_IN_PROGRESS = "FOTAPROVIDER_DEVICE_CHANGE_IN_PROGRESS"
         private const val KEY_SERVER_TIME = "FOTAPROVIDER_SERVER_TIME"
 
@@ -113,15 +111,31 @@ abstract class AppUtil {
         fun isStatusInProgress(fumoStatus: Int): Boolean =
             fumoStatus != FUMO_STATUS_IDLE && fumoStatus != FUMO_STATUS_UPDATE_DONE
 
+        /**
+         * One flag of the FOTA client's register table (its single row): 1 once that step is done.
+         * A missing database or row reads as not done.
+         */
+        private fun registerFlag(column: String): Boolean {
+            val database = app.helper.WidgetUtils.openReadableDatabase() ?: return false
+            try {
+                database.query("register", arrayOf(column), null, null, null, null, null, "1").use { cursor ->
+                    return cursor.moveToFirst() && cursor.getInt(0) == 1
+                }
+            } catch (e: android.database.SQLException) {
+                Log.e(TAG, "registerFlag($column) : $e")
+                return false
+            } finally {
+                app.helper.WidgetUtils.closeDatabase(database)
+            }
+        }
+
         /** Whether the earbuds are registered with the FOTA server. */
         @JvmStatic
-        fun isDeviceRegistered(): Boolean =
-            fotaPreferences(appContext()).getBoolean(KEY_DEVICE_REGISTERED, false)
+        fun isDeviceRegistered(): Boolean = registerFlag("register")
 
         /** Whether the push registration for FOTA notices is done. */
         @JvmStatic
-        fun isPushRegistrationReady(): Boolean =
-            fotaPreferences(appContext()).getBoolean(KEY_PUSH_REGISTERED, false)
+        fun isPushRegistrationReady(): Boolean = registerFlag("push")
 
         /** True while the FOTA registration is being moved to another pair of earbuds. */
         @JvmStatic

@@ -26,6 +26,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import app.core2.AppHelper
 import com.google.android.material.R.attr as MaterialAttrs
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 import kotlin.reflect.KClass as c_2
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter as t_2
@@ -338,7 +339,7 @@ abstract class RegistrationChecker {
 
         @JvmStatic
         fun getClassId(nameResolver: NameResolver, index: Int): ClassId {
-            return ClassId.Companion.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index))
+            return NameResolverUtilKt.getClassId(nameResolver, index)
         }
 
         @JvmStatic

@@ -37,7 +37,7 @@ public class AboutGalaxyBudsUnitePermissionsActivity extends ActivityHolder {
      * A result of 0 means no resource, so the layout's own text stays in place.
      */
     public final void setRequiredPermissionText(int textViewId, Context context, String permissionGroupName) {
-        int requiredTextRes = DeviceFeatures.getRequiredPermissionTextRes(context, permissionGroupName);
+        int requiredTextRes = DeviceFeatures.getPermissionGroupLabelRes(context, permissionGroupName);
         TextView textView;
         if (requiredTextRes != 0) {
             textView = findViewById(textViewId);

@@ -43,7 +43,7 @@ public class AboutGalaxyWearablePermissionsActivity extends ActivityHolder {
      * A resource id of 0 means no text applies, and the layout default is kept.
      */
     public final void setRequiredPermissionText(int textViewId, Context context, String permissionGroupName) {
-        int requiredTextRes = DeviceFeatures.getRequiredPermissionTextRes(context, permissionGroupName);
+        int requiredTextRes = DeviceFeatures.getPermissionGroupLabelRes(context, permissionGroupName);
         TextView textView;
         if (requiredTextRes != 0) {
             textView = findViewById(textViewId);

@@ -37,7 +37,7 @@ public class BudsManagerPermissionActivity extends HostActivity {
      * A resource id of 0 leaves the layout's default text unchanged.
      */
     public final void setRequiredPermissionText(int textViewId, Context context, String permissionGroupName) {
-        int requiredTextRes = DeviceFeatures.getRequiredPermissionTextRes(context, permissionGroupName);
+        int requiredTextRes = DeviceFeatures.getPermissionGroupLabelRes(context, permissionGroupName);
         TextView textView;
         if (requiredTextRes != 0) {
             textView = findViewById(textViewId);
