@@ -533,8 +533,9 @@ public final class DeviceFeatures {
         return isSemDevice();
     }
 
+    /** Dark fonts follow the "need_dark_font" setting (legacy font devices), not wallpaper colors. */
     public static boolean isDarkModeSupported() {
-        return isSemDevice();
+        return isLegacyFontDevice();
     }
 
     public static boolean isAutoUpdateSupported() {
@@ -565,13 +566,13 @@ public final class DeviceFeatures {
         return isVersionAtLeast(version);
     }
 
-    /** Whether the action needing at least this One UI version has to wait: only below it. */
     public static boolean isThrottled(int version) {
-        return !isVersionAtLeast(version);
+        return isVersionAtLeast(version);
     }
 
+    /** Whether the phone is a vendor phone, where the app opens without the host app. */
     public static boolean hasMinimumVersion() {
-        return isVersionAtLeast(70000);
+        return isSemDevice();
     }
 
     public static boolean supportsDigitalAssistant() {
@@ -587,7 +588,7 @@ public final class DeviceFeatures {
     }
 
     public static boolean supportsSideOption() {
-        return isSemDevice();
+        return isThirdOptionSupported();
     }
 
     public static boolean supportsTouchAndHoldOption() {
@@ -602,8 +603,12 @@ public final class DeviceFeatures {
         return isSemDevice();
     }
 
+    /**
+     * Whether a description with links takes clicks as a whole: while a screen reader is on, its
+     * links cannot be tapped one by one.
+     */
     public static boolean isDescriptionLinkEnabled() {
-        return isSemDevice();
+        return isScreenReaderEnabled();
     }
 
     public static boolean isDescriptionClickable() {
@@ -648,37 +653,19 @@ public final class DeviceFeatures {
         return isLargeScreen(context);
     }
 
-    // restrictions, legacy and test modes: none on this phone
+    // switches that a screen reader drives through its own accessibility actions: while TalkBack
+    // is on, the switch bars take neither focus nor clicks
 
+    /** Whether a screen reader (TalkBack) is on, so switch bars leave focus and clicks to it. */
     public static boolean isRestricted() {
-        return !isSemDevice();
+        return isScreenReaderEnabled();
     }
 
     public static boolean isDeviceRestricted() {
         return isRestricted();
     }
 
-    public static boolean isHealthAppRestricted() {
-        return isRestricted();
-    }
-
-    public static boolean isFourthOptionRestricted() {
-        return isRestricted();
-    }
-
-    public static boolean isLimitedDevice() {
-        return isRestricted();
-    }
-
     public static boolean isReadOnlyMode() {
-        return isRestricted();
-    }
-
-    public static boolean isUnsupported() {
-        return isRestricted();
-    }
-
-    public static boolean isControlDisabled() {
         return isRestricted();
     }
 
@@ -690,28 +677,59 @@ public final class DeviceFeatures {
         return isRestricted();
     }
 
-    public static boolean isNoTouchMode() {
-        return isRestricted();
-    }
-
     public static boolean isLockedDown() {
         return isRestricted();
     }
 
-    public static boolean isToastSuppressed() {
-        return isRestricted();
+    // settings that cannot change while a call (or a headset call over SCO) is going on
+
+    /** Whether a call is going on (call or communication audio mode), which locks call settings. */
+    public static boolean isNoTouchMode() {
+        return isCallActive();
+    }
+
+    public static boolean isLocked() {
+        return isCallActive();
+    }
+
+    public static boolean isUnsupported() {
+        return isCallActive();
+    }
+
+    public static boolean isControlDisabled() {
+        return isCallActive();
+    }
+
+    // limits that do not apply on the vendor's phones
+
+    private static boolean offVendorPlatform() {
+        return !isSemDevice();
+    }
+
+    public static boolean isHealthAppRestricted() {
+        return offVendorPlatform();
+    }
+
+    /** The fourth touch-and-hold option is dropped where the legacy case applies. */
+    public static boolean isFourthOptionRestricted() {
+        return isLegacyCase();
+    }
+
+    /** A phone without the digital assistant: it gets the older touch-and-hold screens. */
+    public static boolean isLimitedDevice() {
+        return isNoAssistantModel();
     }
 
     public static boolean isVoiceSearchBlocked() {
-        return isRestricted();
+        return offVendorPlatform();
     }
 
     public static boolean isVoiceSearchUnavailable() {
-        return isRestricted();
+        return offVendorPlatform();
     }
 
     public static boolean isFenraVoDisabled() {
-        return isRestricted();
+        return offVendorPlatform();
     }
 
     public static boolean isNoAssistantModel() {
@@ -772,11 +790,11 @@ public final class DeviceFeatures {
             return false;
         }
         android.os.PowerManager power = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        return power != null && power.isInteractive() && !isLocked();
+        return power != null && power.isInteractive() && !isKeyguardLocked();
     }
 
     /** The lock screen is showing. */
-    public static boolean isLocked() {
+    private static boolean isKeyguardLocked() {
         Context context = context();
         if (context == null) {
             return false;
@@ -799,6 +817,14 @@ public final class DeviceFeatures {
             iso = Locale.getDefault().getCountry();
         }
         return iso == null ? "" : iso.toUpperCase(Locale.ROOT);
+    }
+
+    /** The country of the SIM (ISO 3166 alpha-2, as TelephonyManager gives it), or "". */
+    public static String getDeviceCode() {
+        Context context = context();
+        TelephonyManager manager = context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = manager == null ? null : manager.getSimCountryIso();
+        return iso == null ? "" : iso;
     }
 
     /** The country the phone is for: the vendor's country property, else getCountryIso(). */
@@ -912,16 +938,6 @@ public final class DeviceFeatures {
 
     // ---------------------------------------------------------------- app
 
-    /** This app's version code, or -1 when it cannot be read. */
-    public static long getVersionCode() {
-        Context context = context();
-        if (context == null) {
-            return -1;
-        }
-        Long code = getPackageVersionCode(context.getPackageName());
-        return code == null ? -1 : code;
-    }
-
     /**
      * Whether the app or One UI changed since the stored record, which has the form app version
      * name without dots, ":", One UI version (property ro.build.version.oneui).
@@ -972,22 +988,6 @@ public final class DeviceFeatures {
     public static boolean isCPCall() {
         AudioManager manager = audioManager();
         return manager != null && manager.getMode() == AudioManager.MODE_IN_CALL;
-    }
-
-    /** Whether earbuds were launched and a Bluetooth audio device is connected. */
-    @SuppressWarnings("MissingPermission")
-    public static boolean isDeviceConnected() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter == null || !adapter.isEnabled() || TextUtils.isEmpty(com.bumptech.glide.c_2.K())) {
-            return false;
-        }
-        try {
-            return adapter.getProfileConnectionState(android.bluetooth.BluetoothProfile.A2DP) == android.bluetooth.BluetoothProfile.STATE_CONNECTED
-                    || adapter.getProfileConnectionState(android.bluetooth.BluetoothProfile.HEADSET) == android.bluetooth.BluetoothProfile.STATE_CONNECTED;
-        } catch (SecurityException e) {
-            Log.w(TAG, "isDeviceConnected() : " + e);
-            return false;
-        }
     }
 
     /** The label resource of the permission group (in the system package), or 0 when unknown. */

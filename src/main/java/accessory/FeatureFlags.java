@@ -25,9 +25,9 @@ public final class FeatureFlags {
         return DeviceFeatures.isVersionAtLeast(version);
     }
 
-    /** Whether the phone is a Samsung one, where the vendor features (voice assistant, Find) are. */
+    /** Whether the phone is a vendor phone, whose platform services (voice assistant, Find) exist. */
     public static boolean isSupported() {
-        return DeviceFeatures.isSamsungDevice();
+        return DeviceFeatures.isSupported();
     }
 
     public static boolean isSupported(int version) {
@@ -38,9 +38,9 @@ public final class FeatureFlags {
         return DeviceFeatures.isFeatureEnabled();
     }
 
-    /** Whether Find (finding lost earbuds) is restricted on this phone. */
+    /** Whether Find (finding lost earbuds) is not offered here: a phone or region of China. */
     public static boolean isStfRestricted() {
-        return DeviceFeatures.isRestricted();
+        return DeviceFeatures.isChinaRegion() || DeviceFeatures.isChinaModel();
     }
 
     /**

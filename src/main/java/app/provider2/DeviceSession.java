@@ -55,6 +55,11 @@ public final class DeviceSession {
         return getAddress();
     }
 
+    /** The current device's serial in the device list, which is its Bluetooth address. */
+    public static String getCurrentSerial() {
+        return getAddress();
+    }
+
     /** Name of the current device's preferences file. */
     public static String getPreferences() {
         return getAddress();

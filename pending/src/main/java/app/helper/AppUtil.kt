@@ -20,6 +20,10 @@ import app.core.DatabaseException
 import app.core.NotificationInfo
 import app.core.UrlInfo
 import app.log.CoreLog
+import app.provider.DebugLog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.customview.widget.ViewDragHelper
+import com.google.android.material.snackbar.Snackbar
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Collections
@@ -29,7 +33,7 @@ import java.util.regex.Pattern
  * Subclasses implement the capture and clamp callbacks; selection does nothing and both ranges are
  * 0 unless overridden.
  */
-abstract class AppUtil : t3.b_2 {
+abstract class AppUtil : ViewDragHelper.Callback() {
     open fun onViewSelected(view: View?, index: Int) {
 
     }
@@ -56,7 +60,7 @@ abstract class AppUtil : t3.b_2 {
 
     companion object {
         @JvmField
-        var snackbar: a6.l_2? = null
+        var snackbar: Snackbar? = null
         @JvmField
         var logPrefix: String = "(2.2.04)"
         @JvmField
@@ -66,21 +70,21 @@ abstract class AppUtil : t3.b_2 {
 
         @JvmStatic
         val isFeatureEnabled: Boolean
-            get() = Constants.featureEnabled
+            get() = accessory.DeviceFeatures.isFeatureEnabled()
 
         @JvmStatic
-        fun initActionBar2(activity: g.j_2?) {
+        fun initActionBar2(activity: AppCompatActivity?) {
             if (activity == null) {
                 Log.e("ActivityUtil", "initActionBar() : activity is null")
                 return
             }
             try {
-                val android = activity.N()
+                val android = activity.supportActionBar
                 if (android == null) {
                     Log.e("ActivityUtil", "initActionBar() : action bar is null")
                     return
                 }
-                android.C0(true)
+                android.setDisplayHomeAsUpEnabled(true)
             } catch (e: Exception) {
                 Log.e("ActivityUtil", "initActionBar() : can't get support action bar, " + e.toString())
             }
@@ -531,22 +535,18 @@ abstract class AppUtil : t3.b_2 {
             try {
                 val current = snackbar
                 if (current != null) {
-                    val manager = Y2.i_2.q()
-                    val callback = current.t
-                    // The check runs while holding manager.t's lock; only when it returns true is
-                    // the previous snackbar dismissed.
-                    val shown = synchronized(manager.t) {
-                        manager.u(callback)
-                    }
+                    // The snackbar manager answers under its lock; only when the previous
+                    // snackbar is shown or queued is it dismissed.
+                    val shown = current.isShownOrQueued
                     if (shown) {
-                        snackbar!!.a(3)
+                        snackbar!!.dismiss()
                     }
                 }
                 val decorView = activity.window.decorView
-                snackbar = a6.l_2.g(decorView, msg!!, -1)
-                snackbar!!.h()
+                snackbar = Snackbar.make(decorView, msg!!, -1)
+                snackbar!!.show()
             } catch (e: Throwable) {
-                N4.a_2.s("show() : Exception : ", "Paran_SingleSnackbar", e)
+                DebugLog.logException("show() : Exception : ", "Paran_SingleSnackbar", e)
             }
         }
 
@@ -621,8 +621,7 @@ abstract class AppUtil : t3.b_2 {
                 if (visibility != 0) {
                     if (visibility != 4) {
                         if (visibility != 8) {
-                            throw IllegalArgumentException(k3.a_2.y(visibility,
-                                "Unknown visibility "))
+                            throw IllegalArgumentException("Unknown visibility $visibility")
                         }
                         state = 3
                     }

@@ -29,7 +29,7 @@ public final class ImageCache {
         // Create the cached file first if it cannot be loaded yet.
         if (DeviceFeatures.loadBitmap(absoluteFilePath, dirName2) == null) {
             // The mode field is never assigned in this constructor, so it is still 0 here.
-            CacheFiles.prepare(Application.instance, dirName2, persistent, mode);
+            AlertAppManager.cacheImage(Application.instance, dirName2, persistent, mode);
         }
         // The bitmap is loaded a second time after preparing, and it may still be null if
         // preparing did not produce a loadable file.

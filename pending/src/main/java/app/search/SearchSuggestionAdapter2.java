@@ -56,6 +56,9 @@ public final class SearchSuggestionAdapter2 extends RecyclerAdapterBase {
     public Context context;
     public ArrayList items;
     public Object adapterName;
+    // Mode 0: the search screen and its SearchSuggestionsViewModel, set by SearchResultActivity.
+    public Object host;
+    public Object viewModel;
 
     /**
      * Mode 1. A null context throws here. items is not checked until getItemCount or binding, and

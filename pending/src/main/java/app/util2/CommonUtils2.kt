@@ -79,7 +79,7 @@ import image.decode.HeaderParser
 import permissions.PermissionCallback
 import policyconfig.PolicyKeys
 import policylisteners.PolicyListener
-import pools.ByteArrayPool
+import graph.GraphManager as ByteArrayPool
 import requests.RequestQueue
 import app.resources.StringRes as AppStrings
 import scaling.ScaleMode
@@ -94,18 +94,18 @@ import textviews.TextComposables
 import app.resources.StringRes as UpdateStrings
 import updates.UpdateInfo
 import app.bluetooth.BluetoothUuids as DeviceUuids
-import workconfig.PeriodicRequest
-import workconfig.WorkConfiguration
+import androidx.work.PeriodicWorkRequest as PeriodicRequest
+import androidx.work.Configuration as WorkConfiguration
 import workimpl.EnqueueAction
 import workimpl.UniqueEnqueueRunnable
-import workimpl.WorkManagerRef
-import workimpl.WorkProcessor
-import workimpl.WorkScheduler
-import workimpl.WorkSchedulers
+import androidx.work.impl.WorkManagerImpl as WorkManagerRef
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.Scheduler as WorkScheduler
+import androidx.work.impl.Schedulers as WorkSchedulers
 import workimpl.WorkSpecUpdateTask
 import workmodel.OperationResult
 import workmodel.PolicyRequest
-import workmodel.WorkSpecEntry
+import androidx.work.impl.model.WorkSpec as WorkSpecEntry
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDesc
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageFragment
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectClassIds
@@ -122,13 +122,13 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 
 abstract class CommonUtils2 {
 
-    fun getAppLabel(): String {
+    open fun getAppLabel(): String {
         return Application.instance.getString(
             (AccessoryManager.instance.device as DeviceModel).nameResId()
         )
     }
 
-    fun getUpdateSizeText(): String {
+    open fun getUpdateSizeText(): String {
         // 1.048576E06 is 1024 * 1024, so bytes become MiB. 5242880 bytes shows as 5.00, with the
         // locale's decimal separator.
         val sizeMb = UpdateInfo.packageSize() / 1.048576E06
@@ -143,7 +143,7 @@ abstract class CommonUtils2 {
         return format
     }
 
-    fun getUpdateVersionText(): String? {
+    open fun getUpdateVersionText(): String? {
         val version = UpdateInfo.version()
         // A null or empty version gives null instead of a formatted string.
         return if (!TextUtils.isEmpty(version)) String.format(
@@ -688,7 +688,8 @@ abstract class CommonUtils2 {
                 database.endTransaction()
             }
             if (!enabled) {
-                WorkSchedulers.schedule(configuration, database, schedulers)
+                @Suppress("UNCHECKED_CAST")
+                WorkSchedulers.schedule(configuration, database, schedulers as List<WorkScheduler>)
             }
         }
 
@@ -1018,7 +1019,7 @@ abstract class CommonUtils2 {
             // is returned.
             val operation = OperationResult(5, false)
             val enqueueAction = EnqueueAction(workRequest, workManager, name, operation)
-            workManager.taskExecutor.serialExecutor.execute(
+            workManager.workTaskExecutor.backgroundExecutor.execute(
                 UniqueEnqueueRunnable(workManager, name, operation, enqueueAction, workRequest)
             )
             return operation

@@ -16,7 +16,6 @@ import androidx.glance.state.GlanceState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import app.logging.Logger
 import app.widget5.WidgetInfo
-import com.google.android.material.color.MaterialColors
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.FqName
@@ -46,7 +45,6 @@ abstract class AppUtil {
         private const val FOTA_PREFERENCE = "FOTAPROVIDER_PREFERENCE"
         private const val KEY_AUTO_UPDATE = "FOTAPROVIDER_AUTO_UPDATE"
         private const val KEY_DEVICE_CHANGE_IN_PROGRESS = "FOTAPROVIDER_DEVICE_CHANGE_IN_PROGRESS"
-        private const val KEY_SERVER_TIME = "FOTAPROVIDER_SERVER_TIME"
 
         /** Stored derived auto-update state (0 never, 1 Wi-Fi only, 2 Wi-Fi and mobile). */
         private const val KEY_AUTO_UPDATE_STATE = "preference_fota_process.auto_update_state"
@@ -152,13 +150,20 @@ abstract class AppUtil {
         }
 
         /**
-         * The server time (ms) for signing requests: the stored server time when the server has
-         * sent one, else this device's clock.
+         * The account server's current time in seconds, for signing requests: the server time
+         * last received (PermissionUtils.saveServerTime) moved on by the time passed since, or
+         * this phone's clock when none is stored.
          */
         @JvmStatic
         fun getServerTime(context: Context): Long {
-            val serverTime = fotaPreferences(context).getLong(KEY_SERVER_TIME, 0L)
-            return if (serverTime > 0L) serverTime else System.currentTimeMillis()
+            val preferences = PermissionUtils.preferences(context)
+            val serverTime = PermissionUtils.getServerTime(context)
+            val savedAt = preferences.getLong(PermissionUtils.KEY_SERVER_TIME_SAVED_AT, 0L)
+            val now = System.currentTimeMillis()
+            if (serverTime <= 0L || savedAt <= 0L) {
+                return now / 1000
+            }
+            return serverTime + (now - savedAt) / 1000
         }
 
         // ---------------------------------------------------------------- region and network
@@ -204,12 +209,17 @@ abstract class AppUtil {
         }
 
         /**
-         * Whether the Find service can take the earbuds: the Find app is installed and the Find My
-         * Mobile agent declares wearable support. With checkNetwork, a connection is also needed.
+         * Whether the Find service can take the earbuds: the service said it is ready
+         * (PermissionUtils.isFmeServiceReady), the Find app is installed and the Find My Mobile
+         * agent declares wearable support. With checkNetwork, a connection is also needed.
          */
         @JvmStatic
         fun checkFmeServiceReady2(checkNetwork: Boolean): Boolean {
             val context = appContext()
+            if (!PermissionUtils.isFmeServiceReady) {
+                Log.d(TAG, "checkFmeServiceReady() : service not ready")
+                return false
+            }
             if (findAppVersion(context) == null) {
                 Log.d(TAG, "checkFmeServiceReady() : no Find app")
                 return false
@@ -317,7 +327,7 @@ abstract class AppUtil {
         /** overlayColor laid over color with the given alpha fraction (material's layer). */
         @JvmStatic
         fun blendColor(color: Int, fraction: Float, overlayColor: Int): Int =
-            MaterialColors.layer(color, overlayColor, fraction)
+            PermissionUtils.blendColor(color, fraction, overlayColor)
 
         // ---------------------------------------------------------------- annotations
 

@@ -64,6 +64,7 @@ import accessory.DeviceFeatures as PlatformUtils
 import wellavo.WellaVoFeatures
 import ssl.SslSettings
 import status.StatusFlags
+import system.SystemUtil
 import app.util3.AppUtil as SupportUtils
 import java.io.File
 import java.io.IOException
@@ -1145,7 +1146,7 @@ abstract class RegistrationChecker {
         fun callProvider(context: Context, method: String?, arg: String?, bundle: Bundle?) {
             // The provider call is skipped entirely when this check fails. method must be
             // non-null, or !! throws.
-            if (!I9.a_2.I(context)) {
+            if (!SystemUtil.isUserUnlocked(context)) {
                 FotaLog.warn("Device is locked, do nothing")
                 return
             }
@@ -1548,11 +1549,10 @@ abstract class RegistrationChecker {
                 (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?).toString()
             Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
 
-            // The value is saved only when the output package setting is empty or passes the m0
-            // check against this app's package. Otherwise the call does nothing.
+            // The value is saved only when the output package setting is empty or contains this
+            // app's package name. Otherwise the call does nothing.
             if (!TextUtils.isEmpty(currentSoundOutputPackage)
-                && !jc.e_2.m0(
-                    currentSoundOutputPackage,
+                && !currentSoundOutputPackage.contains(
                     Application.instance.packageName
                 )
             ) {
@@ -1569,8 +1569,7 @@ abstract class RegistrationChecker {
             Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
 
             if (!TextUtils.isEmpty(currentSoundOutputPackage)
-                && !jc.e_2.m0(
-                    currentSoundOutputPackage,
+                && !currentSoundOutputPackage.contains(
                     Application.instance.packageName
                 )
             ) {

@@ -208,7 +208,7 @@ object WidgetUtil {
         if (isDarkMode() && widgetInfo.enabled && widgetInfo.alpha != 0) return 20
         return when {
             aInfo < 50 -> when {
-                WidgetFlags.darkFallback -> 10
+                WidgetUtils.darkFallback -> 10
                 else -> 20
             }
 

@@ -349,14 +349,18 @@ public final class c_2 {
      */
     private static java.util.List<?> voiceCommandFiles() {
         try {
-            Object coreService = Class.forName("com.samsung.accessory.hearablemgr.Application")
-                    .getField("coreService").get(null);
+            Object coreService = coreService();
             return coreService == null ? null
                     : (java.util.List<?>) coreService.getClass().getMethod("getVoiceCommandFiles").invoke(coreService);
         } catch (ReflectiveOperationException | ClassCastException e) {
             Log.e(TAG, "getVoiceCommandFiles() : " + e);
             return null;
         }
+    }
+
+    /** The core service (Application.coreService), or null before it has started. */
+    private static Object coreService() throws ReflectiveOperationException {
+        return Class.forName("com.samsung.accessory.hearablemgr.Application").getField("coreService").get(null);
     }
 
     /**
@@ -380,9 +384,36 @@ public final class c_2 {
         return -1;
     }
 
-    /** Whether a voice command download can start now: a network is connected. */
+    /**
+     * Whether both earbuds are connected (the core service is connected and its EarBudsInfo says
+     * coupled), which a voice command download needs.
+     */
     public static boolean e0() {
-        return accessory.DeviceFeatures.isNetworkAvailable();
+        try {
+            Object coreService = coreService();
+            if (coreService == null || !Boolean.TRUE.equals(coreService.getClass().getMethod("isConnected").invoke(coreService))) {
+                return false;
+            }
+            Object earBudsInfo = coreService.getClass().getField("earBudsInfo").get(coreService);
+            return earBudsInfo != null && earBudsInfo.getClass().getField("coupled").getBoolean(earBudsInfo);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            Log.e(TAG, "isBothConnected() : " + e);
+            return false;
+        }
+    }
+
+    /**
+     * Whether the user reads Korean (the phone's language is Korean): the built-in voice commands
+     * include a Korean set, so for such a user the voice command settings show even before they
+     * are turned on.
+     */
+    public static boolean H0() {
+        return "ko".equals(java.util.Locale.getDefault().getLanguage());
+    }
+
+    /** Whether audio is playing, so a voice command language change first asks to pause it. */
+    public static boolean h() {
+        return accessory.DeviceFeatures.isPlayingAudio();
     }
 
     /** Tells the user that the voice command download did not complete. */

@@ -6,6 +6,10 @@
 package com.samsung.scsp.framework.core;
 
 public class ScspException extends Exception {
+    /** Marker of the classes that hold result code constants. */
+    public interface Code {
+    }
+
     public final int rcode;
     public final String rmsg;
 

@@ -17,7 +17,7 @@ import callback.ProgressCallback
 import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.touchcontrols.SupportAppsActivity
-import dialog.DialogBuilder
+import dialog.AlertDialogBuilder as DialogBuilder
 import app.earbuds.EarBudsInfo
 import fenravo.DialogClickListener
 import app.settings.listeners.BackKeyDismissListener
@@ -334,8 +334,8 @@ object TouchAndHoldUtil {
      * support app (6). If none applies, the placeholder with type -1 and an empty title is
      * returned.
      */
-    fun getOthersOptionDefault2(context: Context, which: Int): PreviewContentLambda {
-        val infoLambda = PreviewContentLambda(-1, "", false, 0, false, context.getDrawable(R.drawable.ic_apps_settings))
+    fun getOthersOptionDefault2(context: Context, which: Int): OptionItem {
+        val infoLambda = OptionItem(-1, "", false, 0, false, context.getDrawable(R.drawable.ic_apps_settings))
         DebugLog.logDebug(
             "Paran_TouchAndHoldUtil",
             "getOthersOptionDefault() :: side : $which"
@@ -344,7 +344,7 @@ object TouchAndHoldUtil {
         if(DeviceFeatures.isInterpreterSupported()){
             val addText: String = context.getString(R.string.interpreter)
             val addIcon = Application.getContext().getDrawable(R.drawable.ic_interpreter_buds3)
-            return PreviewContentLambda(
+            return OptionItem(
                 3,
                 addText,
                 false,
@@ -356,7 +356,7 @@ object TouchAndHoldUtil {
             && (!DeviceFeatures.isHealthAppCheckNeeded() || DeviceFeatures.getPackageVersionCode("com.sec.android.app.shealth") == null || !DeviceFeatures.isHealthAppRestricted())){
             val addText: String = context.getString(R.string.mindfulness)
             val addIcon = Application.getContext().getDrawable(R.drawable.home_settings_ic_shealth)
-            return PreviewContentLambda(
+            return OptionItem(
                 4,
                 addText,
                 false,
@@ -372,7 +372,7 @@ object TouchAndHoldUtil {
                 false,
                 AlertAppConfig.iconSizes[0]
             )
-            return PreviewContentLambda(5, spotifyTxt, false, 0, false, spotifyIcon)
+            return OptionItem(5, spotifyTxt, false, 0, false, spotifyIcon)
         } else {
             val appList: ArrayList<HashMap<String, String>> = getSupportAppList(context)
             if (appList.size > 0) {
@@ -393,8 +393,8 @@ object TouchAndHoldUtil {
     }
 
     @SuppressLint("NewApi")
-    fun getOthersOptionSaving2(context: Context, which: Int): PreviewContentLambda {
-        val infoLambda = PreviewContentLambda(-1, "", false, 0, false, context.getDrawable(R.drawable.ic_apps_settings))
+    fun getOthersOptionSaving2(context: Context, which: Int): OptionItem {
+        val infoLambda = OptionItem(-1, "", false, 0, false, context.getDrawable(R.drawable.ic_apps_settings))
 
         var last_option = if (which == 0) {
             Application.coreService.earBudsInfo.touchpadOptionLeft
@@ -421,7 +421,7 @@ object TouchAndHoldUtil {
         if(last_option == 3){
             val addText: String = context.getString(R.string.interpreter)
             val addIcon = Application.getContext().getDrawable(R.drawable.ic_interpreter_buds3)
-            return PreviewContentLambda(
+            return OptionItem(
                 3,
                 addText,
                 false,
@@ -432,7 +432,7 @@ object TouchAndHoldUtil {
         } else if(last_option == 4){
             val addText: String = context.getString(R.string.mindfulness)
             val addIcon = Application.getContext().getDrawable(R.drawable.home_settings_ic_shealth)
-            return PreviewContentLambda(
+            return OptionItem(
                 4,
                 addText,
                 false,
@@ -448,7 +448,7 @@ object TouchAndHoldUtil {
                 false,
                 AlertAppConfig.iconSizes[0]
             )
-            return PreviewContentLambda(5, spotifyTxt, false, 0, false, spotifyIcon)
+            return OptionItem(5, spotifyTxt, false, 0, false, spotifyIcon)
         } else {
             val appList: ArrayList<HashMap<String, String>> = getSupportAppList(context)
 

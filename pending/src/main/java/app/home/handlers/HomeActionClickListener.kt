@@ -87,15 +87,15 @@ class HomeActionClickListener(activity: HomeOneUI8xActivity, action: Int) : View
 					// returns, including other negatives, counts as handled.
 					if (disconnectAllProfile == -1)
 					{
-						val accessoryCore = Application.accessoryCore
-						accessoryCore.disconnect()
+						val accessoryCore = Application.coreService
+						accessoryCore.disconnectDevice()
 					}
 				}
 				else {
 					// When the address resolves to no device, the core disconnect is the only
 					// path.
-					val accessoryCore = Application.accessoryCore
-					accessoryCore.disconnect()
+					val accessoryCore = Application.coreService
+					accessoryCore.disconnectDevice()
 				}
 					// The UI is refreshed on every path, including after a failed disconnect.
 					activity.updateUI2()

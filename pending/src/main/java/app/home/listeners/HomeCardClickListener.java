@@ -73,9 +73,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
                             && c_2.x("request_permission_miss_call", true)) {
                         CommonUtils2.logDebug("Paran_HomeActivityModel", "Request sys dialog permission....................");
                         c_2.u0("request_permission_miss_call", Boolean.FALSE);
-                        app.util.ParanUtil.showPermissionDialog(Boolean.TRUE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.TRUE, permissions, activity);
                     } else if (!c_2.d0(Application.instance, permissions)) {
-                        app.util.ParanUtil.showPermissionDialog(Boolean.FALSE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.FALSE, permissions, activity);
                     }
                     c_2.u0("preference_tipcards.permission_missed_call_card_show_again", Boolean.FALSE);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
@@ -97,9 +97,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
                             && c_2.x("request_permission_calendar", true)) {
                         CommonUtils2.logDebug("Paran_HomeActivityModel", "Request sys dialog permission....................");
                         c_2.u0("request_permission_calendar", Boolean.FALSE);
-                        app.util.ParanUtil.showPermissionDialog(Boolean.TRUE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.TRUE, permissions, activity);
                     } else if (!c_2.d0(Application.instance, permissions)) {
-                        app.util.ParanUtil.showPermissionDialog(Boolean.FALSE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.FALSE, permissions, activity);
                     }
                     c_2.u0("preference_tipcards.permission_calendar_card_show_again", Boolean.FALSE);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();

@@ -20,7 +20,7 @@ import com.samsung.accessory.hearablemgr.module.home.customView.DeviceBar;
 
 import java.util.ArrayList;
 
-import app.cache.CacheFiles;
+import app.notification.AlertAppManager;
 import app.notification.ImageCache;
 
 /**
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                     Log.i("Paran_NotificationManager", "Start thread");
                     int i2 = index;
                     while (true) {
-                        ArrayList arrayList = CacheFiles.entries;
+                        ArrayList arrayList = AlertAppManager.alertAppList;
                         // The size is read again on every pass, so entries added during the loop
                         // are also visited; a starting index at or past the size ends the loop at
                         // once.
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                             // existing ones are left untouched.
                             if (DeviceFeatures.findFile(new ContextWrapper(context).getDir(imageCache.dirName, 0).getPath(), imageCache.dirName) == null) {
                                 int mode = imageCache.mode;
-                                CacheFiles.restore(context, imageCache.dirName, imageCache.persistent, mode);
+                                AlertAppManager.cacheImage(context, imageCache.dirName, imageCache.persistent, mode);
                             }
                             i2++;
                         } else {

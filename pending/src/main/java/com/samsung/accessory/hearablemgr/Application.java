@@ -540,13 +540,13 @@ public class Application extends android.app.Application {
         context6.unregisterReceiver((ParanReceiver) deviceStateMonitor.observer);
         context6.unregisterReceiver((ParanReceiver) deviceStateMonitor.receiver);
         deviceManager.getAudioComponents().release();
-        HashMap registry = AudioRegistry.registry;
+        HashMap registry = AudioRegistry.cache;
         Context context7 = deviceManager.context;
         Intrinsics.checkNotNullParameter(context7, "mContext");
         // This runs only when isSupportedDevice() is true. On other devices the receiver is left
         // untouched.
         if (SoundCraftRoutineUtils.isSupportedDevice()) {
-            context7.unregisterReceiver(AudioRegistry.receiver);
+            context7.unregisterReceiver(AudioRegistry.pool);
         }
         Log.i("Paran_CoreService", "onDestroy()_end");
         BluetoothManager2 bluetoothManager2 = bluetoothManager;

@@ -29,7 +29,7 @@ class BluetoothReceiver : BroadcastReceiver() {
         val action = intent!!.action;
         Log.i(TAG, "onReceive() : ${action}")
 
-        val bluetoothManager = Application.getBluetoothManager()
+        val bluetoothManager = Application.bluetoothManager
         // If the manager is not ready, the whole broadcast is dropped: no service start and no
         // state handling.
         if(!bluetoothManager.isReady()) {

@@ -84,9 +84,9 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         CommonUtils2.logDebug(tag, String.format(locale, "UhmInformation.isSuccessCheck : %b", new Object[]{Boolean.valueOf(PluginUpdateHelper.runtimeUpdateSuccessfullyChecked)}));
         this.hasUpdate = false;
         // hasUpdate ends true unless runtime updates are supported and the last check did not
-        // succeed, or the version code is negative. It marks a usable check result; the preference
+        // succeed, or no network is connected (type -1). It marks a usable check result; the preference
         // below decides whether an update exists.
-        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getVersionCode() >= 0) {
+        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getNetworkType() >= 0) {
             this.hasUpdate = true;
         }
         if (this.hasUpdate) {

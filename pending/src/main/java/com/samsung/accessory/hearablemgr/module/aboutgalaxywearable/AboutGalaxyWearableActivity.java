@@ -95,9 +95,9 @@ public class AboutGalaxyWearableActivity extends ActivityHolder {
         String message = String.format(locale, text, formatArgs);
         CommonUtils2.logDebug(tag, message);
         this.hasUpdate = false;
-        // True unless runtime updates are supported and the last check failed, or the version code
-        // is negative.
-        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getVersionCode() >= 0) {
+        // True unless runtime updates are supported and the last check failed, or no network is
+        // connected (type -1).
+        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getNetworkType() >= 0) {
             this.hasUpdate = true;
         }
         if (this.hasUpdate) {

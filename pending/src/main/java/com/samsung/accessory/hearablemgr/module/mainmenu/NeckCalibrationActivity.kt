@@ -105,9 +105,9 @@ class NeckCalibrationActivity : ConnectionAwareActivity() {
             d_2.R("Paran_NeckCalibrationActivity", "startTTS()")
             val message = NotificationMessage(4869, 0L, "", msg, "", "")
             // The message is always queued. Playback starts only when the queue is non-empty and
-            // isHeadsetOrCallActive() returns false.
+            // no call is going on (DeviceFeatures.isNoTouchMode()).
             activity.ttsManager.addMessage(message)
-            if (activity.ttsManager.getQueueSize() > 0 && !ParanUtil.isHeadsetOrCallActive()) {
+            if (activity.ttsManager.getQueueSize() > 0 && !accessory.DeviceFeatures.isNoTouchMode()) {
                 val ttsCore = activity.ttsManager
                 val context = activity.appContext
                 ttsCore.startTts(context, false)

@@ -242,7 +242,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // Only turning off also applies the change through AomManager. Turning on just sends the
         // message.
         if (!voiceSettings!!.voiceWakeUpEnabled) {
-            Application.getAomManager().applyVoiceWakeUp(false, voiceSettings!!.wakeUpConfig)
+            Application.getReceiverManager().applyWakeUp(false, voiceSettings!!.wakeUpConfig)
         }
     }
 

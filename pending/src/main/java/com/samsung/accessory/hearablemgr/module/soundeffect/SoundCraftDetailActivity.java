@@ -123,7 +123,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         StatusInfo info;
         String str2 = this.routineId;
         if (str2 != null) {
-            info = ParanUtil.getRoutineDetails2(str2);
+            info = app.audio.SoundCraftRoutineUtils.INSTANCE.getRoutineDetails2(str2);
         } else {
             info = null;
         }
@@ -143,9 +143,9 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
                 textView.setText(subtitle);
             }
             // Without an icon for the app, the image view is hidden instead of left empty.
-            if (ParanUtil.getAppIcon2(statusInfo.title) != null) {
+            if (app.audio.SoundCraftRoutineUtils.INSTANCE.getAppIcon2(statusInfo.title) != null) {
                 ImageView imageView = (ImageView) findViewById(ViewIds.image_view);
-                imageView.setImageDrawable(ParanUtil.getAppIcon2(statusInfo.title));
+                imageView.setImageDrawable(app.audio.SoundCraftRoutineUtils.INSTANCE.getAppIcon2(statusInfo.title));
             } else {
                 ((ImageView) findViewById(ViewIds.image_view)).setVisibility(View.GONE);
             }
@@ -301,7 +301,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         }
         String str2 = this.routineId;
         if (str2 != null) {
-            ParanUtil.updateRoutineDetails2(str2, "paran_boost_voice", i);
+            app.audio.SoundCraftRoutineUtils.INSTANCE.updateRoutineDetails2(str2, "paran_boost_voice", i);
         }
     }
 

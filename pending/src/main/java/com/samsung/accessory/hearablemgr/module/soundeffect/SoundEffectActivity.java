@@ -151,8 +151,8 @@ public final class SoundEffectActivity extends ConnectionAwareActivity {
         findViewById(ViewIds.layout_corner_advanced_sound_quality).setVisibility(isCodecSupported ? 0 : 8);
         // Reading the static map makes sure its class is initialized.
         HashMap map = AudioRouteState.cache;
-        if (ParanUtil.isAppSoundSettingsSupported()) {
-            String playingPackageName = ParanUtil.getPlayingPackageName();
+        if (app.audio.SoundCraftRoutineUtils.INSTANCE.isSupportedDevice()) {
+            String playingPackageName = app.audio.SoundCraftRoutineUtils.INSTANCE.getPlayingRoutineId2();
             this.playingPackageName = playingPackageName;
             this.playingAppDescription = (TextView) findViewById(ViewIds.textview_playing_app_description);
             if (StringUtils.equalsOrEmpty(playingPackageName, "", false)) {
@@ -161,7 +161,7 @@ public final class SoundEffectActivity extends ConnectionAwareActivity {
             }
             GaltetoUtils.requireNonNull(this.playingPackageName);
             // Null details are treated the same as having no playing app.
-            StatusInfo routineDetails2 = ParanUtil.getRoutineDetails2(this.playingPackageName);
+            StatusInfo routineDetails2 = app.audio.SoundCraftRoutineUtils.INSTANCE.getRoutineDetails2(this.playingPackageName);
             if (routineDetails2 == null) {
                 Log.i(this.logTag, "App information is null");
                 updateCommonUi(true);
@@ -304,7 +304,7 @@ public final class SoundEffectActivity extends ConnectionAwareActivity {
         this.selraNorSwitch = switchCompat;
         GaltetoUtils.requireNonNull(switchCompat);
         // On One UI 7 with adapt-sound detail support, the switch gets a different click action.
-        switchCompat.setOnClickListener(ParanUtil.isSupportOneUi7() && ParanUtil.isSelraNorDetailSupported() ? new SoundEffectClickListener(this, 11) : new SoundEffectClickListener(this, 12));
+        switchCompat.setOnClickListener(ParanUtil.isSupportOneUi7() && accessory.DeviceFeatures.isFeatureEnabled() ? new SoundEffectClickListener(this, 11) : new SoundEffectClickListener(this, 12));
         findViewById(ViewIds.layout_adapt_sound).setOnClickListener(new SoundEffectClickListener(this, 5));
         this.textDesc360Audio = (TextView) findViewById(ViewIds.text_desc_360_audio);
         this.audio360Switch = (SwitchCompat) findViewById(ViewIds.switch_360_audio);
@@ -331,7 +331,7 @@ public final class SoundEffectActivity extends ConnectionAwareActivity {
         this.volumeNormalizationSwitch.setOnClickListener(new SoundEffectClickListener(this, 4));
         // Reading the static map makes sure its class is initialized.
         HashMap map = AudioRouteState.cache;
-        findViewById(ViewIds.layout_visible_app_sound_settings).setVisibility(ParanUtil.isAppSoundSettingsSupported() ? 0 : 8);
+        findViewById(ViewIds.layout_visible_app_sound_settings).setVisibility(app.audio.SoundCraftRoutineUtils.INSTANCE.isSupportedDevice() ? 0 : 8);
         findViewById(ViewIds.layout_app_sound_settings).setOnClickListener(new SoundEffectClickListener(this, 0));
         this.adaptiveEqModeSwitch = (SwitchCompat) findViewById(ViewIds.adaptive_eq_mode_switch);
         findViewById(ViewIds.layout_item_adaptive_eq_mode).setOnClickListener(new AdaptiveClickListener(this, 0));

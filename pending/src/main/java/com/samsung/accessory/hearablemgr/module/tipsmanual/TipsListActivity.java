@@ -97,10 +97,10 @@ public class TipsListActivity extends HostActivity {
         this.menuList.setItemAnimator(null);
         Log.i("Paran_TipsListActivity", "initNewTipsListForParan");
         ArrayList arrayList = new ArrayList();
-        // Tips 9 and 10 appear only while a device is connected and feature 70000 is supported.
+        // Tips 9 and 10 appear only on a Samsung phone where feature 70000 is supported.
         // The preference flag decides the list: true puts the tip in this new list, false in the
         // main list below. Each tip therefore lands in exactly one list.
-        if (DeviceFeatures.isDeviceConnected()) {
+        if (DeviceFeatures.isSamsungDevice()) {
             if (DeviceFeatures.isFeatureSupported(70000)) {
                 if (c_2.w("preference_tip_new_quick_control_for_earbuds", "manager", false)) {
                     Log.i("Paran_TipsListActivity", "initNewTipsListForParan Quick control");
@@ -122,7 +122,7 @@ public class TipsListActivity extends HostActivity {
         // Fixed order of the main list: gestures, then tips 9/10, 360 recording, noise control and
         // pairing. The gesture summary joins four strings with single spaces.
         arrayList2.add(new TipItem(2, this.activity.getString(StringRes.tips_control_your_earbuds_with_gestures_title), this.activity.getString(StringRes.tips_pinch_and_swiping_gestures) + " " + this.activity.getString(StringRes.tips_pinch_lower_part_stem) + " " + this.activity.getString(StringRes.tips_swipe_to_control_volume) + " " + this.activity.getString(StringRes.you_can_see_even_more_gesture_controls_and_adjust_your_options_in_settings), Application.instance.getDrawable(DrawableIds.tips_thumbnail_control_your_earbuds_with_gestures_pinch)));
-        if (DeviceFeatures.isDeviceConnected()) {
+        if (DeviceFeatures.isSamsungDevice()) {
             if (DeviceFeatures.isFeatureSupported(70000)) {
                 // Negated checks of the same preferences as above, so a tip never shows in both
                 // lists.
@@ -135,9 +135,9 @@ public class TipsListActivity extends HostActivity {
             }
             DeviceFeatures.isFeatureSupported(60101);
         }
-        if (DeviceFeatures.isDeviceConnected()) {
+        if (DeviceFeatures.isSamsungDevice()) {
             // The 360 recording tip needs spatial sensor support and recording support, in
-            // addition to a connection.
+            // addition to a Samsung phone.
             if (Application.coreManager.getZendeDexManager().mSpatialSensorManagerImpl.isSupported2(Application.instance) && DeviceFeatures.isRecordingSupported()) {
                 arrayList2.add(new TipItem(7, this.activity.getString(StringRes.tips_360_audio_recording), this.activity.getString(StringRes.tips_360_audio_recording_desc), Application.instance.getDrawable(DrawableIds.tips_thumbnail_360_audio_recording)));
             }

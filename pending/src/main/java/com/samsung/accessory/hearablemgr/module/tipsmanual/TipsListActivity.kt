@@ -136,7 +136,7 @@ class TipsListActivity : AppCompatActivity() {
         // Needs all three: a Samsung device, the spatial sensor enabled, and 360 audio recording
         // support.
         if (ParanUtil.isSamsungDevice() && SpatialSensorManager.isEnabled(Application.instance)) {
-            if (ParanUtil.isSupport360AudioRecording2()) {
+            if (accessory.DeviceFeatures.isRecordingSupported()) {
                 val audioRecordingTip: TipsItem = TipsItem(0x7, getString(StringRes.tips_360_audio_recording), getString(StringRes.tips_360_audio_recording_desc), Application.instance.getDrawable(DrawableRes.tips_thumbnail_360_audio_recording))
                 latestTipsData.add(audioRecordingTip)
             }

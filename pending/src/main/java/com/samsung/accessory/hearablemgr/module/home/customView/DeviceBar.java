@@ -68,7 +68,7 @@ public final class DeviceBar {
         frame.addView(inflate);
 
 
-        ArrayList<DeviceInfo> devices = Application.deviceRegistry.getDevices();
+        ArrayList<DeviceInfo> devices = Application.routineReceiverManager.getDevices();
 
         ArrayList<DeviceInfo> searchSuggestions = new ArrayList<>();
 

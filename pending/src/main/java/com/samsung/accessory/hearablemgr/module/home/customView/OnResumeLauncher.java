@@ -83,7 +83,7 @@ public final class OnResumeLauncher
         String curSerial = DeviceSession.getCurrentSerial();
         DeviceInfo curDevice = null;
 
-        ArrayList<DeviceInfo> devices = Application.deviceRegistry.getDevices();
+        ArrayList<DeviceInfo> devices = Application.routineReceiverManager.getDevices();
         for (DeviceInfo device : devices) {
             if (DeviceFeatures.isSame(device.serial, curSerial)) {
                 curDevice = device;

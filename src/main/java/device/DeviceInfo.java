@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.samsung.accessory.hearablemgr.Application;
+import accessory.DeviceFeatures;
 
 /**
  * Facts about the phone the app runs on: its manufacturer, the product code and the mobile country
@@ -25,7 +25,8 @@ public final class DeviceInfo {
     /** The three-digit mobile country code of the SIM operator, or "" when there is none. */
     public static String readMcc() {
         try {
-            TelephonyManager manager = (TelephonyManager) Application.instance.getSystemService(Context.TELEPHONY_SERVICE);
+            Context context = DeviceFeatures.getAppContext();
+            TelephonyManager manager = context != null ? (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE) : null;
             String operator = manager != null ? manager.getSimOperator() : null;
             if (operator != null && operator.length() >= 3) {
                 return operator.substring(0, 3);

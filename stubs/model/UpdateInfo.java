@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the device-management (FOTA) client's update record (the client library is not part
+ * of this tree).
+ */
 package model;
 
 /**

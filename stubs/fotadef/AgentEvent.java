@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the device-management (FOTA) client's agent events (the client library is not part of this tree); only the
+ * events this app sends.
+ */
+package fotadef;
+
+public enum AgentEvent {
+    XEVENT_DM_CONNECT
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the device-management (FOTA) client's UI events (the client library is not part of this tree); only the
+ * events this app sends.
+ */
+package fotadef;
+
+public enum UiEventType {
+    XUI_DL_CONNECT_FAILED
+}
