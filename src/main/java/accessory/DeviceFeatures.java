@@ -448,8 +448,10 @@ public final class DeviceFeatures {
     }
 
     // ---------------------------------------------------------------- flags of the phone
-    // These answer as the phone the app was made for: a recent One UI 8 phone of the vendor's
-    // platform, which has the features the app gates; restrictions and legacy modes do not apply.
+    // Feature flags answer as the phone the app was made for: a recent One UI 8 phone of the
+    // vendor's platform, which has the features the app gates. Several names stand for one check
+    // (the shrinker's single method, named per call site): a screen reader being on, a call going
+    // on, or the vendor's platform.
 
     /** Whether the vendor features the app gates are on: a vendor phone with One UI 7 or later. */
     public static boolean isFeatureEnabled() {

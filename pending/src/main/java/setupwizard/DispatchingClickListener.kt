@@ -4,26 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import app.buds.control.CheckBoxGroup
-import app.change.LazyJavaResolverContext
-import app.dashboard.DelegatingTask
-import app.event.DeviceEvent
-import app.galteto.logutil.DeviceStorage
-import app.event.DownloadEvent
-import events.EventDispatcher
-import drawing.PercentageDrawer
 import app.helper.AppUtil
 import app.galteto.analytics.Util
 import app.galteto.log.CommonUtils2
-import indicator.IndicatorManager
-import logging.Logger2
 import app.provider.DebugLog
 import app.message.MsgNoiseControl
-import app.notify.NotificationIds
-import app.core2.AppHelper
 import oobe.OobeCheckboxItem
 import app.permission.DismissListener
 import app.resources.StringRes
@@ -31,22 +19,13 @@ import app.resources.ViewIds
 import app.search.SearchSuggestionAdapter2
 import app.search.settings.SettingItemsAdapter
 import search.viewmodel.SearchSuggestionsViewModel
-import app.wellavo.RegistrationChecker
 import app.tips.TipItem
 import app.tips.TipsAccessibilityDelegate
 import app.tips.TipsViewHolder
 import app.galteto.touch.OptionItem
 import app.galteto.touch.OptionViewHolder
 import app.galteto.touch.RadioOptionViewHolder
-import app.ui.ContainerRunnable
-import accessory.AccessoryState
-import app.textinput.ClearTextHelper
-import app.textinput.EndIconHelper
-import app.textinput.PasswordToggleHelper
 import com.bumptech.glide.d_2
-import com.google.android.material.chip.SeslExpandableContainer
-import com.google.android.material.datepicker.k_2
-import com.accessorydm.ui.downloadandinstallconfirm.DownloadAndInstallConfirmActivity
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.bigdata.SA
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity
@@ -95,18 +74,10 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             6 -> with(target as SettingItemsAdapter) { d_2.J("Paran_SettingItemsRecyclerAdapter", "Footer arrow item clicked."); if (isExpandedCompletely) { visibleItems.clear(); isExpandedCompletely = false; Util.sendEvent2("SRCH0207", "SRCH01", 1, null) } else { Util.sendEvent2("SRCH0207", "SRCH01", 0, null) }; updateVisibleItems(); notifyDataSetChanged() }
             // The adapter's viewModel must be a SearchSuggestionsViewModel, or the cast throws.
             7 -> { with(target as SearchSuggestionAdapter2) { d_2.J("Paran_SearchSuggestionAdapter", "Footer view selected for all tags"); val viewModel = this.viewModel as SearchSuggestionsViewModel; Log.i("Paran_[SEARCH]_SearchSuggestionsViewModel", "isFooterViewSelected: inside"); viewModel.searchInProgress.setValue(true); viewModel.tagUpdated.setValue(false) } }
-            // The container's own post queues the runnable, so it runs after this click returns
-            // rather than inside it.
-            8 -> { val container = target as SeslExpandableContainer; container.x = !container.x; container.a(); container.post(ContainerRunnable(container, 1)) }
             // The new state is the inverse of the master checkbox's current state. Each item's
             // pending flag is true only around its own setChecked call. Iteration order of the
             // HashSet is unspecified.
             9 -> { val group = target as CheckBoxGroup; val checked = !(group.masterItem as OobeCheckboxItem).checkbox.isChecked(); for (item in group.items as HashSet<OobeCheckboxItem>) { item.pending = true; item.setChecked(checked); item.pending = false } }
-            // While uncoupled, only a failure event is posted and the screen stays open. Otherwise
-            // the download button is disabled before anything else so a second tap cannot restart
-            // the flow. Then states 40 and 250 both call requestUpdateCheckZero, 200 resumes, and
-            // any other state posts the connect event. finish() runs on every coupled path.
-            10 -> { val presenter = ((target as DelegatingTask).target as DownloadAndInstallConfirmActivity).presenter; with(presenter) { if (!(LazyJavaResolverContext.instance.state as AccessoryState).isCoupled()) { Logger2.d("cannot start download because uncoupled"); EventDispatcher.postUiEvent(DeviceEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null) } else { val confirmScreen = screen; (confirmScreen as DownloadAndInstallConfirmActivity).binding.downloadButton.setEnabled(false); val indicatorManager = IndicatorManager.instance; val notificationId = NotificationIds.XDM_NOTIFICATION_ID_PRIMARY; RegistrationChecker.cancelNotification(notificationId); Logger2.d(""); Util.sendScreenEvent("701", "7004"); Logger2.d(""); when (DeviceStorage.getState()) { 40 -> AppHelper.requestUpdateCheckZero(); 200 -> PercentageDrawer.handleResumeState(); 250 -> AppHelper.requestUpdateCheckZero(); else -> EventDispatcher.postEvent(DownloadEvent.XEVENT_DL_CONNECT, null) }; confirmScreen.finish() } } }
             // The snackbar does not stop the launch. The explicit camera settings intent is
             // started whether or not earbuds are connected.
             11 -> { val fragment = target as Tips360AudioRecording; CommonUtils2.logDebug("Paran_TipsBasicFragment", "tips_360_audio_recording_button is clicked"); Util.sendEvent2(SA.Event.TIPS_TOUCH_CAMERA_SETTINGS, "263", null, null); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.requireActivity(), StringRes.tips_connect_your_earbuds); val intent = Intent(); intent.setAction("com.sec.android.intent.action.SEC_APPLICATION_SETTINGS"); intent.setClassName("com.sec.android.app.camera", "com.sec.android.app.camera.SettingReceiverActivity"); intent.putExtra(":settings:fragment_args_key", "recording_360_bt_mic"); fragment.startActivity(intent) }
@@ -118,10 +89,10 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             14 -> { val fragment = target as TipsCustomizedListeningInDifferentApps; CommonUtils2.logDebug("Paran_TipsBasicFragment", "TipsCustomizedListeningInDifferentApps button is clicked"); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.requireActivity(), StringRes.tips_connect_your_earbuds); val intent3 = Intent(fragment.activity, SoundEffectActivity::class.java); val bundle = Bundle(); bundle.putBoolean("launch_type_search", true); bundle.putString("click_id", "layout_app_sound_settings"); intent3.putExtras(bundle); intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.startActivity(intent3) }
             15 -> { val fragment = target as TipsImageFragment; Log.i("TipsImageFragment", "Click on image view"); fragment.imageView.setAccessibilityDelegate(TipsAccessibilityDelegate(0, fragment)) }
             // The result comes back to this activity's onActivityResult under request code 77.
-            16 -> { val defaultPage = TipsListActivity.DEFAULT_PAGE; val activity = target as TipsListActivity; with(activity) { startActivityForResult(Intent(activity, SearchResultActivity::class.java), 77) } }
+            16 -> { val activity = target as TipsListActivity; with(activity) { startActivityForResult(Intent(activity, SearchResultActivity::class.java), 77) } }
             // The page id is looked up by this holder's position in adapter.items. adapter.owner
             // must be a Context to start the activity.
-            17 -> with(target as TipsViewHolder) { val position = adapterPosition; val pageId = (adapter.items[position] as TipItem).pageId; val owner = adapter.owner as Context; val intent4 = Intent(owner, TipsAndUserManualActivity::class.java); intent4.putExtra("idpage", pageId); owner.startActivity(intent4) }
+            17 -> with(target as TipsViewHolder) { val position = adapterPosition; val pageId = (adapter.items[position] as TipItem).tipType; val owner = adapter.owner as Context; val intent4 = Intent(owner, TipsAndUserManualActivity::class.java); intent4.putExtra("idpage", pageId); owner.startActivity(intent4) }
             // Unlike the other tips, touch controls open only while connected; otherwise only the
             // snackbar is shown.
             18 -> { val fragment = target as TipsUseTouchpadFragment; Util.sendEvent2(SA.Event.TIPS_TOUCH_CONTROLS_SETTINGS, "263", null, null); if (!Application.coreService.isConnected()) AppUtil.showSnackbarById(fragment.requireActivity(), StringRes.tips_connect_your_earbuds) else { val intent5 = Intent(fragment.activity, TouchControlsActivity::class.java); intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); fragment.startActivity(intent5) } }
@@ -129,7 +100,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             // and run time accumulates as elapsed += now - startTime: startTime 5_000, pause at
             // 8_000 and elapsed 1_500 give 4_500. Resuming resets startTime, so paused time is
             // never counted.
-            19 -> { val listFragment = target as TipsVIListFragment; val fragment = listFragment.touchpadFragment; val switcher = listFragment.animationView; val playing = switcher?.toggle() ?: false; DebugLog.appendAndLog(StringBuilder("onPauseOrResume: ").append(playing).append(" current index = "), fragment.currentPage, "Paran_TipsBasicFragment"); if (!playing) { fragment.handler.removeMessages(1000); val currentTimeMillis = System.currentTimeMillis(); val elapsed = fragment.elapsedTime; fragment.elapsedTime = currentTimeMillis - fragment.startTime + elapsed } else { fragment.startTime = System.currentTimeMillis(); fragment.showHighlight(fragment.currentPage) }; CommonUtils2.logDebug("Paran_TipsBasicFragment", "mTimeRun: " + fragment.elapsedTime); listFragment.applyAccessibilityDelegate(listFragment.getCurrentAccessibilityText()) }
+            19 -> { val listFragment = target as TipsVIListFragment; val fragment = listFragment.touchpadFragment; val switcher = listFragment.animationView; val playing = switcher?.toggle() ?: false; DebugLog.appendAndLog(StringBuilder("onPauseOrResume: ").append(playing).append(" current index = "), fragment.currentPage, "Paran_TipsBasicFragment"); if (!playing) { fragment.handler.removeMessages(1000); val currentTimeMillis = System.currentTimeMillis(); val elapsed = fragment.elapsedTime; fragment.elapsedTime = currentTimeMillis - fragment.startTime + elapsed } else { fragment.startTime = System.currentTimeMillis(); fragment.showHighlight(fragment.currentPage) }; CommonUtils2.logDebug("Paran_TipsBasicFragment", "mTimeRun: " + fragment.elapsedTime); listFragment.setContentDescription(listFragment.getTitleDescription()) }
             // lottieView must be non-null here because toggle()'s result is force-unwrapped. Time
             // accounting matches kind 19: paused intervals are excluded from elapsedTime.
             20 -> { val defaultAnimIndex = MediaControlActivity.DEFAULT_ANIM_INDEX; val activity = target as MediaControlActivity; val switcher = activity.lottieView; val playing = switcher?.toggle(); if (!playing!!) { val handler = activity.handler as Handler; handler.removeMessages(1000); val currentTimeMillis = System.currentTimeMillis(); val elapsed = activity.elapsedTime; activity.elapsedTime = currentTimeMillis - activity.startTime + elapsed } else { CommonUtils2.logDebug(activity.logTag, "mLottieVIListView?.setOnClickListener "); activity.startTime = System.currentTimeMillis(); activity.showStep(activity.currentStep, true) }; activity.updateAccessibility() }
@@ -158,14 +129,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             // because it is reset to false right after. The last byte is 1 for on and 0 for off.
             // The switch, event and status are updated either way.
             25 -> { val activity = target as LabsActivity; activity.settings.gamingMode = !activity.settings.gamingMode; val enabled = activity.settings.gamingMode; activity.gamingModeSwitch.setChecked(enabled); if (!activity.gameModeEnabled) { Application.coreService.sendMessage(MsgNoiseControl((0x85).toByte(), (if (activity.settings.gamingMode) 1 else 0).toByte())) }; activity.gameModeEnabled = false; Util.sendEvent2("2338", "264", null, if (activity.settings.gamingMode) "1" else "0"); Util.setStatusString2("2339", if (activity.settings.gamingMode) "1" else "0") }
-            // A null editText does nothing. A null text skips the clear, but refreshState still
-            // runs.
-            26 -> with(target as ClearTextHelper) { val input = editText; if (input != null) { val text = input.text; if (text != null) text.clear(); refreshState() } }
-            27 -> (target as EndIconHelper).activate()
-            // The selection end is read before switching between masked and plain text and
-            // restored afterwards. A negative value (no selection) is not restored.
-            28 -> { val helper = target as PasswordToggleHelper; with(helper) { val field = textView; if (field != null) { val selectionEnd = field.getSelectionEnd(); val current = textView; if (current != null && current.getTransformationMethod() is PasswordTransformationMethod) field.setTransformationMethod(null) else field.setTransformationMethod(PasswordTransformationMethod.getInstance()); if (selectionEnd >= 0) field.setSelection(selectionEnd); refreshState() } } }
-            else -> { (target as k_2).j0(); throw NullPointerException() }
+            // Kinds 8, 10 and 26 to 28 and the default case were copies of click handlers of outside
+            // code that the decompiler merged in here (the vendor's expandable chip container, the
+            // device-management client's download-and-install confirmation screen, Material's text-field
+            // end icons and date picker). Those libraries handle their own clicks and nothing in the app
+            // builds these kinds, so they are left out; any other kind does nothing.
         }
     }
 }

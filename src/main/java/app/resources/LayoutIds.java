@@ -33,6 +33,7 @@ public abstract class LayoutIds {
     public static int activity_connections = 0x7f0c001b;
     public static int activity_customize_sound = 0x7f0c001c;
     public static int activity_device_dashboard_bottom_sheet = 0x7f0c001d;
+    public static int activity_dashboard = 0x7f0c0418;
     public static int activity_ear_adaptation = 0x7f0c001e;
     public static int activity_ear_adaptation_guide = 0x7f0c001f;
     public static int activity_earbuds_light = 0x7f0c0020;

@@ -20,6 +20,9 @@ import app.core.DatabaseException
 import app.core.NotificationInfo
 import app.core.UrlInfo
 import app.log.CoreLog
+import okio.Buffer
+import okio.ByteString
+import okio.Options
 import app.provider.DebugLog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.customview.widget.ViewDragHelper
@@ -951,9 +954,9 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         @JvmStatic
         fun buildOptionsRecursive(
             nodeOffset: Long,
-            buffer: Jc.g_2,
+            buffer: Buffer,
             byteOffset: Int,
-            list: ArrayList<Jc.j_2>,
+            list: ArrayList<ByteString>,
             fromIndex: Int,
             toIndex: Int,
             indexes: ArrayList<Int>
@@ -963,7 +966,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             for (i in fromIndex until toIndex) {
                 // Every entry in the range must satisfy c() >= byteOffset, since the bytes at
                 // byteOffset are read below.
-                require(list[i].c() >= byteOffset)
+                require(list[i].size >= byteOffset)
             }
 
             var from = list[fromIndex]
@@ -971,7 +974,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
             // State 1) Complete: the first entry ends here and is selected by this node.
             var prefixIndex = -1
-            if (byteOffset == from.c()) {
+            if (byteOffset == from.size) {
                 prefixIndex = indexes[fromIndex]
                 fromIndex++
                 from = list[fromIndex]
@@ -979,11 +982,11 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
             // Comparing only the first and last entries is enough because the list is sorted: if
             // they agree at this offset, every entry between them does too.
-            if (from.f(byteOffset) != to.f(byteOffset)) {
+            if (from[byteOffset] != to[byteOffset]) {
                 // State 2) Branching: write a SELECT node with one choice per distinct byte.
                 var selectChoiceCount = 1
                 for (i in fromIndex + 1 until toIndex) {
-                    if (list[i - 1].f(byteOffset) != list[i].f(byteOffset)) {
+                    if (list[i - 1][byteOffset] != list[i][byteOffset]) {
                         selectChoiceCount++
                     }
                 }
@@ -991,86 +994,86 @@ abstract class AppUtil : ViewDragHelper.Callback() {
                 // The children start after everything this node writes: two header values (count
                 // and prefix), one byte per choice and one link per choice. With nodeOffset 0, an
                 // empty buffer and 3 choices, that is 0 + 0 + 2 + 3 * 2 = 8.
-                val childNodesOffset = buffer.u / 4 + nodeOffset + 2 + selectChoiceCount * 2
+                val childNodesOffset = buffer.size / 4 + nodeOffset + 2 + selectChoiceCount * 2
                 // A positive count marks a SELECT node; the SCAN branch writes a negative count,
                 // so the sign tells which layout follows.
-                buffer.g0(selectChoiceCount)
+                buffer.writeInt(selectChoiceCount)
                 // prefixIndex stays -1 when no entry ends exactly at this offset.
-                buffer.g0(prefixIndex)
+                buffer.writeInt(prefixIndex)
 
                 // Write the list of first bytes for each choice.
                 for (i in fromIndex until toIndex) {
-                    val rangeByte = list[i].f(byteOffset)
-                    if (i == fromIndex || rangeByte != list[i - 1].f(byteOffset)) {
-                        buffer.g0(rangeByte.toInt() and 0xff)
+                    val rangeByte = list[i][byteOffset]
+                    if (i == fromIndex || rangeByte != list[i - 1][byteOffset]) {
+                        buffer.writeInt(rangeByte.toInt() and 0xff)
                     }
                 }
 
-                val childNodes = Jc.g_2()
+                val childNodes = Buffer()
                 var rangeStart = fromIndex
                 while (rangeStart < toIndex) {
-                    val rangeByte = list[rangeStart].f(byteOffset)
+                    val rangeByte = list[rangeStart][byteOffset]
                     var rangeEnd = toIndex
                     for (i in rangeStart + 1 until toIndex) {
-                        if (rangeByte != list[i].f(byteOffset)) {
+                        if (rangeByte != list[i][byteOffset]) {
                             rangeEnd = i
                             break
                         }
                     }
                     // A range holding one entry that ends right after this byte needs no child
                     // node, so the option's index is written in place of a link.
-                    if (rangeStart + 1 == rangeEnd && byteOffset + 1 == list[rangeStart].c()) {
-                        buffer.g0(indexes[rangeStart])
+                    if (rangeStart + 1 == rangeEnd && byteOffset + 1 == list[rangeStart].size) {
+                        buffer.writeInt(indexes[rangeStart])
                     } else {
                         // Links to child nodes are written negated, which keeps them apart from
                         // option indexes, which are never negative.
-                        buffer.g0((childNodes.u / 4 + childNodesOffset).toInt() * -1)
+                        buffer.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
                         buildOptionsRecursive(childNodesOffset, childNodes, byteOffset + 1, list, rangeStart, rangeEnd, indexes)
                     }
                     rangeStart = rangeEnd
                 }
-                buffer.y(childNodes)
+                buffer.writeAll(childNodes)
             } else {
                 // State 3) Fixed: write the bytes shared by the first and last entries as a SCAN node.
                 var scanByteCount = 0
-                val min = Math.min(from.c(), to.c())
+                val min = Math.min(from.size, to.size)
                 var i = byteOffset
                 // Example: for the entries "abc" and "abd" at offset 0 the scan covers 2 bytes,
                 // "ab", and a SELECT child at offset 2 tells c from d.
-                while (i < min && from.f(i) == to.f(i)) {
+                while (i < min && from[i] == to[i]) {
                     scanByteCount++
                     i++
                 }
 
                 // Two header values, the scanned bytes, then one more value for the link or index.
-                val childNodesOffset = buffer.u / 4 + nodeOffset + 2 + scanByteCount + 1L
-                buffer.g0(-scanByteCount)
-                buffer.g0(prefixIndex)
+                val childNodesOffset = buffer.size / 4 + nodeOffset + 2 + scanByteCount + 1L
+                buffer.writeInt(-scanByteCount)
+                buffer.writeInt(prefixIndex)
 
                 val end = scanByteCount + byteOffset
                 for (position in byteOffset until end) {
-                    buffer.g0(from.f(position).toInt() and 0xff)
+                    buffer.writeInt(from[position].toInt() and 0xff)
                 }
 
                 // With one entry left the scan must reach its end, so its index closes the node.
                 if (fromIndex + 1 == toIndex) {
-                    check(end == list[fromIndex].c())
-                    buffer.g0(indexes[fromIndex])
+                    check(end == list[fromIndex].size)
+                    buffer.writeInt(indexes[fromIndex])
                 } else {
-                    val childNodes = Jc.g_2()
-                    buffer.g0((childNodes.u / 4 + childNodesOffset).toInt() * -1)
+                    val childNodes = Buffer()
+                    buffer.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
                     buildOptionsRecursive(childNodesOffset, childNodes, end, list, fromIndex, toIndex, indexes)
-                    buffer.y(childNodes)
+                    buffer.writeAll(childNodes)
                 }
             }
         }
 
         @JvmStatic
-        fun buildOptions(vararg optionsList: Jc.j_2): Jc.p_2 {
+        fun buildOptions(vararg optionsList: ByteString): Options {
             if (optionsList.isEmpty()) {
                 // With no options the trie is a single SELECT node with zero choices and no
                 // prefix.
-                return Jc.p_2(emptyArray<Jc.j_2>(), intArrayOf(0, -1))
+                return Options.of()
             }
             val sortedTrieIndexes = ArrayList(optionsList.asList())
             if (sortedTrieIndexes.size > 1) {
@@ -1088,21 +1091,21 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             }
             // After sorting an empty option would sit at index 0, so this single check covers the
             // whole list.
-            require(sortedTrieIndexes[0].c() > 0) { "the empty byte string is not a supported option" }
+            require(sortedTrieIndexes[0].size > 0) { "the empty byte string is not a supported option" }
 
             // Drop options that start with an earlier option of higher priority; equal options are rejected.
             var i = 0
             while (i < sortedTrieIndexes.size) {
-                val j: Jc.j_2 = sortedTrieIndexes[i]
+                val j: ByteString = sortedTrieIndexes[i]
                 var k = i + 1
                 while (k < sortedTrieIndexes.size) {
-                    val k2: Jc.j_2 = sortedTrieIndexes[k]
+                    val k2: ByteString = sortedTrieIndexes[k]
                     // Sorting puts every option right after the shorter options it starts with, so
                     // the inner loop stops at the first one that does not start with j.
-                    if (!k2.h(j, j.c())) {
+                    if (!k2.rangeEquals(0, j, 0, j.size)) {
                         break
                     }
-                    require(k2.c() != j.c()) { "duplicate option: $k2" }
+                    require(k2.size != j.size) { "duplicate option: $k2" }
                     // Example: given ("ab", "abc"), "abc" has caller position 1 > 0 and is
                     // dropped, since "ab" would always match first; given ("abc", "ab") both stay.
                     if (sortIndexes[k] > sortIndexes[i]) {
@@ -1114,7 +1117,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
                 }
                 i++
             }
-            val trieBuilder = Jc.g_2()
+            val trieBuilder = Buffer()
             buildOptionsRecursive(
                 0L,
                 trieBuilder,
@@ -1126,10 +1129,10 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             )
             // The array is sized from u / 4, the same measure the recursion uses for its offsets,
             // and the loop reads every value back.
-            val trieIndexes = IntArray((trieBuilder.u / 4).toInt())
+            val trieIndexes = IntArray((trieBuilder.size / 4).toInt())
             run {
                 var index = 0
-                while (!trieBuilder.A()) {
+                while (!trieBuilder.exhausted()) {
                     trieIndexes[index] = trieBuilder.readInt()
                     index++
                 }
@@ -1137,7 +1140,8 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             // The returned options stay in the caller's order, which is what the indexes in the
             // trie refer to.
             val sortedOptionsCopy = Arrays.copyOf(optionsList, optionsList.size)
-            return Jc.p_2(sortedOptionsCopy, trieIndexes)
+            // Options keeps its constructor private: of() builds the same trie from the same options.
+            return Options.of(*sortedOptionsCopy)
         }
 
         @JvmStatic

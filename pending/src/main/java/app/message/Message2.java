@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import accessory.CoreServiceLocator;
+import app.resources.CoreServiceModel;
 import accessory.FeatureFlags;
 import app.audio2.CompanionAppCore;
 import app.buds.control.ByteWriter;
@@ -20,8 +20,8 @@ import fenravo.Version;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
-import util.pattern.CharsetHolder;
-import util.pattern.TypedHolder;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public class Message2 {
     public final byte messageId;
@@ -105,7 +105,7 @@ public class Message2 {
                 earbudsState1.adaptive = buffer.get();
                 if (earbudsState1.adaptive == 101) earbudsState1.adaptive = -1;
                 try {
-                    if (CoreServiceLocator.isSupported(app.resources.AccessoryFeature.CHARGING_STATUS)) {
+                    if (CoreServiceModel.isSupported(app.resources.AccessoryFeature.CHARGING_STATUS)) {
                         byte chargingByte = buffer.get();
                         earbudsState1.leftLocked = (chargingByte & 0x10) == 16;
                         earbudsState1.rightLocked = (chargingByte & 4) == 4;
@@ -219,7 +219,7 @@ public class Message2 {
                 builder.append("\n            RIGHT [TOUCH FW version] :");
                 builder.append(formattedrighttouchversion);
                 builder.append("\n            ");
-                version.touchVersion = TypedHolder.formatText(builder.toString());
+                version.touchVersion = StringsKt.trimIndent(builder.toString());
                 AppLog.logDebug("Paran_MsgVersionInfo", version.touchVersion);
                 return version;
             }
@@ -335,12 +335,12 @@ public class Message2 {
             case 50: {
                 MsgSetPair pairMsg1 = new MsgSetPair(data);
                 ByteBuffer buffer = pairMsg1.getDataBuffer();
-                pairMsg1.extra = buffer.getInt();
-                pairMsg1.count = buffer.getShort();
-                pairMsg1.payload = new byte[pairMsg1.count];
-                buffer.get(pairMsg1.payload);
-                DebugLog.logStatus(new StringBuilder("MSG_ID_LOG_COREDUMP_DATA: partialDataOffset:  ").append(pairMsg1.extra)
-                        .append(", partialDataSize : "), pairMsg1.count, "Paran_MsgLogCoredumpData");
+                pairMsg1.resultCode = buffer.getInt();
+                pairMsg1.resultValue = buffer.getShort();
+                pairMsg1.resultData = new byte[pairMsg1.resultValue];
+                buffer.get(pairMsg1.resultData);
+                DebugLog.logStatus(new StringBuilder("MSG_ID_LOG_COREDUMP_DATA: partialDataOffset:  ").append(pairMsg1.resultCode)
+                        .append(", partialDataSize : "), pairMsg1.resultValue, "Paran_MsgLogCoredumpData");
                 return pairMsg1;
             }
             case 51: {
@@ -449,7 +449,7 @@ public class Message2 {
                             nameBuffer[j] = buffer.get();
                         }
                         nameBuffer[7] = 0;
-                        String nm = new String(nameBuffer, CharsetHolder.charset);
+                        String nm = new String(nameBuffer, Charsets.UTF_8);
                         // strip leading and trailing characters up to ' ' (spaces and control characters)
                         int trimStart = 0;
                         int trimEnd = nm.length() - 1;

@@ -7,6 +7,8 @@ import accessory.DeviceFeatures;
 public final class MsgDeviceInfo extends Message2 {
     public byte deviceType;
     public int sdkVersion;
+    // Result byte of the device's reply (byte 4 of the received frame).
+    public byte status;
 
     public MsgDeviceInfo() {
         super((byte) 0x88);

@@ -1,7 +1,7 @@
 package app.message;
 
 public final class MsgEnabledFlag extends Message2 {
-    public final boolean enabled;
+    public boolean enabled;
 
     public MsgEnabledFlag(byte[] data) {
         super(data);

@@ -4,7 +4,7 @@ import app.galteto.analytics.Util;
 import com.samsung.accessory.hearablemgr.Application;
 
 public final class MsgSetEnabledD extends Message2 {
-    public final boolean enabled;
+    public boolean enabled;
 
     /**
      * Constructing this message updates earBudsInfo and the status record right away. The payload
@@ -15,6 +15,10 @@ public final class MsgSetEnabledD extends Message2 {
         Application.coreService.earBudsInfo.extraOptionEnabled = enabled;
         this.enabled = enabled;
         Util.setStatusInt2(enabled ? 1 : 0, "SET0005");
+    }
+
+    public MsgSetEnabledD(byte[] data) {
+        super(data);
     }
 
     @Override
