@@ -122,6 +122,14 @@ public final class BudsLogManager implements Handler.Callback {
         return previous + " -> " + current;
     }
 
+    /** Address of the device of the last Bluetooth state broadcast (set by AppEventReceiver kind 2). */
+    public String deviceAddress;
+
+    /** One log line for a state change of manager.deviceAddress: masked address, then previous -> current. */
+    public static String describeStateChange(BudsLogManager manager, int previous, int current) {
+        return AddressFormatter.mask(manager.deviceAddress) + " " + stateChange(previous, current);
+    }
+
     private final class StateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -39,6 +39,9 @@ public final class FenraVoManager {
     public int currentIndex = -1;
     public ArrayList<VoiceCommandFile> commandList;
     public EarBudsInfo handler;
+    // Voice command binary transfer: 0 idle, 1 open accepted, 2 control, 3 data, 5 percent report
+    // (set by SppMessageListener2).
+    public int downloadState;
 
     public FenraVoManager(DeviceManager coreService, Context context) {
         super();

@@ -34,7 +34,7 @@ public final class HeaderInjector extends AppTaskBase {
                 String regiValue = NativeUtil.getRegiValue();
                 String webApiPath = (String) httpRequest2.webApiPath;
                 String method = (String) httpRequest2.method;
-                long serverTime = AppUtil.getServerTime((Context) this.target);
+                long serverTime = AppUtil.getServerTime((Context) this.data);
                 // Built from the registration key and value, API path, URI, method and server
                 // time. An empty result leaves Authorization off rather than sending an empty
                 // header.

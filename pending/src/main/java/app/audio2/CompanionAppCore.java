@@ -3,15 +3,15 @@ package app.audio2;
 import app.accessory.AccessoryTextProvider;
 import broadcast.BroadcastUtil;
 import app.core.AppEventReceiver;
-import app.font.FontEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import app.fota.FotaInfo;
-import app.functions.FunctionKind;
-import app.functions.FunctionKindArity;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor;
 import app.galteto.log.CommonUtils2;
 import app.galteto.logutil.LogUtil;
 import app.inject.ValueSource;
 import app.media.MediaSourceInitializer;
-import app.names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import app.neck.NeckStretchListener;
 import app.preset.PresetDefaults;
 import app.provider.DebugLog;
@@ -19,7 +19,6 @@ import app.resources.AccessoryStrings;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.Settings2;
 import switchChecked.Callback;
-import util.pattern.StringCompare;
 
 import android.animation.ValueAnimator;
 import android.content.ContentResolver;
@@ -146,14 +145,14 @@ public final class CompanionAppCore
    * Entries whose descriptor is null or whose load throws IOException are skipped. Returns null
    * when no entry loaded. Other exceptions propagate to the caller.
    */
-  public static FontFamily buildFontFamily(FontEntry[] fontEntries, ContentResolver contentResolver) {
+  public static FontFamily buildFontFamily(FontInfo[] fontEntries, ContentResolver contentResolver) {
     FontFamily.Builder builder = null;
-    for (FontEntry entry : fontEntries) {
-      try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(entry.uri, "r", null)) {
+    for (FontInfo entry : fontEntries) {
+      try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(entry.getUri(), "r", null)) {
         if (descriptor == null) {
           continue;
         }
-        Font fontBuild = new Font.Builder(descriptor).setWeight(entry.weight).setSlant(entry.italic ? 1 : 0).setTtcIndex(entry.ttcIndex).build();
+        Font fontBuild = new Font.Builder(descriptor).setWeight(entry.getWeight()).setSlant(entry.isItalic() ? 1 : 0).setTtcIndex(entry.getTtcIndex()).build();
         // The first font that loads seeds the builder, because FontFamily.Builder needs a font in
         // its constructor.
         if (builder == null) {
@@ -378,7 +377,7 @@ public final class CompanionAppCore
   public final Typeface buildTypeface(Context context, List list, int style) {
     ContentResolver contentResolver = context.getContentResolver();
     try {
-      FontFamily family = buildFontFamily((FontEntry[]) list.get(0), contentResolver);
+      FontFamily family = buildFontFamily((FontInfo[]) list.get(0), contentResolver);
       // If the primary family loads nothing, the whole typeface is null, even when fallbacks would
       // load.
       if (family == null) {
@@ -386,7 +385,7 @@ public final class CompanionAppCore
       }
       Typeface.CustomFallbackBuilder customFallbackBuilder = new Typeface.CustomFallbackBuilder(family);
       for (int index = 1; index < list.size(); index++) {
-        FontFamily fallbackFamily = buildFontFamily((FontEntry[]) list.get(index), contentResolver);
+        FontFamily fallbackFamily = buildFontFamily((FontInfo[]) list.get(index), contentResolver);
         if (fallbackFamily != null) {
           customFallbackBuilder.addCustomFallback(fallbackFamily);
         }
@@ -451,10 +450,10 @@ public final class CompanionAppCore
   }
 
   // Finds the kind whose package and name prefix match, then reads the trailing decimal arity.
-  public static final FunctionKindArity parseRoutineKey(String str, QualifiedName packageFqName) {
-    FunctionKind kind;
+  public static final FunctionTypeKindExtractor.KindWithArity parseRoutineKey(String str, FqName packageFqName) {
+    FunctionTypeKind kind;
     Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
-    FunctionKind[] kinds = FunctionKind.values();
+    FunctionTypeKind[] kinds = {FunctionTypeKind.Function.INSTANCE, FunctionTypeKind.SuspendFunction.INSTANCE, FunctionTypeKind.KFunction.INSTANCE, FunctionTypeKind.KSuspendFunction.INSTANCE};
     int length = kinds.length;
     int index = 0;
     // Scans kinds in declaration order and stops at the first whose package matches and whose
@@ -465,7 +464,7 @@ public final class CompanionAppCore
         break;
       }
       kind = kinds[index];
-      if (Intrinsics.areEqual(kind.packageName, packageFqName) && StringCompare.startsWith(str, kind.prefix, false)) {
+      if (Intrinsics.areEqual(kind.getPackageFqName(), packageFqName) && str.startsWith(kind.getClassNamePrefix())) {
         break;
       }
       index++;
@@ -473,7 +472,7 @@ public final class CompanionAppCore
     if (kind == null) {
       return null;
     }
-    String suffix = str.substring(kind.prefix.length());
+    String suffix = str.substring(kind.getClassNamePrefix().length());
     Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
     Integer arity = null;
     // An empty suffix leaves arity null, so a bare prefix returns null.
@@ -496,7 +495,7 @@ public final class CompanionAppCore
       }
     }
     if (arity != null) {
-      return new FunctionKindArity(kind, arity.intValue());
+      return new FunctionTypeKindExtractor.KindWithArity(kind, arity.intValue());
     }
     return null;
   }

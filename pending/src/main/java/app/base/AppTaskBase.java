@@ -1,11 +1,11 @@
 package app.base;
 
-import visitor.Response;
-import visitor.Source;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
 
 import app.core.HttpRequest2;
 
-import types.Owner;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -39,8 +39,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import annotations.AnnotationCollection;
-import annotations.AnnotationHolder;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 import pool.Pooled;
 
@@ -52,24 +52,23 @@ import loader.LoaderRegistry;
 
 import state.ComposeRecomposeScope;
 
-import accessory.DeviceFinder;
+import accessory.AddressFormatter;
 import accessory.ErrorLogger;
 import animation.AnimatableSource;
 import app.core2.AppHelper;
 import app.util3.PermissionUtils;
 import app.galteto.log.CommonUtils2;
 import drawing.PercentageDrawer;
-import bluetooth.BluetoothState;
-import connection.DeviceTask;
-import constant.LiteralValue;
+import bluetooth.rename.RemoteNameChanger;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 import graph.GraphManager;
 import keyframe.KeyframeEntry;
 import logging.Logger2;
-import naming.Identifier;
-import naming.QualifiedId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import paint.ColorPaint;
 import paint.PaintShape;
-import receiver.ValueReceiver;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
 import table.CharTable;
 import text.SignatureHolder;
 import viewstate.ViewStates;
@@ -79,7 +78,7 @@ import viewstate.ViewStates;
  * a deque, preferences, an owner, annotations or an operation. Each method casts data to the type
  * it expects, so calling it on an instance of another kind throws ClassCastException.
  */
-public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSource, AnnotationHolder, LoaderFactory {
+public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, ReceiverValue, AnimatableSource, Annotated, LoaderFactory {
 
     public final int kind;
 
@@ -97,7 +96,7 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
         this.kind = kind;
     }
 
-    public AppTaskBase(AnnotationCollection annotationCollection) {
+    public AppTaskBase(Annotations annotationCollection) {
         this.kind = 9;
         // throwNullAnnotations always throws, so the following throw null is never reached. It
         // exists only so the compiler sees this branch end.
@@ -108,7 +107,7 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
         this.data = annotationCollection;
     }
 
-    public AppTaskBase(Owner owner) {
+    public AppTaskBase(KotlinType owner) {
         this.kind = 3;
         if (owner == null) {
             throwNullArgument(0);
@@ -126,7 +125,7 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
 
     /**
      * Kind 11 gets a deque whose initial capacity matches the 20-item cap in enqueueItem. Every
-     * other kind gets an ArrayList, which addItem, getItems and submitItems rely on.
+     * other kind gets an ArrayList, which visit, getItems and visitEnd rely on.
      */
     public AppTaskBase(int kind) {
         this.kind = kind;
@@ -306,14 +305,14 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
      * not connected.
      */
     public static AppTaskBase forAddress(String address) {
-        BluetoothDevice device = DeviceFinder.findDevice(address);
+        BluetoothDevice device = AddressFormatter.getDevice(address);
         if (device == null) {
-            return new DeviceTask(null, 1);
+            return new RemoteNameChanger(null, 1);
         }
-        if (BluetoothState.isConnected(device)) {
-            return new DeviceTask(device, 2);
+        if (AddressFormatter.getConnectedDevice(address) != null) {
+            return new RemoteNameChanger(device, 2);
         }
-        return new DeviceTask(device, 0);
+        return new RemoteNameChanger(device, 0);
     }
 
     /**
@@ -430,14 +429,14 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
     }
 
     @Override
-    public void addItem(Object value) {
+    public void visit(Object value) {
         if (value instanceof String) {
             ((ArrayList) this.data).add((String) value);
         }
     }
 
     @Override
-    public void onCallback(LiteralValue literalValue) {
+    public void visitClassLiteral(ClassLiteralValue literalValue) {
     }
 
     @Override
@@ -456,33 +455,35 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
         bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getTemplateName());
     }
 
-    public abstract void executeRequest(HttpRequest2 httpRequest);
+    // Each subclass overrides only the methods of its own role; the rest keep these neutral
+    // defaults (a token never validates).
+    public void executeRequest(HttpRequest2 httpRequest) { executeSync(httpRequest); }
 
-    public abstract GraphManager executeSync(HttpRequest2 httpRequest);
+    public GraphManager executeSync(HttpRequest2 httpRequest) { return sendRequest(httpRequest); }
 
-    public abstract String getTemplateName();
+    public String getTemplateName() { return null; }
 
-    public abstract int getCode();
+    public int getMode() { return -1; }
 
     public long getTimeoutMillis() {
         // 15 seconds, returned as 15000 ms.
         return TimeUnit.SECONDS.toMillis(15L);
     }
 
-    public abstract void onRetry();
+    public void onRetry() { }
 
     public void resetCache() {
         AppHelper.requestUpdateCheckZero();
     }
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() { return false; }
 
     @Override
     public Loader createSession(LoaderRegistry loaderRegistry) {
         return new DataLoader(2, (DataOpener) this.data);
     }
 
-    public abstract boolean isActive();
+    public boolean isActive() { return false; }
 
     // True when the view's current state agrees with the operation's final state.
     public boolean matchesViewState() {
@@ -536,21 +537,21 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
     }
 
     @Override
-    public void submitItems() {
+    public void visitEnd() {
         // Hands every collected string to saveKeys as an array, which is empty when nothing was
         // added.
         saveKeys((String[]) ((ArrayList) this.data).toArray(new String[0]));
     }
 
-    public abstract void onResultText(String text);
+    public void onResultText(String text) { }
 
     public void noop() {
         int kind = this.kind;
     }
 
     @Override
-    public Owner getType() {
-        Owner owner = (Owner) this.data;
+    public KotlinType getType() {
+        KotlinType owner = (KotlinType) this.data;
         if (owner == null) {
             throwNullArgument(1);
             throw null;
@@ -617,11 +618,11 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
         }
     }
 
-    public abstract boolean validateToken(String token);
+    public boolean validateToken(String token) { return false; }
 
     @Override
-    public AnnotationCollection getConfig() {
-        AnnotationCollection annotationCollection = (AnnotationCollection) this.data;
+    public Annotations getAnnotations() {
+        Annotations annotationCollection = (Annotations) this.data;
         if (annotationCollection == null) {
             throwNullAnnotations(1);
             throw null;
@@ -642,11 +643,11 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
     }
 
     @Override
-    public Response addAnnotation(QualifiedId qualifiedId) {
+    public AnnotationArgumentVisitor visitAnnotation(ClassId qualifiedId) {
         return null;
     }
 
-    public abstract void saveKeys(String[] keys);
+    public void saveKeys(String[] keys) { }
 
     @Override
     public String toString() {
@@ -671,6 +672,6 @@ public abstract class AppTaskBase implements Source, ValueReceiver, AnimatableSo
     }
 
     @Override
-    public void addEnum(QualifiedId qualifiedId, Identifier identifier) {
+    public void visitEnum(ClassId qualifiedId, Name identifier) {
     }
 }

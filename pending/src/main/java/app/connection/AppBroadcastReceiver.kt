@@ -22,11 +22,12 @@ import app.buds.control.ParanRetailHelper
 import dialog.AlertDialogBuilder
 import app.fota.AccessoryState
 import app.home.handlers.DialogClickListener
+import app.galteto.log.AppLog
 import app.galteto.log.CommonUtils2
 import app.instanceid.MultiTypeHelper
 import app.message.MsgNoiseControl
 import app.message.MsgRawPayload
-import app.notice.FenraVoNotifier
+import app.core2.AppHelper
 import app.notification.AlertAppManager
 import app.protocol.MsgParamSet
 import app.provider.DebugLog
@@ -36,10 +37,9 @@ import app.resources.CoreServiceModel
 import app.resources.StringRes
 import app.resources.ViewIds
 import app.search2.SearchProviderHelper
-import app.zendedex.ShtContext
+import shtcore.ShtUtils
 import app.zendedex.ShtCoreImpl
-import app.zendedex.ShtLog
-import app.thirdparty.ThirdPartyAppSupport
+import app.search.settings.HomeSearchView as ThirdPartyAppSupport
 import app.ui3.UiUtils
 import app.ui4.AlertDialogParams
 import com.bumptech.glide.c_2
@@ -88,7 +88,7 @@ class AppBroadcastReceiver(
                 val thirdPartyAppSupport = target as ThirdPartyAppSupport
                 filter.addAction(thirdPartyAppSupport.query as String?)
                 filter.addAction(thirdPartyAppSupport.numberText as String?)
-                filter.addAction(thirdPartyAppSupport.titleText as String?)
+                filter.addAction(thirdPartyAppSupport.settingGroupName as String?)
                 filter.addAction(thirdPartyAppSupport.rootView as String?)
                 filter.addAction(thirdPartyAppSupport.recyclerView as String?)
                 filter.addAction(thirdPartyAppSupport.animatedOffset as String?)
@@ -188,8 +188,8 @@ class AppBroadcastReceiver(
                     CommonUtils2.logDebug("Paran_BgSwitchingManager", "onDatabaseUpdated()")
                     val latest = Application.routineReceiverManager.getDevices()
                     try {
-                        if (!manager.handleDeviceAdded(latest)) {
-                            manager.handleDeviceRemoved(latest)
+                        if (!manager.handleConnect(latest)) {
+                            manager.handleDisconnect(latest)
                         }
                     } catch (t: Throwable) {
                         Log.e("Paran_BgSwitchingManager", "onDatabaseUpdated() : Exception : $t")
@@ -202,7 +202,7 @@ class AppBroadcastReceiver(
             1 -> {
                 DebugLog.logConcat("onReceive() : ", DebugLog.requireAction(context, "context", intent, "intent"), "Paran_FotaManager")
                 val manager2 = target as FotaManager
-                manager2.mService.getBackgroundHandler().post(FotaIntentRunnable(intent, manager2))
+                manager2.mService.getBackgroundHandler().post(WorkerTask(intent, manager2))
             }
 
             2 -> {
@@ -329,17 +329,17 @@ class AppBroadcastReceiver(
                             try {
                                 if (intent.hasExtra("extra_value")) {
                                     val extra = intent.getBooleanExtra("extra_value", false)
-                                    val bundle = spatialSensorManagerImpl.mSettingBundle.bundle as Bundle
+                                    val bundle = spatialSensorManagerImpl.sensorHelper.target as Bundle
                                     bundle.putBoolean("extra_main_setting", extra)
                                     if (intent.hasExtra("extra_head_tracking")) {
-                                        val settingBundle = spatialSensorManagerImpl.mSettingBundle
+                                        val settingBundle = spatialSensorManagerImpl.sensorHelper
                                         val extra2 = intent.getBooleanExtra("extra_head_tracking", false)
-                                        val bundle2 = settingBundle.bundle as Bundle
+                                        val bundle2 = settingBundle.target as Bundle
                                         bundle2.putBoolean("extra_head_tracking", extra2)
                                     }
                                     CommonUtils2.logDebug("Paran_SpatialSensorManagerImpl", "onReceive() : onSettingUpdated() : $extra")
                                     if (spatialSensorManagerImpl.activeLibrary != null) {
-                                        val mSettingBundle = spatialSensorManagerImpl.mSettingBundle.bundle as Bundle?
+                                        val mSettingBundle = spatialSensorManagerImpl.sensorHelper.target as Bundle?
                                         if (mSettingBundle != null) {
                                             for (key in mSettingBundle.keySet()) {
                                                 CommonUtils2.logDebug(
@@ -349,32 +349,32 @@ class AppBroadcastReceiver(
                                             }
                                         }
                                         val shtCore = spatialSensorManagerImpl.activeLibrary!!
-                                        val settings = spatialSensorManagerImpl.mSettingBundle.bundle as Bundle?
-                                        if (!shtCore.isSupported) {
-                                            ShtLog.error("ShtCore", "onSettingUpdated() : this device doesn't support spatial audio")
+                                        val settings = spatialSensorManagerImpl.sensorHelper.target as Bundle?
+                                        if (!shtCore.dispatching) {
+                                            ShtUtils.logError("ShtCore", "onSettingUpdated() : this device doesn't support spatial audio")
                                             throw UnsupportedOperationException("Spatial audio not supported on this device")
                                         }
-                                        val impl = shtCore.impl as ShtCoreImpl
-                                        ShtContext.of(impl.device)!!
-                                        if (impl.handler == null) {
-                                            ShtLog.error("ShtCoreImpl", "onSettingUpdated() : handler is null")
+                                        val impl = shtCore.delegate as ShtCoreImpl
+                                        impl.hostContext!!
+                                        if (impl.coreHandler == null) {
+                                            ShtUtils.logError("ShtCoreImpl", "onSettingUpdated() : handler is null")
                                         } else if (settings != null && !settings.isEmpty) {
                                             val mainSetting = settings.getBoolean("extra_main_setting", false)
-                                            ShtLog.debug("ShtCoreImpl", "onSettingUpdated() : main setting is $mainSetting")
-                                            impl.handler.obtainMessage(1, mainSetting).sendToTarget()
+                                            ShtUtils.logDebug("ShtCoreImpl", "onSettingUpdated() : main setting is $mainSetting")
+                                            impl.coreHandler.obtainMessage(1, mainSetting).sendToTarget()
                                             val ixnoTro = settings.getBoolean("extra_head_tracking", false)
-                                            ShtLog.debug("ShtCoreImpl", "onSettingUpdated() : head tracking is $ixnoTro")
-                                            impl.handler.obtainMessage(2, ixnoTro).sendToTarget()
+                                            ShtUtils.logDebug("ShtCoreImpl", "onSettingUpdated() : head tracking is $ixnoTro")
+                                            impl.coreHandler.obtainMessage(2, ixnoTro).sendToTarget()
                                         } else {
-                                            ShtLog.error("ShtCoreImpl", "onSettingUpdated() : setting bundle is null or empty")
+                                            ShtUtils.logError("ShtCoreImpl", "onSettingUpdated() : setting bundle is null or empty")
                                         }
                                     } else {
-                                        val shtCore2 = spatialSensorManagerImpl.mSpatialSensorLibrary
-                                        if (!shtCore2.isSupported) {
-                                            ShtLog.error("ShtCore", "onSettingUpdated : Failed - not supported")
+                                        val shtCore2 = spatialSensorManagerImpl.sensorLibrary
+                                        if (!shtCore2.dispatching) {
+                                            ShtUtils.logError("ShtCore", "onSettingUpdated : Failed - not supported")
                                             throw UnsupportedOperationException("Spatial audio not supported on this device")
                                         }
-                                        val handler = (shtCore2.impl as ShtCoreImpl).handler
+                                        val handler = (shtCore2.delegate as ShtCoreImpl).coreHandler
                                         handler?.obtainMessage(1, extra)?.sendToTarget()
                                     }
                                 } else {
@@ -399,23 +399,23 @@ class AppBroadcastReceiver(
                                     val shtCore = spatialSensorManagerImpl.activeLibrary
                                     if (shtCore != null) {
                                         bundle3.getBoolean("extra_main_setting", false)
-                                        if (!shtCore.isSupported) {
-                                            ShtLog.error("ShtCore", "onSettingUpdated() : this device doesn't support spatial audio")
+                                        if (!shtCore.dispatching) {
+                                            ShtUtils.logError("ShtCore", "onSettingUpdated() : this device doesn't support spatial audio")
                                             throw UnsupportedOperationException("Spatial audio not supported on this device")
                                         }
-                                        val impl = shtCore.impl as ShtCoreImpl
-                                        ShtContext.of(impl.device)!!
-                                        if (impl.handler == null) {
-                                            ShtLog.error("ShtCoreImpl", "onSettingUpdated() : handler is null")
+                                        val impl = shtCore.delegate as ShtCoreImpl
+                                        impl.hostContext!!
+                                        if (impl.coreHandler == null) {
+                                            ShtUtils.logError("ShtCoreImpl", "onSettingUpdated() : handler is null")
                                         } else if (bundle3.isEmpty) {
-                                            ShtLog.error("ShtCoreImpl", "onSettingUpdated() : setting bundle is null or empty")
+                                            ShtUtils.logError("ShtCoreImpl", "onSettingUpdated() : setting bundle is null or empty")
                                         } else {
                                             val mainSetting = bundle3.getBoolean("extra_main_setting", false)
-                                            ShtLog.debug("ShtCoreImpl", "onSettingUpdated() : main setting is $mainSetting")
-                                            impl.handler.obtainMessage(1, mainSetting).sendToTarget()
+                                            ShtUtils.logDebug("ShtCoreImpl", "onSettingUpdated() : main setting is $mainSetting")
+                                            impl.coreHandler.obtainMessage(1, mainSetting).sendToTarget()
                                             val ixnoTro = bundle3.getBoolean("extra_head_tracking", false)
-                                            ShtLog.debug("ShtCoreImpl", "onSettingUpdated() : head tracking is $ixnoTro")
-                                            impl.handler.obtainMessage(2, ixnoTro).sendToTarget()
+                                            ShtUtils.logDebug("ShtCoreImpl", "onSettingUpdated() : head tracking is $ixnoTro")
+                                            impl.coreHandler.obtainMessage(2, ixnoTro).sendToTarget()
                                         }
                                     }
                                 } else {
@@ -477,7 +477,7 @@ class AppBroadcastReceiver(
                                     }
                                 }
 
-                                action == thirdPartyAppSupport2.titleText as String? -> {
+                                action == thirdPartyAppSupport2.settingGroupName as String? -> {
                                     Log.i("Paran_ThirdPartyAppSupport", "handleActionGetANCInfor")
                                     val coreService3 = Application.coreService
                                     val earBudsInfo3 = coreService3.earBudsInfo
@@ -486,7 +486,7 @@ class AppBroadcastReceiver(
                                         thirdPartyAppSupport2.sendSimpleResponse(
                                             requestId3,
                                             null,
-                                            thirdPartyAppSupport2.titleText as String?,
+                                            thirdPartyAppSupport2.settingGroupName as String?,
                                             "noise_canceling",
                                             earBudsInfo3.noiseControlMode
                                         )
@@ -494,7 +494,7 @@ class AppBroadcastReceiver(
                                         thirdPartyAppSupport2.sendSimpleResponse(
                                             requestId3,
                                             "Not ready",
-                                            thirdPartyAppSupport2.titleText as String?,
+                                            thirdPartyAppSupport2.settingGroupName as String?,
                                             null,
                                             null
                                         )
@@ -693,12 +693,12 @@ class AppBroadcastReceiver(
                 val multiTypeHelper = target as MultiTypeHelper
                 when (action) {
                     "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED" -> {
-                        if (NotificationListener.isBound()) {
+                        if (NotificationListener.isConnected()) {
                             MultiTypeHelper.deactivateService2()
                         }
                     }
                     "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED" -> {
-                        if (!NotificationListener.isBound()) {
+                        if (!NotificationListener.isConnected()) {
                             multiTypeHelper.activateService2()
                         }
                     }
@@ -747,17 +747,17 @@ class AppBroadcastReceiver(
                     needDownload = false
                 } else {
                     needDownload = try {
-                        manager.languageIndex = c_2.H(earBudsInfo.fenraVoLanguage)
+                        manager.currentIndex = c_2.H(earBudsInfo.fenraVoLanguage)
                         c_2.i0(
                             "Paran_FenraVoManager",
-                            "path file : " + manager.languageFiles!![manager.languageIndex].path
+                            "path file : " + manager.commandList!![manager.currentIndex].path
                         )
-                        val path = manager.languageFiles!![manager.languageIndex].path!!
+                        val path = manager.commandList!![manager.currentIndex].path!!
                         val file = HcmBinaryFile(path)
-                        manager.hcmFile = file
-                        if (file.load()) {
+                        manager.downloader = file
+                        if (file.open2()) {
                             val deviceVersion = Version(Application.coreService.earBudsInfo.fenraVoVersion)
-                            manager.hcmFile?.version!!.isNewerThan(deviceVersion)
+                            manager.downloader?.version!!.isNewerThan(deviceVersion)
                         } else {
                             false
                         }
@@ -768,8 +768,8 @@ class AppBroadcastReceiver(
                 }
                 if (needDownload) {
                     c_2.i0("Paran_FenraVoManager", "checkVersionNeedDownloadFenraVo true")
-                    if (manager.handler!!.fenraVoNotificationEnabled) {
-                        FenraVoNotifier.notifyDownload(context)
+                    if (manager.handler!!.fenraVoEnabled) {
+                        AppHelper.postFenraVoDownloadNotification(context)
                     }
                     c_2.B0(true)
                     c_2.i0("Paran_FenraVoManager", "sendMessagerInCaseDownloadNeed true")
@@ -816,7 +816,7 @@ class AppBroadcastReceiver(
     private fun handleBluetoothDeviceEvent(context: Context, intent: Intent) {
         val manager = target as SearchProviderHelper
         try {
-            CommonUtils2.logSamsungDebug("Paran_ExceptionToIgnoreDeleteDevice", "onReceive() : ${intent.action}")
+            AppLog.logSamsungDebug("Paran_ExceptionToIgnoreDeleteDevice", "onReceive() : ${intent.action}")
             val device = intent.getParcelableExtra<BluetoothDevice>("android.bluetooth.device.extra.DEVICE")
             var isPluginDevice = false
             try {
@@ -932,9 +932,9 @@ class AppBroadcastReceiver(
                 )
             }
             "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE" -> {
-                val sidetone = manager.earBudsInfo.sidetone
+                val sidetone = manager.settings.sidetone
                 if (manager.switchBar.u.isChecked != sidetone) {
-                    manager.isUpdatingSwitch = true
+                    manager.isUpdating = true
                     manager.switchBar.setChecked(sidetone)
                 }
             }

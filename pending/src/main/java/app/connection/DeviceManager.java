@@ -35,7 +35,7 @@ import com.samsung.accessory.hearablemgr.core.service.FotaManager;
 import coreservice.DeviceLogManager;
 import coreservice.EarBudsUsageReporter;
 import fenravo.FenraVoManager;
-import gamemode.GamingModeSupport;
+import gaming.GamingModeSupport;
 
 import java.util.HashSet;
 import java.util.UUID;
@@ -364,6 +364,15 @@ public final class DeviceManager {
     /** The voice command files known to the voice command manager. */
     public final java.util.ArrayList<fenravo.VoiceCommandFile> getVoiceCommandFiles() {
         return this.fenraVoManager.commandList;
+    }
+
+    /**
+     * Sets the voice command manager's transfer state (0 idle); the earbuds' language reply sets it
+     * back to 0 when no language download is needed.
+     */
+    public final void updateFenraVoState(int state) {
+        Log.i(TAG, "updateFenraVoState() : " + state);
+        this.fenraVoManager.downloadState = state;
     }
 
     /** True when the phone can assist LE Audio broadcast (Auracast) reception. */

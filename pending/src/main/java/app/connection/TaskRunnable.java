@@ -106,16 +106,16 @@ public final class TaskRunnable implements Runnable {
                     Log.i("Paran_CoreService", "updateMultiPointInfo + MSG_ID_MULTIPOINT_INFO");
                     Application.coreService.sendMessage(new Message2((byte) 118));
                     HashMap hashMap = AudioRegistry.cache;
-                    if (SoundCraftRoutineUtils.isEnabled()) {
+                    if (SoundCraftRoutineUtils.INSTANCE.isSupportedDevice()) {
                         // The context is assigned before the shared instance is created or
                         // refreshed.
                         QuickPanelManager.context = coreService3.context;
-                        if (QuickPanelManager.instance == null) {
-                            QuickPanelManager.instance = new QuickPanelManager();
+                        if (QuickPanelManager.INSTANCE == null) {
+                            QuickPanelManager.INSTANCE = new QuickPanelManager();
                         }
-                        QuickPanelManager quickPanelManager = QuickPanelManager.instance;
+                        QuickPanelManager quickPanelManager = QuickPanelManager.INSTANCE;
                         if (quickPanelManager != null) {
-                            quickPanelManager.refresh();
+                            quickPanelManager.sendChangeMessage();
                         }
                     }
                     // The broadcast goes out last, after the flag is set and the quick panel is

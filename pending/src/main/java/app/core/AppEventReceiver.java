@@ -50,8 +50,8 @@ import app.dashboard.AccountLog;
 import app.helper.AppUtil;
 import app.helper.WidgetUtils;
 import app.notice.BaseNotice;
-import app.connection.CommonConstants;
-import app.connection.ConnectionStatus;
+import coreservice.BudsLogManager;
+import app.connection.DeviceManager;
 import app.connection.FotaTransferManager;
 import app.widget.remote.RemoteViewsTranslator;
 import app.widget5.WidgetHelper;
@@ -159,9 +159,9 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 boolean darkMode = (Resources.getSystem().getConfiguration().uiMode & 0x30) == 32;
                 // Widgets are rebuilt only when dark mode actually flips, so repeated
                 // configuration changes such as rotation cost nothing.
-                if (this_$receiver.cachedState != darkMode) {
+                if (this_$receiver.darkMode != darkMode) {
                     DebugLog.logFlag("updateDarkMode : ", "Paran_WidgetManager", darkMode);
-                    this_$receiver.cachedState = darkMode;
+                    this_$receiver.darkMode = darkMode;
                     WidgetHelper.updateAllWidgets(context2);
                 }
                 return;
@@ -367,15 +367,15 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     DeviceStateMonitor this_$receiver = (DeviceStateMonitor) this.target;
                     switch (action) {
                         case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
-                            ConnectionStatus status = Application.coreService;
+                            DeviceManager status = Application.coreService;
                             // Status updates are ignored until the core service reports ready.
                             // After that, a task is posted only when fmmStatus differs from the
                             // cached value, so repeated identical statuses post nothing.
-                            if (status.ready) {
-                                boolean cachedState = this_$receiver.cachedState;
+                            if (status.extendedStatusReady) {
+                                boolean cachedState = this_$receiver.darkMode;
                                 boolean currentState = status.earBudsInfo.fmmStatus;
                                 if (cachedState != currentState) {
-                                    this_$receiver.cachedState = currentState;
+                                    this_$receiver.darkMode = currentState;
                                     // The no-argument Handler binds to the calling thread's
                                     // looper, so this branch needs to run on a looper thread,
                                     // which onReceive normally is.
@@ -388,7 +388,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             // EXTENDED_STATUS_READY overwrites the cache with the current value
                             // without comparing. The next STATUS_UPDATED therefore posts only if
                             // fmmStatus changes after this point.
-                            this_$receiver.cachedState = Application.coreService.earBudsInfo.fmmStatus;
+                            this_$receiver.darkMode = Application.coreService.earBudsInfo.fmmStatus;
                             AppLog.logDebug("Paran_FmmDeviceStatusReceiver", "FMM:CONNECTION");
                             new Handler().post(new FmmTaskRunnable("CONNECTION", 28, context));
                             return;
@@ -432,7 +432,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SIREN_DETECT_UPDATE":
                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED":
                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
-                    this_$receiver.updateViews();
+                    this_$receiver.updateUI();
                     break;
                 default:
                     break;
@@ -444,7 +444,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
         AppLog.logDebug("Paran_WelnetixVoiceWakeUpActivity", "onReceive() : " + intent.getAction());
         String action = intent.getAction();
         if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_AOM_UPDATED")) {
-            ((WelnetixVoiceWakeUpActivity) this.target).updateWakeUpState();
+            ((WelnetixVoiceWakeUpActivity) this.target).updateVoiceWakeUpState();
         }
     }
 
@@ -499,7 +499,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                 if (bluetoothDevice != null) {
                     String address = bluetoothDevice.getAddress();
-                    CommonConstants logManager = (CommonConstants) this.target;
+                    BudsLogManager logManager = (BudsLogManager) this.target;
                     // The address is stored before the action is examined, even for actions that
                     // log nothing.
                     logManager.deviceAddress = address;
@@ -513,11 +513,11 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             // Each source logs under its own channel number, and
                             // describeStateChange always takes the previous state first, then the
                             // current one.
-                            RegistrationChecker.sendLog2(5, CommonConstants.describeStateChange(logManager, previousBondState, bondState));
+                            RegistrationChecker.sendLog2(5, BudsLogManager.describeStateChange(logManager, previousBondState, bondState));
                         } else if (action2.equals("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED")) {
-                            RegistrationChecker.sendLog2(4, CommonConstants.describeStateChange(logManager, intExtra2, intExtra));
+                            RegistrationChecker.sendLog2(4, BudsLogManager.describeStateChange(logManager, intExtra2, intExtra));
                         } else if (action2.equals("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")) {
-                            RegistrationChecker.sendLog2(3, CommonConstants.describeStateChange(logManager, intExtra2, intExtra));
+                            RegistrationChecker.sendLog2(3, BudsLogManager.describeStateChange(logManager, intExtra2, intExtra));
                         }
                     }
                 } else {
@@ -573,9 +573,9 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 String i2 = DebugLog.getCheckedAction(context, "context", intent, "intent");
                 if (!TextUtils.isEmpty(i2)) {
                     SoundCraftDetailActivity this_$receiver4 = (SoundCraftDetailActivity) this.target;
-                    Log.i(this_$receiver4.logTag, "onReceive() : " + i2);
+                    Log.i(this_$receiver4.TAG, "onReceive() : " + i2);
                     if (Objects.equals(i2, "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE")) {
-                        this_$receiver4.refreshViews();
+                        this_$receiver4.updateView();
                     }
                 }
                 return;
@@ -589,19 +589,19 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     if (action4 != null) {
                         switch (action4) {
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED":
-                                this_$receiver5.updateEqualizerUI();
+                                this_$receiver5.updateEqualizerUi();
                                 break;
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE":
-                                this_$receiver5.updateZendeDexUI();
+                                this_$receiver5.updateZendeDexUi();
                                 break;
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE":
-                                this_$receiver5.refreshSoundEffectUI();
+                                this_$receiver5.refreshAllViews();
                                 break;
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE":
-                                this_$receiver5.updateVoiceBoostUI();
+                                this_$receiver5.updateVoiceBoostUi();
                                 break;
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED":
-                                this_$receiver5.updateVolumeNormalizationUI();
+                                this_$receiver5.updateVolumeNormalizationUi();
                                 break;
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_VOLUME_CONTROL": {
                                 SwitchCompat switchCompat = this_$receiver5.adaptiveVolumeSwitch;
@@ -638,7 +638,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     this_$receiver6.touchLockedFlag = true;
                     SeslSwitchBar seslSwitchBar = this_$receiver6.switchBar;
                     if (seslSwitchBar != null) {
-                        EarBudsInfo earBudsInfo3 = this_$receiver6.mEarBudsInfo;
+                        EarBudsInfo earBudsInfo3 = this_$receiver6.earBudsInfo;
                         // The switch is checked only when all four gestures are enabled. Single,
                         // double and triple on with touch-and-hold off leaves it unchecked.
                         seslSwitchBar.setChecked(earBudsInfo3.singleTapEnabled && earBudsInfo3.doubleTapEnabled
@@ -983,8 +983,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 // enabled.
                                 boolean enabled = intent.getBooleanExtra("enable", true);
                                 AppUtil.logInfoWithTag("AudioPathHelper", "onReceive() : dual play mode is " + enabled);
-                                if (this_$receiver15.hasHandler()) {
-                                    this_$receiver15.handler.obtainMessage(6, Boolean.valueOf(enabled)).sendToTarget();
+                                if (this_$receiver15.isHandlerAlive()) {
+                                    AudioPathHelper.getHandler(this_$receiver15).obtainMessage(6, Boolean.valueOf(enabled)).sendToTarget();
                                 }
                             }
                         }
@@ -1012,11 +1012,11 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 String address = device.getAddress();
                                 AppUtil.logInfoWithTag("AudioPathHelper",
                                         "onReceive() : active a2dp device is changed, address is " + address);
-                                if (this_$receiver15.hasHandler()) {
+                                if (this_$receiver15.isHandlerAlive()) {
                                     // Message 5 carries the address String and message 6 carries a
                                     // Boolean. Both are dropped when no handler exists or
                                     // monitoring is off.
-                                    this_$receiver15.handler.obtainMessage(5, address).sendToTarget();
+                                    AudioPathHelper.getHandler(this_$receiver15).obtainMessage(5, address).sendToTarget();
                                 }
                             }
                         }
@@ -1082,7 +1082,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             return;
                         }
                         if (index == 3) {
-                            activity.eqStatusHandler.removeCallbacksAndMessages(null);
+                            activity.uiHandler.removeCallbacksAndMessages(null);
                             EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
                             // When noise is detected, a dialog is shown and currentState is left
                             // unchanged.
@@ -1102,11 +1102,11 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             boolean rightDone = earBudsInfo.rightEqResult == 1;
                             if (leftDone && rightDone) {
                                 activity.currentState = 3;
-                                activity.showState(3);
+                                activity.updateUiForState(3);
                                 return;
                             }
                             activity.currentState = 2;
-                            activity.showState(2);
+                            activity.updateUiForState(2);
                             return;
                         }
                         if (index != 4) {

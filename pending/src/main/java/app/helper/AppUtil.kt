@@ -20,6 +20,11 @@ import app.core.DatabaseException
 import app.core.NotificationInfo
 import app.core.UrlInfo
 import app.log.CoreLog
+import androidx.compose.ui.unit.Dp
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.HeightModifier
+import androidx.glance.layout.WidthModifier
+import androidx.glance.unit.Dimension
 import okio.Buffer
 import okio.ByteString
 import okio.Options
@@ -564,9 +569,9 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
-        fun sizeModifierOf(size: Float): v1.q_2 {
-            return G1.u_2(
-                Z1.c_2(size)
+        fun sizeModifierOf(size: Float): GlanceModifier {
+            return WidthModifier(
+                Dimension.Dp(Dp(size))
             )
         }
 
@@ -605,10 +610,10 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
-        fun fillWidth(modifier: v1.q_2): v1.q_2 {
-            return modifier.d(
-                G1.n_2(
-                    Z1.f_2.a
+        fun fillWidth(modifier: GlanceModifier): GlanceModifier {
+            return modifier.then(
+                HeightModifier(
+                    Dimension.Fill
                 )
             )
         }
@@ -636,8 +641,8 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
-        fun fillMaxSize(): v1.q_2 {
-            return fillHeight(fillWidth(v1.o_2.b))
+        fun fillMaxSize(): GlanceModifier {
+            return fillHeight(fillWidth(GlanceModifier))
         }
 
         @JvmStatic
@@ -741,10 +746,10 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
-        fun fillHeight(modifier: v1.q_2): v1.q_2 {
-            return modifier.d(
-                G1.u_2(
-                    Z1.f_2.a
+        fun fillHeight(modifier: GlanceModifier): GlanceModifier {
+            return modifier.then(
+                WidthModifier(
+                    Dimension.Fill
                 )
             )
         }
@@ -1145,19 +1150,19 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
-        fun fillWidthAndHeight(modifier: v1.q_2): v1.q_2 {
-            return fillWidth2(modifier).d(
-                G1.n_2(
-                    Z1.e_2.a
+        fun fillWidthAndHeight(modifier: GlanceModifier): GlanceModifier {
+            return fillWidth2(modifier).then(
+                HeightModifier(
+                    Dimension.Expand
                 )
             )
         }
 
         @JvmStatic
-        fun fillWidth2(modifier: v1.q_2): v1.q_2 {
-            return modifier.d(
-                G1.u_2(
-                    Z1.e_2.a
+        fun fillWidth2(modifier: GlanceModifier): GlanceModifier {
+            return modifier.then(
+                WidthModifier(
+                    Dimension.Expand
                 )
             )
         }
@@ -1314,10 +1319,10 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
         @JvmStatic
         fun height(
-            modifier: v1.q_2,
+            modifier: GlanceModifier,
             dp: Float
-        ): v1.q_2 {
-            return modifier.d(G1.n_2(Z1.c_2(dp)))
+        ): GlanceModifier {
+            return modifier.then(HeightModifier(Dimension.Dp(Dp(dp))))
         }
     }
 }

@@ -137,7 +137,7 @@ public final class ExtendedStatusMessage extends Message2 {
         synchronized (featureManager) {
             HashSet features;
             synchronized (featureManager) {
-                features = (HashSet) featureManager.features;
+                features = (HashSet) featureManager.secondary;
             }
             // Each revision threshold both adds and removes its feature. A status from older buds
             // therefore clears features left by a newer revision. Revision 3 enables two features;
@@ -162,7 +162,7 @@ public final class ExtendedStatusMessage extends Message2 {
         synchronized (featureManagerForLog) {
             HashSet features;
             synchronized (featureManagerForLog) {
-                features = (HashSet) featureManagerForLog.features;
+                features = (HashSet) featureManagerForLog.secondary;
             }
             // Iterates while still holding the lock, so the set cannot change under the iterator.
             Iterator it = features.iterator();
@@ -171,7 +171,7 @@ public final class ExtendedStatusMessage extends Message2 {
             }
         }
         String deviceId = DeviceSession.getDeviceId();
-        SDLog.d("SDUtil ", "saveBudsBinaryRevisionNumberInPref", "deviceId " + deviceId + " revision " + revision);
+        SDLog.logDebugWithTag("SDUtil ", "saveBudsBinaryRevisionNumberInPref", "deviceId " + deviceId + " revision " + revision);
         c_2.x0("buds_binary_revision_number_key", revision, deviceId, false);
 
         // This byte is not used but must still be consumed to keep later offsets aligned.

@@ -2,7 +2,7 @@ package app.message;
 
 import app.galteto.log.CommonUtils2;
 
-import util.pattern.CharsetHolder;
+import kotlin.text.Charsets;
 
 public final class FotaSwVersionMessage extends Message2 {
     private static final String TAG = "Paran_MsgFotaDeviceInfoSwVersion";
@@ -15,7 +15,7 @@ public final class FotaSwVersionMessage extends Message2 {
         // version bytes. Fewer than 7 bytes throws NegativeArraySizeException.
         byte[] versionBytes = new byte[data.length - 7];
         System.arraycopy(data, 4, versionBytes, 0, versionBytes.length);
-        swVersion = new String(versionBytes, CharsetHolder.charset);
+        swVersion = new String(versionBytes, Charsets.UTF_8);
         CommonUtils2.logDebug(TAG, "version : "+swVersion);
     }
 }

@@ -9,7 +9,6 @@ import accessory.FeatureFlags;
 import app.audio2.CompanionAppCore;
 import app.buds.control.ByteWriter;
 import app.buds.control.CheckBoxGroup;
-import app.core.TaskRunnable;
 import app.galteto.log.AppLog;
 import app.galteto.logutil.LogUtil;
 import app.galteto.text.StringUtil;
@@ -504,7 +503,7 @@ public class Message2 {
                 } catch(Throwable th) {
                     listMsg.label = th.getMessage();
                     if(Application.isDebuggable)
-                        new Handler(Looper.getMainLooper()).post(new TaskRunnable(6, StringUtil.concat("MsgUsageReportV2 : Exception : ", listMsg.label)));
+                        { String toastText = StringUtil.concat("MsgUsageReportV2 : Exception : ", listMsg.label); new Handler(Looper.getMainLooper()).post(() -> app.util.ParanUtil.showToast(android.widget.Toast.LENGTH_LONG, Application.instance, toastText)); }
                 }
 
                 return listMsg;

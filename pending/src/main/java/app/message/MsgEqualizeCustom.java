@@ -41,7 +41,7 @@ public final class MsgEqualizeCustom extends Message2 {
             Log.i("Paran_MsgEqualizeCustom", "Data save : " + str);
             com.bumptech.glide.c_2.y0("preference_custom_equalizer", str);
             Log.i("Paran_MsgEqualizeCustom", "numberOfPreset = " + this.presetCount + ", numberOfBand = " + this.bandCount);
-            Log.i("Paran_MsgEqualizeCustom", "listPreset = " + Fa.m_2.Y0(this.presets, null, 63));
+            Log.i("Paran_MsgEqualizeCustom", "listPreset = " + kotlin.collections.ArraysKt.joinToString(this.presets, ", ", "", "", -1, "...", null));
         } catch (Exception e) {
             Log.i("Paran_MsgEqualizeCustom", "Get default value false " + e);
             int[] resetPresets = new int[this.presetCount * this.bandCount];

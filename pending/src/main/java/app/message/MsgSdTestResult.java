@@ -19,13 +19,13 @@ public final class MsgSdTestResult extends Message2 {
         // Computed as data[4] * 10 + data[5]. Bytes 2 and 5 give test id 25.
         this.testId = (data[4] * 10) + data[5];
 
-        SDLog.logDetail("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult",
+        SDLog.logDebugWithTag("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult",
                 LogUtil.startWithInt("MsgSDTestResult: ", " Received data: ", sourceId).append(ErrorLogger.toHexString(data)).toString());
 
         // Byte 6 is only logged. Byte 7 becomes budsStatus, read signed, so 0xFF gives -1.
         byte dataLength = data[6];
         this.budsStatus = data[7];
-        SDLog.logDetail("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult",
+        SDLog.logDebugWithTag("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult",
                 LogUtil.startWithTwoInts("MsgSDTestResult: subId", this.testId, " Data Length: ", dataLength, " budsStatus: ")
                         .append(this.budsStatus).append(" Received data: ").append(ErrorLogger.toHexString(data)).toString());
     }

@@ -23,7 +23,7 @@ public final class MsgSelfDiagnostics extends Message2 {
      */
     public MsgSelfDiagnostics(byte data) {
         super((byte) -22);
-        SDLog.log("MsgSelfDiagnostics", "Constructor", "subCommand: 3 , data : " + data);
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "Constructor", "subCommand: 3 , data : " + data);
         this.useDefaultSubCommand = true;
         this.subCommand = SDUtil.subCommandBytes(3);
         this.data = data;
@@ -31,7 +31,7 @@ public final class MsgSelfDiagnostics extends Message2 {
 
     public MsgSelfDiagnostics(byte msgID, byte data) {
         super(msgID);
-        SDLog.log("MsgSelfDiagnostics", "Constructor", StringUtil.concatWithInts("ID: ", " , data : ", (int) msgID, (int) data));
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "Constructor", StringUtil.concatWithInts("ID: ", " , data : ", (int) msgID, (int) data));
         this.data = data;
     }
 
@@ -41,19 +41,19 @@ public final class MsgSelfDiagnostics extends Message2 {
         if (this.data == -1) {
             return new byte[]{0};
         }
-        SDLog.logDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :paran");
-        SDLog.logDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :" + true);
+        SDLog.logDebugWithTag("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :paran");
+        SDLog.logDebugWithTag("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :" + true);
         return new byte[]{1, this.data};
     }
 
     @Override
     public byte[] toBytes() {
-        SDLog.logEntry("MsgSelfDiagnostics", "toByteArray");
-        SDLog.logDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :paran");
-        SDLog.logDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :" + true);
+        SDLog.logEnterMethod("MsgSelfDiagnostics", "toByteArray");
+        SDLog.logDebugWithTag("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :paran");
+        SDLog.logDebugWithTag("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :" + true);
         byte[] payload = this.getPayload();
         int LENGTH_MSG_DATA = payload.length;
-        SDLog.log("MsgSelfDiagnostics", "toByteArray", StringUtil.concatWithInts("data Lenght:", "LENGTH_MSG_DATA", payload.length, LENGTH_MSG_DATA));
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "toByteArray", StringUtil.concatWithInts("data Lenght:", "LENGTH_MSG_DATA", payload.length, LENGTH_MSG_DATA));
         // command id, 2-byte sub command, data and 2-byte checksum
         int LENGTH_PAYLOAD = LENGTH_MSG_DATA + 5;
         // start marker, 2-byte header, payload and end marker
@@ -72,7 +72,7 @@ public final class MsgSelfDiagnostics extends Message2 {
         if (this.ackFlag) {
             headerBytes[1] |= 0x10;
         }
-        SDLog.log("MsgSelfDiagnostics", "createHeader", "bufHeader".concat(ErrorLogger.toHexString(headerBytes)));
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "createHeader", "bufHeader".concat(ErrorLogger.toHexString(headerBytes)));
         frame[1] = headerBytes[0];
         frame[2] = headerBytes[1];
 
@@ -98,10 +98,10 @@ public final class MsgSelfDiagnostics extends Message2 {
             } else if (messageId == -21) {
                 subCommand = SDUtil.subCommandBytes(24);
             }
-            SDLog.log("MsgSelfDiagnostics", "getSubCommand", "Source Command: " + ErrorLogger.toHexString(new byte[]{messageId}) + " Target Command: " + ErrorLogger.toHexString(subCommand));
+            SDLog.logDebugMasked("MsgSelfDiagnostics", "getSubCommand", "Source Command: " + ErrorLogger.toHexString(new byte[]{messageId}) + " Target Command: " + ErrorLogger.toHexString(subCommand));
             this.subCommand = subCommand;
         }
-        SDLog.log("MsgSelfDiagnostics", "createHeader", StringUtil.concatWithInts("data Lenght:", "LENGTH_PAYLOAD", payload.length, LENGTH_PAYLOAD));
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "createHeader", StringUtil.concatWithInts("data Lenght:", "LENGTH_PAYLOAD", payload.length, LENGTH_PAYLOAD));
         // bufMsgData holds the data length only for logging. It is never copied into the frame.
         byte[] bufMsgData = {(byte) payload.length};
 
@@ -125,9 +125,9 @@ public final class MsgSelfDiagnostics extends Message2 {
         String dataLengthHex = ErrorLogger.toHexString(bufMsgData);
         String dataHex = ErrorLogger.toHexString(payload);
         int dataSize = payload.length;
-        SDLog.log("MsgSDTestResult ", "subCommand:", LogUtil.startWithStrings("subCommand : ", subCommandHex, " dataLength : ", dataLengthHex, " data : ")
+        SDLog.logDebugMasked("MsgSDTestResult ", "subCommand:", LogUtil.startWithStrings("subCommand : ", subCommandHex, " dataLength : ", dataLengthHex, " data : ")
                 .append(dataHex).append(", data.length : ").append(dataSize).toString());
-        SDLog.log("MsgSelfDiagnostics", "createHeader", "payload : ".concat(ErrorLogger.toHexString(payload2)));
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "createHeader", "payload : ".concat(ErrorLogger.toHexString(payload2)));
 
         // checksum over everything before it, stored little-endian
         int INDEX_PAYLOAD_CHECKSUM = LENGTH_MSG_DATA + 3;
@@ -139,7 +139,7 @@ public final class MsgSelfDiagnostics extends Message2 {
         // The payload starts at frame index 3, right after the two header bytes.
         System.arraycopy(payload2, 0, frame, 3, LENGTH_PAYLOAD);
 
-        SDLog.log("MsgSelfDiagnostics", "frame", "frame Data : ".concat(ErrorLogger.toHexString(frame)));
+        SDLog.logDebugMasked("MsgSelfDiagnostics", "frame", "frame Data : ".concat(ErrorLogger.toHexString(frame)));
         return frame;
     }
 }

@@ -1,7 +1,7 @@
 package app.message;
 
 import app.galteto.analytics.Util;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -28,7 +28,7 @@ public final class SetTuningMsg extends Message2 {
         Util.setStatusInt2(levelA, "SET2721");
         Util.setStatusInt2(levelB, "SET2722");
         Util.setStatusInt2(!flagB ? 0 : 1, "SET49");
-        Util.setStatusInt2(noiseReduction, SA$Status.NOISE_REDUCTION);
+        Util.setStatusInt2(noiseReduction, SA.Status.NOISE_REDUCTION);
     }
 
     @Override

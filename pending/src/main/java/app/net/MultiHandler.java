@@ -300,7 +300,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     // The body is decoded as UTF-8 only for logging.
     byte[] body = (byte[]) response.body;
     Intrinsics.checkNotNullExpressionValue(body, "data");
-    String str = new String(body, textutil.TextCharsets.UTF_8);
+    String str = new String(body, java.nio.charset.StandardCharsets.UTF_8);
     StringBuilder sb = new StringBuilder("Fail to send Message to parent, Status Code(");
     int statusCode = response.statusCode;
     Log.i("Paran_SendLMSHelper", StringUtil.appendAll(sb, statusCode, "), Fault Code (", str, ")"));
@@ -329,7 +329,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     switch (this.type) {
       case 4:
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (swipeDismissBehavior.t(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             WeakHashMap viewMap = ViewCompatHelper.viewMap;
             boolean rtl = view.getLayoutDirection() == 1;
             int direction = swipeDismissBehavior.e;
@@ -349,11 +349,11 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       default:
         ViewPager2 viewPager = (ViewPager2) view;
         // The next index comes from the view passed in, but the move is made on target's pager and
-        // only when K is set. True is returned either way.
+        // only when user input is enabled on it. True is returned either way.
         int nextItem = viewPager.getCurrentItem() + 1;
         ViewPager2 targetPager = (ViewPager2) ((budscontrol.BudsControlHolder) this.target).pager;
-        if (targetPager.K) {
-          targetPager.d(nextItem, true);
+        if (targetPager.isUserInputEnabled()) {
+          targetPager.setCurrentItem(nextItem, true);
         }
         return true;
     }

@@ -6,7 +6,7 @@ import app.message.CradleSerialMsg;
 import app.message.MsgEqualizeCustom;
 import app.message.FlagStatusMessage;
 import app.message.FlagStatusMessageAlt;
-import app.message.Message;
+import app.message.Message2;
 import app.message.MsgAdaptiveEqStatus;
 import app.message.MsgDebugSku;
 import app.message.MsgEnabledFlag;
@@ -26,7 +26,7 @@ import app.galteto.touch.TouchAndHoldUtil;
 
 import drawing.DrawTarget;
 
-import app.wellavo.ClassRef;
+import kotlin.reflect.KClass;
 import app.wellavo.RegistrationChecker;
 
 import app.earbuds.DeviceInfo;
@@ -38,7 +38,7 @@ import app.galteto.logutil.LogUtil;
 import app.galteto.text.StringUtil;
 
 import app.connection.CallbackRunnable;
-import app.connection.CommonConstants;
+import coreservice.BudsLogManager;
 import app.connection.DeviceManager;
 
 import app.audio2.CompanionAppCore;
@@ -64,25 +64,23 @@ import app.util.ValueFormat;
 import app.util3.AppUtil;
 import app.widget.remote.RemoteViewsTranslator;
 
-import binary.ClassFile;
-import callbacks.Callback;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import menu.MenuItemBinder;
 import collections.ItemList;
-import compat.NotificationAction;
-import notification.NotificationBuilder;
-import compat.TextStyle;
-import components.ClassResolver;
+import androidx.core.app.NotificationCompat;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
 import consent.ConsentProvider;
 import conversion.BodyConverter;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import deserialization.ClassDataResult;
-import deserialization.ClassDataSource;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
 import dispatch.Dispatcher;
 import feedback.PressAnimator;
 import feedback.ReleaseAction;
 import fotalog.FotaLog;
-import geometry.Segment;
-import graphics.InsetsValue;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import androidx.core.graphics.Insets;
 import fenravo.FenraVoDefaults;
 import http.CharReader;
 import http.ContentType;
@@ -93,16 +91,17 @@ import logdispatch.LogDispatcher;
 import logsender.LogSender;
 import logutil.LogUtils;
 import mapformat.MapFormat;
-import metadata.VersionInfo;
-import names.ClassIdentifier;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import order.Ordinals;
 import prefs.PrefNames;
-import registry.ClassLookup;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt;
 import registry.ListenerRegistry;
 import tasks.CompletionListener;
 import tasks.PendingCompletion;
 import tasks.TaskResult;
-import util.pattern.CharsetHolder;
+import kotlin.text.Charsets;
 
 import android.animation.ValueAnimator;
 import android.app.Notification;
@@ -135,7 +134,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.gson.w_2;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.CoreServiceModelHelper;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
@@ -159,7 +158,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import grid.SpanItem;
 
-public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, BodyConverter, Job, CompletionListener, Callback, FeatureController {
+public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, BodyConverter, Job, CompletionListener, MenuItemBinder, FeatureController {
 
     public static CoreServiceModel instance;
 
@@ -184,14 +183,14 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         this.secondary = secondary;
     }
 
-    public CoreServiceModel(SpatialSettingBundle receiver) {
+    public CoreServiceModel(FeatureSupport receiver) {
         this.kind = 0;
         HashSet set = new HashSet();
         this.secondary = set;
         this.primary = receiver;
         synchronized (this) {
         }
-        set.addAll(Arrays.asList(SpatialSettingBundle.FEATURES));
+        set.addAll(Arrays.asList(FeatureSupport.features));
     }
 
     public CoreServiceModel(String str, Object[] objArr) {
@@ -202,7 +201,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
 
     public CoreServiceModel(DrawTarget target) {
         this.kind = 12;
-        this.primary = new Segment();
+        this.primary = new LottieFrameInfo();
         this.secondary = target;
     }
 
@@ -214,7 +213,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         this.kind = kind;
         switch (kind) {
             case 12: {
-                this.primary = new Segment();
+                this.primary = new LottieFrameInfo();
                 this.secondary = null;
                 return;
             }
@@ -379,7 +378,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
 
     public static synchronized CoreServiceModel getInstance() {
         if (CoreServiceModel.instance == null) {
-            CoreServiceModel.instance = new CoreServiceModel(new SpatialSettingBundle());
+            CoreServiceModel.instance = new CoreServiceModel(new FeatureSupport());
         }
         return CoreServiceModel.instance;
     }
@@ -398,27 +397,27 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         Context context = Application.instance;
         try {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationBuilder oVar = new NotificationBuilder(context, "050_light_style_notification");
+            NotificationCompat.Builder oVar = new NotificationCompat.Builder(context, "050_light_style_notification");
             Intent intent = new Intent().setAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_TURN_OFF_LIGHTING_STYLE");
             intent.setPackage(Application.instance.getPackageName());
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-            Intent intent2 = NotificationListener.createLaunchIntent(context,
+            Intent intent2 = NotificationListener.resolveActivityIntent(context,
                     new Intent(context, EarbudsLightActivity.class));
             intent2.putExtra("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_CHANGE_LIGHTING_STYLE", true);
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-            oVar.notification.icon = DrawableIds.indicator_icon_buds;
+            oVar.setSmallIcon(DrawableIds.indicator_icon_buds);
             oVar.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                     DrawableIds2.ic_gw_launcher));
-            oVar.actions.add(new NotificationAction(DrawableIds2.ic_gw_launcher, context.getString(
+            oVar.addAction(new NotificationCompat.Action(DrawableIds2.ic_gw_launcher, context.getString(
                     StringRes.turn_off), broadcast));
 
             oVar.setContentTitle(context.getString(
                     StringRes.earbud_lights_on));
-            oVar.silent = true;
-            oVar.priority = -2;
-            oVar.setFlag(2, true);
-            oVar.contentIntent = activity;
-            oVar.setFlag(128, false);
+            oVar.setSilent(true);
+            oVar.setPriority(-2);
+            oVar.setOngoing(true);
+            oVar.setContentIntent(activity);
+            oVar.setFullScreenIntent(null, false);
             notificationManager.notify(506, oVar.build());
             long currentTimeMillis = System.currentTimeMillis();
             com.bumptech.glide.c_2.w0("preference_touchpad.lighting_time_turn_on", currentTimeMillis);
@@ -438,27 +437,27 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         try {
             NotificationManager notificationManager = (NotificationManager) Application.instance.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            NotificationBuilder builder = new NotificationBuilder(
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(
                     Application.instance, "010_general_notifications");
 
-            Intent intent = NotificationListener.createLaunchIntent(
+            Intent intent = NotificationListener.resolveActivityIntent(
                     Application.instance, new Intent(Application.instance, HomeOneUI8xActivity.class));
             intent.putExtra("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_CHANGE_LIGHTING_STYLE", true);
             PendingIntent activity = PendingIntent.getActivity(
                     Application.instance, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-            builder.notification.icon = DrawableIds.indicator_icon_buds;
+            builder.setSmallIcon(DrawableIds.indicator_icon_buds);
             builder.setLargeIcon(BitmapFactory.decodeResource(Application.instance.getResources(), DrawableIds2.ic_gw_launcher));
             builder.setContentTitle(Application.instance.getString(
                     StringRes.noti_earbud_lights_off));
             String string = Application.instance.getString(StringRes.noti_earbud_lights_off_content, 30);
             builder.setContentText(string);
-            builder.silent = true;
-            builder.priority = -2;
-            builder.contentIntent = activity;
-            builder.setFlag(128, false);
+            builder.setSilent(true);
+            builder.setPriority(-2);
+            builder.setContentIntent(activity);
+            builder.setFullScreenIntent(null, false);
 
-            TextStyle textStyle = new TextStyle(2, false);
-            textStyle.bigText = NotificationBuilder.limitLength(string);
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(string);
             builder.setStyle(textStyle);
 
             builder.setAutoCancel(true);
@@ -535,9 +534,9 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                     earBudsInfo.leftNoiseCycleC,
                     earBudsInfo.leftNoiseCycleD);
         } else {
-            Util.setStatusString2(SA$Status.TOUCH_AND_HOLD_LEFT,
+            Util.setStatusString2(SA.Status.TOUCH_AND_HOLD_LEFT,
                     Util.touchAndHoldCode(earBudsInfo.touchpadOptionLeft));
-            Util.setStatusString2(SA$Status.TOUCH_AND_HOLD_RIGHT,
+            Util.setStatusString2(SA.Status.TOUCH_AND_HOLD_RIGHT,
                     Util.touchAndHoldCode(earBudsInfo.touchpadOptionRight));
         }
         Util.setNoiseControlStatus(earBudsInfo.noiseControlState, earBudsInfo);
@@ -563,12 +562,12 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
             }
         }
         Util.setStatusString2("status0034", modeChar);
-        Util.setStatusString2(SA$Status.SWITCH_NOISE_CONTROLS_RIGHT,
+        Util.setStatusString2(SA.Status.SWITCH_NOISE_CONTROLS_RIGHT,
                 Util.buildFlagCode(earBudsInfo.rightNoiseCycleA,
                         earBudsInfo.rightNoiseCycleC,
                         earBudsInfo.rightNoiseCycleD,
                         earBudsInfo.rightNoiseCycleB));
-        Util.setStatusString2(SA$Status.SWITCH_NOISE_CONTROLS_LEFT,
+        Util.setStatusString2(SA.Status.SWITCH_NOISE_CONTROLS_LEFT,
                 Util.buildFlagCode(earBudsInfo.leftNoiseCycleA,
                         earBudsInfo.leftNoiseCycleC,
                         earBudsInfo.leftNoiseCycleD,
@@ -650,16 +649,16 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
 
         for (ImageCache alertApp : arrayList) {
             String gGStatusModeVal;
-            if (alertApp.enabled) {
+            if (alertApp.visible) {
                 gGStatusModeVal = "1";
             } else {
                 gGStatusModeVal = "0";
             }
             Log.i("Paran_CoreServiceModel",
-                    "mNotificationAppList: " + alertApp.packageName);
-            Util.setStatusString2("6672", gGStatusModeVal + alertApp.packageName);
+                    "mNotificationAppList: " + alertApp.dirName);
+            Util.setStatusString2("6672", gGStatusModeVal + alertApp.dirName);
             Util.setStatusString2("6661",
-                    (alertApp.enabled ? "a" : "b"));
+                    (alertApp.visible ? "a" : "b"));
 
         }
         String str12 = com.bumptech.glide.c_2.x(
@@ -675,8 +674,8 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                         )
         );
         Util.setStatusInt2(earBudsInfo.setting2365 ? 1 : 0, "2365");
-        Util.setStatusInt2(earBudsInfo.inEarDetection ? 1 : 0, SA$Status.IN_EAR_DETECTION_STATUS);
-        Util.setStatusInt2(earBudsInfo.inEarDetectionMedia ? 1 : 0, SA$Status.IN_EAR_DETECTION_MEDIA_STATUS);
+        Util.setStatusInt2(earBudsInfo.inEarDetection ? 1 : 0, SA.Status.IN_EAR_DETECTION_STATUS);
+        Util.setStatusInt2(earBudsInfo.inEarDetectionMedia ? 1 : 0, SA.Status.IN_EAR_DETECTION_MEDIA_STATUS);
         Util.setStatusInt2(earBudsInfo.setting2721 ? 1 : 0, "2721");
         Util.setStatusInt2(earBudsInfo.set48 ? 1 : 0, "SET48");
         Util.setStatusInt2(earBudsInfo.fitResultLeft == 1 ? 1 : 0, "SET0014");
@@ -692,7 +691,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         Util.setStatusInt2(earBudsInfo.set2721, "SET2721");
         Util.setStatusInt2(earBudsInfo.set2722, "SET2722");
         Util.setStatusInt2(earBudsInfo.status0027 ? 1 : 0, "status0027");
-        Util.setStatusInt2(earBudsInfo.noiseReduction, SA$Status.NOISE_REDUCTION);
+        Util.setStatusInt2(earBudsInfo.noiseReduction, SA.Status.NOISE_REDUCTION);
         String string4 = Util.getStatusPreferences().getString("2214", null);
         if (string4 == null || string4.isEmpty()) {
             Log.i("Paran_CoreServiceModel", "deviceName 2214 is null or empty , set default value");
@@ -767,7 +766,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         Log.i("Paran_CoreServiceModel", "onExtendedStatusUpdatedSamsungAnalytics : end set Status");
     }
 
-    public void onSppMessage(Message message, EarBudsInfo earBudsInfo) {
+    public void onSppMessage(Message2 message, EarBudsInfo earBudsInfo) {
         byte messageId = message.messageId;
         switch (messageId) {
             case -114: {
@@ -852,7 +851,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
             case -74: {
                 AppLog.logDebug("Paran_CoreServiceModel", "FOTA_BACKGROUND_READY");
                 FlagStatusMessage readyMessage = (FlagStatusMessage) message;
-                String str12 = CommonConstants.LOG_TAG;
+                String str12 = BudsLogManager.logTag;
                 RegistrationChecker.sendLog2(7, "FOTA_BACKGROUND_READY : " + readyMessage.flag);
                 if (!readyMessage.flag) {
                     AppLog.logDebug("Paran_CoreServiceModel", "FOTA_BACKGROUND_READY : false");
@@ -895,7 +894,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
             case -73: {
                 AppLog.logDebug("Paran_CoreServiceModel", "FOTA_CHANGE_HALL_IC_STATUS");
                 FlagStatusMessageAlt hallIcMessage = (FlagStatusMessageAlt) message;
-                String str13 = CommonConstants.LOG_TAG;
+                String str13 = BudsLogManager.logTag;
                 RegistrationChecker.sendLog2(7, "FOTA_CHANGE_HALL_IC_STATUS : " + hallIcMessage.flag);
                 Log.i("Paran_CoreServiceModel", "FOTA_CHANGE_HALL_IC_STATUS : " + hallIcMessage.flag);
                 if (!hallIcMessage.flag) {
@@ -944,14 +943,14 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                     return;
                 }
                 try {
-                    NotificationBuilder oVar = new NotificationBuilder(context3, "010_general_notifications");
-                    oVar.notification.icon = DrawableIds.indicator_icon_buds;
+                    NotificationCompat.Builder oVar = new NotificationCompat.Builder(context3, "010_general_notifications");
+                    oVar.setSmallIcon(DrawableIds.indicator_icon_buds);
                     oVar.setLargeIcon(BitmapFactory.decodeResource(Application.instance.getResources(), DrawableIds2.ic_gw_launcher));
                     oVar.setContentTitle(context3.getString(StringRes.app_name));
                     oVar.setContentText(context3.getString(StringRes.earbuds_are_too_hot));
-                    oVar.color = context3.getColor(ColorResources.color_primary);
-                    TextStyle textStyle = new TextStyle(2, false);
-                    textStyle.bigText = NotificationBuilder.limitLength(context3.getString(StringRes.your_earbuds_will_be_turned_off_for_your_safety_put_both_earbuds_in_the_case_and_wait_you_can_use_your_earbuds_again_when_they_cool_down));
+                    oVar.setColor(context3.getColor(ColorResources.color_primary));
+                    NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                    textStyle.bigText(context3.getString(StringRes.your_earbuds_will_be_turned_off_for_your_safety_put_both_earbuds_in_the_case_and_wait_you_can_use_your_earbuds_again_when_they_cool_down));
                     oVar.setStyle(textStyle);
                     notificationManager2.notify(502, oVar.build());
                     return;
@@ -968,10 +967,10 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                 String swVersion = cradleSerialMsg.swVersion;
                 earBudsInfo.caseSwVersion = swVersion;
                 String str4 = DeviceSession.getDeviceId();
-                SDLog.d("SDUtil ", "saveCradleInfoInSharedPref", "deviceId ".concat(str4));
+                SDLog.logDebugWithTag("SDUtil ", "saveCradleInfoInSharedPref", "deviceId ".concat(str4));
                 StringBuilder sb3 = new StringBuilder("deviceId ");
                 StringUtil.appendAll(sb3, str4, " caseSerialNumber ", serialNumber, " caseSwVersion ");
-                SDLog.d("SDUtil ", "saveCradleInfoInSharedPref", sb3.append(swVersion).toString());
+                SDLog.logDebugWithTag("SDUtil ", "saveCradleInfoInSharedPref", sb3.append(swVersion).toString());
                 com.bumptech.glide.c_2.x0("case_serial_number_pref_key", serialNumber, str4, false);
                 com.bumptech.glide.c_2.x0("case_software_version_pref_key", swVersion, str4, false);
                 ParanUtil.sendBroadcast(((DeviceManager) this.primary).context,
@@ -989,7 +988,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                 return;
             }
             case -22: {
-                SDLog.d("Paran_CoreServiceModel", "onSppMessage", "new message format");
+                SDLog.logDebugWithTag("Paran_CoreServiceModel", "onSppMessage", "new message format");
                 CoreServiceModelHelper.handleSppMessage(((DeviceManager) this.primary).context,
                         (MsgSdTestResult) message);
                 return;
@@ -1006,7 +1005,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                 earBudsInfo.skuRight = str8;
                 DeviceInfo persistData = deviceManager.deviceInfo;
                 String str9 = DeviceSession.getDeviceId();
-                SDLog.d("SDUtil ", "saveModelFullNumberInPref", LogUtil.newBuilder("deviceId ", str9, " sku_left ", str7, " sku_right ").append(str8).toString());
+                SDLog.logDebugWithTag("SDUtil ", "saveModelFullNumberInPref", LogUtil.newBuilder("deviceId ", str9, " sku_left ", str7, " sku_right ").append(str8).toString());
                 if (str7 == null && str8 == null) {
                     str7 = "";
                 } else if (str8 != null) {
@@ -1049,25 +1048,25 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
                     Context context = Application.instance;
                     try {
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                        NotificationBuilder builder = new NotificationBuilder(context, "060_rusty_status_notification");
-                        Intent intentB = NotificationListener.createLaunchIntent(context,
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "060_rusty_status_notification");
+                        Intent intentB = NotificationListener.resolveActivityIntent(context,
                                 new Intent(context, HomeOneUI8xActivity.class));
                         if (intentB != null) {
                             intentB.setAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_ALERT");
                             PendingIntent activity = PendingIntent.getActivity(context, 0, intentB,
                                     PendingIntent.FLAG_IMMUTABLE);
-                            builder.notification.icon = DrawableIds.indicator_icon_buds;
+                            builder.setSmallIcon(DrawableIds.indicator_icon_buds);
                             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                     DrawableIds2.ic_gw_launcher));
                             builder.setContentTitle(context.getString(
                                     StringRes.earbuds_charging_stopped));
                             builder.setContentText(context.getString(
                                     StringRes.earbuds_charging_stopped_content));
-                            builder.contentIntent = activity;
-                            builder.setFlag(128, false);
-                            builder.setFlag(2, true);
-                            TextStyle textStyle = new TextStyle(2, false);
-                            textStyle.bigText = NotificationBuilder.limitLength(context.getString(
+                            builder.setContentIntent(activity);
+                            builder.setFullScreenIntent(null, false);
+                            builder.setOngoing(true);
+                            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                            textStyle.bigText(context.getString(
                                     StringRes.earbuds_charging_stopped_content));
                             builder.setStyle(textStyle);
                             Notification notificationA = builder.build();
@@ -1370,7 +1369,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
     }
 
     @Override
-    public Object getState() {
+    public Object getData() {
         return Application.coreService.earBudsInfo.fenraVoEnabled;
     }
 
@@ -1408,7 +1407,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
     }
 
     @Override
-    public void setOnUIUpdate(BindRunnable bindRunnable) {
+    public void setUiUpdateListener(BindRunnable bindRunnable) {
         com.bumptech.glide.d_2.z("FenraVoController", "setOnUIUpdate()");
         this.primary = bindRunnable;
     }
@@ -1422,15 +1421,15 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
     }
 
     @Override
-    public ClassDataResult findClassData(ClassIdentifier classId) {
-        ClassResolver resolver = (ClassResolver) this.secondary;
-        VersionInfo version = VersionInfo.DEFAULT;
-        ClassFile classFile = Util.findJvmClassData(
-                (ClassLookup) this.primary, classId, version);
+    public ClassData findClassData(ClassId classId) {
+        DeserializedDescriptorResolver resolver = (DeserializedDescriptorResolver) this.secondary;
+        MetadataVersion version = MetadataVersion.INSTANCE;
+        KotlinJvmBinaryClass classFile = KotlinClassFinderKt.findKotlinClass(
+                (KotlinClassFinder) this.primary, classId, version);
         if (classFile == null) {
             return null;
         }
-        return resolver.readClassData(classFile);
+        return resolver.readClassData$descriptors_jvm(classFile);
     }
 
     @Override
@@ -1546,7 +1545,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         }
     }
 
-    public int getClassIdIndex(ClassRef clazz) {
+    public int getClassIdIndex(KClass clazz) {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.primary;
         String strJ = clazz.getQualifiedName();
 
@@ -1563,7 +1562,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         return valueOf.intValue();
     }
 
-    public Object getValue(Segment segment) {
+    public Object getValue(LottieFrameInfo segment) {
         return this.secondary;
     }
 
@@ -1573,10 +1572,10 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
         CharReader reader = content.reader;
         if (reader == null) {
             ContentType contentType = content.contentType();
-            Charset charset = CharsetHolder.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             if (contentType != null) {
                 Charset charset2 = contentType.charset(charset);
-                charset = charset2 == null ? CharsetHolder.DEFAULT : charset2;
+                charset = charset2 == null ? Charsets.UTF_8 : charset2;
             }
 
             reader = new CharReader(content.source(), charset);
@@ -1598,14 +1597,8 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
     }
 
     public Object updateDrawState(float start, float end, Object fromValue, Object toValue, float fraction, float factor, float offset) {
-        Segment segment = (Segment) this.primary;
-        segment.start = start;
-        segment.end = end;
-        segment.fromValue = fromValue;
-        segment.toValue = toValue;
-        segment.fraction = fraction;
-        segment.factor = factor;
-        segment.offset = offset;
+        LottieFrameInfo segment = (LottieFrameInfo) this.primary;
+        segment.set(start, end, fromValue, toValue, fraction, factor, offset);
         return getValue(segment);
     }
 
@@ -1733,7 +1726,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataSource, Bo
     public String toString() {
         switch (kind) {
             case 9:
-                return "Bounds{lower=" + (InsetsValue) primary + " upper=" + (InsetsValue) secondary + "}";
+                return "Bounds{lower=" + (Insets) primary + " upper=" + (Insets) secondary + "}";
             default:
                 return super.toString();
         }

@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
                 SettingsActivity settingsActivity = (SettingsActivity) this.payload;
                 // The pending flag is cleared even when no dialog is showing. The field is nulled
                 // only after a showing dialog is cancelled.
-                settingsActivity.progressPending = false;
+                settingsActivity.uiUpdatePending = false;
                 Dialog dialog = settingsActivity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     settingsActivity.progressDialog.cancel();
@@ -513,7 +513,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 YouAreAllSetActivity youAreAllSetActivity = (YouAreAllSetActivity) this.payload;
-                youAreAllSetActivity.lottieView.play();
+                youAreAllSetActivity.lottieView.playAnimation();
                 AnimationSet animationSet = new AnimationSet(false);
                 // Slides the text up from 36 dp below its place while fading it in, both over 1 s
                 // on the same curve. Fill-after keeps the end state.
@@ -538,7 +538,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
                 YouAreAllSetFragment youAreAllSetFragment = (YouAreAllSetFragment) this.payload;
-                youAreAllSetFragment.completeAnimation.play();
+                youAreAllSetFragment.completeAnimation.playAnimation();
                 AnimationSet animationSet = new AnimationSet(false);
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, UiUtils.dpToPx(36.0f), 0.0f);
                 translateAnimation.setDuration(1000L);
@@ -674,8 +674,8 @@ public final class TaskRunnable implements Runnable {
                 DashboardDeviceViewHolder dashboardDeviceViewHolder = (DashboardDeviceViewHolder) this.payload;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the content keeps its layout space
                 // while hidden.
-                dashboardDeviceViewHolder.connectingView.setVisibility(0);
-                dashboardDeviceViewHolder.contentView.setVisibility(4);
+                dashboardDeviceViewHolder.connectButton.setVisibility(0);
+                dashboardDeviceViewHolder.connectProgress.setVisibility(4);
                 return;
             }
             case 14: {
@@ -757,8 +757,8 @@ public final class TaskRunnable implements Runnable {
             case 24: {
                 DallaLinDialogListener dallaLinDialogListener = (DallaLinDialogListener) this.payload;
                 // The controller is disabled before message 2, with both args 0, is sent.
-                dallaLinDialogListener.activity.controller.setEnabled(false);
-                Handler handler = dallaLinDialogListener.activity.handler;
+                dallaLinDialogListener.activity.setYesNoButtonsEnabled(false);
+                Handler handler = dallaLinDialogListener.activity.mTestHandler;
                 handler.sendMessage(handler.obtainMessage(2, 0, 0));
                 return;
             }

@@ -19,15 +19,14 @@ import app.bluetooth.util.NeckCalibrationStep;
 import accessory.DeviceFeatures;
 import chartui.ProfileNameAlertDialog;
 import graph.GraphManager;
-import cache.CacheEntry;
+import engine.ResourceRef;
 import collection.IntList;
 import dispatch.Dispatcher;
 import dispatch.Job;
 import dispatch.Scheduler;
 import expander.Expander;
 import logging.TtsLanguageUtil;
-import notification.NotificationBuilder;
-import notification.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 import app.core.PermissionChecker;
 import progress.ProgressController;
 import receiver.PackageReceiver;
@@ -126,27 +125,27 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             case 5:
                 GraphManager graphManager = (GraphManager) this.target;
-                int height = ((LinearLayout) ((DallaLinCallback) graphManager.res).container).getHeight();
+                int height = ((LinearLayout) ((DallaLinCallback) graphManager.secondary).container).getHeight();
                 // Phone: height 800 gives 800 * 62.5 / 100 = 500. Tablet: 1000 gives 680. Before
                 // layout, getHeight() is 0 and everything sizes to 0.
                 int graphHeight = DeviceFeatures.isTablet() ? (int) (height * 0.68d) : (int) ((height * 62.5f) / 100.0f);
                 // Phone width keeps a 3:2 ratio, so 500 tall becomes 750 wide. Tablet uses 83.3%
                 // of the container width, so 1200 becomes 999 after truncation.
-                int graphWidth = DeviceFeatures.isTablet() ? (int) (((LinearLayout) ((DallaLinCallback) graphManager.res).container).getWidth() * 0.833d) : (graphHeight * 3) / 2;
+                int graphWidth = DeviceFeatures.isTablet() ? (int) (((LinearLayout) ((DallaLinCallback) graphManager.secondary).container).getWidth() * 0.833d) : (graphHeight * 3) / 2;
                 Log.i("GraphManager", "width :" + graphWidth + " height : " + graphHeight);
-                DallaLinCallback graphHolder = (DallaLinCallback) graphManager.res;
+                DallaLinCallback graphHolder = (DallaLinCallback) graphManager.secondary;
                 RelativeLayout.LayoutParams graphParams = (RelativeLayout.LayoutParams) ((LinearLayout) graphHolder.graphLayout).getLayoutParams();
                 graphParams.width = graphWidth;
                 graphParams.height = graphHeight;
                 ((LinearLayout) graphHolder.graphLayout).setLayoutParams(graphParams);
-                DallaLinCallback legendHolder = (DallaLinCallback) graphManager.res;
+                DallaLinCallback legendHolder = (DallaLinCallback) graphManager.secondary;
                 LinearLayout.LayoutParams legendParams = (LinearLayout.LayoutParams) ((RelativeLayout) legendHolder.legendLayout).getLayoutParams();
                 legendParams.width = graphWidth;
                 legendParams.height = graphHeight;
                 // Gravity 1 is Gravity.CENTER_HORIZONTAL.
                 legendParams.gravity = 1;
                 ((RelativeLayout) legendHolder.legendLayout).setLayoutParams(legendParams);
-                DallaLinCallback footerHolder = (DallaLinCallback) graphManager.res;
+                DallaLinCallback footerHolder = (DallaLinCallback) graphManager.secondary;
                 LinearLayout.LayoutParams footerParams = (LinearLayout.LayoutParams) ((LinearLayout) footerHolder.footerLayout).getLayoutParams();
                 footerParams.width = graphWidth;
                 // The footer takes only the graph width; its height is left as it was.
@@ -216,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                 // thread. Every enqueued reference must be a CacheEntry.
                 while (true) {
                     try {
-                        permissionChecker.onEntryRemoved((CacheEntry) ((ReferenceQueue) permissionChecker.slot).remove());
+                        permissionChecker.onEntryRemoved((ResourceRef) ((ReferenceQueue) permissionChecker.slot).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -245,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 Util.setStatusString2("2711", Util.formatBalance(hearingEnhancementsActivity.earbudStatus.balance));
                 return;
             case 18:
-                NeckCalibrationActivity neckCalibrationActivity = ((NeckCalibrationStep) this.target).activity;
+                NeckCalibrationActivity neckCalibrationActivity = ((NeckCalibrationStep) this.target).view;
                 int defaultValue = NeckCalibrationActivity.DEFAULT_VALUE;
                 neckCalibrationActivity.sendMessage(3);
                 return;
@@ -262,26 +261,26 @@ public final class TaskRunnable implements Runnable {
                                 CommonUtils2.logDebug("Paran_NotificationListener", "makeNotification4Permission - context is null");
                             } else {
                                 NotificationManager notificationManager = (NotificationManager) listenerContext.getSystemService("notification");
-                                NotificationBuilder notificationBuilder = new NotificationBuilder(listenerContext, "010_general_notifications");
+                                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(listenerContext, "010_general_notifications");
                                 String title = listenerContext.getString(StringRes.sbn_notification_access);
                                 String description = listenerContext.getString(StringRes.sbn_notification_access_desc);
-                                notificationBuilder.notification.icon = DrawableIds.indicator_icon_buds;
+                                notificationBuilder.setSmallIcon(DrawableIds.indicator_icon_buds);
                                 notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(listenerContext.getResources(), DrawableIds2.ic_gw_launcher));
                                 notificationBuilder.setContentTitle(title);
                                 notificationBuilder.setContentText(description);
-                                NotificationStyle notificationStyle = new NotificationStyle(2, false);
-                                notificationStyle.text = NotificationBuilder.processText(description);
+                                NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+                                notificationStyle.bigText(description);
                                 notificationBuilder.setStyle(notificationStyle);
-                                notificationBuilder.color = listenerContext.getColor(ColorResources.color_primary);
+                                notificationBuilder.setColor(listenerContext.getColor(ColorResources.color_primary));
                                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                                Intent wrapIntent = NotificationListener.wrapIntent(listenerContext, intent);
+                                Intent wrapIntent = NotificationListener.resolveActivityIntent(listenerContext, intent);
                                 // FLAG_IMMUTABLE keeps the wrapped intent from being altered by
                                 // whoever fires it.
                                 PendingIntent activity = PendingIntent.getActivity(listenerContext, 0, wrapIntent, PendingIntent.FLAG_IMMUTABLE);
                                 // -1 is Notification.PRIORITY_LOW.
                                 notificationBuilder.setPriority(-1);
                                 notificationBuilder.setAutoCancel(true);
-                                notificationBuilder.contentIntent = activity;
+                                notificationBuilder.setContentIntent(activity);
                                 // Id 0 is fixed, so a repeat run replaces the earlier notification
                                 // instead of stacking.
                                 notificationManager.notify(0, notificationBuilder.build());

@@ -52,6 +52,9 @@ abstract class AppUtil {
         /** File key of the buds controller widget's preview state. */
         private const val BUDS_PREVIEW_STATE_KEY = "preview-buds-controller"
 
+        /** The FOTA client's register database (its table "register" is written by the FOTA flow). */
+        private const val REGISTER_DB_NAME = "fota_register.db"
+
         private const val FIND_PACKAGE = "com.samsung.android.app.find"
         private const val FMM_PACKAGE = "com.samsung.android.fmm"
 
@@ -114,8 +117,15 @@ abstract class AppUtil {
          * A missing database or row reads as not done.
          */
         private fun registerFlag(column: String): Boolean {
-            val database = app.helper.WidgetUtils.openReadableDatabase() ?: return false
+            val file = appContext().getDatabasePath(REGISTER_DB_NAME)
+            if (!file.exists()) {
+                return false
+            }
+            var database: android.database.sqlite.SQLiteDatabase? = null
             try {
+                database = android.database.sqlite.SQLiteDatabase.openDatabase(
+                    file.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY
+                )
                 database.query("register", arrayOf(column), null, null, null, null, null, "1").use { cursor ->
                     return cursor.moveToFirst() && cursor.getInt(0) == 1
                 }
@@ -123,7 +133,7 @@ abstract class AppUtil {
                 Log.e(TAG, "registerFlag($column) : $e")
                 return false
             } finally {
-                app.helper.WidgetUtils.closeDatabase(database)
+                database?.close()
             }
         }
 

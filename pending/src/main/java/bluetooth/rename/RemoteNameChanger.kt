@@ -14,7 +14,7 @@ import java.io.IOException
  * Mode 0 uses the platform alias API, mode 1 does nothing and any other mode
  * talks to the device through vendor commands.
  */
-class RemoteNameChanger(target: BluetoothDevice, @JvmField val mode: Int) : AppTaskBase<BluetoothDevice>(5, target) {
+class RemoteNameChanger(target: BluetoothDevice?, @JvmField val mode: Int) : AppTaskBase(5, target) {
 
     // Maximum name length in bytes, or -1 if unknown
     override fun getMode(): Int {
@@ -22,7 +22,7 @@ class RemoteNameChanger(target: BluetoothDevice, @JvmField val mode: Int) : AppT
             0 -> return 51
             1 -> return -1
         }
-        val target = target
+        val target = data as BluetoothDevice
         val channel = VendorCommandChannel(target)
         // Command id 0xC105, little-endian
         val command = ByteArray(2)
@@ -47,7 +47,7 @@ class RemoteNameChanger(target: BluetoothDevice, @JvmField val mode: Int) : AppT
             0 -> return true
             1 -> return false
         }
-        val target = target
+        val target = data as BluetoothDevice
         val channel = VendorCommandChannel(target)
         // Command id 0xC106, little-endian
         val command = ByteArray(2)
@@ -61,7 +61,7 @@ class RemoteNameChanger(target: BluetoothDevice, @JvmField val mode: Int) : AppT
         var result: Boolean?
         when (mode) {
             0 -> {
-                val target = target
+                val target = data as BluetoothDevice
                 result = try {
                     val clzMethod = BluetoothDevice::class.java.getMethod("semSetAlias", String::class.java)
                     val result = clzMethod.invoke(target, token) as Boolean
@@ -93,7 +93,7 @@ class RemoteNameChanger(target: BluetoothDevice, @JvmField val mode: Int) : AppT
         if (!this.isEnabled()) {
             return false
         }
-        val target = target
+        val target = data as BluetoothDevice
         val channel = VendorCommandChannel(target)
         // Command id 0xC105, little-endian
         val command = ByteArray(2)
@@ -151,13 +151,13 @@ class RemoteNameChanger(target: BluetoothDevice, @JvmField val mode: Int) : AppT
     override fun toString(): String {
         when (mode) {
             0 -> {
-                val address = target.address
+                val address = (data as BluetoothDevice).address
                 return AddressFormatter.format(address) ?: "null"
             }
             // Mode 1 never reads the device address.
             1 -> return "null"
         }
-        val address = target.address
+        val address = (data as BluetoothDevice).address
         return AddressFormatter.format(address) ?: "null"
     }
 }

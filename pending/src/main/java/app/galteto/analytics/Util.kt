@@ -1,3 +1,6 @@
+// Glance keeps its ContentReceiver internal; provideContent reads it from the coroutine context.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.galteto.analytics
 
 import analytics.Analytics
@@ -36,8 +39,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeCons
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType as CapturedTypeValue
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt as CapturingSubstitution
 import client.RequestExecutor
-import colorres.ColorResolver
-import colors.TextColor
+import app.helper.WidgetUtils as ColorResolver
+import androidx.glance.unit.ColorProvider as TextColor
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.material.internal.CheckableImageButton
@@ -60,7 +63,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFi
 import finder.Range
 import finder.RangeSource
 import glance.TextStyles
-import graphics.ColorConverter
+import android.graphics.Color as ColorConverter
 import helpers.Helpers
 import android.app.Activity as ActivityHost
 import app.ui4.HostActivity
@@ -84,8 +87,8 @@ import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import net.NetworkResult
 import network.NetworkRequest
 import provider.Provider
-import receiver.ContentReceiver
-import receiver.ContentReceivers
+import androidx.glance.appwidget.ContentReceiver
+import androidx.glance.appwidget.ContentReceiver.Key as ContentReceivers
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectIds
 import graph.GraphManager
 import results.BindingRequest
@@ -93,7 +96,7 @@ import androidx.compose.runtime.Composer
 import sa.UtilLog
 import sdk.SdkUtils
 import session.PageInfo
-import shape.ClipShape
+import androidx.compose.ui.graphics.Shape as ClipShape
 import app.earbuds.EarBudsInfo as AnalyticsStatus
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as StorageManagers
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource as AnnotationSource
@@ -114,8 +117,9 @@ import kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion as TypeAt
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeCtor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer as Renderers
-import ui.EmptyModifier
-import ui.UiModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.draw.clip
 import update.ConfigTypes
 import update.UpdateInfo
 import update.VersionInfo
@@ -345,8 +349,8 @@ abstract class Util {
 
         @JvmStatic
         fun getOspServerHost(): String {
-            return (if (CommonUtils2.isChina()) "chn" else "www") + ".ospserver" +
-                (if (CommonUtils2.isChina()) ".net.cn" else ".net")
+            return (if (CommonUtils2.isChinaCarrier()) "chn" else "www") + ".ospserver" +
+                (if (CommonUtils2.isChinaCarrier()) ".net.cn" else ".net")
         }
 
         @JvmStatic
@@ -951,8 +955,8 @@ abstract class Util {
         ) {
             composer.startRestartGroup(-1192241984)
             // Bit 8 of defaults means no modifier was supplied, and EmptyModifier is used instead.
-            val resolvedModifier = if ((defaults and 8) != 0) EmptyModifier.instance else modifier
-            val color = ColorResolver.resolve(textColor, composer)
+            val resolvedModifier = if ((defaults and 8) != 0) EmptyModifier else modifier
+            val color = ColorResolver.resolveColorLong(textColor, composer)
             ViewHost.emit(
                 TextViewBinder(textData, textSize, color, 0),
                 resolvedModifier,
@@ -1005,7 +1009,7 @@ abstract class Util {
         ) {
             composer.startRestartGroup(1662308253)
             // In SizedText the modifier default flag is bit 0x10, not 8.
-            val resolvedModifier = if ((defaults and 0x10) != 0) EmptyModifier.instance else modifier
+            val resolvedModifier = if ((defaults and 0x10) != 0) EmptyModifier else modifier
             StyledText(
                 textData,
                 TextSize(weight, size),
@@ -1330,7 +1334,7 @@ abstract class Util {
 
         @JvmStatic
         fun clip(modifier: UiModifier, shape: ClipShape): UiModifier {
-            return androidx.compose.ui.graphics.a_2.a(modifier, 0.0f, 0.0f, shape, true, 124927)
+            return modifier.clip(shape)
         }
 
         @JvmStatic
@@ -1488,9 +1492,9 @@ abstract class Util {
         suspend fun provideContent(content: ContentBlock): Nothing {
             // Throws IllegalStateException when the coroutine context has no ContentReceiver. The
             // Nothing return means provide must not return normally.
-            val receiver = coroutineContext[ContentReceivers.key] as ContentReceiver?
+            val receiver = coroutineContext[ContentReceivers] as ContentReceiver?
                 ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
-            receiver.provide(content)
+            receiver.provideContent(content)
         }
 
         @JvmStatic

@@ -41,7 +41,7 @@ import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldOneUI8
 
 import compose.ComposeNodeOps;
 
-import constants.ClassLiteral;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 import descriptors.CopyableDescriptor;
 import descriptors.DeclarationOwner;
@@ -88,11 +88,11 @@ import layout.LayoutInfo;
 
 import app.galteto.logutil.LogUtil;
 
-import metadata.AnnotationArgumentVisitor;
-import metadata.ArrayArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
 
-import names.QualifiedClassId;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import nodes.DispatchNode;
 
@@ -530,7 +530,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public ArrayArgumentVisitor visitArray(SimpleName name) {
+    public AnnotationArrayArgumentVisitor visitArray(Name name) {
         String value = name.asString();
         // "data" and "filePartClassNames" share visitor mode 0, and "strings" uses mode 1. Any
         // other array name gets null.
@@ -588,7 +588,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public void visitValue(SimpleName name, Object value) {
+    public void visit(Name name, Object value) {
         String key = name.asString();
         boolean isVersion = "version".equals(key);
         HeaderData headerData = (HeaderData) this.target;
@@ -605,7 +605,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public void visitClassLiteral(SimpleName name, ClassLiteral value) {
+    public void visitClassLiteral(Name name, ClassLiteralValue value) {
     }
 
     @Override
@@ -698,7 +698,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public AnnotationArgumentVisitor visitAnnotation(QualifiedClassId classId, SimpleName name) {
+    public AnnotationArgumentVisitor visitAnnotation(Name name, ClassId classId) {
         return null;
     }
 
@@ -725,7 +725,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public DescriptorCopyBuilder setName(SimpleName name) {
+    public DescriptorCopyBuilder setName(Name name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
@@ -736,7 +736,7 @@ public class ActionHolder implements InsetsListener, AnnotationArgumentVisitor, 
     }
 
     @Override
-    public void visitEnum(SimpleName name, QualifiedClassId enumClassId, SimpleName entryName) {
+    public void visitEnum(Name name, ClassId enumClassId, Name entryName) {
     }
 
     @Override

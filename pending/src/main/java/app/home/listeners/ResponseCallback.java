@@ -31,10 +31,10 @@ public final class ResponseCallback extends AppTaskBase
                 break;
             }
             case 0: {
-                // On success the result is read from target, which must then hold a String. The
+                // On success the result is read from data, which must then hold a String. The
                 // flag becomes true only for "true" in any case, and any error clears it.
                 if (s == null) {
-                    final String str = (String)this.target;
+                    final String str = (String)this.data;
                     CommonUtils2.logDebug("Paran_SmartThingsUtil", "getFmeServiceReady().onResponse() : result=" + str);
                     PermissionUtils.isFmeServiceReady = "true".equalsIgnoreCase(str);
                     break;

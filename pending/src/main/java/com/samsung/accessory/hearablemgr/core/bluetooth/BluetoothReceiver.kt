@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.core.bluetooth
 
-import accessory.AddressUtil
+import accessory.DeviceFeatures as AddressUtil
 import accessory.ErrorLogger
 import app.galteto.logutil.LogUtil
 import android.app.ActivityManager
@@ -14,7 +14,7 @@ import android.content.Intent
 import android.util.Log
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.service.MainService
-import compat.ForegroundServiceStarter
+import androidx.core.content.ContextCompat
 import alrenia.task.BudsDeviceFilter
 import logging.LogHelper
 import oreocompat.InstantForegroundService
@@ -62,7 +62,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                 true
             } catch (e: Exception) {
                 Log.w("Paran_OreoCompatUtil", "canStartService() : IllegalStateException !!!")
-                ForegroundServiceStarter.start(appContext, serviceIntent)
+                ContextCompat.startForegroundService(appContext, serviceIntent)
                 false
             }
             if (canStartService) {
@@ -72,7 +72,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                     appContext.startService(serviceIntent)
                 } catch (e: IllegalStateException) {
                     Log.w("Paran_OreoCompatUtil", "startService() : IllegalStateException !!!")
-                    ForegroundServiceStarter.start(appContext, serviceIntent)
+                    ContextCompat.startForegroundService(appContext, serviceIntent)
                 }
             }
         }

@@ -89,7 +89,7 @@ public class SDBudsMessageHandler extends Handler {
         responseFormat.setTimestamp();
         responseFormat.setTestItem("batteryStatus");
         responseFormat.setTestResult(resultFormat);
-        String jsonString = SDInstanceHolder.getInstance().getJsonSerializer().i(responseFormat);
+        String jsonString = SDInstanceHolder.getInstance().getJsonSerializer().toJson(responseFormat);
         SDLog.logDebugMasked("SDJsonFormatterUtil ", "getBatteryStatusResponseJsonString",
                 "jsonString: " + jsonString);
         Message msgToPlugin = buildJsonMessage(jsonString);
@@ -116,7 +116,7 @@ public class SDBudsMessageHandler extends Handler {
         responseFormat.setTestItem("mic");
         responseFormat.setTimestamp();
         responseFormat.setTestResult(resultFormat);
-        String micTestResponseString = SDInstanceHolder.getInstance().getJsonSerializer().i(responseFormat);
+        String micTestResponseString = SDInstanceHolder.getInstance().getJsonSerializer().toJson(responseFormat);
         SDLog.logDebugMasked("SDJsonFormatterUtil ", "getMicResponseMessageJsonString",
                 "returning " + micTestResponseString);
         SDLog.logDebugMasked("SDBudsMessageHandler", "sendMicTestResponseToClient",

@@ -1,0 +1,8 @@
+package text;
+
+/** Digit style of widget text: plain, the numeric font, or the numeric font with fixed-width digits. */
+public enum FontVariant {
+    normal,
+    num,
+    numFixed
+}
