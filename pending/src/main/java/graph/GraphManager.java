@@ -435,8 +435,8 @@ public final class GraphManager {
             return;
         }
         try {
-            secondary = CommonUtils2.getXmlValue(body, "error/code");
-            this.arrayPool = CommonUtils2.getXmlValue(body, "error/responseURI");
+            secondary = CommonUtils2.evaluateXPath(body, "error/code");
+            this.arrayPool = CommonUtils2.evaluateXPath(body, "error/responseURI");
         } catch (Exception e) {
             // Parse failures are only logged; the status mapping below still runs.
             Logger2.error(e);

@@ -70,7 +70,7 @@ public final class LogDumpThread extends Thread {
                 if (isDirectoryCreated) {
                     Logger2.info("copy log to sdcard : created " + targetRootDir);
                 }
-                Util.setFilePermissions(targetRootDir);
+                Util.setPermissions(targetRootDir);
 
                 // Copies files 0 and 1. Locale.US keeps the digits in the file names ASCII.
                 int totalLogFileCount = 2;
@@ -87,7 +87,7 @@ public final class LogDumpThread extends Thread {
                                 FileChannel source = fis.getChannel();
                                 FileChannel target = fos.getChannel();
                                 source.transferTo(0, source.size(), target);
-                                Util.setFilePermissions(targetFile);
+                                Util.setPermissions(targetFile);
                             }
                         }
                     } catch (NullPointerException | IOException e) {
@@ -104,7 +104,7 @@ public final class LogDumpThread extends Thread {
                     Thread.sleep(20L);
                 } catch (InterruptedException interruptedException) {
                 } finally {
-                    AppHelper.logInfo("hpt_FindPsi", "CalcYaw Thread End");
+                    AppHelper.logWithVersion("hpt_FindPsi", "CalcYaw Thread End");
                 }
                 break;
         }

@@ -166,7 +166,7 @@ public final class ClickHandler extends SingleClickListener
                 return;
             }
             case 8: {
-                CommonUtils2.log("Paran_ZendeDexActivity", "onClickDescUHQ");
+                CommonUtils2.logDebug("Paran_ZendeDexActivity", "onClickDescUHQ");
                 final ZendeDexActivity zendeDexActivity = (ZendeDexActivity) this.target;
                 Log.i("Paran_ZendeDexActivity", "handle Click Desc UQH");
                 // The application context only names the component. The launch goes through the
@@ -219,7 +219,7 @@ public final class ClickHandler extends SingleClickListener
             }
             case 2: {
                 final CardAccessibility cardAccessibility = (CardAccessibility) this.target;
-                CommonUtils2.log(cardAccessibility.logTag, "mOnClickItemAccessibility");
+                CommonUtils2.logDebug(cardAccessibility.logTag, "mOnClickItemAccessibility");
                 final Activity activity = cardAccessibility.activity;
                 activity.startActivity(new Intent((Context)activity, (Class)HearingEnhancementsActivity.class));
                 return;

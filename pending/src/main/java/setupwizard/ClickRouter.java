@@ -20,7 +20,7 @@ import app.soundeffect.click.AppListAdapter;
 import app.galteto.touch.TouchActionMarker;
 import app.galteto.touch.TouchAndHoldOptionAdapter;
 import app.galteto.touch.TouchAndHoldUtil;
-import app.galteto.touch.TouchOptionItem;
+import app.galteto.touch.OptionItem;
 
 import app.galteto.logutil.LogUtil;
 
@@ -72,7 +72,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
                 int i = MoreUsefulFeaturesActivity.REQUEST_CODE_DEFAULT;
                 MoreUsefulFeaturesActivity target = (MoreUsefulFeaturesActivity) this.target;
-                Util.sendEvent2("OOBE0002", "525", (String) null, (String) null);
+                Util.sendEvent2("OOBE0002", "525", (Long) null, (String) null);
                 // position is the page now shown. Advancing may pass position + 1 equal to the
                 // list size. The direct launch below runs only once position is already at or past
                 // the size.
@@ -85,7 +85,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 UsefulFeaturesFragment target2 = (UsefulFeaturesFragment) this.target;
-                Util.sendEvent2("OOBE0002", "525", (String) null, (String) null);
+                Util.sendEvent2("OOBE0002", "525", (Long) null, (String) null);
                 if (this.position < target2.features.size()) {
                     target2.paused = false;
                     // Stored before the page changes so that initViews can rebuild the tour after
@@ -130,12 +130,12 @@ public final class ClickRouter implements View.OnClickListener {
                 // Selecting the already checked option does nothing
                 if (viewType != 0) {
                     ArrayList otherApps = supportAppsActivity.otherApps;
-                    if (((TouchOptionItem) otherApps.get(childAdapterPosition)).checked) {
+                    if (((OptionItem) otherApps.get(childAdapterPosition)).checked) {
                         break;
                     }
                 } else {
                     ArrayList defaultApps = supportAppsActivity.defaultApps;
-                    if (((TouchOptionItem) defaultApps.get(childAdapterPosition)).checked) {
+                    if (((OptionItem) defaultApps.get(childAdapterPosition)).checked) {
                         break;
                     }
                 }
@@ -143,19 +143,19 @@ public final class ClickRouter implements View.OnClickListener {
                 if (viewType == 0) {
                     ArrayList defaultApps2 = supportAppsActivity.defaultApps;
                     Object obj = defaultApps2.get(childAdapterPosition);
-                    TouchOptionItem touchOptionItem = (TouchOptionItem) obj;
-                    LogUtil.logValue(LogUtil.buildMessage("sendAndSaveData()::viewType:", viewType, ", position:", childAdapterPosition, " , data.optionId : "), touchOptionItem.optionId, supportAppsActivity.logTag);
+                    OptionItem touchOptionItem = (OptionItem) obj;
+                    LogUtil.logValue(LogUtil.buildMessage("sendAndSaveData()::viewType:", viewType, ", position:", childAdapterPosition, " , data.optionId : "), touchOptionItem.type, supportAppsActivity.logTag);
                     // optionId 4 is saved directly only when, for clickSide 0, batteryIR is 4 and
                     // rightConnectionState is 0, or, for clickSide 1, batteryIL is 4 and
                     // leftConnectionState is 0. Otherwise nothing is saved here and the dialog
                     // receives the item.
-                    if (touchOptionItem.optionId == 4) {
+                    if (touchOptionItem.type == 4) {
                         if (supportAppsActivity.clickSide == 0) {
                             EarBudsInfo earBudsInfo = supportAppsActivity.earBudsInfo;
                             if (earBudsInfo.batteryIR == 4) {
                                 EarBudsInfo earBudsInfo2 = supportAppsActivity.earBudsInfo;
                                 if (earBudsInfo2.rightConnectionState == 0) {
-                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.optionId, supportAppsActivity.clickSide);
+                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.clickSide);
                                     supportAppsActivity.updateUI4();
                                     // Returns early so that updateUI4 runs once, not again below.
                                     return;
@@ -167,7 +167,7 @@ public final class ClickRouter implements View.OnClickListener {
                             if (earBudsInfo3.batteryIL == 4) {
                                 EarBudsInfo earBudsInfo4 = supportAppsActivity.earBudsInfo;
                                 if (earBudsInfo4.leftConnectionState == 0) {
-                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.optionId, supportAppsActivity.clickSide);
+                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.clickSide);
                                     supportAppsActivity.updateUI4();
                                     return;
                                 }
@@ -176,12 +176,12 @@ public final class ClickRouter implements View.OnClickListener {
                         // Falls through to the updateUI4 call after the dialog is requested.
                         TouchAndHoldUtil.showMindfulnessDialog(view, supportAppsActivity.clickSide, supportAppsActivity, new ProgressCallback(touchOptionItem, 6, supportAppsActivity));
                     } else {
-                        TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.optionId, supportAppsActivity.clickSide);
+                        TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.clickSide);
                     }
                 } else {
                     ArrayList otherApps2 = supportAppsActivity.otherApps;
                     Object obj2 = otherApps2.get(childAdapterPosition);
-                    TouchAndHoldUtil.setTouchAndHoldOption(((TouchOptionItem) obj2).optionId, supportAppsActivity.clickSide);
+                    TouchAndHoldUtil.setTouchAndHoldOption(((OptionItem) obj2).type, supportAppsActivity.clickSide);
                 }
                 supportAppsActivity.updateUI4();
                 return;

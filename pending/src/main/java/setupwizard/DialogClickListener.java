@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final NordaVioActivity nordaVioActivity = (NordaVioActivity)this.owner;
                 // The new name is stored before onNameChanged so that it sees the edited value.
                 nordaVioActivity.deviceName = nordaVioActivity.nameEditText.getText().toString();
-                CommonUtils2.log("Paran_NordaVioActivity", "editDialog() : rename : " + AppTaskBase.deviceForAddress(DeviceSession.getAddress()).validateToken(nordaVioActivity.deviceName));
+                CommonUtils2.logDebug("Paran_NordaVioActivity", "editDialog() : rename : " + AppTaskBase.deviceForAddress(DeviceSession.getAddress()).validateToken(nordaVioActivity.deviceName));
                 nordaVioActivity.onNameChanged();
                 // cancel, not dismiss, so any cancel listener on the dialog also runs.
                 dialogInterface.cancel();

@@ -100,11 +100,11 @@ public class YouAreAllSetFragment extends Fragment {
         // Runs TaskRunnable(5) after a 500 ms delay. finishSetupWizard2() and O() cancel it if it
         // has not run yet.
         handler.postDelayed(new TaskRunnable(i, this), 500L);
-        new Handler().post(new DeferredSetupTask(1));
+        new Handler().post(new DeferredSetupTask(this, 1));
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.message = getString(StringRes.alert_location_earbuds_lost);
-        builder.setPositiveButton(StringRes.ok, new DialogActionListener(2, this));
+        builder.setPositiveButton(StringRes.ok, new DialogClickListener(2, this));
         // Not cancelable, so the lost-device notice can only be closed by its OK button or by a
         // successful config result.
         params.cancelable = false;

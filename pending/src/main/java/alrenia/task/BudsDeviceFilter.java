@@ -34,8 +34,9 @@ import java.util.Locale;
 /**
  * The registry of the earbuds known to the phone's wearable manager (its Device table, reached
  * through ProviderUris.DEVICE_URI). Rows are read into app.provider2.DeviceInfo records: bt_id as
- * the address, device_name as the name, last_launch as major and connected (the profile state, 2
- * connected) as minor. A copy of the
+ * the address (also deviceId), device_name as the name (also deviceName), last_launch as major
+ * (also state), connected (the profile state, 2 connected) as minor and package_name as the
+ * package of the plugin app that handles the device. A copy of the
  * rows is kept in deviceList and reloaded on the worker thread whenever the table changes, the
  * Bluetooth state of a device changes or a screen asks for it; every reload is announced with
  * ACTION_DB_UPDATED. Application builds one instance and removes its observer, receivers and
@@ -50,6 +51,7 @@ public final class BudsDeviceFilter {
     public static final String COLUMN_CONNECTED = "connected";
     public static final String COLUMN_MODEL_NAME = "model_name";
     public static final String COLUMN_SERIAL_NUMBER = "serial_number";
+    public static final String COLUMN_PACKAGE_NAME = "package_name";
 
     /** Time stamps of the registry log lines. */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
@@ -131,6 +133,10 @@ public final class BudsDeviceFilter {
         info.serial = getString(cursor, COLUMN_SERIAL_NUMBER);
         info.major = getInt(cursor, COLUMN_LAST_LAUNCH);
         info.minor = getInt(cursor, COLUMN_CONNECTED);
+        info.packageName = getString(cursor, COLUMN_PACKAGE_NAME);
+        info.state = info.major.intValue();
+        info.deviceName = info.name;
+        info.deviceId = info.address;
         return info;
     }
 

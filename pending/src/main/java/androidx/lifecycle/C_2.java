@@ -388,7 +388,7 @@ public final class C_2 implements Runnable {
             case 16: {
                 CardDisconnected card = (CardDisconnected) u;
                 // Any other connection state leaves the card unchanged.
-                if (Application.connectionManager.getConnectionState() == 2) {
+                if (Application.coreService.getConnectionState() == 2) {
                     ((CardCallback) card.callback).onConnected();
                 }
                 return;

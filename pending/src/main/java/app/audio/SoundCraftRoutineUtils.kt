@@ -206,6 +206,7 @@ object SoundCraftRoutineUtils {
         return true
     }
 
+    @JvmStatic
     fun isSupportedDevice(): Boolean {
         return DeviceFeatures.isSemDevice() && DeviceFeatures.isSemVersionAtLeast(70000)
     }

@@ -62,7 +62,7 @@ import drawing.PercentageDrawer;
 import bluetooth.rename.RemoteNameChanger;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 import graph.GraphManager;
-import keyframe.KeyframeEntry;
+import com.airbnb.lottie.value.Keyframe;
 import logging.Logger2;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -448,7 +448,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
     public boolean hasNoItems() {
         List list = (List) this.data;
         // An empty list, or one holding a single constant keyframe, counts as having no items.
-        return list.isEmpty() || (list.size() == 1 && ((KeyframeEntry) list.get(0)).isConstant());
+        return list.isEmpty() || (list.size() == 1 && ((Keyframe) list.get(0)).isStatic());
     }
 
     public void saveToBundle(Bundle bundle) {

@@ -1024,7 +1024,7 @@ class AppBroadcastReceiver(
                         "Paran_ConnectionsActivity",
                         intExtra2
                     )
-                    if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && AccessoryState.backgroundFotaInProgress) {
+                    if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && AccessoryState.isBackground) {
                         return
                     }
                     if (intExtra2 == 1) {

@@ -193,7 +193,7 @@ extends FilterReceiver {
                         earBudsInfo.adjustSoundSync = lastStatus == 101;
                         Log.i("Paran_CoreServiceModel", "updateUHQStatus UHQ disable restore gaming mode " + earBudsInfo.adjustSoundSync);
                         Application.coreService.sendMessage(new ByteMessage((byte) -123, earBudsInfo.adjustSoundSync ? (byte) 1 : (byte) 0));
-                        Util.sendStatus("2339", earBudsInfo.adjustSoundSync ? "1" : "0");
+                        Util.setStatusString2("2339", earBudsInfo.adjustSoundSync ? "1" : "0");
                     }
                 } else {
                     Log.i("Paran_CoreServiceModel", "updateUHQStatus UHQ enable adjustSoundSync: " + earBudsInfo.adjustSoundSync + " voice boost " + earBudsInfo.voiceBoost);
@@ -204,7 +204,7 @@ extends FilterReceiver {
                     // UHQ is on.
                     Application.coreService.sendMessage(new ByteMessage((byte) -123, (byte) 0));
                     earBudsInfo.adjustSoundSync = false;
-                    Util.sendStatus("2339", "0");
+                    Util.setStatusString2("2339", "0");
                     // Voice boost is also turned off. Unlike gaming mode, it is neither saved nor
                     // restored when UHQ is disabled.
                     if (earBudsInfo.voiceBoost) {
@@ -213,7 +213,7 @@ extends FilterReceiver {
                         SystemSettings.setVoiceBoost(false);
                         c_2.u0("preference_voice_boost", Boolean.FALSE);
                         DeviceFeatures.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"));
-                        Util.sendStatus("status0015", "0");
+                        Util.setStatusString2("status0015", "0");
                     }
                 }
                 // Listeners are notified after both branches, including when nothing was restored.

@@ -13,6 +13,7 @@ import android.os.ParcelUuid;
 import android.util.Log;
 
 import accessory.ErrorLogger;
+import app.audio2.CompanionAppCore;
 import app.buds.control.ParanRetailHelper;
 import app.device.DeviceStateMonitor;
 import app.earbuds.DeviceInfo;
@@ -204,6 +205,11 @@ public final class DeviceManager {
     public final GamingModeSupport gameModeManager;
     public final EarBudsUsageReporter earBudsUsageReporter;
     public final DeviceLogManager deviceLogManager;
+    /** Logs the connect and disconnect broadcasts for the companion apps (CompanionAppCore kind 8). */
+    public final CompanionAppCore notifier;
+    /** The queued main-thread work; stopped first when the service is taken down. */
+    public final ServiceRegistry serviceRegistry;
+    public final AudioComponents audioComponents;
 
     public final CoreServiceReceiver receiver1;
     public final CoreServiceReceiver receiver2;
@@ -237,6 +243,9 @@ public final class DeviceManager {
         this.gameModeManager = new GamingModeSupport(context);
         this.earBudsUsageReporter = new EarBudsUsageReporter(this);
         this.deviceLogManager = new DeviceLogManager(this);
+        this.notifier = new CompanionAppCore(context);
+        this.serviceRegistry = new ServiceRegistry(this);
+        this.audioComponents = new AudioComponents(this);
 
         // Receiver kinds: 0 LE Audio state, 1 device log request, 2 configuration/theme/phone
         // state, 3 Bluetooth manager and bond events, 4 headset audio state, 5 UHQ state.
@@ -300,6 +309,19 @@ public final class DeviceManager {
         return this.timeoutHandler;
     }
 
+    /** Worker thread for work kept off the main thread (such as the FOTA broadcasts); started on first use. */
+    private android.os.HandlerThread backgroundThread;
+    private Handler backgroundHandler;
+
+    public final synchronized Handler getBackgroundHandler() {
+        if (this.backgroundHandler == null) {
+            this.backgroundThread = new android.os.HandlerThread("CoreServiceBackground");
+            this.backgroundThread.start();
+            this.backgroundHandler = new Handler(this.backgroundThread.getLooper());
+        }
+        return this.backgroundHandler;
+    }
+
     public final SpatialSensorManagerImpl getSpatialSensorManager() {
         return this.spatialSensorManager;
     }
@@ -310,6 +332,14 @@ public final class DeviceManager {
 
     public final DeviceLogManager getDeviceLogManager() {
         return this.deviceLogManager;
+    }
+
+    public final ServiceRegistry getServiceRegistry() {
+        return this.serviceRegistry;
+    }
+
+    public final AudioComponents getAudioComponents() {
+        return this.audioComponents;
     }
 
     public final BackgroundFotaController getBackgroundFota() {

@@ -53,7 +53,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                 EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
                 boolean wearingLeft = earBudsInfo.wearingLeft;
                 boolean wearingRight = earBudsInfo.wearingRight;
-                AppHelper.logInfo("NeckPostureTrackingImpl", "onWear State Changed : " + wearingLeft + ", " + wearingRight);
+                AppHelper.logWithVersion("NeckPostureTrackingImpl", "onWear State Changed : " + wearingLeft + ", " + wearingRight);
                 EarBudsInfo currentInfo = Application.coreService.earBudsInfo;
                 // The notification stays only while both buds are worn; removing either bud
                 // cancels it and logs event "d".

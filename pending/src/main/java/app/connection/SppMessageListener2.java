@@ -15,7 +15,6 @@ import app.message.WFotaControlMessage;
 import app.core.FmmTaskRunnable;
 import app.earbuds.EarBudsInfo;
 import app.earbuds.UpdateInfo;
-import app.device.update.UpdateHelper;
 import app.fota.FotaProviderConfig;
 import app.galteto.log.CommonUtils2;
 import app.galteto.logutil.ReportInfo;
@@ -25,6 +24,9 @@ import app.provider.DebugLog;
 import app.report.ReportScheduler;
 import app.request.AccessoryConnector;
 import app.fota.AccessoryState;
+import app.fota.CopyProgressCallback;
+import app.fota.FotaRequestResult;
+import app.fota.RequestResultCallback;
 import app.util.ParanUtil;
 import app.version.VelreViaController;
 import app.widget.remote.FotaFileEntry;
@@ -234,7 +236,7 @@ public final class SppMessageListener2 implements MessageListener {
                                     // Update info is reloaded before its fields are copied into
                                     // the result callback.
                                     Application.coreService.updateInfo.reload();
-                                    ParanUtil requestResultCallback = AccessoryState.requestResultCallback;
+                                    RequestResultCallback requestResultCallback = FotaRequestResult.requestResultCallback;
                                     if (requestResultCallback != null) {
                                         UpdateInfo updateInfo = Application.coreService.updateInfo;
                                         requestResultCallback.onRequestResult(new FotaProviderConfig((String) updateInfo.deviceId, (String) updateInfo.modelName, (String) updateInfo.currentVersion, (String) updateInfo.targetVersion, updateInfo.manualUpdate));
@@ -242,9 +244,9 @@ public final class SppMessageListener2 implements MessageListener {
                                         Log.e("Paran_FotaTransferManager", "FotaRequestController.mRequestResultCallback = null");
                                     }
                                     CommonUtils2.logDebug("Paran_FotaTransferManager", "FotaRequestController.isInProgress false");
-                                    // inProgress is written under inProgressLock.
-                                    synchronized (AccessoryState.inProgressLock) {
-                                        AccessoryState.inProgress = false;
+                                    // isInProgress is written under lock.
+                                    synchronized (AccessoryState.lock) {
+                                        AccessoryState.isInProgress = false;
                                     }
                                     FotaStatusStore.clearProgress();
                                 }
@@ -253,14 +255,14 @@ public final class SppMessageListener2 implements MessageListener {
                             Log.e("Paran_FotaTransferManager", " -- MsgFotaUpdated.UPDATE_ID_PERCENT : " + updatedMessage.updateValue + "% --");
                             // Percentages are only forwarded while a request is in progress. The
                             // value is narrowed to short before storage and display.
-                            if (AccessoryState.inProgress) {
+                            if (AccessoryState.isInProgress) {
                                 short percent = (short) updatedMessage.updateValue;
                                 fotaTransferManager.fotaError = percent;
-                                ProgressCallback progressCallback = AccessoryState.progressCallback;
+                                CopyProgressCallback progressCallback = AccessoryState.progressCallback;
                                 if (progressCallback != null) {
                                     Locale locale = Locale.US;
                                     Logger2.d("Copying Percentage:" + (int) percent + "%");
-                                    UpdateHelper.updateCopyProgress((UpdateHelper) progressCallback.target, percent);
+                                    progressCallback.onCopyProgress(percent);
                                 }
                                 CommonUtils2.logDebug("Paran_FotaTransferManager", "[ACTION_FOTA_PROGRESS_COPYING] percent : " + (int) percent + "%");
                             }
@@ -278,7 +280,7 @@ public final class SppMessageListener2 implements MessageListener {
                             // update info is refreshed.
                             Application.coreService.updateInfo.reload();
                             FotaProviderConfig fotaInfo = FotaTransferManager.buildFotaInfo();
-                            if (!AccessoryState.shouldSkipReport(fotaInfo)) {
+                            if (!FotaRequestResult.shouldSkipReport(fotaInfo)) {
                                 ((FotaReportManager) AppComponents.instance.fotaReportManager).getClass();
                                 Logger2.d("set UPDATE_TO_REPORTING");
                                 ReportInfo reportInfo = fotaInfo.config;
@@ -293,7 +295,7 @@ public final class SppMessageListener2 implements MessageListener {
                             CommonUtils2.logDebug("Paran_FotaTransferManager", "====FOTA FAIL====");
                             CommonUtils2.logDebug("Paran_FotaTransferManager", "ErrorCode : " + statusMessage.detail);
                             FotaProviderConfig fotaInfo2 = FotaTransferManager.buildFotaInfo();
-                            if (!AccessoryState.shouldSkipReport(fotaInfo2)) {
+                            if (!FotaRequestResult.shouldSkipReport(fotaInfo2)) {
                                 ((FotaReportManager) AppComponents.instance.fotaReportManager).getClass();
                                 Logger2.d("set UPDATE_TO_REPORTING");
                                 ReportInfo reportInfo2 = fotaInfo2.config;
@@ -330,7 +332,7 @@ public final class SppMessageListener2 implements MessageListener {
                         // clears the mismatch flag and resets downloadState.
                         if (mismatchResult == null || mismatchResult.intValue() != 0) {
                             Objects.requireNonNull(context);
-                            AppHelper.showLanguageMismatchNotification(context);
+                            AppHelper.postFenraVoDownloadNotification(context);
                             c_2.B0(true);
                             c_2.u0("preference_hcm_language_mismatch", Boolean.TRUE);
                             // On a mismatch, the raw payload with id 100 is sent before the
@@ -512,7 +514,7 @@ public final class SppMessageListener2 implements MessageListener {
                                     // is always answered, with status forced to 0.
                                     if (status != null && status.intValue() == 0) {
                                         Objects.requireNonNull(context);
-                                        AppHelper.showLanguageMismatchNotification(context);
+                                        AppHelper.postFenraVoDownloadNotification(context);
                                         c_2.B0(true);
                                         Intent intent5 = new Intent("com.samsung.accessory.hearablemgr.core.service.ACTION_HCM_LANGUAGE_MISMATCH");
                                         intent5.putExtra("target", commandMessage.target);
@@ -554,7 +556,7 @@ public final class SppMessageListener2 implements MessageListener {
                                     // Status 0 starts in-case downloading with no reply. Any other
                                     // status is answered with status 1.
                                     if (status != null && status.intValue() == 0) {
-                                        AppHelper.startInCaseDownloading();
+                                        AppHelper.sendFenraVoDownloadOpen();
                                     } else {
                                         c_2.i0("Paran_FenraVoManager", "SUB_MSG_ID_IN_CASE_DOWNLOADING_OPEN : 1");
                                         commandMessage3.status = 1;
@@ -577,7 +579,7 @@ public final class SppMessageListener2 implements MessageListener {
                                     c_2.B0(false);
                                     String language = Application.coreService.getFenraVoInfo().language.toString();
                                     c_2.C0(Application.coreService.deviceInfo.address, language);
-                                    AppHelper.cancelLanguageMismatchNotification();
+                                    AppHelper.clearDownloadNotification();
                                     EarBudsInfo earBudsInfo = fenraVoManager.handler;
                                     if (earBudsInfo != null) {
                                         earBudsInfo.fenraVoLanguage = Application.coreService.getFenraVoInfo().language.toString();

@@ -168,8 +168,8 @@ public final class WorkerTask extends BackgroundTask {
                         }
                     }
                     // The device message is sent only when the feature is supported, terms are
-                    // accepted and AccessoryState.inProgress is false.
-                    if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isTermsAccepted() && !AccessoryState.inProgress) {
+                    // accepted and AccessoryState.isInProgress is false.
+                    if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isTermsAccepted() && !AccessoryState.isInProgress) {
                         final int autoUpdateState = AppUtil.getAutoUpdateState();
                         // True only when the badge is 1 and the auto-update state is not 1, e.g.
                         // badge 1 with state 0 gives true, with state 1 gives false.

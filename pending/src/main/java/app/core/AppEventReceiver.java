@@ -64,14 +64,14 @@ import app.gartetix.BroadcastSender;
 import app.routine.RoutineQueue;
 import app.buds.control.BudsControllerMessengerManager;
 import app.resources.AccessoryFeature;
-import app.resource.FeatureManager;
+import app.resources.CoreServiceModel;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.provider2.DeviceInfo;
 import app.ui4.AlertDialogParams;
 import ralvavio.DialogClickListener;
 import accessory.DeviceFeatures;
-import accessory.ErrorLog;
+import accessory.ErrorLogger;
 import audio.helper.AudioPathHelper;
 import alrenia.task.BudsDeviceFilter;
 import app.fota.AccessoryState;
@@ -80,7 +80,7 @@ import dialog.AlertDialogBuilder;
 import receiver.IntentDispatcher;
 import base.BaseActivity;
 import cleanup.UnpairedDeviceCleaner;
-import compat.DeviceExtras;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -341,7 +341,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
      * missing meta-data or a NullPointerException all count as unsupported.
      */
     private final void handleFmmIntent(Context context, Intent intent) {
-        if (FeatureManager.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
+        if (CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
             PackageManager packageManager = Application.instance.getPackageManager();
             boolean supported;
             try {
@@ -488,7 +488,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     // A profile change refreshes the account profile shown in settings.
                     if (action.equals("com.samsung.android.mobileservice.profile.ACTION_PROFILE_CHANGED")) {
                         AccountLog.info("Paran_SettingsActivity", "Samsung account profile updated broadcast received");
-                        this_$receiver2.updateProfile();
+                        this_$receiver2.updateSubTexts();
                     }
                 }
                 return;
@@ -606,14 +606,14 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_VOLUME_CONTROL": {
                                 SwitchCompat switchCompat = this_$receiver5.adaptiveVolumeSwitch;
                                 if (switchCompat != null) {
-                                    EarBudsInfo earBudsInfo = this_$receiver5.soundEffectSettings;
+                                    EarBudsInfo earBudsInfo = this_$receiver5.settings;
                                     switchCompat.setChecked(earBudsInfo.adaptiveVolumeEnabled);
                                 }
                                 break;
                             }
                             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_MODE": {
                                 SwitchCompat switchCompat2 = this_$receiver5.adaptiveEqModeSwitch;
-                                EarBudsInfo earBudsInfo2 = this_$receiver5.soundEffectSettings;
+                                EarBudsInfo earBudsInfo2 = this_$receiver5.settings;
                                 // Any nonzero adaptiveEqMode counts as on; for example, 2 checks
                                 // the switch.
                                 switchCompat2.setChecked(earBudsInfo2.adaptiveEqMode != 0);
@@ -803,7 +803,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             }
                             cleaner.cleanUp(bondedDevices);
                         } catch (Throwable e) {
-                            ErrorLog.print(e);
+                            ErrorLogger.log(e);
                             cleaner.onFailure(e.toString());
                         }
                         // Names and connected devices are refreshed after the cleanup whether it
@@ -861,7 +861,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             }
                             cleaner.cleanUp(bondedDevices);
                         } catch (Throwable e) {
-                            ErrorLog.print(e);
+                            ErrorLogger.log(e);
                             cleaner.onFailure(e.toString());
                         }
                         break;
@@ -954,7 +954,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 LabsActivity this_$receiver14 = (LabsActivity) this.target;
                 if (!gamingModeUpdated) {
                     if (action10.equals("com.samsung.accessory.hearablemgr.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
-                        this_$receiver14.updateUhqState();
+                        this_$receiver14.updateGamingModeUi();
                     }
                 } else {
                     // gameModeEnabled is set before the switch is updated from settings.
@@ -975,7 +975,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     AudioPathHelper this_$receiver15 = (AudioPathHelper) this.target;
                     if (!activeDeviceChanged) {
                         if (action11.equals("com.samsung.bluetooth.a2dp.intent.action.DUAL_PLAY_MODE_ENABLED")) {
-                            if (!this_$receiver15.isMonitoring) {
+                            if (!this_$receiver15.isRunning()) {
                                 AppUtil.logErrorWithTag("AudioPathHelper",
                                         "onReceive() : dual play mode is enabled, but monitor is not running");
                             } else {
@@ -988,7 +988,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                    } else if (!this_$receiver15.isMonitoring) {
+                    } else if (!this_$receiver15.isRunning()) {
                         AppUtil.logErrorWithTag("AudioPathHelper",
                                 "onReceive() : active a2dp device is changed, but monitor is not running");
                     } else {
@@ -1001,7 +1001,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             // API 33 added the typed getParcelable and deprecated the untyped
                             // lookup used on older versions.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                device = (BluetoothDevice) DeviceExtras.getDevice(extras);
+                                device = (BluetoothDevice) extras.getParcelable("android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
                             } else {
                                 device = (BluetoothDevice) extras.get("android.bluetooth.device.extra.DEVICE");
                             }

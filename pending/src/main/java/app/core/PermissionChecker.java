@@ -516,7 +516,7 @@ public final class PermissionChecker {
                     String permission = permissions[i2];
                     StringBuilder internal = new StringBuilder("permission = ").append(permission).append(" , ").append(grantResults[i2]).append(" , ");
                     boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(permission);
-                    CommonUtils2.logSamsungDebug("Paran_PermissionCheckImpl", internal.append(shouldShowRequestPermissionRationale).toString());
+                    CommonUtils2.logDebug("Paran_PermissionCheckImpl", internal.append(shouldShowRequestPermissionRationale).toString());
                     if (grantResults[i2] == 0 && StringUtil.contains(permissions[i2], "BLUETOOTH_CONNECT")) {
                         c_2.u0("request_permission_nearby", Boolean.TRUE);
                         if (activity instanceof TermsAndConditionsActivity) {

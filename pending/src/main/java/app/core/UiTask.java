@@ -229,7 +229,7 @@ public final class UiTask implements Runnable {
                 com.bumptech.glide.c_2 loaderCallback = (com.bumptech.glide.c_2) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    androidx.emoji2.text.f_2 findEmojiFontProvider = AppHelper.findEmojiFontProvider(metadataLoader.u);
+                    androidx.emoji2.text.f_2 findEmojiFontProvider = AppHelper.createEmojiCompatConfig(metadataLoader.u);
                     // A missing provider is thrown into the catch below, so it takes the same path
                     // as any other failure.
                     if (findEmojiFontProvider == null) {

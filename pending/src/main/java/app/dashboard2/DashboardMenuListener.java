@@ -38,8 +38,8 @@ public final class DashboardMenuListener implements PopupMenu.OnMenuItemClickLis
             return true;
         }
         Log.i("Paran_DeviceDashboardBottomSheetActivity", "onOptionsItemSelected() FIRST");
-        Util.logEvent("1111", "250", null, null);
-        Util.logEvent("DRAW0004", "250", null, null);
+        Util.sendEvent2("1111", "250", null, null);
+        Util.sendEvent2("DRAW0004", "250", null, null);
         Log.i("Paran_UhmFwUtil", "startManageDevices() : true");
         // Only the package is set, so the system resolves the activity inside the manager package.
         // The extras mark the launch as device management coming from the plugin.

@@ -94,7 +94,7 @@ public final class AudioFeatureController implements FeatureController {
                     EarBudsInfo earBudsInfo = deviceManager.earBudsInfo;
                     earBudsInfo.adaptiveEqualizer = i2;
                     deviceManager.sendMessage(new SppMessage((byte) -38, (byte) i2));
-                    Util.setStatusString("status0017", earBudsInfo.adaptiveEqualizer != 0 ? "1" : "0");
+                    Util.setStatusString2("status0017", earBudsInfo.adaptiveEqualizer != 0 ? "1" : "0");
                 } catch (Throwable th) {
                     d_2.B("AdaptiveEqualizerController", "doAction() : Exception : " + th);
                 }
@@ -113,7 +113,7 @@ public final class AudioFeatureController implements FeatureController {
                     RegistrationChecker.setVolumeNormalizationEffect(zBooleanValue);
                     c_2.u0("preference_volume_normalization", bool);
                     DeviceFeatures.sendAppBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED"));
-                    Util.setStatusString("status0016", earBudsInfo2.loudnessNormalization ? "1" : "0");
+                    Util.setStatusString2("status0016", earBudsInfo2.loudnessNormalization ? "1" : "0");
                 } catch (Throwable th2) {
                     d_2.B("LoudneesNormalizationController", "doAction() : Exception : " + th2);
                 }
@@ -160,7 +160,7 @@ public final class AudioFeatureController implements FeatureController {
                     DeviceManager deviceManager2 = Application.coreService;
                     deviceManager2.earBudsInfo.voiceDetect = i3 != 0;
                     deviceManager2.sendMessage(new SppMessage((byte) 122, (byte) i3));
-                    Util.setStatusInt(i3, "2382");
+                    Util.setStatusInt2(i3, "2382");
                 } catch (Throwable th4) {
                     d_2.B("VoiceDetectController", "doAction() : Exception : " + th4);
                 }

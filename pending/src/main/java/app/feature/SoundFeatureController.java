@@ -113,7 +113,7 @@ public final class SoundFeatureController implements FeatureController {
                     // back. For example, true gives payload byte 1. A failed send leaves the cache
                     // already changed.
                     earBudsInfo.gameMode = zBooleanValue3;
-                    Util.setStatusString("2339", zBooleanValue3 ? "1" : "0");
+                    Util.setStatusString2("2339", zBooleanValue3 ? "1" : "0");
                     deviceManager.sendMessage(new SppMessage((byte) -123, earBudsInfo.gameMode ? (byte) 1 : (byte) 0));
                 } catch (Throwable th2) {
                     DebugLog.logError("doAction() : Exception : ", "GameModeController", th2);

@@ -94,7 +94,7 @@ public final class VoiceFeatureController implements FeatureController {
                     RegistrationChecker.setVoiceBoostEffect(zBooleanValue);
                     c_2.u0("preference_voice_boost", bool);
                     DeviceFeatures.sendAppBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"));
-                    Util.setStatusString("status0015", earBudsInfo.voiceBoost ? "1" : "0");
+                    Util.setStatusString2("status0015", earBudsInfo.voiceBoost ? "1" : "0");
                 } catch (Throwable th) {
                     d_2.B("BoostVoiceController", "doAction() : Exception : " + th);
                 }

@@ -118,7 +118,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
         @JvmStatic
         fun isDeviceReady(): Boolean {
-            val status = com.samsung.accessory.hearablemgr.Application.service.deviceInfo
+            val status = com.samsung.accessory.hearablemgr.Application.coreService
             // Both flags must hold; connected alone is not enough.
             return status.isConnected && status.isReady
         }
@@ -1172,8 +1172,8 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             Va.a_2.o("Paran_YouAreAllSetActivityModel",
                 "finishSetupWizard()")
             // The setup-finished flag is stored even in test mode; only the call below is skipped.
-            com.samsung.accessory.hearablemgr.Application.getSettings().setSetupFinished(true)
-            if (!com.samsung.accessory.hearablemgr.Application.isTestMode) {
+            com.bumptech.glide.c_2.u0("preference_setup_wizard.done", true)
+            if (!accessory.DeviceFeatures.isTestMode()) {
                 Log.i("Paran_YouAreAllSetActivity", "send setupwizard complete broadcast")
                 val app = com.samsung.accessory.hearablemgr.Application.instance
                 CoreLog.debug("")

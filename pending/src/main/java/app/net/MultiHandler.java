@@ -402,7 +402,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   public final void onContextReceived(short contextType) {
     if (((NeckPostureHelper) this.target) != null) {
-      app.core2.AppHelper.logInfo("EarbudsContextDetector", "Send context to galteto app");
+      app.core2.AppHelper.logWithVersion("EarbudsContextDetector", "Send context to galteto app");
       NeckPostureHelper neckPostureHelper = (NeckPostureHelper) this.target;
       neckPostureHelper.getClass();
       app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "onContextReceived : " + ((int) contextType));
@@ -412,7 +412,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
         if (contextType == 2) {
           app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_RELEASE");
           neckPostureManager.onNeckReleased();
-          app.galteto.analytics.Util.sendEvent2("SET151", "SET015", (String) null, "b");
+          app.galteto.analytics.Util.sendEvent2("SET151", "SET015", (Long) null, "b");
         }
       } else {
         app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_WARNING");
@@ -424,7 +424,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
           // During a call only the notification is shown, with no TTS.
           if (isCalling) {
             NeckPostureManager.showNeckNotification(neckPostureManager, context);
-            app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (String) null, "b");
+            app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (Long) null, "b");
           } else {
             Log.i("Paran_NeckManagerImpl", "neckStretchTTS()");
             if (!DeviceSettings.isBluetoothOutput(context)) {
@@ -439,7 +439,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
               }
             }
             NeckPostureManager.showNeckNotification(neckPostureManager, context);
-            app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (String) null, "a");
+            app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (Long) null, "a");
           }
         } else {
           app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "not wearing status");

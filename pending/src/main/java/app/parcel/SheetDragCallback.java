@@ -248,7 +248,7 @@ public final class SheetDragCallback extends AppUtil {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.behavior;
                 // Horizontal position stays between a.I() and a.G(); the bottom sheet never moves
                 // sideways.
-                return CommonUtils2.clampInt(left, sideSheetBehavior.a.I(), sideSheetBehavior.a.G());
+                return CommonUtils2.coerceInt(left, sideSheetBehavior.a.I(), sideSheetBehavior.a.G());
         }
     }
 
@@ -258,7 +258,7 @@ public final class SheetDragCallback extends AppUtil {
             case 0:
                 // Example: with z() at 100 and a drag range of 2000, a requested top of 50 becomes
                 // 100 and 2500 becomes 2000.
-                return CommonUtils2.clampInt(top, ((BottomSheetBehavior) this.behavior).z(), getViewVerticalDragRange());
+                return CommonUtils2.coerceInt(top, ((BottomSheetBehavior) this.behavior).z(), getViewVerticalDragRange());
             default:
                 return view.getTop();
         }

@@ -306,7 +306,7 @@ public abstract class PreviewLayoutKt {
         v0_2 localViewConfiguration = (v0_2) composer.m(b0_2.p);
         ComposeLayoutDefaults.Companion.getClass();
         ComposeMeasurePolicy layoutFactory = ComposeLayoutNodeFactory.constructor;
-        ComposableLambda materializer = AppHelper.composableLambda(modifier);
+        ComposableLambda materializer = AppHelper.contentLambda(modifier);
         if (!(composer.a instanceof ComposeNodeApplier)) {
             ComposeNodeOps.reportInvalidApplier();
             throw null;

@@ -49,7 +49,7 @@ import app.core2.AppHelper;
 import app.dashboard.DashboardHelper;
 import app.feature.FeatureController;
 import app.fota.FotaError;
-import app.fotarequest.FotaRequestController;
+import app.fota.AccessoryState;
 import app.json.JsonStreamReader;
 import app.notification.AlertAppManager;
 import app.notification.ImageCache;
@@ -535,9 +535,9 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                     earBudsInfo.leftNoiseCycleD);
         } else {
             Util.setStatusString2(SA.Status.TOUCH_AND_HOLD_LEFT,
-                    Util.touchAndHoldCode(earBudsInfo.touchpadOptionLeft));
+                    Util.mapIndexToCode(earBudsInfo.touchpadOptionLeft));
             Util.setStatusString2(SA.Status.TOUCH_AND_HOLD_RIGHT,
-                    Util.touchAndHoldCode(earBudsInfo.touchpadOptionRight));
+                    Util.mapIndexToCode(earBudsInfo.touchpadOptionRight));
         }
         Util.setNoiseControlStatus(earBudsInfo.noiseControlState, earBudsInfo);
         Util.setStatusString2("status0011",
@@ -899,18 +899,18 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                 Log.i("Paran_CoreServiceModel", "FOTA_CHANGE_HALL_IC_STATUS : " + hallIcMessage.flag);
                 if (!hallIcMessage.flag) {
                     AppLog.logDebug("Paran_CoreServiceModel", "FOTA_CHANGE_HALL_IC_STATUS : false");
-                    Object lock = FotaRequestController.LOCK;
+                    Object lock = AccessoryState.lock;
                     synchronized (lock) {
-                        FotaRequestController.isBackground = false;
+                        AccessoryState.isBackground = false;
                     }
-                    LogUtil.logWithBoolean(new StringBuilder("FotaRequestController.isBackground : "), FotaRequestController.isBackground, "Paran_CoreServiceModel");
+                    LogUtil.logWithBoolean(new StringBuilder("FotaRequestController.isBackground : "), AccessoryState.isBackground, "Paran_CoreServiceModel");
                     ParanUtil.sendBroadcast(((DeviceManager) this.primary).context,
                             new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA"));
                     try {
-                        FotaRequestController.callback.onFotaError(FotaError.ERROR_FILE_TRANSFER);
+                        AccessoryState.callback.onFotaError(FotaError.ERROR_FILE_TRANSFER);
                         AppLog.logDebug("Paran_CoreServiceModel", "FotaRequestController.isInProgress false");
                         synchronized (lock) {
-                            FotaRequestController.isInProgress = false;
+                            AccessoryState.isInProgress = false;
                         }
                         RemoteViewsTranslator.clearFotaRunning();
                         return;
@@ -919,10 +919,10 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                         return;
                     }
                 }
-                synchronized (FotaRequestController.LOCK) {
-                    FotaRequestController.isBackground = true;
+                synchronized (AccessoryState.lock) {
+                    AccessoryState.isBackground = true;
                 }
-                LogUtil.logWithBoolean(new StringBuilder("FotaRequestController.isBackground : "), FotaRequestController.isBackground, "Paran_CoreServiceModel");
+                LogUtil.logWithBoolean(new StringBuilder("FotaRequestController.isBackground : "), AccessoryState.isBackground, "Paran_CoreServiceModel");
                 ((DeviceManager) this.primary).sendMessage(new MsgNoiseControl((byte) -73, (byte) 0, 0));
                 AppLog.logDebug("Paran_CoreServiceModel", "send broadcast : ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA");
                 ParanUtil.sendBroadcast(((DeviceManager) this.primary).context,
@@ -1102,7 +1102,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                     }
                     ((DeviceManager) this.primary).earBudsInfo.fenraVoSequence = msgSetFenraVo.sequence;
                     Intent intent2 = new Intent("com.samsung.accessory.hearablemgr.core.service.ACTION_HCM_NEED_UPDATE");
-                    boolean hcmLangNeedUpdate = AppHelper.needsFenraVoDownload(msgSetFenraVo.config, msgSetFenraVo.sequence);
+                    boolean hcmLangNeedUpdate = AppHelper.shouldDownloadFenraVoFile(msgSetFenraVo.config, msgSetFenraVo.sequence);
                     if (!com.bumptech.glide.c_2.x("preference_voice_command_turned_on", false)) {
                         ((DeviceManager) this.primary).earBudsInfo.fenraVoConfig = msgSetFenraVo.config.toString();
                     }

@@ -12,28 +12,21 @@ import app.core2.AppHelper;
 import app.galteto.log.CommonUtils2;
 import app.galteto.text.StringUtil;
 
-import checks.Checks;
-
-import cloud.AppOptions;
-import cloud.CloudApp;
-import cloud.LifecycleListener;
-
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import fota.FotaController;
-import lifecycle.BackgroundWatcher;
 import logging.Logger2;
 import logwriter.LogWriter;
-import maps.InstanceMap;
 import provider.FotaProvider;
 import registry.ProviderRegistry;
 import res.StringIds;
 import settings.ControllerSetting;
 import fota.util.SignatureHolder;
-import state.AccessoryState;
+import accessory.AccessoryState;
 import support.ControllerSupport;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class FotaProviderApplication extends Application {
   /**
@@ -64,7 +57,8 @@ public abstract class FotaProviderApplication extends Application {
 
     // tag suffixed with the last part of the package name
     AppHelper.application = application;
-    String baseTag = AppHelper.appTag;
+    AppHelper.context = application;
+    String baseTag = AppHelper.fotaProviderName;
     String tag;
     try {
       // Example: package "com.x.buds" gives baseTag + "_buds". A name made only of dots splits
@@ -74,7 +68,7 @@ public abstract class FotaProviderApplication extends Application {
     } catch (IndexOutOfBoundsException e) {
       tag = StringUtil.concat(baseTag, "_UNKNOWN");
     }
-    AppHelper.appTag = tag;
+    AppHelper.fotaProviderName = tag;
 
     //printVersionInfo
     try {
@@ -117,60 +111,25 @@ public abstract class FotaProviderApplication extends Application {
     // Only the application id and api key vary per provider; the other options come from shared
     // resources.
     String applicationId = application.getString(provider.appIdResId);
-    Checks.checkSet(applicationId, "ApplicationId must be set.");
+    Preconditions.checkNotEmpty(applicationId, "ApplicationId must be set.");
 
     String apiKey = application.getString(provider.apiKeyResId);
-    Checks.checkSet(apiKey, "ApiKey must be set.");
+    Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
 
-    AppOptions options = new AppOptions(applicationId, apiKey, databaseUrl, gcmSenderId, storageBucket, projectId);
+    FirebaseOptions options = new FirebaseOptions.Builder()
+        .setApplicationId(applicationId)
+        .setApiKey(apiKey)
+        .setDatabaseUrl(databaseUrl)
+        .setGcmSenderId(gcmSenderId)
+        .setStorageBucket(storageBucket)
+        .setProjectId(projectId)
+        .build();
 
-    Object firebaseAppLock = CloudApp.lock;
-    AtomicReference firebaseActivityLifecycleCallbacks = LifecycleListener.current;
-    if(application.getApplicationContext() instanceof Application){
-      Application application1 = (Application)application.getApplicationContext();
-      AtomicReference callbacks = LifecycleListener.current;
-      // The loop ends as soon as any caller has set the reference, so a losing thread simply drops
-      // its callback.
-      if (callbacks.get() == null) {
-        LifecycleListener callback = new LifecycleListener();
-        // only the instance that wins the compare-and-set registers itself
-        do {
-          if (callbacks.compareAndSet(null, callback)) {
-            BackgroundWatcher.init(application1);
-            BackgroundWatcher watcher = BackgroundWatcher.instance;
-            watcher.getClass();
-            synchronized(watcher) {
-              watcher.listeners.add(callback);
-            }
-            break;
-          }
-        } while (callbacks.get() == null);
-      }
-    }
-
-    Context appContext = application;
-    // Falls back to the application itself when it reports no separate application context.
-    if (application.getApplicationContext() != null) {
-      appContext = application.getApplicationContext();
-    }
-    CloudApp firebaseApp;
-    // The lock makes the existence check and the put atomic, so two callers can never both
-    // register "[DEFAULT]".
-    synchronized(CloudApp.lock) {
-      InstanceMap apps = CloudApp.instances;
-      boolean absent = !apps.containsKey("[DEFAULT]");
-      String name = "[DEFAULT]";
-      StringBuilder msgBuilder = new StringBuilder().append("FirebaseApp name ").append(name).append(" already exists!");
-      if (!absent) {
-        throw new IllegalStateException(String.valueOf(msgBuilder));
-      } else {
-        Checks.checkNotNull(appContext, "Application context cannot be null.");
-        firebaseApp = new CloudApp(appContext, name, options);
-        apps.put(name, firebaseApp);
-      }
-    }
-    // Runs outside the lock, after the app is visible in the instance map.
-    firebaseApp.initialize();
+    // The library registers its background-state listener once per process, takes the
+    // application context (or the application itself when it reports none) and registers the app
+    // as "[DEFAULT]" under its lock, so two callers can never both register it: a second call
+    // throws IllegalStateException. The app's components are initialised after it is registered.
+    FirebaseApp.initializeApp(application, options);
 
     // Published only after the cloud app is set up, so any exception above leaves instance
     // unchanged.

@@ -18,7 +18,7 @@ public final class MainServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder service) {
         Log.i("Paran_Application", "onServiceConnected() : " + name + " / " + service);
         try {
-            MainService mainService = ((CoreServiceBinder) service).mainService;
+            MainService mainService = ((CoreServiceBinder) service).service;
             boolean debuggable = Application.isDebuggable;
         } catch (Throwable th) {
             th.printStackTrace();

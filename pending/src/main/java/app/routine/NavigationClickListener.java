@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Only the text_action view reacts. Other clicks on the card do nothing.
                 if (view.getId() == ViewIds.text_action) {
                     AppLog.logDebug("Paran_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
-                    Util.sendEvent(SA$Event.TIPS_LETS_GO, "102", null, null);
+                    Util.sendEvent2(SA$Event.TIPS_LETS_GO, "102", null, null);
                     // The tip card is refreshed only when the host is the home screen. Other
                     // activities skip it but still open the tips list.
                     if (activity instanceof HomeOneUI8xActivity) {
@@ -83,7 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // sent.
                 if (view.getId() == ViewIds.text_action) {
                     AppLog.logDebug("Paran_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
-                    Util.sendEvent(SA$Event.TIPS_LETS_GO, "102", null, null);
+                    Util.sendEvent2(SA$Event.TIPS_LETS_GO, "102", null, null);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                     Intent intent = new Intent(activity, TipsListActivity.class);
                     intent.putExtra("idpage", 1);

@@ -41,8 +41,8 @@ import android.view.animation.PathInterpolator;
 import android.view.animation.TranslateAnimation;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.z_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
@@ -167,33 +167,33 @@ public final class TaskRunnable implements Runnable {
                     // with pitch in the same sense; thetaRad 0.1 gives about -5.73.
                     float theta = velreViaHost.thetaRad * (-1.0f) * 57.295776f;
                     float changeInPitch = Math.abs(angles[2] - theta);
-                    AppHelper.logInfo("hpt_FindPsi", "# [Raw]changeInPitch = " + changeInPitch + " Pitch = " + angles[2] + " theta = " + theta);
+                    AppHelper.logWithVersion("hpt_FindPsi", "# [Raw]changeInPitch = " + changeInPitch + " Pitch = " + angles[2] + " theta = " + theta);
                     // Head down needs pitch more than 10 degrees above theta. A down seen after
                     // middle or up is a failure: calibrating is cleared and success later comes
                     // out false.
                     if (changeInPitch > 10.0f && angles[2] > theta) {
                         if (!headDown) {
-                            AppHelper.logInfo("hpt_FindPsi", "# [Success]User Head Down, Pitch = " + angles[2] + " Theta = " + theta);
+                            AppHelper.logWithVersion("hpt_FindPsi", "# [Success]User Head Down, Pitch = " + angles[2] + " Theta = " + theta);
                             headDown = true;
                         }
                         if (headUp || headMiddle) {
-                            AppHelper.logInfo("hpt_FindPsi", "# [Fail]User Head Again Down Status Mid : " + headMiddle + " Up : " + headUp + " Theeta = " + theta);
+                            AppHelper.logWithVersion("hpt_FindPsi", "# [Fail]User Head Again Down Status Mid : " + headMiddle + " Up : " + headUp + " Theeta = " + theta);
                             VelreViaHost.calibrating = false;
                         }
                     }
                     // Middle counts only after down, once pitch is back within 5 degrees of theta.
                     if (!headMiddle && headDown && changeInPitch < 5.0f) {
-                        AppHelper.logInfo("hpt_FindPsi", "# [Success]User Head Middle, Pitch = " + angles[2] + " Theta = " + theta);
+                        AppHelper.logWithVersion("hpt_FindPsi", "# [Success]User Head Middle, Pitch = " + angles[2] + " Theta = " + theta);
                         headMiddle = true;
                     }
                     // Up needs pitch more than 10 degrees below theta, and only after both down
                     // and middle; up first is a failure. The required order is down, middle, up.
                     if (!headUp && changeInPitch > 10.0f && angles[2] < theta) {
                         if (headMiddle && headDown) {
-                            AppHelper.logInfo("hpt_FindPsi", "# [Success]User Head Up, Pitch = " + angles[2] + " Theeta = " + theta);
+                            AppHelper.logWithVersion("hpt_FindPsi", "# [Success]User Head Up, Pitch = " + angles[2] + " Theeta = " + theta);
                             headUp = true;
                         } else {
-                            AppHelper.logInfo("hpt_FindPsi", "# [Fail]User Head Up Before Down, Theeta = " + theta);
+                            AppHelper.logWithVersion("hpt_FindPsi", "# [Fail]User Head Up Before Down, Theeta = " + theta);
                             VelreViaHost.calibrating = false;
                         }
                     }
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                         if (fallCount < 5) {
                             fallCount++;
                         } else if (fallCount == 5) {
-                            AppHelper.logInfo("hpt_FindPsi", "FailD Phase -2");
+                            AppHelper.logWithVersion("hpt_FindPsi", "FailD Phase -2");
                             success = false;
                             break;
                         }
@@ -266,20 +266,20 @@ public final class TaskRunnable implements Runnable {
                         } else if (offsetX >= 1.5d && offsetY > 5.0f) {
                             phase = -5;
                         } else {
-                            AppHelper.logInfo("hpt_FindPsi", "Fail Phase -3");
+                            AppHelper.logWithVersion("hpt_FindPsi", "Fail Phase -3");
                             phase = -3;
                         }
                         flatCount = 0;
                     }
                 }
-                AppHelper.logInfo("hpt_FindPsi", "Phase data, " + x + ", " + y + ", " + phase);
+                AppHelper.logWithVersion("hpt_FindPsi", "Phase data, " + x + ", " + y + ", " + phase);
                 index++;
                 continue;
             }
             // Without ParanRetailHelper.initialized no gesture is checked and the yaw search
             // always runs. With it, success needs calibrating still set and up reached.
             if (ParanRetailHelper.initialized) {
-                AppHelper.logInfo("hpt_FindPsi", "# Max_Pitch = " + maxPitch + " MIN_Pitch = " + minPitch);
+                AppHelper.logWithVersion("hpt_FindPsi", "# Max_Pitch = " + maxPitch + " MIN_Pitch = " + minPitch);
                 success = VelreViaHost.calibrating && headUp;
             } else {
                 success = true;
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                             velreViaHost.caliYaw = velreViaHost.lastAngle + 1.5707964f;
                         } else {
                             if (rollCode != 12) {
-                                AppHelper.logInfo("hpt_FindPsi", "Something wrong for ROLL calc (" + rollCode + ")");
+                                AppHelper.logWithVersion("hpt_FindPsi", "Something wrong for ROLL calc (" + rollCode + ")");
                                 break yawFound;
                             }
                             velreViaHost.caliYaw = velreViaHost.lastAngle - 1.5707964f;
@@ -419,12 +419,12 @@ public final class TaskRunnable implements Runnable {
                         velreViaHost.caliYaw = velreViaHost.lastAngle - 3.1415927f;
                     } else {
                         if (pitchCode != 12) {
-                            AppHelper.logInfo("hpt_FindPsi", "Something wrong for PTICH calc (" + pitchCode + ")");
+                            AppHelper.logWithVersion("hpt_FindPsi", "Something wrong for PTICH calc (" + pitchCode + ")");
                             break yawFound;
                         }
                         velreViaHost.caliYaw = velreViaHost.lastAngle;
                     }
-                    AppHelper.logInfo("hpt_FindPsi", "GET CALI YAW " + (velreViaHost.caliYaw * 57.295776f) + String.format(", iPsi(%d)", Integer.valueOf(step)));
+                    AppHelper.logWithVersion("hpt_FindPsi", "GET CALI YAW " + (velreViaHost.caliYaw * 57.295776f) + String.format(", iPsi(%d)", Integer.valueOf(step)));
                     multiHandler.postLevel(velreViaHost.caliYaw);
                     velreViaHost.sampleCount = 0;
                     return;
@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
         }
         // Reached when the gesture check failed or no usable turn appeared within 180 steps. -1000
         // lies far outside the range the half-degree search yields.
-        AppHelper.logInfo("hpt_FindPsi", "CANNNOT FIND CALI YAW. SOMETHING WRONG, " + success);
+        AppHelper.logWithVersion("hpt_FindPsi", "CANNNOT FIND CALI YAW. SOMETHING WRONG, " + success);
         multiHandler.postLevel(-1000.0f);
         velreViaHost.sampleCount = 0;
     }
@@ -723,8 +723,8 @@ public final class TaskRunnable implements Runnable {
                     throw e;
                 }
             case 19: {
-                m_2 dialogFragment = (m_2) this.payload;
-                dialogFragment.v0.onDismiss(dialogFragment.D0);
+                DialogFragment dialogFragment = (DialogFragment) this.payload;
+                if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             }
             case 20: {
@@ -735,7 +735,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21:
-                ((M_2) this.payload).A(true);
+                ((FragmentManager) this.payload).executePendingTransactions();
                 return;
             case 22: {
                 Object pendingValue;

@@ -67,7 +67,7 @@ public final class SearchEventObserver implements Observer {
                         // Result code 102 carries the query back to the caller before the activity
                         // finishes.
                         activity.setResult(102, intent);
-                        Util.sendEvent("SRCH0402", "SRCH04", null, query);
+                        Util.sendEvent2("SRCH0402", "SRCH04", null, query);
                         activity.finish();
                         com.bumptech.glide.d_2.z(tag, "finish()");
                     } catch (ClassNotFoundException e) {

@@ -38,7 +38,7 @@ public final class SideSheetRemoteTask implements ViewCommand, FaultBarrier.Thro
     public void dispatch(RemoteWorkerService remoteWorkerService, RemoteCallback remoteCallback) {
         try {
             RemoteListenableWorker remoteListenableWorker = (RemoteListenableWorker) target;
-            byte[] marshall = Util.marshallParcelable(new WorkStopRequest(remoteListenableWorker.x.a.toString(), type));
+            byte[] marshall = Util.marshall(new WorkStopRequest(remoteListenableWorker.x.a.toString(), type));
             RemoteWorkerServiceProxy proxy = (RemoteWorkerServiceProxy) remoteWorkerService;
             // The pooled Parcel is recycled in finally, so it is returned even when transact
             // throws.

@@ -92,11 +92,11 @@ public final class TaskRunnable implements Runnable {
                 g.z_2 menuHost = (g.z_2) this.target;
                 Window.Callback callback = menuHost.k;
                 Menu menu = menuHost.b1();
-                n.i_2 menuBuilder = menu instanceof n.i_2 ? (n.i_2) menu : null;
+                androidx.appcompat.view.menu.MenuBuilder menuBuilder = menu instanceof androidx.appcompat.view.menu.MenuBuilder ? (androidx.appcompat.view.menu.MenuBuilder) menu : null;
                 if (menuBuilder != null) {
-                    // Paired with v() in the finally block, so the two always bracket the rebuild
-                    // even if a callback throws.
-                    menuBuilder.w();
+                    // Paired with startDispatchingItemsChanged() in the finally block, so the two
+                    // always bracket the rebuild even if a callback throws.
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.v();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 1:
@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 15:
                 PermissionChecker permissionChecker = (PermissionChecker) this.target;

@@ -159,6 +159,11 @@ public final class AudioPathHelper {
     return helper.isHandlerAlive();
   }
 
+  /** True while the audio path is being monitored (between start and stop). */
+  public boolean isRunning() {
+    return running;
+  }
+
   /**
    * handler is final and set in the constructor, so this is true for every constructed helper and
    * polling goes on while running.

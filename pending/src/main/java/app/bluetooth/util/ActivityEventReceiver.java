@@ -249,7 +249,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             if (action3.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT")) {
                                 FitTestState currentState = fitTestActivity.currentState;
                                 if (currentState != checking) {
-                                    CommonUtils2.log("Paran_FitTestActivity", "is not checking.. state : " + currentState);
+                                    CommonUtils2.logDebug("Paran_FitTestActivity", "is not checking.. state : " + currentState);
                                     return;
                                 } else if (fitTestActivity.progressAnimator != null && fitTestActivity.progressAnimator.isRunning()) {
                                     fitTestActivity.fitTestRunning = true;
@@ -291,7 +291,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 3: {
-                CommonUtils2.log("Paran_GamingModeActivity", "onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_GamingModeActivity", "onReceive() : " + intent.getAction());
                 String action4 = intent.getAction();
                 // getClass() on a null action throws NullPointerException here, before any
                 // equals() comparison is reached.
@@ -326,7 +326,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 4: {
-                CommonUtils2.log("Paran_HearingEnhancementsActivity", "onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_HearingEnhancementsActivity", "onReceive() : " + intent.getAction());
                 String action5 = intent.getAction();
                 action5.getClass();
                 // -1 means no known action matched. None of the branches below runs for it.
@@ -392,7 +392,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 }
             }
             case 5: {
-                CommonUtils2.log("Paran_NeckCalibrationActivity", "onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "onReceive() : " + intent.getAction());
                 String action6 = intent.getAction();
                 action6.getClass();
                 if (action6.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")) {
@@ -406,14 +406,14 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         // State 2 stops the front calibration. Any state above 2 stops the
                         // neck-motion calibration instead.
                         if (Ordinals.compare(neckCalibrationActivity.calibrationState, 2) == 0) {
-                            CommonUtils2.log("Paran_NeckCalibrationActivity", "forceStopFrontCalibration");
+                            CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "forceStopFrontCalibration");
                             neckCalibrationActivity.neckCalibrator.forceStopFrontCalibration();
                         } else {
-                            CommonUtils2.log("Paran_NeckCalibrationActivity", "forceStopNeckMotionCalibration");
+                            CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "forceStopNeckMotionCalibration");
                             neckCalibrationActivity.neckCalibrator.forceStopNeckMotionCalibration();
                         }
                         WidgetUtils.showToast(neckCalibrationActivity, neckCalibrationActivity.getString(R.string.put_in_both_of_your_earbuds_to_continue));
-                        CommonUtils2.log("Paran_NeckCalibrationActivity", "stopTTS()");
+                        CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "stopTTS()");
                         neckCalibrationActivity.ttsManager.stop(false);
                         NeckCalibrationActivity.scheduleStep(neckCalibrationActivity, new NeckCalibrationStep(neckCalibrationActivity, 8));
                         // Resetting to state 1 means later status updates fail the "> 1" test.
@@ -424,7 +424,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 6: {
-                CommonUtils2.log("Paran_NoiseControlsWithOneEarBudActivity", "onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_NoiseControlsWithOneEarBudActivity", "onReceive() : " + intent.getAction());
                 String action7 = intent.getAction();
                 action7.getClass();
                 if (action7.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_WITH_ONE_EARBUD_UPDATE")) {
@@ -439,7 +439,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 7: {
-                CommonUtils2.log("Paran_SeamlessConnectionActivity", "onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_SeamlessConnectionActivity", "onReceive() : " + intent.getAction());
                 String action8 = intent.getAction();
                 action8.getClass();
                 if (action8.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SEAMLESS_CONNECTION_UPDATED")) {
@@ -623,7 +623,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 10: {
-                CommonUtils2.log("Paran_VoiceDetectActivity", "onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_VoiceDetectActivity", "onReceive() : " + intent.getAction());
                 String action11 = intent.getAction();
                 action11.getClass();
                 if (action11.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED")) {
@@ -906,8 +906,8 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 12:
-                CommonUtils2.log("Paran_ScreenOnOffReceiver", "mDynamicReceiver.onReceive() : " + intent.getAction());
-                CommonUtils2.log("Paran_ScreenOnOffReceiver", "isInUserUse() : " + DeviceFeatures.isInUserUse());
+                CommonUtils2.logDebug("Paran_ScreenOnOffReceiver", "mDynamicReceiver.onReceive() : " + intent.getAction());
+                CommonUtils2.logDebug("Paran_ScreenOnOffReceiver", "isInUserUse() : " + DeviceFeatures.isInUserUse());
                 // Every receiver in the set gets the same context and intent. HashSet gives no
                 // fixed order, so receivers must not depend on the order they run in. They must
                 // also not add to or remove from the set during this loop, or the iteration throws
@@ -949,12 +949,12 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         // -1 is TextToSpeech.ERROR. The engine is rebuilt only when stop() fails,
                         // and shutdown always comes before init.
                         if (ttsController.tts.stop() == -1) {
-                            CommonUtils2.log("Paran_NotificationTTSCore", "mTTS.stop = -1");
+                            CommonUtils2.logDebug("Paran_NotificationTTSCore", "mTTS.stop = -1");
                             ttsController.shutdown();
                             ttsController.init(ttsController.context, true);
                         }
                     } else if (action13.equals("com.samsung.android.theme.themecenter.THEME_APPLY")) {
-                        CommonUtils2.log("Paran_NotificationTTSCore", "change theme");
+                        CommonUtils2.logDebug("Paran_NotificationTTSCore", "change theme");
                         ttsController.shutdown();
                         ttsController.init(ttsController.context, true);
                         return;

@@ -74,7 +74,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
                 d.sendMessage(new MsgNoiseControl((byte) 122, (byte) (info.voiceDetect ? 1 : 0)));
                 autoAmbientSoundActivity.updateVoiceDetectSwitch();
                 String s = SA$Event.VOICE_DETECT_SWITCH;
-                Util.sendEventWithValue(i4, s, "SET310");
+                Util.setRecordingStatus(i4, s, "SET310");
                 Util.setStatusInt2(i4, "status0021");
                 break;
             case 2:

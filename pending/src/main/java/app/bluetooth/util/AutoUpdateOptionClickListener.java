@@ -45,7 +45,7 @@ public final class AutoUpdateOptionClickListener implements View.OnClickListener
                         editor.apply();
                     }
                     c_2.v0("preference_fota_process.auto_update_state", 0);
-                    Util.sendStatus("SET52", "a");
+                    Util.setStatusString2("SET52", "a");
                     // Clicking the matching radio button lets the listeners set when the dialog
                     // was built update the dialog. A RadioButton that is already checked stays
                     // checked, so its checked-change listener does not fire again.
@@ -63,7 +63,7 @@ public final class AutoUpdateOptionClickListener implements View.OnClickListener
                         editor.apply();
                     }
                     c_2.v0("preference_fota_process.auto_update_state", 1);
-                    Util.sendStatus("SET52", "b");
+                    Util.setStatusString2("SET52", "b");
                     activity.wifiOnlyRadioButton.performClick();
                     return;
                 }
@@ -78,7 +78,7 @@ public final class AutoUpdateOptionClickListener implements View.OnClickListener
                         editor.apply();
                     }
                     c_2.v0("preference_fota_process.auto_update_state", 2);
-                    Util.sendStatus("SET52", "c");
+                    Util.setStatusString2("SET52", "c");
                     activity.wifiMobileRadioButton.performClick();
                     return;
                 }

@@ -63,7 +63,7 @@ public final class HearingEnhancementsCheckListener implements CompoundButton.On
                 if (isChecked != activity.earbudStatus.noiseControlsWithOneEarbud) {
                     LogHelper.logBoolean("onClicked noiseControlsWithOneEarbud : ", "Paran_HearingEnhancementsActivity", isChecked);
                     Util.sendEvent2("event0071", "271", null, isChecked ? "1" : "0");
-                    Util.sendStatus(activity.oneEarbudNoiseSwitch.isChecked() ? 1 : 0, "SET0005");
+                    Util.setStatusInt2(activity.oneEarbudNoiseSwitch.isChecked() ? 1 : 0, "SET0005");
                     // Status is written before scheduling, so anything run later reads the new
                     // value.
                     activity.earbudStatus.noiseControlsWithOneEarbud = isChecked;

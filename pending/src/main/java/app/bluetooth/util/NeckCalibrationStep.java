@@ -103,7 +103,7 @@ public final class NeckCalibrationStep extends AppTaskBase {
                 // event below is still posted, so the step still ends on its own.
                 TouchTracker touchTracker = (TouchTracker) neckCalibrationActivity.neckCalibrator.touchTracker;
                 if (touchTracker != null) {
-                    AppHelper.logInfo("hpt_Calibrator", "CalibrationFrontModeStart");
+                    AppHelper.logWithVersion("hpt_Calibrator", "CalibrationFrontModeStart");
                     Handler handler = touchTracker.tracker;
                     if (handler != null) {
                         handler.sendEmptyMessage(1);
@@ -202,7 +202,7 @@ public final class NeckCalibrationStep extends AppTaskBase {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "startNeckMotionCalibration()");
                 TouchTracker touchTracker = (TouchTracker) neckCalibrationActivity.neckCalibrator.touchTracker;
                 if (touchTracker != null) {
-                    AppHelper.logInfo("hpt_Calibrator", "CalibrationNeckMotionModeStart");
+                    AppHelper.logWithVersion("hpt_Calibrator", "CalibrationNeckMotionModeStart");
                     Handler handler = touchTracker.tracker;
                     if (handler != null) {
                         handler.sendEmptyMessage(3);

@@ -133,7 +133,7 @@ public final class VoiceControlsClickListener implements View.OnClickListener {
                         // preference is not set and either no download is needed for the stored
                         // version and language, or the feature was turned on before. Every other
                         // case falls to the update path below.
-                        if (!AppHelper.needsFenraVoDownload(version, earBudsInfo5.fenraVoLanguage) || c_2.x("preference_voice_command_turned_on", false)) {
+                        if (!AppHelper.shouldDownloadFenraVoFile(version, earBudsInfo5.fenraVoLanguage) || c_2.x("preference_voice_command_turned_on", false)) {
                             ArrayList arrayList = FenraVoDefaults.binaryFiles;
                             if (!c_2.x("preference_hcm_language_mismatch", false)) {
                                 EarBudsInfo earBudsInfo22 = activity.voiceSettings;

@@ -164,8 +164,8 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
                     this.mainRef = application;
                     RoutineBroadcastReceiver routineReceiver = new RoutineBroadcastReceiver(22, this);
                     auxRef = routineReceiver;
-                    CommonUtils2.info("Paran_RoutineReceiverManager", "onCreate()");
-                    CommonUtils2.info("Paran_RoutineUtils", "initialize()");
+                    CommonUtils2.logInfo("Paran_RoutineReceiverManager", "onCreate()");
+                    CommonUtils2.logInfo("Paran_RoutineUtils", "initialize()");
                     ComponentName name = new ComponentName(application, RoutineActionProvider.class);
                     boolean supported = FeatureCheck.isSupported(application, 110100);
                     Checks.logFlag("changeComponentEnableState :: ", "Paran_RoutineUtils", supported);
@@ -272,7 +272,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
     }
 
     public void sendSetPropertyResponse(Integer num, String str, String str2) {
-        CommonUtils2.info("Paran_RetailExperienceAppSupport", "sendActionSetPropertyResponse() : " + str + ", " + num + ", " + str2);
+        CommonUtils2.logInfo("Paran_RetailExperienceAppSupport", "sendActionSetPropertyResponse() : " + str + ", " + num + ", " + str2);
         Intent intent = new Intent("com.samsung.accessory.paranmgr.ACTION_RETAIL_SET_PROPERTY_RESPONSE");
         if (str != null) {
             intent.setPackage(str);
@@ -325,7 +325,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
     }
 
     public void sendGetPropertyResponse(String str, Integer num, String str2, EarBudsInfo earBudsInfo) {
-        CommonUtils2.info("Paran_RetailExperienceAppSupport", "sendActionGetPropertyResponse() : " + str + ", " + num + ", " + str2);
+        CommonUtils2.logInfo("Paran_RetailExperienceAppSupport", "sendActionGetPropertyResponse() : " + str + ", " + num + ", " + str2);
         Intent intent = new Intent("com.samsung.accessory.paranmgr.ACTION_RETAIL_GET_PROPERTY_RESPONSE");
         if (str != null) {
             intent.setPackage(str);
@@ -379,7 +379,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
-        CommonUtils2.info("Paran_SpatialSensorManagerImpl", "notifyZendeDexSettingUpdated() : " + z);
+        CommonUtils2.logInfo("Paran_SpatialSensorManagerImpl", "notifyZendeDexSettingUpdated() : " + z);
         Intent intent = new Intent("com.samsung.accessory.hearablemgr.core.service.SpatialSensorManager.ACTION_SPATIAL_AUDIO_SETTING_UPDATED");
         intent.putExtra("extra_value", z);
         intent.putExtra("extra_head_tracking", impl.service.earBudsInfo.ixnoTro);

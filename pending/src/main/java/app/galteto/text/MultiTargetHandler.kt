@@ -180,24 +180,24 @@ class MultiTargetHandler : Handler {
         val tracker = target as NeckPostureTrackingImpl
         when (message.what) {
             0 -> {
-                AppHelper.log("NeckPostureTrackingImpl", "HandleOnCreate()")
+                AppHelper.logWithVersion("NeckPostureTrackingImpl", "HandleOnCreate()")
                 // The calibrator thread is started first because the CalibratorCore handler below
                 // needs its looper.
                 tracker.calibratorThread = HandlerThread("hpt:CalibratorThread").also { it.start() }
                 val looper = tracker.calibratorThread.looper
                 val holder = CalibrationHolder(6, false)
-                AppHelper.log("hpt_Calibrator", "FindPsi" + AppHelper.getModelName())
+                AppHelper.logWithVersion("hpt_Calibrator", "FindPsi" + AppHelper.getModelCode())
                 // A null model name leaves extendedModel and calibrationDurationMs at whatever
                 // they already held, because both are static on CalibrationHolder. sampleCount is
                 // still recomputed from the kept duration.
-                if (AppHelper.getModelName() == null) {
-                    AppHelper.log("hpt_Calibrator", "FindPsi : Model Name Null")
-                } else if (AppHelper.getModelName() == "R530" || AppHelper.getModelName() == "R630") {
+                if (AppHelper.getModelCode() == null) {
+                    AppHelper.logWithVersion("hpt_Calibrator", "FindPsi : Model Name Null")
+                } else if (AppHelper.getModelCode() == "R530" || AppHelper.getModelCode() == "R630") {
                     // The longer window gives 18000 / 20 = 900 samples. The other branches use
                     // 13000 / 20 = 650.
                     CalibrationHolder.extendedModel = true
                     CalibrationHolder.calibrationDurationMs = 18000
-                } else if (AppHelper.getModelName() == "R510") {
+                } else if (AppHelper.getModelCode() == "R510") {
                     CalibrationHolder.extendedModel = false
                     CalibrationHolder.calibrationDurationMs = 13000
                 } else {
@@ -237,16 +237,16 @@ class MultiTargetHandler : Handler {
                                 // Resending a calibration clears any WARNING context state.
                                 tracker.contextState = 0
                             } else {
-                                Log.e("NeckPostureTrackingImpl", AppHelper.logPrefix + "error. no euler data in app data")
+                                Log.e("NeckPostureTrackingImpl", AppHelper.versionTag + "error. no euler data in app data")
                             }
                         }
                     } else {
-                        AppHelper.log("NeckPostureTrackingImpl", "no euler data in app data")
+                        AppHelper.logWithVersion("NeckPostureTrackingImpl", "no euler data in app data")
                     }
                 } else if (tracker.sppSendHelper != null) {
                     // Disable is the single command byte 0.
                     SppSendHelper.sendCommand(tracker.deviceAddress, tracker.neckManager, byteArrayOf(0))
-                    AppHelper.log("hpt_SppSendHelper", "SendDisable")
+                    AppHelper.logWithVersion("hpt_SppSendHelper", "SendDisable")
                 }
             }
             4 -> {
@@ -254,7 +254,7 @@ class MultiTargetHandler : Handler {
                 if (holder != null) {
                     val listener = holder.mainRef as NeckPostureListener?
                     listener?.onFirstGuide()
-                    AppHelper.log("NeckPostureTrackingImpl", "Send First Calibration guide to Galteto mgr")
+                    AppHelper.logWithVersion("NeckPostureTrackingImpl", "Send First Calibration guide to Galteto mgr")
                 }
             }
             5 -> {
@@ -266,7 +266,7 @@ class MultiTargetHandler : Handler {
                 val bytes = byteArrayOf(2)
                 // Command byte 2 starts the front guide on the earbuds.
                 SppSendHelper.sendCommand(tracker.deviceAddress, tracker.neckManager, bytes)
-                AppHelper.log("hpt_SppSendHelper", "SendFrontGuide")
+                AppHelper.logWithVersion("hpt_SppSendHelper", "SendFrontGuide")
                 // Step 1 runs at once. Message 18 then moves to steps 2 and 3 at 5 s intervals and
                 // finally sends 6, so the guide lasts about 10 s unless message 20 sets
                 // guideStopped.
@@ -293,7 +293,7 @@ class MultiTargetHandler : Handler {
                         listener?.onFrontGuide(0)
                     }
                 }
-                AppHelper.log("NeckPostureTrackingImpl", "MSG_ON_FRONT_CALIBRATION_RESULT : " + tracker.frontCalibrated)
+                AppHelper.logWithVersion("NeckPostureTrackingImpl", "MSG_ON_FRONT_CALIBRATION_RESULT : " + tracker.frontCalibrated)
             }
             7 -> {
                 val holder = tracker.calibration
@@ -307,11 +307,11 @@ class MultiTargetHandler : Handler {
                         core.pitch = data.pitch
                         core.initX = data.initX
                         core.initY = data.initY
-                        AppHelper.log("hpt_CalibratorCore", String.format("Front Cal Data:: ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
+                        AppHelper.logWithVersion("hpt_CalibratorCore", String.format("Front Cal Data:: ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
                             core.roll * 57.295776f, core.pitch * 57.295776f, core.initX, core.initY))
                     }
-                    AppHelper.log("NeckPostureTrackingImpl", "MSG_ON_FRONT_CALIBRATION_EULER_UPDATED")
-                    AppHelper.log("NeckPostureTrackingImpl", String.format(" ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
+                    AppHelper.logWithVersion("NeckPostureTrackingImpl", "MSG_ON_FRONT_CALIBRATION_EULER_UPDATED")
+                    AppHelper.logWithVersion("NeckPostureTrackingImpl", String.format(" ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
                         data.roll * 57.295776f, data.pitch * 57.295776f, data.initX, data.initY))
                 }
             }
@@ -379,7 +379,7 @@ class MultiTargetHandler : Handler {
                 // obj is the success flag. Only euler[2] goes to the earbuds along with it.
                 SppSendHelper.sendCalibrationResult(tracker.deviceAddress, tracker.neckManager, message.obj as Boolean, tracker.euler[2])
                 if (message.obj as Boolean) {
-                    AppHelper.log("NeckPostureTrackingImpl", String.format("Save euler(Deg) %.3f, %.3f, %.3f",
+                    AppHelper.logWithVersion("NeckPostureTrackingImpl", String.format("Save euler(Deg) %.3f, %.3f, %.3f",
                         tracker.euler[0] * 57.295776f, tracker.euler[1] * 57.295776f, tracker.euler[2] * 57.295776f))
                     val euler = tracker.euler
                     if (tracker.neckManager != null) {
@@ -420,7 +420,7 @@ class MultiTargetHandler : Handler {
                             // tracker is told to leave calibration mode (message 10), and the
                             // second counter restarts at 0.
                             if (accNum >= lastIndex) {
-                                AppHelper.log("hpt_CalibratorCore", "START FindPsi thread: " + core.secCount + ", AccNum(" + core.findPsi.accNum + ")")
+                                AppHelper.logWithVersion("hpt_CalibratorCore", "START FindPsi thread: " + core.secCount + ", AccNum(" + core.findPsi.accNum + ")")
                                 core.findPsiRunning = true
                                 val current = core.findPsi
                                 current.thread = FindPsiThread(current)
@@ -444,13 +444,13 @@ class MultiTargetHandler : Handler {
                                     sample[0] = samples[offset]
                                     sample[1] = samples[offset + 1]
                                     sample[2] = samples[offset + 2]
-                                    AppHelper.log("hpt_FindPsi", String.format("CAL_ACC %.3f, %.3f, %.3f, %d",
+                                    AppHelper.logWithVersion("hpt_FindPsi", String.format("CAL_ACC %.3f, %.3f, %.3f, %d",
                                         sample[0], accSamples[current.accNum][1], accSamples[current.accNum][2], current.accNum))
                                     current.accNum++
                                     // 50 samples make one second
                                     if (core.findPsi.accNum % 50 == 0) {
                                         core.secCount++
-                                        AppHelper.log("hpt_CalibratorCore", "mSecCount: " + core.secCount + ", accNum(" + core.findPsi.accNum + ")")
+                                        AppHelper.logWithVersion("hpt_CalibratorCore", "mSecCount: " + core.secCount + ", accNum(" + core.findPsi.accNum + ")")
                                         val seconds = core.secCount
                                         // Progress 2 fires when the first second completes (accNum
                                         // 50) and progress 3 when the seventh completes (accNum
@@ -471,10 +471,10 @@ class MultiTargetHandler : Handler {
             }
             14 -> if (message.obj as Boolean) {
                 if (tracker.calibratorThread != null) {
-                    AppHelper.log("NeckPostureTrackingImpl", "Stop calibration")
+                    AppHelper.logWithVersion("NeckPostureTrackingImpl", "Stop calibration")
                 }
             } else {
-                AppHelper.log("NeckPostureTrackingImpl", "calibration 실패. 버튼 다시 시작 요망")
+                AppHelper.logWithVersion("NeckPostureTrackingImpl", "calibration 실패. 버튼 다시 시작 요망")
             }
             15 -> {
                 // obj is a Short context value from the earbuds. Value 1 is WARNING. A repeated 1
@@ -484,7 +484,7 @@ class MultiTargetHandler : Handler {
                 val relay = tracker.contextRelay
                 if (relay != null) {
                     if (tracker.contextState == 1 && shortValue.toInt() == 1) {
-                        AppHelper.log("NeckPostureTrackingImpl", "prev state is already WARNING. Denied context update")
+                        AppHelper.logWithVersion("NeckPostureTrackingImpl", "prev state is already WARNING. Denied context update")
                         tracker.handler.obtainMessage(25, 9.toByte()).sendToTarget()
                     } else {
                         // Any value is stored as the new contextState, including values outside 1
@@ -496,7 +496,7 @@ class MultiTargetHandler : Handler {
                         } else if (shortValue.toInt() == 2) {
                             tracker.handler.obtainMessage(25, 10.toByte()).sendToTarget()
                         } else {
-                            AppHelper.log("NeckPostureTrackingImpl", "Get not defined context from earbuds, " + shortValue.toInt())
+                            AppHelper.logWithVersion("NeckPostureTrackingImpl", "Get not defined context from earbuds, " + shortValue.toInt())
                         }
                     }
                 }
@@ -568,10 +568,10 @@ class MultiTargetHandler : Handler {
                 // obj must be a Byte. It is sent alone as a one-byte command.
                 val byteValue = message.obj as Byte
                 val bytes = byteArrayOf(byteValue)
-                AppHelper.log("hpt_SppSendHelper", "Send Ack for Context Event, " + byteValue.toInt())
+                AppHelper.logWithVersion("hpt_SppSendHelper", "Send Ack for Context Event, " + byteValue.toInt())
                 SppSendHelper.sendCommand(tracker.deviceAddress, tracker.neckManager, bytes)
             }
-            else -> Log.e("NeckPostureTrackingImpl", AppHelper.logPrefix + "Handler : wrong msg")
+            else -> Log.e("NeckPostureTrackingImpl", AppHelper.versionTag + "Handler : wrong msg")
         }
     }
 
@@ -2028,7 +2028,7 @@ class MultiTargetHandler : Handler {
                     1 -> {
                         val callback = core.callback
                         if (callback != null) {
-                            AppHelper.log("hpt_CalibratorCore", "CalibrationStart")
+                            AppHelper.logWithVersion("hpt_CalibratorCore", "CalibrationStart")
                             (callback.target as NeckPostureTrackingImpl).handler.obtainMessage(5).sendToTarget()
                         }
                     }

@@ -36,7 +36,7 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
                     TouchControlsActivity.sendTouchControlOptions(earBudsInfo);
                 }
                 Util.sendEvent2("event0084", "SET310", null, z ? "1" : "0");
-                Util.sendStatus("status0032", z ? "1" : "0");
+                Util.setStatusString2("status0032", z ? "1" : "0");
                 return;
             }
             default: {
@@ -54,7 +54,7 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
                     TouchControlsActivity.sendTouchControlOptions(earBudsInfo);
                 }
                 Util.sendEvent2("event0079", "SET310", null, z ? "1" : "0");
-                Util.sendStatus("status0029", z ? "1" : "0");
+                Util.setStatusString2("status0029", z ? "1" : "0");
                 return;
             }
         }

@@ -48,9 +48,9 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final void onItemSelected() {
         settingIcon.setVisibility(View.VISIBLE);
         RoutineDialogClickListener adapter = this.adapter;
-        adapter.selectedOption = ((PreviewContentLambda) adapter.options.get(getAdapterPosition())).option;
-        ((PreviewContentLambda) adapter.options.get(adapter.selectedIndex)).checked = false;
-        ((PreviewContentLambda) adapter.options.get(getAdapterPosition())).checked = true;
+        adapter.selectedOption = ((OptionItem) adapter.options.get(getAdapterPosition())).type;
+        ((OptionItem) adapter.options.get(adapter.selectedIndex)).checked = false;
+        ((OptionItem) adapter.options.get(getAdapterPosition())).checked = true;
         adapter.selectedIndex = getAdapterPosition();
         int count = adapter.getItemCount();
         adapter.notifyItemRangeChanged(0, count);

@@ -32,7 +32,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 // setting z again here triggers no second callback.
                 touchControlsActivity.pinchAndHoldSwitchRight.setChecked(z);
                 Util.sendEvent2("event0083", "SET310", null, z ? "1" : "0");
-                Util.sendStatus("status0036", z ? "1" : "0");
+                Util.setStatusString2("status0036", z ? "1" : "0");
                 if (!z) {
                     // 0 turns the gesture off. The branch below also reads 0 as having no current
                     // option.
@@ -60,7 +60,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 CommonUtils2.logDebug("Paran_TouchControlsActivity", " mPinchAndHoldSwitchLeft onCheckedChanged " + z);
                 touchControlsActivity.pinchAndHoldSwitchLeft.setChecked(z);
                 Util.sendEvent2("event0081", "SET310", null, z ? "1" : "0");
-                Util.sendStatus("status0035", z ? "1" : "0");
+                Util.setStatusString2("status0035", z ? "1" : "0");
                 if (!z) {
                     touchControlsActivity.earBudsInfo.touchpadOptionLeft = 0;
                 } else {
@@ -88,7 +88,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                     TouchControlsActivity.sendTouchControlOptions(earBudsInfo);
                 }
                 Util.sendEvent2("event0085", "SET310", null, z ? "1" : "0");
-                Util.sendStatus("status0033", z ? "1" : "0");
+                Util.setStatusString2("status0033", z ? "1" : "0");
                 return;
             }
         }

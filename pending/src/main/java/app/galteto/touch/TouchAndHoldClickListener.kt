@@ -152,15 +152,15 @@ class TouchAndHoldClickListener(
                 // A checked apps radio with option -1 goes straight to the settings image,
                 // skipping the status-based path below.
                 if (activity.appsRadioButton!!.isChecked) {
-                    val checkedInfo = activity.mAssistantInfo
-                    if (checkedInfo != null && checkedInfo.option == -1) {
+                    val checkedInfo = activity.assistantInfo
+                    if (checkedInfo != null && checkedInfo.type == -1) {
                         activity.settingAppsImage!!.performClick()
                         return
                     }
                 }
-                val assistantInfo = activity.mAssistantInfo
+                val assistantInfo = activity.assistantInfo
                 if (assistantInfo != null) {
-                    val option = assistantInfo.option
+                    val option = assistantInfo.type
                     // Only a real option (not -1) is written; a null info or option -1 falls
                     // through to the settings image click.
                     if (option != -1) {

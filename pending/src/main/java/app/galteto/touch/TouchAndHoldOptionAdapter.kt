@@ -18,7 +18,7 @@ import setupwizard.ClickRouter
 import setupwizard.DispatchingClickListener
 
 class TouchAndHoldOptionAdapter(
-    val mItemList: ArrayList<PreviewContentLambda>?,
+    val mItemList: ArrayList<OptionItem>?,
     val mSide: Int,
     listener: CoreService,
 ) :
@@ -42,10 +42,10 @@ class TouchAndHoldOptionAdapter(
     }
 
     final override fun getItemViewType(position: Int): Int {
-        val item: PreviewContentLambda
+        val item: OptionItem
         val type: Int
         item = mItemList!!.get(position)
-        type = item.viewType
+        type = item.type
         return type
     }
 
@@ -55,8 +55,8 @@ class TouchAndHoldOptionAdapter(
     ) {
         val optionHolder = holder as RadioOptionViewHolder
         val itemList = mItemList!!
-        val item: PreviewContentLambda = itemList.get(position)
-        val selected = item.selected
+        val item: OptionItem = itemList.get(position)
+        val selected = item.checked
         val msg = "onBindViewHolder: " + position + " " + item.title + "selectedItem: " + selected
 
         CommonUtils2.logDebug(TAG, msg)
@@ -85,7 +85,7 @@ class TouchAndHoldOptionAdapter(
             }
         }
 
-        val checked = item.selected
+        val checked = item.checked
 
         val radioButton = optionHolder.radioButton
 

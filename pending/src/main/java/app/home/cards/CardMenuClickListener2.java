@@ -46,7 +46,7 @@ public final class CardMenuClickListener2 extends SingleClickListener {
                 // Offline finding is used only when the last launched device is registered and the
                 // feature is supported. Otherwise the FME check decides, and the local find screen
                 // is the last resort.
-                if (Util.isRegisteredFinding(context, DeviceSession.getLastLaunchAddress()) && CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
+                if (Util.isDeviceRegisteredFinding(context, DeviceSession.getLastLaunchAddress()) && CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
                     // The fourth argument tells the three find paths apart in analytics: "a" here,
                     // null for FME and "b" for the local screen.
                     Util.sendEvent2("2307", "102", null, "a");
@@ -61,7 +61,7 @@ public final class CardMenuClickListener2 extends SingleClickListener {
                     } else {
                         Log.i("Paran_CardMenu", "Current device: " + AddressFormatter.formatAddress(address));
                     }
-                    Util.startSmartThingsFind2(activity, address);
+                    Util.startSmartThingsFind(activity, address);
                     return;
                 } else if (AppUtil.checkFmeServiceReady2(false)) {
                     Util.sendEvent2("2307", "102", null, null);

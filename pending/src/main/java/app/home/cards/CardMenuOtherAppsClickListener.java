@@ -85,7 +85,7 @@ public final class CardMenuOtherAppsClickListener extends SingleClickListener {
                 Application context = Application.instance;
                 // This is evaluated before the feature check, so the registration query runs even
                 // when offline finding is unsupported.
-                boolean registered = Util.isRegisteredFinding(context, DeviceSession.getLastLaunchAddress());
+                boolean registered = Util.isDeviceRegisteredFinding(context, DeviceSession.getLastLaunchAddress());
                 Activity activity2 = cardMenuOtherApps.activity;
                 if (registered && CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
                     // The event ids and "a"/null/"b" labels match the find row in
@@ -100,7 +100,7 @@ public final class CardMenuOtherAppsClickListener extends SingleClickListener {
                     } else {
                         DebugLog.logMessage("Current device: ", AddressFormatter.formatAddress(address), logTag);
                     }
-                    Util.startSmartThingsFind2(activity2, address);
+                    Util.startSmartThingsFind(activity2, address);
                     return;
                 } else if (AppUtil.checkFmeServiceReady2(false)) {
                     Util.sendEvent2("2307", "102", null, null);

@@ -34,14 +34,14 @@ public final class DeviceRenameListener implements DialogInterface.OnClickListen
                 HomeOneUI8xActivity s = this.activity;
                 s.deviceName = s.deviceNameEdit.getText().toString();
 
-                CommonUtils2.info("Paran_HomeOneUI8xActivity", "editDialog() : rename : " + AppTaskBase.forAddress(DeviceSession.currentAddress()).validateToken(s.deviceName));
+                CommonUtils2.logInfo("Paran_HomeOneUI8xActivity", "editDialog() : rename : " + AppTaskBase.forAddress(DeviceSession.currentAddress()).validateToken(s.deviceName));
                 String address = DeviceSession.currentAddress();
                 String deviceDisplayName = AppTaskBase.forAddress(address).toString();
 
                 // A literal "null" from toString() means no name was available, so the stored name
                 // for the address is used instead.
                 if (deviceDisplayName.equals("null")) {
-                    deviceDisplayName = Application.nameStore.getName(address);
+                    deviceDisplayName = app.device.DeviceAlias.getDeviceAliasName(address);
                 }
 
                 // Analytics status 2214 is "a" when the name equals the address's default name and
@@ -51,7 +51,7 @@ public final class DeviceRenameListener implements DialogInterface.OnClickListen
                     Util.setStatusString2("2214", isDefaultName ? "a" : "b");
                 }
 
-                CommonUtils2.info("Paran_HomeOneUI8xActivity", "updateDeviceName() : name = " + deviceDisplayName);
+                CommonUtils2.logInfo("Paran_HomeOneUI8xActivity", "updateDeviceName() : name = " + deviceDisplayName);
 
                 // An empty name falls back to the generic device_name string, so the title is
                 // never blank.

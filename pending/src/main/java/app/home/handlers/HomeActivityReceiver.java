@@ -447,7 +447,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                             BudsHomeAdapter adapter = h.pagerAdapter;
                             ArrayList arrayList8 = h.connectedDevices;
                             adapter.getClass();
-                            CommonUtils2.info("Paran_ViewPagerAdapter", "setListConnected");
+                            CommonUtils2.logInfo("Paran_ViewPagerAdapter", "setListConnected");
                             // The adapter's items are refilled before onDeviceListChanged, d() and
                             // the pager move, so all three see the updated list.
                             ArrayList arrayList9 = adapter.items;

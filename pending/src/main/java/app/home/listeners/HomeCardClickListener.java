@@ -127,7 +127,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
-                    AppHelper.launchActivity(activity, EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
+                    AppHelper.launchSearchResult(activity, EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
                 }
                 return;
             case 3:
@@ -158,7 +158,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
-                    Util.startSmartThingsFind2(activity, activeAddress);
+                    Util.startSmartThingsFind(activity, activeAddress);
                 }
                 return;
             case 4:
@@ -260,9 +260,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
                             && c_2.x("request_permission_miss_call", true)) {
                         CommonUtils2.logDebug("Paran_HomeActivityModel", "Request sys dialog permission....................");
                         c_2.u0("request_permission_miss_call", Boolean.FALSE);
-                        app.util2.CommonUtils2.requestPermissionsCompat(Boolean.TRUE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.TRUE, permissions, activity);
                     } else if (!c_2.d0(Application.instance, permissions)) {
-                        app.util2.CommonUtils2.requestPermissionsCompat(Boolean.FALSE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.FALSE, permissions, activity);
                     }
                     c_2.u0("preference_tipcards.permission_missed_call_card_show_again", Boolean.FALSE);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
@@ -281,9 +281,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
                             && c_2.x("request_permission_calendar", true)) {
                         CommonUtils2.logDebug("Paran_HomeActivityModel", "Request sys dialog permission....................");
                         c_2.u0("request_permission_calendar", Boolean.FALSE);
-                        app.util2.CommonUtils2.requestPermissionsCompat(Boolean.TRUE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.TRUE, permissions, activity);
                     } else if (!c_2.d0(Application.instance, permissions)) {
-                        app.util2.CommonUtils2.requestPermissionsCompat(Boolean.FALSE, permissions, activity);
+                        app.util2.CommonUtils2.requestPermissions(Boolean.FALSE, permissions, activity);
                     }
 
                     // Unlike case 1, this case also passes a value for AlertAppConfig.keys[3] to
@@ -313,7 +313,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                     // As in case 2, the refresh comes before the launch, and nothing is passed to
                     // w0 on this button.
-                    AppHelper.launchActivity(activity, EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
+                    AppHelper.launchSearchResult(activity, EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
                 }
                 return;
             case 10:
@@ -333,7 +333,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                     // Same order as case 3: markHandled, the address lookup, the refresh, then the
                     // launch.
-                    Util.startSmartThingsFind2(activity, activeAddress);
+                    Util.startSmartThingsFind(activity, activeAddress);
                 }
                 return;
             case 11:

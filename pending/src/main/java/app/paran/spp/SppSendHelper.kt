@@ -163,7 +163,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
             var data = byteArrayOf(angularUnit)
             // This logs degrees before the scaling below, so the log shows 1/100 of the values
             // that are sent.
-            AppHelper.logInfo("hpt_SppSendHelper",
+            AppHelper.logWithVersion("hpt_SppSendHelper",
                     String.format("Send Euler data %.3f, %.3f, %.3f",
                             value[0] * 57.295776f, value[1] * 57.295776f, value[2] * 57.295776f))
 
@@ -188,9 +188,9 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
                 data = result
             }
             sendSppMessage3(connectedAddress, externalDeviceStatus, data)
-            AppHelper.logInfo("hpt_SppSendHelper", "SendEuler, " + angularUnit.toInt())
+            AppHelper.logWithVersion("hpt_SppSendHelper", "SendEuler, " + angularUnit.toInt())
             if (data.size >= 13) {
-                AppHelper.logInfo(
+                AppHelper.logWithVersion(
                     "hpt_SppSendHelper",
                         String.format(
                             "[TX PSI] %x %x %x %x %x %x %x %x %x %x %x %x %x",
@@ -207,11 +207,11 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
             if (isDisable) {
                 data[0] = 3
                 data[1] = 1
-                AppHelper.logInfo("hpt_SppSendHelper", "Front Calibration Guide Off")
+                AppHelper.logWithVersion("hpt_SppSendHelper", "Front Calibration Guide Off")
             } else {
                 data[0] = 3
                 data[1] = 0
-                AppHelper.logInfo("hpt_SppSendHelper", "Front Calibration Guide Off")
+                AppHelper.logWithVersion("hpt_SppSendHelper", "Front Calibration Guide Off")
             }
             sendSppMessage3(connectedAddress, externalDeviceStatus, data)
         }
@@ -261,7 +261,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
             if (!isSuccess) {
                 // On failure only the single byte 6 is sent, with no value.
                 sendSppMessage3(connectedAddress, externalDeviceStatus, byteArrayOf(6))
-                AppHelper.logInfo("hpt_SppSendHelper", "Euler send fail cause calibration fail")
+                AppHelper.logWithVersion("hpt_SppSendHelper", "Euler send fail cause calibration fail")
                 return
             }
             // Unlike sendEulerData, this value is sent in degrees without the ×100 scaling. The
@@ -279,8 +279,8 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
             System.arraycopy(header, 0, merge, 0, header.size)
             System.arraycopy(byteArray, 0, merge, header.size, byteArray.size)
             sendSppMessage3(connectedAddress, externalDeviceStatus, merge)
-            AppHelper.logInfo("hpt_SppSendHelper", "Euler send,5, value:" + fsel)
-            AppHelper.logInfo("hpt_SppSendHelper", String.format("[TX PSI] %x %x %x %x %x",
+            AppHelper.logWithVersion("hpt_SppSendHelper", "Euler send,5, value:" + fsel)
+            AppHelper.logWithVersion("hpt_SppSendHelper", String.format("[TX PSI] %x %x %x %x %x",
                     merge[0], merge[1], merge[2], merge[3], merge[4]))
         }
 
@@ -292,11 +292,11 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
             if (isDisable.toInt() == 1) {
                 data[0] = 4
                 data[1] = 1
-                AppHelper.logInfo("hpt_SppSendHelper", "Neck Motion Guide On")
+                AppHelper.logWithVersion("hpt_SppSendHelper", "Neck Motion Guide On")
             } else {
                 data[0] = 4
                 data[1] = 0
-                AppHelper.logInfo("hpt_SppSendHelper", "Neck Motion Guide Off")
+                AppHelper.logWithVersion("hpt_SppSendHelper", "Neck Motion Guide Off")
             }
             sendSppMessage3(connectedAddress, externalDeviceStatus, data)
         }

@@ -111,7 +111,7 @@ public final class ItemClickListener
                     // neither doAction nor the event runs.
                     SearchResultActivity.getInstance().getClass();
                     featurecontroller.doAction(flag1, i);
-                    Util.sendEvent("SRCH0204", "SRCH01", null, searchentry.title);
+                    Util.sendEvent2("SRCH0204", "SRCH01", null, searchentry.title);
                 }
             } else
             {

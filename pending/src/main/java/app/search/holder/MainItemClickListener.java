@@ -29,7 +29,7 @@ public final class MainItemClickListener
             itemActionListener.saveSearchQuery(searchItem.title);
         }
         com.bumptech.glide.c_2.p0(mainitemviewholder.context, searchItem);
-        Util.sendEvent("SRCH0202", "SRCH01", null, searchItem.title);
+        Util.sendEvent2("SRCH0202", "SRCH01", null, searchItem.title);
     }
 
     /**

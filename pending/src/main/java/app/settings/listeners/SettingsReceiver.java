@@ -194,7 +194,7 @@ public final class SettingsReceiver extends FilterReceiver {
                         // unsupported or not active.
                         int intExtra = intent.getIntExtra("fota_result", 0);
                         DebugLog.logValue("ACTION_FOTA_PROGRESS_COPY_RESULT : ", "Paran_SettingsActivity", intExtra);
-                        if ((!CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) || !AccessoryState.backgroundFotaActive) && intExtra == 1) {
+                        if ((!CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) || !AccessoryState.isBackground) && intExtra == 1) {
                             Log.i("Paran_SettingsActivity", "Fota form Software Update DONE");
                             activity.finish();
                         }

@@ -77,7 +77,7 @@ public final class SwitchablePreviewLambda extends Lambda implements BinaryFunct
                 int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
                 TextColorStyle textColorStyle = (TextColorStyle) this.style;
                 Modifier2 modifier2 = (Modifier2) this.extra;
-                Util.ComposeTextSize((PermissionUtils) this.target, this.size, this.count, textColorStyle, modifier2, composer, updatedFlags, this.defaults);
+                Util.SizedText((PermissionUtils) this.target, this.size, this.count, textColorStyle, modifier2, composer, updatedFlags, this.defaults);
                 return ErrorInfo.INSTANCE;
             }
             case 1: {

@@ -92,7 +92,7 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                 int updatedFlags = ComposeNodeOps.updateChangedFlags(this.number | 1);
                 TextColorStyle textColorStyle = (TextColorStyle) this.extra;
                 Modifier2 modifier2 = (Modifier2) this.content;
-                Util.ComposeTextData((PermissionUtils) this.subject, (TextSpec) this.detail, textColorStyle, modifier2, composer, updatedFlags, this.mode);
+                Util.StyledText((PermissionUtils) this.subject, (TextSpec) this.detail, textColorStyle, modifier2, composer, updatedFlags, this.mode);
                 return ErrorInfo.INSTANCE;
             }
             case 1: {

@@ -158,7 +158,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                 activity.mergeDebugRequest(9);
                 return;
             case 14: {
-                CommonUtils2.log("Paran_VerificationHealthActivity", "handleSpinnerSensorRegisterItem");
+                CommonUtils2.logDebug("Paran_VerificationHealthActivity", "handleSpinnerSensorRegisterItem");
                 int selectedPosition = activity.sensorRegisterSpinner.getSelectedItemPosition();
                 // Position 0 counts as no selection, and only higher positions send a command.
                 if (selectedPosition > 0) {

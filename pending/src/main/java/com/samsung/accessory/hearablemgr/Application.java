@@ -160,6 +160,11 @@ public class Application extends android.app.Application {
     public static DeviceManager coreService = null;
     public static BluetoothManager2 bluetoothManager = null;
     public ParanRetailHelper retailExperienceManager = null;
+    /**
+     * True while the current window is narrower than 360dp (a compact screen, such as a folded
+     * phone's cover screen). Set in onCreate and refreshed on every configuration change.
+     */
+    public static boolean IS_SCREEN_SMALL_WIDTH_TYPE;
 
     static {
         // True only when the property reads exactly 1.
@@ -209,6 +214,7 @@ public class Application extends android.app.Application {
     public final void onConfigurationChanged(Configuration configuration) {
         Log.i("Paran_Application", "onConfigurationChanged()");
         super.onConfigurationChanged(configuration);
+        IS_SCREEN_SMALL_WIDTH_TYPE = configuration.screenWidthDp < 360;
         // Channels are created on every configuration change as well as in onCreate, so
         // registerNotificationChannels must cope with repeated calls.
         CommonUtils2.registerNotificationChannels(this);
@@ -224,6 +230,7 @@ public class Application extends android.app.Application {
         appContext = this;
         context = this;
         super.onCreate();
+        IS_SCREEN_SMALL_WIDTH_TYPE = getResources().getConfiguration().screenWidthDp < 360;
         ErrorLogger.tagPrefix = "Paran_";
         Log.i("Paran_Application", "bindMainService()");
         // BIND_AUTO_CREATE | BIND_IMPORTANT
@@ -369,7 +376,7 @@ public class Application extends android.app.Application {
         }
         Context context2 = (Context) homeSearchView.context;
         if (context2 != null) {
-            ErrorLogger.unregisterReceiverSafe(context2, (AppBroadcastReceiver) homeSearchView.settingsSource);
+            ErrorLogger.unregisterReceiverSafe(context2, (AppBroadcastReceiver) homeSearchView.listener);
         }
         SpatialSensorManagerImpl spatialSensorManagerImpl = deviceManager.getSpatialSensorManager();
         if (spatialSensorManagerImpl == null) {
@@ -399,8 +406,8 @@ public class Application extends android.app.Application {
             shtCoreImpl.appContext.unregisterReceiver(shtCoreImpl.screenReceiver);
             WellaVoHelper.getInstance(shtCoreImpl.appContext);
             AudioPathHelper audioPathHelper = shtCoreImpl.connectionNotifier;
-            if (audioPathHelper.isHandlerAlive2()) {
-                audioPathHelper.handler.obtainMessage(2).sendToTarget();
+            if (audioPathHelper.isHandlerAlive()) {
+                AudioPathHelper.getHandler(audioPathHelper).obtainMessage(2).sendToTarget();
             }
             AppUtil.logInfoWithTag("AudioPathHelper", "stopMonitoring() : audio path monitoring is terminated");
             Handler handler = shtCoreImpl.coreHandler;

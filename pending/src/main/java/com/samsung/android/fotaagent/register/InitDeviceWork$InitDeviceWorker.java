@@ -16,7 +16,7 @@ import fota.DeviceInfoData;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
 
-import app.fotarequest.FotaRequestController;
+import app.fota.AccessoryState;
 
 import app.device.registration.FotaInitDeviceWork;
 import app.device.registration.WorkMode;
@@ -56,17 +56,17 @@ public class InitDeviceWork$InitDeviceWorker extends Worker {
             // Success.
             if (c0_2.B0() == 0) {
                 AppLog.debug("initializing device to register");
-                FotaRequestController requestController = SettingsHolder.instance.requestController;
+                AccessoryState requestController = SettingsHolder.instance.requestController;
                 InitializeDeviceTask task = new InitializeDeviceTask(service, registerType);
                 requestController.getClass();
                 com.bumptech.glide.d_2.R("Paran_FotaRequestController", "initializeDeviceInfo");
                 // The task is stored in the static callback before load() and read back
                 // afterwards, so the callback receives the loaded data.
-                FotaRequestController.callback = task;
+                AccessoryState.callback = task;
                 // load() must come before the fields are read so DeviceInfoData carries the
                 // freshly loaded values.
                 Application.instance.deviceInfo.load();
-                AmbientSoundHelper listener = FotaRequestController.callback;
+                AmbientSoundHelper listener = AccessoryState.callback;
                 DeviceInfo deviceInfo;
                 listener.onDeviceInfoReady(new DeviceInfoData((deviceInfo = Application.instance.deviceInfo).deviceId,
                         deviceInfo.modelName, deviceInfo.salesCode, deviceInfo.serialNumber, deviceInfo.firmwareVersion));

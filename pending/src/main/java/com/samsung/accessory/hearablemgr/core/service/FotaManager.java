@@ -196,7 +196,7 @@ public final class FotaManager implements FotaController {
             transferManager.mCurSegmentIndex = 0;
             transferManager.mTransferFinished = false;
             transferManager.mSentBytes = 0L;
-            Application.messageSender.sendMessage(new MsgFotaBinary(binaryFile));
+            Application.coreService.sendMessage(new MsgFotaBinary(binaryFile));
             // 20000 ms is a 20-second timeout for the reply to this message.
             transferManager.mMessageTimeout.start(-69, 20000L);
             TimerTask waitingTimer = transferManager.mFOTAResponseWaitingTimer;

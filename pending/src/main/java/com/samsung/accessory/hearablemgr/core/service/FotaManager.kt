@@ -4,7 +4,7 @@ import accessory.ErrorLogger
 import accessory.FilterReceiver
 import app.connection.AppBroadcastReceiver
 import app.connection.BackgroundFotaController
-import app.connection.CoreService
+import app.connection.DeviceManager
 import app.connection.FotaTransferManager
 import app.connection.Marker
 import app.connection.ScheduledAction
@@ -13,7 +13,7 @@ import app.message.FotaFileListMessage
 import app.widget.remote.FotaFileEntry
 import com.samsung.accessory.hearablemgr.Application
 import app.fota.file.FotaBinaryFile
-import app.fota.state.AccessoryState
+import app.fota.AccessoryState
 import app.fota.state.FotaNotification
 import android.content.Context
 import android.util.Log
@@ -23,7 +23,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.RandomAccessFile
 
-class FotaManager(val mService: CoreService, val mContext: Context) : BackgroundFotaController {
+class FotaManager(val mService: DeviceManager, val mContext: Context) : BackgroundFotaController {
 
     private val mFotaTransferManager: Marker = FotaTransferManager(mService)
     /**
@@ -71,17 +71,17 @@ class FotaManager(val mService: CoreService, val mContext: Context) : Background
     }
 
     override fun isBackgroundFota(): Boolean {
-        return AccessoryState.backgroundFota
+        return AccessoryState.isBackground
     }
 
     override fun isInProgress(): Boolean {
-        return AccessoryState.inProgress
+        return AccessoryState.isInProgress
     }
 
     override fun runBackgroundUpdate() {}
 
     override fun setBackgroundFota(backgroundValue: Boolean) {
-        synchronized(SYNCHRONIZED_OBJECT) { AccessoryState.backgroundFota = backgroundValue }
+        synchronized(SYNCHRONIZED_OBJECT) { AccessoryState.isBackground = backgroundValue }
     }
 
     override fun startFota(filePath: String) {

@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.core.service
 
 import accessory.DeviceFeatures
 import app.connection.ParanReceiver
-import R0.a_2
+import compat.ReceiverCompat
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
@@ -33,7 +33,7 @@ class RemoveTaskMonitor : Service() {
             addAction(
                 if (DeviceFeatures.isVersionAtLeast(80000)) "com.samsung.accessory.hearablemgr.ACTION_START_DEVICE_PLUGIN"
                 else "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN")
-            a_2.e(this@RemoveTaskMonitor, this@RemoveTaskMonitor.receiver, this, permission, 2)
+            ReceiverCompat.registerReceiver(this@RemoveTaskMonitor, this@RemoveTaskMonitor.receiver, this, permission, 2)
         }
         return Service.START_NOT_STICKY
     }

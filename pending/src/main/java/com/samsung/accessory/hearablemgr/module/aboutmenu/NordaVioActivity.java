@@ -247,7 +247,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
     }
 
     /**
-     * Name lookup order is the name from the device object, then the settings manager, then the
+     * Name lookup order is the name from the device object, then the Bluetooth alias, then the
      * default device_name string. The device name is compared with the literal text "null" as well
      * as checked for emptiness.
      */
@@ -255,7 +255,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
         String address = DeviceUtil.getLastBtAddress();
         String name = Cancellable.get(address).toString();
         if (name.equals("null")) {
-            name = Application.settingsManager.getDeviceName(address);
+            name = app.device.DeviceAlias.getDeviceAliasName(address);
         }
 
         // The status event is sent only for a non-empty name. It reports whether the name still

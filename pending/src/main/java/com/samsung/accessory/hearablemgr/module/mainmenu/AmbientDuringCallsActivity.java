@@ -73,8 +73,8 @@ public class AmbientDuringCallsActivity extends BaseActivity {
         ErrorLogger.register(Application.instance, settingsListener, 4);
         // Both the switch and its description are re-evaluated on each resume and disabled while
         // DeviceFeatures reports unsupported.
-        UiUtils.setViewEnabled(switchBar, !DeviceFeatures.isUnsupported());
-        UiUtils.setViewEnabled(findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceFeatures.isUnsupported());
+        UiUtils.setEnabledRecursive(switchBar, !DeviceFeatures.isUnsupported());
+        UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceFeatures.isUnsupported());
 
         // In read-only mode the switch stays visible and keeps its enabled state but accepts
         // neither focus nor clicks.

@@ -186,18 +186,18 @@ public class ConnectionsActivity extends ActivityHolder {
             CommonUtils2.logDebug("Paran_ConnectionsActivity", "Error: " + e);
             callsSwitch.setChecked(false);
             audioSwitch.setChecked(false);
-            UiUtils.setViewEnabled(findViewById(ViewIds.layout_calls), false);
+            UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_calls), false);
             findViewById(ViewIds.layout_calls).setAlpha(0.4f);
-            UiUtils.setViewEnabled(findViewById(ViewIds.layout_audio), false);
+            UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_audio), false);
             findViewById(ViewIds.layout_audio).setAlpha(0.4f);
         }
         // The reset and seamless/autoswitch sections are usable only while connected. Otherwise
         // they are dimmed to 0.4 alpha.
-        UiUtils.setViewEnabled(
+        UiUtils.setEnabledRecursive(
                 findViewById(ViewIds.layout_corner_reset),
                 Application.coreService.isConnected());
         findViewById(ViewIds.layout_corner_reset).setAlpha(Application.coreService.isConnected() ? 1.0f : 0.4f);
-        UiUtils.setViewEnabled(
+        UiUtils.setEnabledRecursive(
                 findViewById(ViewIds.layout_corner_seamless_and_autoswitch),
                 Application.coreService.isConnected());
         findViewById(ViewIds.layout_corner_seamless_and_autoswitch).setAlpha(Application.coreService.isConnected() ? 1.0f : 0.4f);
@@ -241,9 +241,9 @@ public class ConnectionsActivity extends ActivityHolder {
             CommonUtils2.logDebug("Paran_ConnectionsActivity", "Error: " + e);
             callsSwitch.setChecked(false);
             audioSwitch.setChecked(false);
-            UiUtils.setViewEnabled(findViewById(ViewIds.layout_calls), false);
+            UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_calls), false);
             findViewById(ViewIds.layout_calls).setAlpha(0.4f);
-            UiUtils.setViewEnabled(findViewById(ViewIds.layout_audio), false);
+            UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_audio), false);
             findViewById(ViewIds.layout_audio).setAlpha(0.4f);
         }
         findViewById(ViewIds.layout_seamless).setOnClickListener(new ConnectionsClickListener(this, 5));

@@ -67,7 +67,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
         switchBar = findViewById(ViewIds.switch_bar);
         SeslSwitchBar seslSwitchBar = switchBar;
         Application.getReceiverManager();
-        UiUtils.setViewEnabled(seslSwitchBar, AomSupport.isSupported());
+        UiUtils.setEnabledRecursive(seslSwitchBar, AomSupport.isSupported());
         switchBar.a(new SwitchCheckListener(this, 5));
 
         IntentFilter intentFilter = new IntentFilter();
@@ -124,7 +124,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
     public final void updateVoiceWakeUpState() {
         SeslSwitchBar seslSwitchBar = switchBar;
         Application.getReceiverManager();
-        UiUtils.setViewEnabled(seslSwitchBar, AomSupport.isSupported());
+        UiUtils.setEnabledRecursive(seslSwitchBar, AomSupport.isSupported());
 
         String str;
         Application.getReceiverManager();

@@ -194,7 +194,7 @@ public class SettingsActivity extends ActivityHolder {
     public final void onResume() {
         AppLog.d("Paran_SettingsActivity", "onResume()");
 
-        Util.sendPage(SA.Screen.EARBUDS_SETTINGS);
+        Util.sendPage2(SA.Screen.EARBUDS_SETTINGS);
         ErrorLogger.registerReceiver(this, primaryReceiver, 4);
         ErrorLogger.registerReceiver(this, secondaryReceiver, 2);
 
@@ -422,7 +422,7 @@ public class SettingsActivity extends ActivityHolder {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        Util.sendEvent("1000", SA.Screen.EARBUDS_SETTINGS, null, null);
+        Util.sendEvent2("1000", SA.Screen.EARBUDS_SETTINGS, null, null);
         finish();
         return true;
     }

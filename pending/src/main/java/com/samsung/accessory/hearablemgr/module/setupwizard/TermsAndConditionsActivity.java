@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import accessory.AccountHelper;
 import accessory.DeviceFeatures;
@@ -48,7 +48,7 @@ import setupwizard.DialogDismissListener;
  * d_2.y) builds the checkboxes on this activity's layout and keeps the choices in a
  * TermsViewModel. Agreeing stores the EULA and privacy notice versions, asks for the permissions
  * the earbuds need and for notification access, and then hands over to the step, which opens
- * MoreUsefulFeaturesActivity. Its OK result (request 0) ends setup: HomeActivity opens and
+ * MoreUsefulFeaturesActivity. Its OK result (request 0) ends setup: HomeOneUI8xActivity opens and
  * connects to the earbuds.
  */
 public class TermsAndConditionsActivity extends BaseActivity implements setupwizard.TermsViewBinding {
@@ -299,7 +299,7 @@ public class TermsAndConditionsActivity extends BaseActivity implements setupwiz
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
                 Log.i(TAG, "startHomeActivity()");
-                Intent home = new Intent(this, HomeActivity.class);
+                Intent home = new Intent(this, HomeOneUI8xActivity.class);
                 home.putExtra("HomeActivity.extra.AUTO_CONNECT", true);
                 home.putExtra("HomeActivity.extra.FROM_SETUPWIZARD", true);
                 startActivity(home);

@@ -62,7 +62,7 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
         addRadioOption(optionContainer, getString(StringRes.auto_update_wifi_only), 1002);
         addRadioOption(optionContainer, getString(StringRes.auto_update_mobile), 1003);
         // When no option is stored, 1001 is used.
-        int option = app.util2.CommonUtils2.readAutoUpdateOption(Application.instance.getContentResolver(),
+        int option = app.util2.CommonUtils2.getAutoUpdateOption(Application.instance.getContentResolver(),
                 1001);
         // Values at or below 1001 show as never, and anything above 1002 shows as 1003. A stored
         // 1005 shows as mobile and is then saved back as 1003.
@@ -145,14 +145,14 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
             case 1001:
                 CommonUtils2.logDebug("Paran_AutoUpdateActivity",
                         "setAutoUpdateOption : BaseContentProvider.AUTO_UPDATE_OPTION_NEVER");
-                app.util2.CommonUtils2.saveAutoUpdateOption(Application.instance.getContentResolver(),
+                app.util2.CommonUtils2.setAutoUpdateOption(Application.instance.getContentResolver(),
                         1001);
                 Util.setStatusString2("SET52", "a");
                 break;
             case 1002:
                 CommonUtils2.logDebug("Paran_AutoUpdateActivity",
                         "setAutoUpdateOption : BaseContentProvider.AUTO_UPDATE_OPTION_WIFI_ONLY");
-                app.util2.CommonUtils2.saveAutoUpdateOption(Application.instance.getContentResolver(),
+                app.util2.CommonUtils2.setAutoUpdateOption(Application.instance.getContentResolver(),
                         1002);
                 Util.setStatusString2("SET52", "b");
                 break;
@@ -160,7 +160,7 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
                 CommonUtils2.logDebug("Paran_AutoUpdateActivity",
                         "setAutoUpdateOption : BaseContentProvider.AUTO_UPDATE_OPTION_WIFI_OR_DATA");
                 Util.setStatusString2("SET52", "c");
-                app.util2.CommonUtils2.saveAutoUpdateOption(Application.instance.getContentResolver(),
+                app.util2.CommonUtils2.setAutoUpdateOption(Application.instance.getContentResolver(),
                         1003);
                 break;
         }

@@ -142,8 +142,8 @@ class SoundCraftDetailActivity : BaseActivity() {
         layout360Visible = findViewById<LinearLayout>(ViewIds.layout_visible_360_audio)
 
         // The 360 audio row is shown only when the device reports 360 audio support.
-        if (Application.getAppComponent().getZendeDexManager().mSpatialSensorManagerImpl
-                .isSupported360Audio(Application.getContext())
+        if (Application.coreService.spatialSensorManager
+                .isSupported2(Application.getContext())
         ) {
             layout360Visible?.visibility = View.VISIBLE
             mRoutineInfo?.let {

@@ -155,7 +155,7 @@ public class TipsAndUserManualActivity extends ActivityHolder {
     @Override
     public final void onResume() {
         super.onResume();
-        Util.sendScreenLog("263");
+        Util.sendPage2("263");
     }
 
     @Override

@@ -138,7 +138,7 @@ public class TipsListActivity extends HostActivity {
         if (DeviceFeatures.isSamsungDevice()) {
             // The 360 recording tip needs spatial sensor support and recording support, in
             // addition to a Samsung phone.
-            if (Application.coreManager.getZendeDexManager().mSpatialSensorManagerImpl.isSupported2(Application.instance) && DeviceFeatures.isRecordingSupported()) {
+            if (Application.coreService.getSpatialSensorManager().isSupported2(Application.instance) && DeviceFeatures.isRecordingSupported()) {
                 arrayList2.add(new TipItem(7, this.activity.getString(StringRes.tips_360_audio_recording), this.activity.getString(StringRes.tips_360_audio_recording_desc), Application.instance.getDrawable(DrawableIds.tips_thumbnail_360_audio_recording)));
             }
         }

@@ -132,14 +132,14 @@ public class EarbudsLightActivity extends HostActivity
 
     @Override
     public final boolean onSupportNavigateUp() {
-        Util.sendEvent("1000", "268", null, null);
+        Util.sendEvent2("1000", "268", null, null);
          this.finish();
         return super.onSupportNavigateUp();
     }
 
     public final void setLightingStyle(int style) {
         DebugLog.logWithValue("setLightMode : ", TAG, style);
-        UiUtils.setViewEnabled(lightingStyleLayout, true);
+        UiUtils.setEnabledRecursive(lightingStyleLayout, true);
         c_2.v0("preference_touchpad.lighting_style", style);
         EarBudsInfo info = settings;
         // info is the same object as settings, which came from Application.coreService, so this

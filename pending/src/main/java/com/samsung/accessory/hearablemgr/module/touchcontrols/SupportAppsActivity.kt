@@ -47,7 +47,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
         lateinit var otherAppListView: RecyclerView
 
         lateinit var earBudsInfo: EarBudsInfo
-        var menuItems = ArrayList<HashMap<String, Any?>>()
+        var menuItems = ArrayList<HashMap<String, String>>()
         val logTag = "Paran_SupportAppsActivity"
 
         val statusReceiver = SupportAppsReceiver(this, 1)
@@ -66,11 +66,11 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
                 // untouched.
                 if (savedIndex <= 0 && currentIndex > 0) {
                     for (item in items) {
-                        item.isEnabled = true
+                        item.enabled = true
                     }
                 } else if (savedIndex > 0 && currentIndex <= 0) {
                     for (item in items) {
-                        item.isEnabled = false
+                        item.enabled = false
                     }
                 }
             }
@@ -270,7 +270,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
             var isUpdated = false
 
             if (selectedItem == 3) {
-                val item = defaultApps.firstOrNull { it.kind == 3 }
+                val item = defaultApps.firstOrNull { it.type == 3 }
                 if (item != null) {
                     item.isChecked = true
                     isUpdated = true
@@ -278,7 +278,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
             }
 
             if (selectedItem == 4) {
-                val item = defaultApps.firstOrNull { it.kind == 4 }
+                val item = defaultApps.firstOrNull { it.type == 4 }
                 if (item != null) {
                     item.isChecked = true
                     isUpdated = true
@@ -317,12 +317,12 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
                 // Fallback order: the saved option, then the side's default when the saved kind is
                 // -1. Default apps are matched before other apps.
                 var currentOption = TouchAndHoldUtil.getOthersOptionSaving2(this, clickSide)
-                if (currentOption.kind == -1) {
+                if (currentOption.type == -1) {
                     currentOption = TouchAndHoldUtil.getOthersOptionDefault2(this, clickSide)
                 }
 
                 for (item in defaultApps) {
-                    if (currentOption.kind == item.kind) {
+                    if (currentOption.type == item.type) {
                         item.isChecked = true
                         isUpdated = true
                         break
@@ -330,7 +330,7 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
                 }
 
                 if (!isUpdated) {
-                    otherApps.firstOrNull { currentOption.kind == it.kind }?.isChecked = true
+                    otherApps.firstOrNull { currentOption.type == it.type }?.isChecked = true
                 }
             }
 

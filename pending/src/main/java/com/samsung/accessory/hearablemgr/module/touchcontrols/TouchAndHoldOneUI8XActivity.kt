@@ -51,7 +51,7 @@ import app.galteto.touch.NoiseControlsDialogListener
 import app.galteto.touch.SwitchCheckListener
 import app.galteto.touch.TouchAndHoldClickListener
 import app.galteto.touch.TouchAndHoldUtil
-import touch.TouchOption
+import app.galteto.touch.OptionItem
 import app.ui3.UiUtils
 import com.samsung.android.SemPlatform
 
@@ -317,7 +317,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
     var deviceSettings: EarBudsInfo? = null
 
     var selectedItem = 0
-    lateinit var assistantInfo:TouchOption
+    lateinit var assistantInfo:OptionItem
 
     var assistantPackage: String? = ""
     var assistantLauncher: ActivityResultLauncher<Intent>? = null
@@ -326,7 +326,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // The back event is sent before finish so that it is recorded even though the activity is
         // closing.
-        Util.sendEvent("1000", "268", null, null)
+        Util.sendEvent2("1000", "268", null, null)
         finish()
         return super.onSupportNavigateUp()
     }
@@ -606,17 +606,17 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
 
         this.assistantInfo =
             TouchAndHoldUtil.getOthersOptionSaving2(this, selectSide)
-        val assistantDefaultInfo: TouchOption =
+        val assistantDefaultInfo: OptionItem =
             TouchAndHoldUtil.getOthersOptionDefault2(this, selectSide)
-        AppLog.d(TAG, assistantInfo.index.toString() + " / " + assistantInfo.label)
+        AppLog.d(TAG, assistantInfo.type.toString() + " / " + assistantInfo.title)
         // An index of -1 means no option. The saved option is used first, then the side's default,
         // and if neither exists the apps sub text is hidden.
-        if (this.assistantInfo.index != -1) {
-            appsSubText.setText(assistantInfo.label)
+        if (this.assistantInfo.type != -1) {
+            appsSubText.setText(assistantInfo.title)
             appsIcon.setImageDrawable(assistantInfo.icon)
-        } else if (assistantDefaultInfo.index != -1) {
+        } else if (assistantDefaultInfo.type != -1) {
             assistantInfo = assistantDefaultInfo
-            appsSubText.setText(assistantInfo.label)
+            appsSubText.setText(assistantInfo.title)
             appsIcon.setImageDrawable(assistantInfo.icon)
         } else {
             appsSubText.setVisibility(View.GONE)
@@ -805,7 +805,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
             app.util.ParanUtil.cancelNotification(this, 509)
         }
 
-        Util.sendPage("SET311")
+        Util.sendPage2("SET311")
     }
 
     public override fun onStart() {

@@ -141,7 +141,7 @@ public class TouchControlsActivity extends BaseActivity {
                 } else {
                     logged = "status0031";
                 }
-                Util.logStatus(logged, "a");
+                Util.setStatusString2(logged, "a");
                 return;
             } else if (touchOption == 3) {
                 boolean isLeft = side == 0;
@@ -150,7 +150,7 @@ public class TouchControlsActivity extends BaseActivity {
                 } else {
                     logged = "status0031";
                 }
-                Util.logStatus(logged, "c");
+                Util.setStatusString2(logged, "c");
                 return;
             } else if (touchOption != 4) {
                 boolean isLeft = side == 0;
@@ -159,7 +159,7 @@ public class TouchControlsActivity extends BaseActivity {
                 } else {
                     logged = "status0031";
                 }
-                Util.logStatus(logged, "e");
+                Util.setStatusString2(logged, "e");
                 return;
             } else {
                 boolean isLeft = side == 0;
@@ -168,7 +168,7 @@ public class TouchControlsActivity extends BaseActivity {
                 } else {
                     logged = "status0031";
                 }
-                Util.logStatus(logged, "d");
+                Util.setStatusString2(logged, "d");
                 return;
             }
         }
@@ -178,14 +178,14 @@ public class TouchControlsActivity extends BaseActivity {
         } else {
             logged = "status0031";
         }
-        Util.logStatus(logged, "b");
+        Util.setStatusString2(logged, "b");
     }
 
     @Override
     public final boolean onSupportNavigateUp() {
         // The event is logged and the activity finished before super runs, so the up press is
         // still handled by the base class.
-        Util.logEvent("1000", null, null, null);
+        Util.sendEvent2("1000", null, null, null);
         finish();
         return super.onSupportNavigateUp();
     }
@@ -319,7 +319,7 @@ public class TouchControlsActivity extends BaseActivity {
         Log.i("Paran_TouchControlsActivity", "onResume");
         Log.i("Paran_TouchControlsActivity", "onResume mEarBudsInfo.touchAndHoldOn " + this.earbudsInfo.touchAndHoldOn);
         super.onResume();
-        Util.logScreen("SET310");
+        Util.sendPage2("SET310");
         // With a screen reader on, each pinch-and-hold row gets a description of title plus option
         // text. The switches are made non-focusable and non-clickable, so focus and taps land on
         // the rows instead.
@@ -415,13 +415,13 @@ public class TouchControlsActivity extends BaseActivity {
         msg.doublePinchAndHoldAdvanced = doublePinchAndHoldAdvanced;
         // Only the seven boolean flags are logged as settings. swipeOn, lightingControls and
         // doublePinchAndHoldAdvanced go into the message without a log entry.
-        Util.logSetting(touchControls, "SET0013");
-        Util.logSetting(tapOn, "SET0008");
-        Util.logSetting(doubleTapOn, "SET0009");
-        Util.logSetting(tripleTapOn, "SET0010");
-        Util.logSetting(touchAndHoldOn, "SET0011");
-        Util.logSetting(callAnswerOrIgnore, "SET0016");
-        Util.logSetting(callNoiseControls, "SET0017");
+        Util.setStatusInt2(touchControls, "SET0013");
+        Util.setStatusInt2(tapOn, "SET0008");
+        Util.setStatusInt2(doubleTapOn, "SET0009");
+        Util.setStatusInt2(tripleTapOn, "SET0010");
+        Util.setStatusInt2(touchAndHoldOn, "SET0011");
+        Util.setStatusInt2(callAnswerOrIgnore, "SET0016");
+        Util.setStatusInt2(callNoiseControls, "SET0017");
         // The lock-touchpad broadcast goes out before the message is queued to the device.
         // Receivers registered for this action, including statusReceiver in onCreate, react to the
         // cached earbuds state, not to a device reply.

@@ -244,7 +244,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         SearchView searchView2 = (SearchView) this.searchView;
         if (searchView2 != null) {
             searchView2.w(str);
-            Util.sendEvent("SRCH0102", "SRCH01", (String) null, (String) null);
+            Util.sendEvent2("SRCH0102", "SRCH01", (Long) null, (String) null);
             return;
         }
         com.bumptech.glide.d_2.B("SearchResultActivity", "onClick: SearchView is null");
@@ -428,7 +428,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
                 Bundle bundle = new Bundle();
                 bundle.putString("remove_query", v);
                 loaderParams.dispatcher.dispatch(2, bundle, loaderParams);
-                Util.sendEvent("SRCH0105", "SRCH01", (String) null, str);
+                Util.sendEvent2("SRCH0105", "SRCH01", (Long) null, str);
             } else {
                 com.bumptech.glide.d_2.z("SearchResultActivity", "search view is null");
             }

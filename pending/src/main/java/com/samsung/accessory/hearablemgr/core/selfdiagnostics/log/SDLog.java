@@ -63,7 +63,7 @@ public class SDLog {
         if (!Build.TYPE.equals("eng")) {
             msg = macAddressPattern.matcher(msg).replaceAll("##:##:##:##:");
         }
-        CommonUtils2.logSamsungDebug(logTag, methodName + " - " + msg);
+        CommonUtils2.logDebug(logTag, methodName + " - " + msg);
     }
 
     /**

@@ -46,6 +46,7 @@ import setupwizard.DialogClickHandler;
 import accessory.FeatureFlags;
 
 import app.galteto.analytics.Util;
+import app.util.ParanUtil;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
@@ -413,7 +414,7 @@ public class SelraNorMainActivity extends HostActivity {
         Handler handler = this.mTargetHandler;
         // Message 0 is posted 100 ms after the views are rebuilt, on the main looper handler.
         handler.sendMessageDelayed(handler.obtainMessage(0, 0, 0), 100L);
-        Util.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
+        ParanUtil.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
     }
 
     @Override
@@ -461,7 +462,7 @@ public class SelraNorMainActivity extends HostActivity {
             }
         }
         initRecyclerViewPresets();
-        Util.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
+        ParanUtil.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
     }
 
     @Override
@@ -616,6 +617,6 @@ public class SelraNorMainActivity extends HostActivity {
         handler.sendMessageDelayed(handler.obtainMessage(0, 0, 0), 100L);
         this.initLayoutSelraNorOnOff();
         this.initSelraNorForDialog();
-        Util.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
+        ParanUtil.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
     }
 }

@@ -78,7 +78,7 @@ public class CardAmbientSoundDuringCalls extends ViewHolderFactory implements Vi
     public final void onClick(View view) {
         if (view.getId() == ViewIds.text_cancel) {
             Logger.d("Paran_CardAmbientSoundDuringCalls", "R.id.text_cancel");
-            Util.sendEvent("CUE0008", "102", null, null);
+            Util.sendEvent2("CUE0008", "102", null, null);
             // "Not now" sets do_not_show TRUE as well as show_again FALSE, while "Try it" below
             // only sets show_again FALSE.
             c_2.u0("preference_tipcards.ambient_sound_during_call_do_not_show", Boolean.TRUE);
@@ -86,7 +86,7 @@ public class CardAmbientSoundDuringCalls extends ViewHolderFactory implements Vi
             ((Callback) this.activity).showTooltip();
         } else if (view.getId() == ViewIds.text_action) {
             Logger.d("Paran_CardAmbientSoundDuringCalls", "R.id.text_action");
-            Util.sendEvent("CUE0009", "102", null, null);
+            Util.sendEvent2("CUE0009", "102", null, null);
             // Loads and initializes the activity class; stays null if it cannot be found
             Class<?> activityClass = null;
             try {

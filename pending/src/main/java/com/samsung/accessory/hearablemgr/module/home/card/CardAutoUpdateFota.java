@@ -60,7 +60,7 @@ public class CardAutoUpdateFota extends ViewHolderFactory implements View.OnClic
         }
         long longPreferenceOfLastDevice = c_2.M("preference_tipcards.auto_update_fota_card_show_time", 0L);
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.d("Paran_CardAutoUpdateFota", "Auto Update Fota : showTime=" + UiUtils.formatTime(longPreferenceOfLastDevice) + ", curTime=" + UiUtils.formatTime(currentTimeMillis));
+        Logger.d("Paran_CardAutoUpdateFota", "Auto Update Fota : showTime=" + UiUtils.formatTimestamp(longPreferenceOfLastDevice) + ", curTime=" + UiUtils.formatTimestamp(currentTimeMillis));
         boolean isShowTime = currentTimeMillis >= longPreferenceOfLastDevice;
         int autoUpdateState = AppUtil.getAutoUpdateState();
         String deviceCode = DeviceFeatures.getDeviceCode();
@@ -110,7 +110,7 @@ public class CardAutoUpdateFota extends ViewHolderFactory implements View.OnClic
         // by "not now", is kept.
         if (c_2.M("preference_tipcards.auto_update_fota_card_show_time", 0L) == 0L) {
             long currentTimeMillis = System.currentTimeMillis() + serverTimeOffset;
-            Logger.d("Paran_CardAutoUpdateFota", "Card Auto Update Fota : nextShowTime=" + UiUtils.formatTime(currentTimeMillis));
+            Logger.d("Paran_CardAutoUpdateFota", "Card Auto Update Fota : nextShowTime=" + UiUtils.formatTimestamp(currentTimeMillis));
             c_2.w0("preference_tipcards.auto_update_fota_card_show_time", currentTimeMillis);
         }
     }
@@ -123,13 +123,13 @@ public class CardAutoUpdateFota extends ViewHolderFactory implements View.OnClic
             // unchanged, so the card can return once that time passes.
             long currentTimeMillis = System.currentTimeMillis() + 2592000000L;
             c_2.w0("preference_tipcards.auto_update_fota_card_show_time", currentTimeMillis);
-            Logger.d("Paran_CardAutoUpdateFota", "onClick() : nextShowTime=" + UiUtils.formatTime(currentTimeMillis));
+            Logger.d("Paran_CardAutoUpdateFota", "onClick() : nextShowTime=" + UiUtils.formatTimestamp(currentTimeMillis));
             ((Callback) this.activity).showTooltip();
             return;
         }
         if (view.getId() == ViewIds.text_action) {
             Logger.d("Paran_CardAutoUpdateFota", "onClick() : R.id.text_action");
-            AppHelper.startActivityWithTarget(this.activity, EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
+            AppHelper.launchSearchResult(this.activity, EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
             ((Callback) this.activity).showTooltip();
         }
     }

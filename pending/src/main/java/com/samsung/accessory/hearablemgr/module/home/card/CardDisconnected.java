@@ -134,7 +134,7 @@ public class CardDisconnected extends ViewHolderFactory implements View.OnClickL
                 AppUtil.openBluetoothSettings(activity);
             } else {
                 ((Callback) activity).refresh();
-                Util.sendEvent("CUE0001", "102", null, null);
+                Util.sendEvent2("CUE0001", "102", null, null);
                 // Later fills show the retry texts until a fill sees state 2 and clears the flag.
                 this.retryMode = true;
             }

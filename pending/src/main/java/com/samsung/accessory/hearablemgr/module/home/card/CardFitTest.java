@@ -49,7 +49,7 @@ public class CardFitTest extends ViewHolderFactory implements View.OnClickListen
     public static void initCardShowTime() {
         if (c_2.M("preference_tipcards.fit_test_show_time", 0L) == 0L) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger.d("Paran_CardFitTest", "initCardShowTime() : nextShowTime=" + UiUtils.formatTime(currentTimeMillis));
+            Logger.d("Paran_CardFitTest", "initCardShowTime() : nextShowTime=" + UiUtils.formatTimestamp(currentTimeMillis));
             c_2.w0("preference_tipcards.fit_test_show_time", currentTimeMillis);
         }
     }
@@ -71,7 +71,7 @@ public class CardFitTest extends ViewHolderFactory implements View.OnClickListen
         if (c_2.I(0, "preference_tipcards.fit_test_show_count") < 2) {
             long longPreferenceOfLastDevice = c_2.M("preference_tipcards.fit_test_show_time", 0L);
             long currentTimeMillis = System.currentTimeMillis();
-            Logger.d("Paran_CardFitTest", "needToShow() : showTime=" + UiUtils.formatTime(longPreferenceOfLastDevice) + ", curTime=" + UiUtils.formatTime(currentTimeMillis));
+            Logger.d("Paran_CardFitTest", "needToShow() : showTime=" + UiUtils.formatTimestamp(longPreferenceOfLastDevice) + ", curTime=" + UiUtils.formatTimestamp(currentTimeMillis));
             if (currentTimeMillis >= longPreferenceOfLastDevice) {
                 return true;
             }
@@ -115,20 +115,20 @@ public class CardFitTest extends ViewHolderFactory implements View.OnClickListen
     public final void onClick(View view) {
         if (view.getId() == ViewIds.text_cancel) {
             Logger.d("Paran_CardFitTest", "onClick() : R.id.text_cancel");
-            Util.sendEvent("CUE0006", "102", null, null);
+            Util.sendEvent2("CUE0006", "102", null, null);
             // Read-modify-write that starts from 0 when no count is stored.
             int intPreferenceOfLastDevice = c_2.I(0, "preference_tipcards.fit_test_show_count") + 1;
             c_2.v0("preference_tipcards.fit_test_show_count", intPreferenceOfLastDevice);
             // 2592000000 ms is 30 days.
             long currentTimeMillis = System.currentTimeMillis() + 2592000000L;
             c_2.w0("preference_tipcards.fit_test_show_time", currentTimeMillis);
-            Logger.d("Paran_CardFitTest", "onClick() : showCount=" + intPreferenceOfLastDevice + ", nextShowTime=" + UiUtils.formatTime(currentTimeMillis));
+            Logger.d("Paran_CardFitTest", "onClick() : showCount=" + intPreferenceOfLastDevice + ", nextShowTime=" + UiUtils.formatTimestamp(currentTimeMillis));
             ((Callback) this.activity).showTooltip();
             return;
         }
         if (view.getId() == ViewIds.text_action) {
             Logger.d("Paran_CardFitTest", "onClick() : R.id.text_action");
-            Util.sendEvent("CUE0007", "102", null, null);
+            Util.sendEvent2("CUE0007", "102", null, null);
             Activity activity = this.activity;
             // Starting the test changes neither the count, the show time nor show_again in this
             // class.

@@ -115,7 +115,7 @@ public class CardMenu extends ViewHolderFactory {
         this.holder.iconImage.setAlpha(state.isConnected() ? 1.0F : 0.4F);
 
         // Keep Find My Earbuds enabled when offline finding is available
-        if (Util.isRegisteredFinding(Application.instance, DeviceSession.getSessionId()) || AppUtil.checkFmeServiceReady2(false)) {
+        if (Util.isDeviceRegisteredFinding(Application.instance, DeviceSession.getSessionId()) || AppUtil.checkFmeServiceReady2(false)) {
             if (CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
                 UiUtils.setEnabledRecursive(this.holder.headerView, true);
                 holder.iconImage.setAlpha(1.0f);

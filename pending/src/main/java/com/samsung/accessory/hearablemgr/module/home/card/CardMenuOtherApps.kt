@@ -149,7 +149,7 @@ class CardMenuOtherApps(
         // Runs after the connection-based setup so it can override it. In the foreground, Find My
         // Earbuds is re-enabled at full alpha even while disconnected, if the device is registered
         // for finding or the service is ready, and offline finding is supported.
-        if (!isInBackground && (Util.isRegisteredFinding(Application.getContext(), DeviceSession.getDeviceAddress()) || AppUtil.checkFmeServiceReady2(false)) && CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
+        if (!isInBackground && (Util.isDeviceRegisteredFinding(Application.getContext(), DeviceSession.getDeviceAddress()) || AppUtil.checkFmeServiceReady2(false)) && CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
             UiUtils.setEnabledRecursive(this.viewHolder!!.thirdView, true)
             this.viewHolder!!.fourthView.alpha = 1.0f
         }

@@ -1,0 +1,9 @@
+package app.fota;
+
+/**
+ * Why an update request failed.
+ */
+public enum FotaError {
+    /** Sending the firmware file to the earbuds failed. */
+    ERROR_FILE_TRANSFER
+}

@@ -1,0 +1,54 @@
+package state;
+
+/**
+ * Helpers for the state enums that the screens keep as plain ints: a state value is its position
+ * in the enum plus one (1 is the first state, 0 means none). Handler messages carry the
+ * position (the ordinal) as their what, and the tables from {@link #messageStates(int)} turn a
+ * what back into a state value.
+ */
+public final class ComposeRecomposeScope {
+
+    private ComposeRecomposeScope() {
+    }
+
+    /** Position of the state in its enum (state 1 is position 0). */
+    public static int ordinal(int state) {
+        return state - 1;
+    }
+
+    public static int ordinalOf(int state) {
+        return ordinal(state);
+    }
+
+    /** Message what that carries the state. */
+    public static int toMessageCode(int state) {
+        return ordinal(state);
+    }
+
+    public static int getMessageId(int state) {
+        return ordinal(state);
+    }
+
+    /** The case a state selects in a state switch: the state value itself. */
+    public static int mapState(int state) {
+        return state;
+    }
+
+    /** All state values of an enum of count states, by position: {1, 2, ..., count}. */
+    public static int[] messageStates(int count) {
+        int[] states = new int[count];
+        for (int i = 0; i < count; i++) {
+            states[i] = i + 1;
+        }
+        return states;
+    }
+
+    public static int[] getStateMap(int count) {
+        return messageStates(count);
+    }
+
+    /** Orders two states of the same enum by position. */
+    public static int compareInts(int state, int other) {
+        return Integer.compare(state, other);
+    }
+}
