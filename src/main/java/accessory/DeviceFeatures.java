@@ -894,6 +894,36 @@ public final class DeviceFeatures {
         return isChina(getCountryCode());
     }
 
+    /** Region codes of getRegionCode(). */
+    public static final int REGION_GLOBAL = 0;
+    public static final int REGION_CHINA = 1;
+
+    /** REGION_CHINA for a phone sold for China or with a Chinese SIM (MCC 460), else REGION_GLOBAL. */
+    public static int getRegionCode() {
+        if (isChinaModel() || "460".equals(getSimMcc())) {
+            return REGION_CHINA;
+        }
+        return REGION_GLOBAL;
+    }
+
+    /**
+     * Whether setup asks for the separate consent to use personal information (the diagnostic data
+     * step for China): true for REGION_CHINA.
+     */
+    public static boolean isSupportedRegion(int regionCode) {
+        return regionCode == REGION_CHINA;
+    }
+
+    /** Setup verifies the user's age (account age check) on Korean phones. */
+    public static boolean isAgeCheckRequired(Context context) {
+        return context != null && isKorea(getCountryCode());
+    }
+
+    /** Setup asks a parent to agree for a child's account on US phones. */
+    public static boolean isParentConsentRequired(Context context) {
+        return context != null && isUsa(getCountryCode());
+    }
+
     // ---------------------------------------------------------------- files and images
 
     /** The named file in the directory, or null when it does not exist. */

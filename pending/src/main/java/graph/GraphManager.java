@@ -332,7 +332,7 @@ public final class GraphManager {
         // Resets the shared test state: a new zeroed 25-byte message, and the first six low and
         // high band results set to 20.
         if(updateGraph) {
-            DallaLinManager instance = DallaLinHolder.instance;
+            DallaLinManager instance = DallaLinHolder.manager;
             instance.dataMessage = new byte[25];
             for(int i=0;i<6;i++) {
                 instance.lowBandResults[i] = 20;
@@ -497,7 +497,7 @@ public final class GraphManager {
         // maxSize 0 shows the hearing test results; any other value shows the selected preset's
         // values.
         if (maxSize == 0) {
-            leftResults = DallaLinHolder.instance.lowBandResults;
+            leftResults = DallaLinHolder.manager.lowBandResults;
         } else {
             leftResults = Dc.l_2.J(PresetManager.getInstance().getSelectedPreset(), 0);
         }
@@ -525,7 +525,7 @@ public final class GraphManager {
         GraphView rightResultView = (GraphView) this.sizeMap;
         int[] rightResults;
         if (maxSize == 0) {
-            rightResults = DallaLinHolder.instance.highBandResults;
+            rightResults = DallaLinHolder.manager.highBandResults;
         } else {
             rightResults = Dc.l_2.J(PresetManager.getInstance().getSelectedPreset(), 1);
         }
@@ -541,6 +541,6 @@ public final class GraphManager {
             view.animationTask = new ChartAnimationTask(view, 1);
             (view.handler = new Handler(Looper.getMainLooper())).postDelayed(view.animationTask, 10L);
         }
-        FittingDataHolder.instance.update(1);
+        FittingDataHolder.dispatcher.update(1);
     }
 }

@@ -116,7 +116,7 @@ public final class MultimediaMonitor
             // on the next start.
             monitor.mediaResourceHelper.setResourceInfoChangedListener(null);
             monitor.mediaResourceHelper.setCodecStateChangedListener(null);
-            AudioManagerHelper.getInstance(monitor.context).unregisterPlaybackCallback(monitor.playbackCallback);
+            AudioManagerHelper.getInstance(monitor.context).unregisterCallbackForAudioPlayback(monitor.playbackCallback);
             monitor.handler.removeMessages(7);
             monitor.monitoring = false;
             monitor.pendingStop = false;

@@ -74,13 +74,13 @@ public final class ClickHandler extends SingleClickListener
                 if (!notificationDetailActivity.appInfoDisabled) {
                     // Call entries carry these labels instead of a package name, so there is no
                     // app-details screen to open for them.
-                    if (notificationDetailActivity.appPackageName.equals("incoming call") || notificationDetailActivity.appPackageName.equals("missed call")) {
+                    if (notificationDetailActivity.mPackageName.equals("incoming call") || notificationDetailActivity.mPackageName.equals("missed call")) {
                         return;
                     }
                     final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The app-details settings screen takes its package as a "package:" URI, for
                     // example "package:com.example.app".
-                    intent.setData(Uri.parse("package:" + notificationDetailActivity.appPackageName));
+                    intent.setData(Uri.parse("package:" + notificationDetailActivity.mPackageName));
                     notificationDetailActivity.startActivityForResult(intent, 0);
                     return;
                 }

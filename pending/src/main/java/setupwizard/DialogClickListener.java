@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final NordaVioActivity nordaVioActivity = (NordaVioActivity)this.owner;
                 // The new name is stored before onNameChanged so that it sees the edited value.
                 nordaVioActivity.deviceName = nordaVioActivity.nameEditText.getText().toString();
-                CommonUtils2.logDebug("Paran_NordaVioActivity", "editDialog() : rename : " + AppTaskBase.deviceForAddress(DeviceSession.getAddress()).validateToken(nordaVioActivity.deviceName));
+                CommonUtils2.logDebug("Paran_NordaVioActivity", "editDialog() : rename : " + AppTaskBase.forAddress(DeviceSession.getAddress()).validateToken(nordaVioActivity.deviceName));
                 nordaVioActivity.onNameChanged();
                 // cancel, not dismiss, so any cancel listener on the dialog also runs.
                 dialogInterface.cancel();
@@ -95,7 +95,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 dialogInterface.dismiss();
-                DeviceSession.restart(termsAndConditionsChinaImpl.activity, true);
+                DeviceSession.startSetupWizardWelcomeActivity(termsAndConditionsChinaImpl.activity, true);
                 return;
             }
             case 4: {
@@ -106,7 +106,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 dialogInterface.dismiss();
-                DeviceSession.restart(usaTermsImpl.activity, true);
+                DeviceSession.startSetupWizardWelcomeActivity(usaTermsImpl.activity, true);
                 return;
             }
             case 3: {

@@ -1,7 +1,12 @@
 package app.provider2;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
 
+import accessory.AddressFormatter;
 import accessory.DeviceFeatures;
 
 /**
@@ -150,5 +155,69 @@ public final class DeviceSession {
     /** The current device (the last launched earbuds), or null before any launch. */
     public static android.bluetooth.BluetoothDevice getDevice() {
         return accessory.AddressFormatter.getDevice(getAddress());
+    }
+
+    // ---------------------------------------------------------------- launching
+
+    private static final String TAG = "Paran_DeviceSession";
+
+    /** The app's entry screen; it reads the device from its "deviceid" extra. */
+    public static final String LAUNCH_ACTIVITY = "com.samsung.accessory.hearablemgr.module.LaunchActivity";
+
+    /**
+     * Opens the app for another of the phone's earbuds: the entry screen starts in a new task with
+     * the device's address as "deviceid" and makes it the current device. currentAddress (the
+     * device being left) and deviceName are only logged.
+     */
+    public static void handlePluginLaunch(Activity activity, String currentAddress, String deviceName, String deviceId) {
+        Log.i(TAG, "handlePluginLaunch() : " + AddressFormatter.format(currentAddress) + " -> "
+                + AddressFormatter.format(deviceId) + " (" + deviceName + ")");
+        if (activity == null || TextUtils.isEmpty(deviceId)) {
+            Log.e(TAG, "handlePluginLaunch() : no activity or device");
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(activity, LAUNCH_ACTIVITY);
+        intent.putExtra("deviceid", deviceId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        try {
+            activity.startActivity(intent);
+        } catch (Throwable t) {
+            Log.e(TAG, "handlePluginLaunch() : Exception : " + t);
+        }
+    }
+
+    /** Opens the host app's setup wizard, where earbuds are added; the caller stays open. */
+    public static void startSetupWizardWelcomeActivity(Activity activity) {
+        startSetupWizardWelcomeActivity(activity, false);
+    }
+
+    /**
+     * Opens the host app's setup wizard (its welcome screen from One UI 8, else its entry for
+     * plugins), marked as coming from this plugin; with finish the calling activity closes. A
+     * failure to open it is only logged.
+     */
+    public static void startSetupWizardWelcomeActivity(Activity activity, boolean finish) {
+        Log.i(TAG, "startSetupWizardWelcomeActivity(" + finish + ")");
+        if (activity == null) {
+            return;
+        }
+        boolean oneUi8 = DeviceFeatures.isAtLeast(80000);
+        Intent intent = new Intent();
+        intent.setClassName(getHostPackageName(), oneUi8
+                ? "com.samsung.accessory.hearablemgr.WelcomeActivity"
+                : "com.samsung.android.app.watchmanager.setupwizard.LaunchActivityFromPlugin");
+        intent.putExtra("isFromPlugin", true);
+        if (!oneUi8) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (Throwable t) {
+            Log.e(TAG, "startSetupWizardWelcomeActivity() : Exception : " + t);
+        }
+        if (finish) {
+            activity.finish();
+        }
     }
 }

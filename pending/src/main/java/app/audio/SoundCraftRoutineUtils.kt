@@ -9,7 +9,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import app.provider.DebugLog
-import app.routine.getRoutineService
+import app.routine.RoutineModelKt.getRoutineService
 import com.samsung.accessory.hearablemgr.Application
 import lookup.ShortLookup
 import routine.DelayedActivityAction
@@ -123,7 +123,7 @@ object SoundCraftRoutineUtils {
         }
 
         Log.i(TAG, "playingPackageName : $playingPackageName")
-        return app.routine.getRoutineIdByPackageName(playingPackageName)
+        return app.routine.RoutineModelKt.getRoutineIdByPackageName(playingPackageName)
     }
 
     fun getRoutineDetails2(routineId: String): DelayedActivityAction? {

@@ -265,7 +265,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     SelraNorMainActivity activity8 = (SelraNorMainActivity) target;
                     // The dialog is updated before it is shown, so it opens with current content.
                     activity8.updateSelraNorDialog();
-                    activity8.selraNorDialog.show();
+                    activity8.mSelraNorDialog.show();
                     Log.i("SelraNorMainActivity", "setLayoutListenerSelraNorFor() : result of performClick is ");
                 } else {
                     Log.i("SelraNorMainActivity", "setLayoutListenerSelraNorFor() :" +

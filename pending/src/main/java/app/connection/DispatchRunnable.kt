@@ -519,7 +519,7 @@ class DispatchRunnable : Runnable {
                 if (!DeviceSettings.isInBandRingtoneSupported()) {
                     CommonUtils2.logDebug("Paran_NotificationUtil", "INBAND_RINGTONE not supported")
                 } else {
-                    val bluetoothHeadset: BluetoothHeadset? = Application.instance.getBluetoothHeadset()
+                    val bluetoothHeadset: BluetoothHeadset? = app.bluetooth.HeadsetStaticHolder.headset
                     val bluetoothDevice: BluetoothDevice? = AddressFormatter.toDevice(DeviceSession.current())
                     if (bluetoothHeadset != null && bluetoothDevice != null) {
                         var num: Int?

@@ -184,7 +184,7 @@ implements Runnable {
                         if (device != null && SystemUtil.isSppSupported()
                                 && (DeviceManager.getBluetoothManager().getA2dpState(device) == 2
                                 || DeviceManager.getBluetoothManager().getHeadsetState(device) == 2
-                                || LeAudioStateUtil.getConnectionState(device) == 2)) {
+                                || LeAudioStateUtil.getIntegratedState(device) == 2)) {
                             SppConnectionManager manager = this$0.sppConnectionManager;
                             if (manager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");

@@ -75,14 +75,14 @@ public final class ParanReceiver extends BroadcastReceiver {
             case 1: {
                 String action = DebugLog.describeIntent(context, "context", intent, "intent");
                 DebugLog.logInfo("onReceive() : ", action, "Paran_RemoveTaskMonitor");
-                if (action != null && jc.m_2.d0(action, "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true)) {
+                if (action != null && (kotlin.text.StringsKt.equals(action, "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true) || kotlin.text.StringsKt.equals(action, "com.samsung.accessory.hearablemgr.ACTION_START_DEVICE_PLUGIN", true))) {
                     String target = intent.getStringExtra("package_name");
                     DebugLog.logInfo("handleStartDevicePlugin() startTargetApp: ", target, "Paran_RemoveTaskMonitor");
                     Context appContext = Application.instance;
                     Objects.requireNonNull(target);
                     Log.i("Paran_UhmFwUtil", "selfTerminateApplication(): " + target + " mActivity.getPackageName(): " + appContext.getPackageName());
                     // Another plugin is being started: this one terminates itself.
-                    if (!jc.m_2.d0(target, appContext.getPackageName(), true)) {
+                    if (!kotlin.text.StringsKt.equals(target, appContext.getPackageName(), true)) {
                         Log.i("Paran_UhmFwUtil", "selfTerminateApplication(): done");
                         DeviceFeatures.killApplication(appContext.getPackageName());
                     }
@@ -204,7 +204,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                 BluetoothDevice device = (BluetoothDevice)intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                                 if (device != null) {
                                     int state = intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1);
-                                    LeAudioStateUtil.onConnectionStateChangedInternal$accessory_app_release(device, state);
+                                    LeAudioStateUtil.onConnectionStateChangedInternal2(device, state);
                                 } else {
                                     Log.e("Paran_BluetoothLeAudioDevice", "onConnectionStateChanged() : device == null");
                                 }
@@ -217,7 +217,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                     AppLog.logSamsungDebug("Paran_BluetoothLeAudioDevice", "onActiveDeviceChanged()");
                                     // This branch reads no state extra, so the current state is
                                     // fetched from LeAudioProxy.
-                                    LeAudioStateUtil.onConnectionStateChangedInternal$accessory_app_release(activeDevice, LeAudioProxy.getConnectionState(activeDevice));
+                                    LeAudioStateUtil.onConnectionStateChangedInternal2(activeDevice, LeAudioProxy.getConnectionState2(activeDevice));
                                 } else {
                                     Log.e("Paran_BluetoothLeAudioDevice", "onActiveDeviceChanged() : device == null");
                                 }
@@ -306,14 +306,14 @@ public final class ParanReceiver extends BroadcastReceiver {
                                                 name[i] = configByteBuffer.get();
                                             }
                                             int length = Math.min(nameLength, 26);
-                                            fmmConfig.leftDeviceName = new String(name, 0, Math.max(length, 0), jc.a_2.a);
+                                            fmmConfig.leftDeviceName = new String(name, 0, Math.max(length, 0), java.nio.charset.StandardCharsets.UTF_8);
                                         } else {
                                             byte[] name = new byte[31];
                                             for (int i = 0; i < 31; i++) {
                                                 name[i] = configByteBuffer.get();
                                             }
                                             int length = Math.min(nameLength, 31);
-                                            fmmConfig.leftDeviceName = new String(name, 0, Math.max(length, 0), jc.a_2.a);
+                                            fmmConfig.leftDeviceName = new String(name, 0, Math.max(length, 0), java.nio.charset.StandardCharsets.UTF_8);
                                             byte[] subKey = new byte[16];
                                             for (int i = 0; i < 16; i++) {
                                                 subKey[i] = configByteBuffer.get();
@@ -331,7 +331,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                         for (int i = 0; i < 11; i++) {
                                             serial[i] = configByteBuffer.get();
                                         }
-                                        fmmConfig.leftSerialNumber = FmmManager.isValid(serial) ? new String(serial, jc.a_2.a) : "";
+                                        fmmConfig.leftSerialNumber = FmmManager.isValid(serial) ? new String(serial, java.nio.charset.StandardCharsets.UTF_8) : "";
                                         // Only versions above 3 append lost mode, contact and
                                         // message. Version 3 ends at the serial.
                                         if (fmmConfig.version > 3) {
@@ -350,14 +350,14 @@ public final class ParanReceiver extends BroadcastReceiver {
                                             // 120. A length byte of 127 in the message field still
                                             // reads only 120.
                                             int length = Math.min(contactLength, 42);
-                                            fmmConfig.leftContact = new String(contact, 0, Math.max(length, 0), jc.a_2.a);
+                                            fmmConfig.leftContact = new String(contact, 0, Math.max(length, 0), java.nio.charset.StandardCharsets.UTF_8);
                                             byte messageLength = configByteBuffer.get();
                                             byte[] message = new byte[120];
                                             for (int i = 0; i < 120; i++) {
                                                 message[i] = configByteBuffer.get();
                                             }
                                             int length2 = Math.min(messageLength, 120);
-                                            fmmConfig.leftMessage = new String(message, 0, Math.max(length2, 0), jc.a_2.a);
+                                            fmmConfig.leftMessage = new String(message, 0, Math.max(length2, 0), java.nio.charset.StandardCharsets.UTF_8);
                                         }
                                     }
                                     // When the left flag is not set, the right block starts
@@ -396,14 +396,14 @@ public final class ParanReceiver extends BroadcastReceiver {
                                                 name[i] = configByteBuffer.get();
                                             }
                                             int length = Math.min(nameLength, 26);
-                                            fmmConfig.rightDeviceName = new String(name, 0, Math.max(length, 0), jc.a_2.a);
+                                            fmmConfig.rightDeviceName = new String(name, 0, Math.max(length, 0), java.nio.charset.StandardCharsets.UTF_8);
                                         } else {
                                             byte[] name = new byte[31];
                                             for (int i = 0; i < 31; i++) {
                                                 name[i] = configByteBuffer.get();
                                             }
                                             int length = Math.min(nameLength, 31);
-                                            fmmConfig.rightDeviceName = new String(name, 0, Math.max(length, 0), jc.a_2.a);
+                                            fmmConfig.rightDeviceName = new String(name, 0, Math.max(length, 0), java.nio.charset.StandardCharsets.UTF_8);
                                             byte[] subKey = new byte[16];
                                             for (int i = 0; i < 16; i++) {
                                                 subKey[i] = configByteBuffer.get();
@@ -419,7 +419,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                         for (int i = 0; i < 11; i++) {
                                             serial[i] = configByteBuffer.get();
                                         }
-                                        fmmConfig.rightSerialNumber = FmmManager.isValid(serial) ? new String(serial, jc.a_2.a) : "";
+                                        fmmConfig.rightSerialNumber = FmmManager.isValid(serial) ? new String(serial, java.nio.charset.StandardCharsets.UTF_8) : "";
                                         if (fmmConfig.version > 3) {
                                             byte lostModeFlag = configByteBuffer.get();
                                             if (lostModeFlag != -1) {
@@ -433,14 +433,14 @@ public final class ParanReceiver extends BroadcastReceiver {
                                                 contact[i] = configByteBuffer.get();
                                             }
                                             int length = Math.min(contactLength, 42);
-                                            fmmConfig.rightContact = new String(contact, 0, Math.max(length, 0), jc.a_2.a);
+                                            fmmConfig.rightContact = new String(contact, 0, Math.max(length, 0), java.nio.charset.StandardCharsets.UTF_8);
                                             byte messageLength = configByteBuffer.get();
                                             byte[] message = new byte[120];
                                             for (int i = 0; i < 120; i++) {
                                                 message[i] = configByteBuffer.get();
                                             }
                                             int length2 = Math.min(messageLength, 120);
-                                            fmmConfig.rightMessage = new String(message, 0, Math.max(length2, 0), jc.a_2.a);
+                                            fmmConfig.rightMessage = new String(message, 0, Math.max(length2, 0), java.nio.charset.StandardCharsets.UTF_8);
                                         }
                                     }
                                 } catch (Exception e) {

@@ -338,7 +338,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 ShtUtils.logDebug("Gyro bias Info :" + flag + "," + Arrays.toString(bias) + ","
                                         + (int) biasState + "," + (int) biasValue);
                                 if (dataCallback != null) {
-                                    ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).gyroCalibrator;
+                                    ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                     if (calibrator != null) {
                                         ShtUtils.logInfo("ManualGyroCalibrator",
                                                 "onGyroCalCompleted():" + flag + "," + calibrator.calibrating);
@@ -398,7 +398,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 if (body[2] == 1) {
                                     flag = true;
                                 }
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).gyroCalibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator",
                                             "onUpdateGyroBiasExistence(" + leftBias + "," + flag + ")");
@@ -416,7 +416,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                         // running.
                         case 39:
                             if (dataCallback != null) {
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).gyroCalibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator", "onGyroCalReady()");
                                     GyroCalListener listener = calibrator.listener;
@@ -430,7 +430,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                         // cleared. The pending runnable is removed even without a listener.
                         case 40:
                             if (dataCallback != null) {
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).gyroCalibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator", "onGyroCalNotReady()");
                                     GyroCalListener listener = calibrator.listener;
@@ -450,7 +450,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 if (body[1] != 0) {
                                     isLeftSide = false;
                                 }
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).gyroCalibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator",
                                             "onGyroCalFailed():" + isLeftSide + "," + calibrator.calibrating);

@@ -32,8 +32,8 @@ import app.dashboard.DialogDismissListener;
 
 import settings.SwitchItemView;
 
-import tabs.ItemClickListener;
-import tabs.PageIndicator;
+import indicator.ItemClickListener;
+import indicator.PageIndicator;
 
 import app.galteto.text.StringUtil;
 
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(p1, "this$0");
                 ItemClickListener listener = p1.listener;
                 if (listener != null) {
-                    ArrayList p2 = p1.indicatorViews;
+                    ArrayList p2 = p1.items;
                     Intrinsics.checkNotNullParameter(p2, "<this>");
                     // The page index is the clicked view's position in the indicator list.
                     int index = p2.indexOf(view);

@@ -184,7 +184,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                         Application application = Application.instance;
                         String str2 = holder.deviceItem.deviceId;
                         Log.i("Paran_DashboardHelper", "isFotaAvailableByDeviceId() : " + AddressFormatter.toLogString(str2));
-                        ArrayList devices = DashboardHelper.getDevicesById(application, str2);
+                        ArrayList devices = DashboardHelper.getDevicesByDeviceId(application, str2);
                         if (!devices.isEmpty()) {
                             DeviceInfo deviceInfo2 = (DeviceInfo) devices.get(0);
                             Log.i("Paran_DashboardHelper", "isFotaAvailableByDeviceId() : " + AddressFormatter.toLogString(str2) + " - " + (deviceInfo2.fotaState == 1 ? "AVAILABLE" : "NOT_AVAILABLE"));
@@ -296,7 +296,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                         imageView2.setVisibility(View.VISIBLE);
                         holder.progressView.setVisibility(View.INVISIBLE);
                     } else {
-                        holder.showConnecting();
+                        holder.showConnectingProgress();
                     }
                     imageView2.setImageResource(i3 == 2 ? DrawableIds.dashboard_ic_link_on : DrawableIds.dashboard_ic_link_off);
                     if (i3 != 2) {

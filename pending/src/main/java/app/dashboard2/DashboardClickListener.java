@@ -27,7 +27,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = DeviceDashboardBottomSheetActivity.INITIAL_STATE;
-                DeviceSession.launch(deviceDashboardBottomSheetActivity, true);
+                DeviceSession.startSetupWizardWelcomeActivity(deviceDashboardBottomSheetActivity, true);
                 return;
             default:
                 int i2 = DeviceDashboardBottomSheetActivity.INITIAL_STATE;

@@ -70,7 +70,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                 // for statuses other than 0 and 2. The holder's delayed task follows 10 s later.
                 dashboardDeviceViewHolder.showConnectingProgress();
                 String str3 = dashboardDeviceViewHolder.deviceItem.address;
-                connectionStatusByDeviceId2 = DashboardHelper.getConnectionStatusByDeviceId2(dashboardDeviceViewHolder.itemView.getContext(), str3);
+                connectionStatusByDeviceId2 = DashboardHelper.getConnectionStatusByDeviceId(dashboardDeviceViewHolder.itemView.getContext(), str3);
                 if (connectionStatusByDeviceId2 == 0) {
                     // When Bluetooth is not ready, a dialog is shown. Its OK button carries the
                     // address to DashboardDialogClickListener kind 0.
@@ -114,7 +114,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                     if (isSameDevice) {
                         activity.finish();
                     } else {
-                        DeviceSession.launchSession(activity, DeviceSession.getCurrentSession(), str, dashboardDeviceViewHolder.deviceItem.name);
+                        DeviceSession.handlePluginLaunch(activity, DeviceSession.getCurrentSession(), dashboardDeviceViewHolder.deviceItem.name, str);
                         ((Activity) dashboardDeviceViewHolder.adapter.context).finishAffinity();
                     }
                 }

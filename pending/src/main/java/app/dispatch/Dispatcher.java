@@ -1392,7 +1392,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
                 Log.i("FittingDataProvider", "insertSelectedPreset: Setting preset index for age group: " + index);
             } else if (index >= 4) {
                 Log.i("FittingDataProvider", "insertSelectedPreset: User Preset Selected");
-                DallaLinHolder.instance.onUserPresetSelected();
+                DallaLinHolder.manager.onUserPresetSelected();
                 return;
             }
 

@@ -74,7 +74,7 @@ public final class VoiceFeatureController implements FeatureController {
                 return Boolean.valueOf(Application.coreService.earBudsInfo.oneEarbudNoiseControl);
             default:
                 d_2.z("SuperWideBandSpeechController", "getData()");
-                BluetoothHeadset headset = Application.bluetoothManager.getHeadset();
+                BluetoothHeadset headset = Application.bluetoothManager.headset;
                 // With no headset the switch reads as off.
                 return Boolean.valueOf(headset != null ? HeadsetSwbCodecMenu.isSwbEnabled(headset) : false);
         }
@@ -130,7 +130,7 @@ public final class VoiceFeatureController implements FeatureController {
                         ParanUtil.showToast(0, context, context.getString(StringRes.labs_toast_cant_change_during_calll));
                         return;
                     } else {
-                        BluetoothHeadset headset = Application.bluetoothManager.getHeadset();
+                        BluetoothHeadset headset = Application.bluetoothManager.headset;
                         // With no headset nothing changes, yet the UI callback below still runs.
                         if (headset != null) {
                             HeadsetSwbCodecMenu.setSwbEnabled(headset, zBooleanValue3);

@@ -255,7 +255,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo2);
             // A stored color of 10 checks white. Any other value, including an unset one, checks
             // black.
-            if (widgetInfo2.getBackgroundColor() == 10) {
+            if (widgetInfo2.getColor() == 10) {
                 RadioButton radioButton5 = this.whiteColorRadio;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton5);
                 radioButton5.setChecked(true);
@@ -273,7 +273,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         }
         WidgetInfo widgetInfoAlpha = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfoAlpha);
-        String alphaStr = String.format(this.locale, "%d%%", Arrays.copyOf(new Object[]{widgetInfoAlpha.getAlphaPercent()}, 1));
+        String alphaStr = String.format(this.locale, "%d%%", Arrays.copyOf(new Object[]{widgetInfoAlpha.getAlpha()}, 1));
         TextView textView = this.alphaText;
         kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
         textView.setText(alphaStr);
@@ -289,7 +289,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo3);
         // The older seek bar counts 10-point steps. For example, 70% gives 7 and 75% also gives 7
         // after truncation.
-        seslSeekBar3.setProgress(widgetInfo3.getAlphaPercent() / 10);
+        seslSeekBar3.setProgress(widgetInfo3.getAlpha() / 10);
         SeslSeekBar seslSeekBar4 = this.alphaSeekBarUi7;
         kotlin.jvm.internal.Intrinsics.checkNotNull(seslSeekBar4);
         WidgetInfo widgetInfo4 = this.widgetInfo;
@@ -297,7 +297,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         // The UI7 seek bar counts 25-point steps from 50%. For example, 50% gives 0, 75% gives 1
         // and 100% gives 2. Integer division truncates, so 60% also gives 0, and anything from 26%
         // to 74% lands on 0.
-        seslSeekBar4.setProgress((widgetInfo4.getAlphaPercent() - 50) / 25);
+        seslSeekBar4.setProgress((widgetInfo4.getAlpha() - 50) / 25);
         SwitchCompat switchCompat = this.darkModeSwitch;
         kotlin.jvm.internal.Intrinsics.checkNotNull(switchCompat);
         WidgetInfo widgetInfo5 = this.widgetInfo;
@@ -384,7 +384,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         Application app2 = Application.instance;
         Configuration config2 = app2.getResources().getConfiguration();
         int int_screenWidthDp = config2.screenWidthDp;
-        int int_responsiveWidth = DashboardHelper.calcResponsiveWidth2(config2);
+        int int_responsiveWidth = DashboardHelper.calcResponsiveWidth(config2);
         // Each side margin is half of the screen width in pixels minus the responsive content
         // width. For example, 1080 px and 900 px give 90 px per side. The cast truncates any
         // fractional pixel.
@@ -438,7 +438,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             if (savedInstanceState != null) {
                 WidgetInfo widgetInfo10 = this.widgetInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo10);
-                widgetInfo10.setBackgroundShape(savedInstanceState.getInt("widgetInfo_bgshape", 0));
+                widgetInfo10.setBgShape(savedInstanceState.getInt("widgetInfo_bgshape", 0));
             }
             // The shape click handlers are attached only when all five shape views are found. One
             // missing view leaves all of them unwired.
@@ -531,7 +531,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             this.backgroundSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
             WidgetInfo widgetInfo11 = this.widgetInfo;
             kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo11);
-            setBackgroundEnabled(widgetInfo11.backgroundEnabled);
+            setBackgroundEnabled(widgetInfo11.backgroundOn);
             View backgroundOnOff = findViewById(ViewIds.background_on_off);
             if (backgroundOnOff != null) {
                 this.backgroundSwitchLayout = backgroundOnOff;
@@ -559,7 +559,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     public final void showWidgetPreview(WidgetInfo widgetInfo, r_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
         composer.V(2014051680);
-        int appWidgetId = widgetInfo.appWidgetId;
+        int appWidgetId = widgetInfo.mIdWidget;
         int emptyFlags = FlagUtils.EMPTY;
         NoneShape noneShape = new NoneShape(1, widgetInfo.getBgShape());
         Context baseContext = getBaseContext();
@@ -788,23 +788,23 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         View background2 = this.shapeDefault;
         WidgetInfo widgetInfo = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
-        setShapeSelected(background2, widgetInfo.backgroundShape == 0);
+        setShapeSelected(background2, widgetInfo.bgShape == 0);
         View background3 = this.rightLeaf;
         WidgetInfo widgetInfo2 = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo2);
-        setShapeSelected(background3, widgetInfo2.backgroundShape == 2);
+        setShapeSelected(background3, widgetInfo2.bgShape == 2);
         View background4 = this.leftLeaf;
         WidgetInfo widgetInfo3 = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo3);
-        setShapeSelected(background4, widgetInfo3.backgroundShape == 1);
+        setShapeSelected(background4, widgetInfo3.bgShape == 1);
         View background5 = this.rightSpeechBalloon;
         WidgetInfo widgetInfo4 = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo4);
-        setShapeSelected(background5, widgetInfo4.backgroundShape == 4);
+        setShapeSelected(background5, widgetInfo4.bgShape == 4);
         View background6 = this.leftSpeechBalloon;
         WidgetInfo widgetInfo5 = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo5);
-        if (widgetInfo5.backgroundShape == 3) {
+        if (widgetInfo5.bgShape == 3) {
             z = true;
         }
         setShapeSelected(background6, z);
@@ -821,12 +821,12 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             // Change logging runs only above API level 34. A color change is logged only while the
             // background is on.
             if (Build.VERSION.SDK_INT > 34) {
-                if (widgetInfo.layout == WidgetLayout.UI70_MEDIUM && widgetInfo.backgroundShape != widgetInfoPrev.backgroundShape) {
+                if (widgetInfo.widgetType == WidgetLayout.UI70_MEDIUM && widgetInfo.bgShape != widgetInfoPrev.bgShape) {
                     app.widget5.WidgetHelper widgetHelper = app.widget5.WidgetHelper.INSTANCE;
                     WidgetHelper.logWidgetStatus(2, widgetInfo);
                 }
-                if (widgetInfo.backgroundEnabled && (widgetInfo.phoneSettingColor != widgetInfoPrev.phoneSettingColor
-                        || widgetInfo.backgroundColor != widgetInfoPrev.backgroundColor)) {
+                if (widgetInfo.backgroundOn && (widgetInfo.phoneSettingColor != widgetInfoPrev.phoneSettingColor
+                        || widgetInfo.color != widgetInfoPrev.color)) {
                     app.widget5.WidgetHelper widgetHelper2 = app.widget5.WidgetHelper.INSTANCE;
                     WidgetHelper.logWidgetStatus(3, widgetInfo);
                 }
@@ -834,7 +834,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                     app.widget5.WidgetHelper widgetHelper3 = app.widget5.WidgetHelper.INSTANCE;
                     WidgetHelper.logWidgetStatus(4, widgetInfo);
                 }
-                if (widgetInfo.backgroundEnabled != widgetInfoPrev.backgroundEnabled) {
+                if (widgetInfo.backgroundOn != widgetInfoPrev.backgroundOn) {
                     app.widget5.WidgetHelper widgetHelper4 = app.widget5.WidgetHelper.INSTANCE;
                     WidgetHelper.logWidgetStatus(5, widgetInfo);
                 }
@@ -861,7 +861,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         WidgetInfo widgetInfo = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
         // This must match the key read in onCreate. widgetInfo has to be loaded by this point.
-        outState.putInt("widgetInfo_bgshape", widgetInfo.backgroundShape);
+        outState.putInt("widgetInfo_bgshape", widgetInfo.bgShape);
     }
 
     @Override // android.app.Activity
@@ -915,13 +915,13 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         ByteWriter repository = this.widgetRepository;
         kotlin.jvm.internal.Intrinsics.checkNotNull(repository);
         WidgetInfo widgetInfoPrev = repository.loadWidgetInfo(this.appWidgetId);
-        int prevColor = widgetInfoPrev.backgroundColor;
+        int prevColor = widgetInfoPrev.color;
         WidgetInfo currentInfo = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(currentInfo);
         // Leaves directly only when color, alpha, dark-mode matching and phone-setting color all
         // equal the stored values. The shape and the background on/off state are not compared
         // here.
-        if (prevColor == currentInfo.backgroundColor) {
+        if (prevColor == currentInfo.color) {
             int prevAlpha = widgetInfoPrev.alpha;
             WidgetInfo widgetInfo = this.widgetInfo;
             kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);

@@ -244,7 +244,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
             NeckCalibrationActivity.startTts(neckCalibrationActivity, neckCalibrationActivity.appContext.getString(StringRes.give_it_another_try_and_be_sure_to_follow_the_instructions_carefully));
         } else if (eventType == 1) {
             AppLog.logDebug("Paran_NeckCalibrationActivity", "NeckMotionEventType.SUCCESS");
-            NeckCalibrationActivity.playChime2(neckCalibrationActivity);
+            NeckCalibrationActivity.playChime(neckCalibrationActivity);
             // Message 6 is sent 500 ms after the chime. The front calibration sends it at once.
             neckCalibrationActivity.sendMessageDelayed(500L, 6);
         } else if (eventType != 2) {
@@ -254,7 +254,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
                 }
             } else {
                 AppLog.logDebug("Paran_NeckCalibrationActivity", "NeckMotionEventType.FIFTY_PERCENTAGE");
-                NeckCalibrationActivity.playChime2(neckCalibrationActivity);
+                NeckCalibrationActivity.playChime(neckCalibrationActivity);
                 neckCalibrationActivity.sendMessageDelayed(500L, 9);
             }
         } else {
@@ -287,7 +287,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
             NeckCalibrationActivity.startTts(neckCalibrationActivity, neckCalibrationActivity.appContext.getString(StringRes.give_it_another_try_and_be_sure_to_follow_the_instructions_carefully));
         } else if (eventType == 1) {
             AppLog.logDebug("Paran_NeckCalibrationActivity", "FrontCalibrationEventType.SUCCESS");
-            NeckCalibrationActivity.playChime2(neckCalibrationActivity);
+            NeckCalibrationActivity.playChime(neckCalibrationActivity);
             neckCalibrationActivity.sendMessage(6);
         } else if (eventType == 2) {
             AppLog.logDebug("Paran_NeckCalibrationActivity", "FrontCalibrationEventType.ZERO_PERCENTAGE");

@@ -25,7 +25,7 @@ public final class FotaFileListMessage extends Message2 {
         super(code);
     }
 
-    // Layout: crc32, entry count, then type/size/id for each entry
+    // Layout: crc32, entry count, then id/size/crc for each entry
     @Override
     public final byte[] getPayload() {
         ByteWriter writer = new ByteWriter(0);
@@ -47,10 +47,10 @@ public final class FotaFileListMessage extends Message2 {
         writer.writeByte((byte)fileList.size());
 
         for(FotaFileEntry file : (ArrayList<FotaFileEntry>) fileList) {
-            writer.writeByte((byte)file.fileType);
+            writer.writeByte((byte)file.id);
             // The size is truncated to an int, like the crc.
-            writer.writeInt((int)file.fileSize);
-            writer.writeInt(file.fileId);
+            writer.writeInt((int)file.size);
+            writer.writeInt(file.crc);
         }
 
         return writer.toByteArray();

@@ -397,7 +397,7 @@ public class Message2 {
             case -68:
                 return new WFotaControlMessage(data);
             case -67:
-                return new Message2(data);
+                return new FotaDownloadDataMessage(data);
             case -66:
                 return new FotaUpdatedMessage(data);
             case 64:

@@ -62,7 +62,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.ItemClickListener;
+import indicator.ItemClickListener;
 
 import app.notification.DeviceSettings;
 import app.notification.NotificationMessage;
@@ -423,7 +423,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
           Context context = (Context) neckPostureManager.context;
           // During a call only the notification is shown, with no TTS.
           if (isCalling) {
-            NeckPostureManager.showNeckNotification(neckPostureManager, context);
+            NeckPostureManager.makeNeckNotification(neckPostureManager, context);
             app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (Long) null, "b");
           } else {
             Log.i("Paran_NeckManagerImpl", "neckStretchTTS()");
@@ -438,7 +438,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
                 new Handler().postDelayed(new app.connection.DispatchRunnable(neckPostureManager, 1, ttsController), 3000);
               }
             }
-            NeckPostureManager.showNeckNotification(neckPostureManager, context);
+            NeckPostureManager.makeNeckNotification(neckPostureManager, context);
             app.galteto.analytics.Util.sendEvent2("SET150", "SET015", (Long) null, "a");
           }
         } else {

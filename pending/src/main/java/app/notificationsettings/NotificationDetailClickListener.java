@@ -69,7 +69,7 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 }
                 SwitchCompat switchCompat = notificationDetailActivity.notificationSwitch;
                 switchCompat.setChecked(!switchCompat.isChecked());
-                String appPackageName = notificationDetailActivity.appPackageName;
+                String appPackageName = notificationDetailActivity.mPackageName;
                 String state;
                 if (notificationDetailActivity.notificationSwitch.isChecked()) {
                     String configKey = AlertAppConfig.CONFIG_KEY;

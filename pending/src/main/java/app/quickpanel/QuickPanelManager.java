@@ -97,7 +97,7 @@ public final class QuickPanelManager {
                 deviceJson.put("oneEarbudNoiseControls", earBudsInfo.oneEarbudNoiseControls);
                 Application application = Application.instance;
                 SpatialSensorManagerImpl sensorManager = Application.coreService.getSpatialSensorManager();
-                if (sensorManager.isSupported(application)) {
+                if (sensorManager.isSupported2(application)) {
                     deviceJson.put("zendeDex", earBudsInfo.zendeDex);
                     deviceJson.put("ixnoTro", earBudsInfo.ixnoTro);
                 }

@@ -34,7 +34,7 @@ public abstract class TokenHelperBase {
             AccountLog.info("SaTokenHelper", "Context is null");
             preconditionFailed = true;
         } else {
-            if (!DashboardHelper.isSignedIn(context)) {
+            if (!DashboardHelper.isSignedIn2(context)) {
                 AccountLog.info("SaTokenHelper", "Account is not signed-in -> need to sign in first");
                 LoaderResult result = new LoaderResult(7);
                 result.success = false;

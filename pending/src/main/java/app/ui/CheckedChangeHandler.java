@@ -135,7 +135,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 UsePersonalInformationForActivity personalInfoActivity = (UsePersonalInformationForActivity) obj;
                 // Reads the checkbox itself rather than isChecked, so the button follows the
                 // checkbox whichever view raised the event.
-                personalInfoActivity.continueButton.setEnabled(personalInfoActivity.personalInfoCheckbox.checkBox.isChecked());
+                personalInfoActivity.continueButton.setEnabled(personalInfoActivity.personalInfoCheckbox.checkbox.isChecked());
                 return;
             case 2:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) obj;

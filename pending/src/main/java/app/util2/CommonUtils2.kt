@@ -34,7 +34,7 @@ import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.compose.ui.platform.O_2
 import androidx.work.impl.WorkDatabase
-import buffers.BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
 import builders.BuilderOutlines
 import clicks.FinishClickListener
 import client.BaseClient
@@ -75,11 +75,11 @@ import java.util.Locale
 import logging.LogHelper
 import modifiers.UiModifier
 import outlines.Outlines
-import image.decode.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import permissions.PermissionCallback
 import policyconfig.PolicyKeys
 import policylisteners.PolicyListener
-import graph.GraphManager as ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import requests.RequestQueue
 import app.resources.StringRes as AppStrings
 import scaling.ScaleMode
@@ -88,7 +88,7 @@ import android.os.Build
 import settings.SettingsHelper
 import settingsdb.SettingsColumns
 import settingsdb.SettingsUris
-import streams.BufferedMarkStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedMarkStream
 import app.util.TemplateUtil as SupportFunctions
 import textviews.TextComposables
 import app.resources.StringRes as UpdateStrings

@@ -147,7 +147,7 @@ public abstract class WidgetHelper {
       return DrawableIds.ic_buds3_anc_off;
 
     app.widget5.WidgetHelper widgetState = app.widget5.WidgetHelper.INSTANCE;
-    int noiseMode = app.widget5.WidgetHelper.getNoiseMode();
+    int noiseMode = app.widget5.WidgetHelper.getNoiseControlMode();
     // Mode 1 maps to anc_on, 2 to ambient_sound and 3 to adaptive. Mode 0 and any other value map
     // to anc_off.
     return noiseMode != 0 ? noiseMode != 1 ? noiseMode != 2 ? noiseMode != 3 ? DrawableIds.ic_buds3_anc_off :
@@ -159,7 +159,7 @@ public abstract class WidgetHelper {
 
   public static String getAncLabel(Context context) {
     app.widget5.WidgetHelper widgetState = app.widget5.WidgetHelper.INSTANCE;
-    int noiseMode = app.widget5.WidgetHelper.getNoiseMode();
+    int noiseMode = app.widget5.WidgetHelper.getNoiseControlMode();
     // Unlike the icon, modes 1 to 3 keep their own label even while disconnected. Only mode 0 and
     // unknown values depend on the connection.
     return noiseMode != 0 ?

@@ -102,7 +102,7 @@ public final class BatteryBarsRowContent extends kotlin.jvm.internal.Lambda impl
             String label = WidgetHelper.getNoiseControlSummary(layout.context, el == 1 ? this.flags : el);
             WidgetInfo device = layout.device;
             kotlin.jvm.internal.Intrinsics.checkNotNull(device);
-            Intent actionIntent = helper.buildActionIntent(layout.context, el == 1 ? this.flags : el, device.widgetId, layout.widgetProvider);
+            Intent actionIntent = helper.buildActionIntent(layout.context, el == 1 ? this.flags : el, device.mIdWidget, layout.widgetProvider);
             this.bars.drawCard(icon, iconBitmap, this.margin, labelActive, label, actionIntent, comp, 2359360, 0);
             comp.U(905882925);
             // Separators go only between cards and only when enabled. Dividers are width -

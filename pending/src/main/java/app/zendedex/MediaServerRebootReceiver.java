@@ -28,10 +28,10 @@ public final class MediaServerRebootReceiver extends BroadcastReceiver {
             // The setting is resent first, whatever the running state.
             if (ShtCoreImpl.getSettingEnabled(core)) {
                 Context ctx = ShtCoreImpl.getAppContext(core);
-                AudioManagerHelper.getInstance(ctx).setZendeDexSettingOn2();
+                AudioManagerHelper.getInstance(ctx).setZendeDexSettingOn();
             } else {
                 Context ctx = ShtCoreImpl.getAppContext(core);
-                AudioManagerHelper.getInstance(ctx).setZendeDexSettingOff2();
+                AudioManagerHelper.getInstance(ctx).setZendeDexSettingOff();
             }
 
             // Head-tracking parameters depend on both running flags. On platform 140100 or later,
@@ -41,21 +41,21 @@ public final class MediaServerRebootReceiver extends BroadcastReceiver {
                 if (ShtCoreImpl.getIxnoTroRunning(core)) {
                     if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                         Context ctx = ShtCoreImpl.getAppContext(core);
-                        AudioManagerHelper.getInstance(ctx).setIxnoTroOnlyOn2();
+                        AudioManagerHelper.getInstance(ctx).setIxnoTroOnlyOn();
                     } else {
                         Context ctx = ShtCoreImpl.getAppContext(core);
-                        AudioManagerHelper.getInstance(ctx).setIxnoTroOn2();
+                        AudioManagerHelper.getInstance(ctx).setIxnoTroOn();
                     }
                 } else if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                     Context ctx = ShtCoreImpl.getAppContext(core);
-                    AudioManagerHelper.getInstance(ctx).setIxnoTroOnlyOff2();
+                    AudioManagerHelper.getInstance(ctx).setIxnoTroOnlyOff();
                 } else {
                     Context ctx = ShtCoreImpl.getAppContext(core);
-                    AudioManagerHelper.getInstance(ctx).setIxnoTroOff2();
+                    AudioManagerHelper.getInstance(ctx).setIxnoTroOff();
                 }
             } else {
                 Context ctx = ShtCoreImpl.getAppContext(core);
-                AudioManagerHelper.getInstance(ctx).setIxnoTroOff2();
+                AudioManagerHelper.getInstance(ctx).setIxnoTroOff();
             }
 
             // Dolby state is applied last, after the setting and head-tracking parameters.

@@ -148,7 +148,7 @@ public final class ShtCoreImpl implements ContextMonitor {
             arg = info;
         }
         AudioPathHelper notifier = core.connectionNotifier;
-        boolean alive = notifier.isHandlerAlive2();
+        boolean alive = notifier.isHandlerAlive();
         if (alive) {
             notifier.handler.obtainMessage(4, arg).sendToTarget();
         }
@@ -242,9 +242,9 @@ public final class ShtCoreImpl implements ContextMonitor {
         AppUtil.logInfoWithTag(TAG, "handleSettingUpdated(" + enabled + ")/current internal val : " + this.settingEnabled);
         this.settingEnabled = enabled;
         if (enabled) {
-            AudioManagerHelper.getInstance(this.appContext).setZendeDexSettingOn2();
+            AudioManagerHelper.getInstance(this.appContext).setZendeDexSettingOn();
         } else {
-            AudioManagerHelper.getInstance(this.appContext).setZendeDexSettingOff2();
+            AudioManagerHelper.getInstance(this.appContext).setZendeDexSettingOff();
         }
         this.updateRunningCondition2();
     }
@@ -338,12 +338,12 @@ public final class ShtCoreImpl implements ContextMonitor {
                 }
             }
             if (active) {
-                AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOff2();
+                AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOff();
             } else {
-                AudioManagerHelper.getInstance(this.appContext).setIxnoTroOff2();
+                AudioManagerHelper.getInstance(this.appContext).setIxnoTroOff();
             }
         } else {
-            AudioManagerHelper.getInstance(this.appContext).setIxnoTroOff2();
+            AudioManagerHelper.getInstance(this.appContext).setIxnoTroOff();
         }
         AppUtil.logInfoWithTag(TAG, "stopIxnoTro() : send parameter for stopping head tracking to audio framework");
         boolean keepAlive = this.keepAliveEnabled;
@@ -370,11 +370,11 @@ public final class ShtCoreImpl implements ContextMonitor {
             return;
         }
         Context ctx = this.appContext;
-        DolbyAtmosHelper.getInstance(ctx).setZendeDexEnabled2(false);
+        DolbyAtmosHelper.getInstance(ctx).setZendeDexEnabled(false);
         Context ctx2 = this.appContext;
-        WellaVoHelper.getInstance(ctx2).setZendeDex2(0);
+        WellaVoHelper.getInstance(ctx2).setZendeDex(0);
         Context ctx3 = this.appContext;
-        AudioManagerHelper.getInstance(ctx3).setIxnoTroOff2();
+        AudioManagerHelper.getInstance(ctx3).setIxnoTroOff();
         AppUtil.logInfoWithTag(TAG, "stopZendeDex() : spatial audio is stopped");
     }
 
@@ -417,7 +417,7 @@ public final class ShtCoreImpl implements ContextMonitor {
             boolean running = this.zendeDexRunning;
             if (!running) {
                 Context ctx = this.appContext;
-                DolbyAtmosHelper.getInstance(ctx).setZendeDexEnabled2(true);
+                DolbyAtmosHelper.getInstance(ctx).setZendeDexEnabled(true);
                 Context ctx2 = this.appContext;
                 WellaVoHelper.getInstance(ctx2).enableZendeDex();
                 // On 140100 or later, the head-tracking-only parameter follows ixnoTroOn when
@@ -425,9 +425,9 @@ public final class ShtCoreImpl implements ContextMonitor {
                 if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                     boolean tracking = this.ixnoTroOn;
                     if (tracking) {
-                        AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOn2();
+                        AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOn();
                     } else {
-                        AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOff2();
+                        AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOff();
                     }
                 }
                 AppUtil.logInfoWithTag(TAG, "startZendeDex() : spatial audio is started");
@@ -467,12 +467,12 @@ public final class ShtCoreImpl implements ContextMonitor {
                     if (SemPlatform.SEM_PLATFORM_INT >= 140100) {
                         boolean active = this.zendeDexRunning;
                         if (!active) {
-                            AudioManagerHelper.getInstance(this.appContext).setIxnoTroOn2();
+                            AudioManagerHelper.getInstance(this.appContext).setIxnoTroOn();
                         } else {
-                            AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOn2();
+                            AudioManagerHelper.getInstance(this.appContext).setIxnoTroOnlyOn();
                         }
                     } else {
-                        AudioManagerHelper.getInstance(this.appContext).setIxnoTroOn2();
+                        AudioManagerHelper.getInstance(this.appContext).setIxnoTroOn();
                     }
                     AppUtil.logInfoWithTag(TAG, "startIxnoTro() : send parameter for starting head tracking to audio framework");
                     long currentTime = System.currentTimeMillis();
@@ -513,7 +513,7 @@ public final class ShtCoreImpl implements ContextMonitor {
         }
         boolean last = active2 != this.lastSentState;
         if (last) {
-            AudioManagerHelper.getInstance(this.appContext).setHeadTrackerAvailable2(active2);
+            AudioManagerHelper.getInstance(this.appContext).setHeadTrackerAvailable(active2);
             this.lastSentState = active2;
         }
         boolean stateSent = this.audioPathReady;
@@ -521,10 +521,10 @@ public final class ShtCoreImpl implements ContextMonitor {
         if (stateSent2) {
             Context ctx3 = this.appContext;
             boolean running3 = this.zendeDexRunning;
-            DolbyAtmosHelper.getInstance(ctx3).recoverIfProfileMismatches2(running3);
+            DolbyAtmosHelper.getInstance(ctx3).recoverIfProfileMismatches(running3);
             Context ctx4 = this.appContext;
             boolean running4 = this.zendeDexRunning;
-            WellaVoHelper.getInstance(ctx4).setZendeDexRunning2(running4);
+            WellaVoHelper.getInstance(ctx4).setZendeDexRunning(running4);
         }
         // The throughput monitor runs only with the screen on and connected, and only when
         // monitoring is enabled and a monitor exists.

@@ -1,8 +1,8 @@
 package image.decode;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
-import graph.GraphManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,14 +17,14 @@ public interface HeaderParser {
    *
    * @throws IOException
    */
-  ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+  ImageHeaderParser.ImageType getType(InputStream is) throws IOException;
 
   /**
    * Returns the image type of the data in the given buffer.
    *
    * @throws IOException
    */
-  ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+  ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
   /**
    * Returns the orientation of the image in the given stream.
@@ -33,7 +33,7 @@ public interface HeaderParser {
    * @param byteArrayPool A pool to recycle byte arrays used while reading.
    * @throws IOException
    */
-  int getOrientation(InputStream is, GraphManager byteArrayPool) throws IOException;
+  int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 
   /**
    * Returns the orientation of the image in the given buffer.
@@ -42,6 +42,6 @@ public interface HeaderParser {
    * @param byteArrayPool A pool to recycle byte arrays used while reading.
    * @throws IOException
    */
-  int getOrientation(ByteBuffer byteBuffer, GraphManager byteArrayPool)
+  int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool)
       throws IOException;
 }

@@ -137,7 +137,7 @@ public class ReAgreeingDialog {
 
     /**
      * Result stays true when DeviceFeatures.isEmpty reports the code empty. Otherwise "br" in any
-     * case, or a code accepted by isSupportedCountry, counts. Example: "BR" gives true.
+     * case, or a European country with GDPR rules (DeviceFeatures.isEurope), counts. Example: "BR" gives true.
      */
     public static boolean isLgpdCountry() {
         boolean result = true;
@@ -151,7 +151,7 @@ public class ReAgreeingDialog {
                 isBrazil = false;
             }
             Log.i("Paran_Util", "isLGPDCountry() : " + isBrazil + " (" + countryCode + ")");
-            if (!isBrazil && !DeviceFeatures.isSupportedCountry(countryCode)) {
+            if (!isBrazil && !DeviceFeatures.isEurope(countryCode)) {
                 result = false;
             }
         }

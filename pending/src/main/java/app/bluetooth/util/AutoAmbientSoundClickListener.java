@@ -52,7 +52,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
             case 1:
                 int i3 = AutoAmbientSoundActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(autoAmbientSoundActivity, "this$0");
-                CompoundButton compoundButton = autoAmbientSoundActivity.switchVoiceDetect;
+                CompoundButton compoundButton = autoAmbientSoundActivity.mSwitchVoiceDetect;
                 if (compoundButton == null) {
                     // Either way, an unbound switch ends the click with an exception naming the
                     // field.
@@ -80,7 +80,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
             case 2:
                 int i5 = AutoAmbientSoundActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(autoAmbientSoundActivity, "this$0");
-                CompoundButton compoundButton2 = autoAmbientSoundActivity.switchSirenDetect;
+                CompoundButton compoundButton2 = autoAmbientSoundActivity.mSwitchSirenDetect;
                 if (compoundButton2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSwitchSirenDetect");
                     throw null;
@@ -161,7 +161,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
             case 4:
                 int i9 = AutoAmbientSoundActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(autoAmbientSoundActivity, "this$0");
-                SwitchCompat switchCompat2 = autoAmbientSoundActivity.switchVoiceDetect;
+                SwitchCompat switchCompat2 = autoAmbientSoundActivity.mSwitchVoiceDetect;
                 if (switchCompat2 != null) {
                     switchCompat2.performClick();
                     break;
@@ -172,7 +172,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
             case 5:
                 int i10 = AutoAmbientSoundActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(autoAmbientSoundActivity, "this$0");
-                SwitchCompat switchCompat3 = autoAmbientSoundActivity.switchSirenDetect;
+                SwitchCompat switchCompat3 = autoAmbientSoundActivity.mSwitchSirenDetect;
                 if (switchCompat3 != null) {
                     switchCompat3.performClick();
                     break;

@@ -79,7 +79,7 @@ public final class AutoUpdateOptionClickListener implements View.OnClickListener
                     }
                     c_2.v0("preference_fota_process.auto_update_state", 2);
                     Util.setStatusString2("SET52", "c");
-                    activity.wifiMobileRadioButton.performClick();
+                    activity.mobileRadioButton.performClick();
                     return;
                 }
             // Index 3 is the dialog's Cancel button.

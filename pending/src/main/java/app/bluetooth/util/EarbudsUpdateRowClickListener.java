@@ -60,7 +60,7 @@ public final class EarbudsUpdateRowClickListener implements View.OnClickListener
                     View dialogView = View.inflate(activity, LayoutIds.check_box_auto_update, null);
                     activity.neverRadioButton = (RadioButton) dialogView.findViewById(ViewIds.radio_button_never);
                     activity.wifiOnlyRadioButton = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi);
-                    activity.wifiMobileRadioButton = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi_mobile);
+                    activity.mobileRadioButton = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi_mobile);
                     TextView wifiText = (TextView) dialogView.findViewById(ViewIds.text_using_wifi);
                     TextView wifiMobileText = (TextView) dialogView.findViewById(ViewIds.text_using_wifi_mobile);
                     // In the China region both option labels use the WLAN wording strings.
@@ -105,8 +105,8 @@ public final class EarbudsUpdateRowClickListener implements View.OnClickListener
                     activity.neverRadioButton.setOnCheckedChangeListener(new AutoUpdateCheckedListener(activity, 0));
                     activity.wifiOnlyRadioButton.setChecked(wifiOnlyChecked);
                     activity.wifiOnlyRadioButton.setOnCheckedChangeListener(new AutoUpdateCheckedListener(activity, 1));
-                    activity.wifiMobileRadioButton.setChecked(wifiMobileChecked);
-                    activity.wifiMobileRadioButton.setOnCheckedChangeListener(new CheckedChangeHandler(5, activity));
+                    activity.mobileRadioButton.setChecked(wifiMobileChecked);
+                    activity.mobileRadioButton.setOnCheckedChangeListener(new CheckedChangeHandler(5, activity));
                     // The row views take the click, not the radio buttons. Each row saves its
                     // choice and then clicks the matching radio button.
                     dialogView.findViewById(ViewIds.checkbox_never).setOnClickListener(new AutoUpdateOptionClickListener(activity, 0));

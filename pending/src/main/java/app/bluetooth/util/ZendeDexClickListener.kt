@@ -29,14 +29,14 @@ class ZendeDexClickListener(private val activity: ZendeDexActivity, private val 
             // Every mode other than 0 toggles the head tracking switch. A null switch makes the
             // click do nothing.
             1 -> {
-                if (activity.dynamicIxnoTroSwitch != null) {
-                    (activity.dynamicIxnoTroSwitch)!!.toggle()
+                if (activity.ixnoTroSwitch != null) {
+                    (activity.ixnoTroSwitch)!!.toggle()
                 }
             }
 
             else -> {
-                if (activity.dynamicIxnoTroSwitch != null) {
-                    (activity.dynamicIxnoTroSwitch)!!.toggle()
+                if (activity.ixnoTroSwitch != null) {
+                    (activity.ixnoTroSwitch)!!.toggle()
                 }
             }
         }

@@ -149,7 +149,7 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
                     throw null;
                 }
                 // The 360_audio and head_tracking keys appear only on supported devices.
-                if (spatialSensorManagerImpl.isSupported(application)) {
+                if (spatialSensorManagerImpl.isSupported2(application)) {
                     json.put("360_audio", earBudsInfo.zendeDex);
                     json.put("head_tracking", earBudsInfo.ixnoTro);
                 }

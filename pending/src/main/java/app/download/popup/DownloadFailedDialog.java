@@ -104,13 +104,13 @@ public class DownloadFailedDialog extends PopupDialog {
                 break;
             case 1:
                     Logger2.debug("set to m_bDrawingPercentageStates: false");
-                    PercentageDrawer.m_bDrawingPercentageStates = false;
+                    PercentageDrawer.drawingPercentage = false;
                     PercentageDrawer.reenterIdle(false);
                 break;
 
             case 3:
                     Logger2.debug("set to m_bDrawingPercentageStates: false");
-                    PercentageDrawer.m_bDrawingPercentageStates = false;
+                    PercentageDrawer.drawingPercentage = false;
                     PercentageDrawer.reenterIdle(false);
                 break;
         }

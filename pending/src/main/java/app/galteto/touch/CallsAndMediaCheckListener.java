@@ -28,7 +28,7 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
         switch (this.type) {
             case 0: {
                 InlineUtils.logWithBoolean(" mForCallsDoubleTapSwitch onCheckedChanged ", "Paran_TouchControlsActivity", z);
-                EarBudsInfo earBudsInfo = touchControlsActivity.earBudsInfo;
+                EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                 earBudsInfo.callDoubleTap = z;
                 // Skipped during a view refresh, so values set while refreshing are not echoed
                 // back.
@@ -43,7 +43,7 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
                 InlineUtils.logWithBoolean(" mMediaControls onCheckedChanged ", "Paran_TouchControlsActivity", z);
                 CommonUtils2.logDebug("Paran_TouchControlsActivity", "handleMediaControlsClicked: " + z);
                 // All media control gestures follow the one switch
-                EarBudsInfo earBudsInfo = touchControlsActivity.earBudsInfo;
+                EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                 // After this the four flags are always equal; this switch keeps no per-gesture
                 // state.
                 earBudsInfo.mediaControlSingleTap = z;

@@ -54,7 +54,7 @@ public final class NoiseControlsDialogListener implements DialogInterface.OnClic
                     activity.earBudsInfo.rightNoiseControlsOff = offCheckBox;
                     activity.earBudsInfo.rightNoiseControlsAdaptive = adaptiveCheckBox;
                 }
-                Application.instance.sendMessage(new TouchAndHoldMsg(activity.earBudsInfo.leftNoiseControlsAnc, activity.earBudsInfo.leftNoiseControlsAdaptive, activity.earBudsInfo.leftNoiseControlsAmbient, activity.earBudsInfo.leftNoiseControlsOff, activity.earBudsInfo.rightNoiseControlsAnc, activity.earBudsInfo.rightNoiseControlsAdaptive, activity.earBudsInfo.rightNoiseControlsAmbient, activity.earBudsInfo.rightNoiseControlsOff));
+                Application.coreService.sendMessage(new TouchAndHoldMsg(activity.earBudsInfo.leftNoiseControlsAnc, activity.earBudsInfo.leftNoiseControlsAdaptive, activity.earBudsInfo.leftNoiseControlsAmbient, activity.earBudsInfo.leftNoiseControlsOff, activity.earBudsInfo.rightNoiseControlsAnc, activity.earBudsInfo.rightNoiseControlsAdaptive, activity.earBudsInfo.rightNoiseControlsAmbient, activity.earBudsInfo.rightNoiseControlsOff));
                 side = activity.side;
                 ancCheckBox = checkedStates[1];
                 adaptiveCheckBox = checkedStates[2];
@@ -106,7 +106,7 @@ public final class NoiseControlsDialogListener implements DialogInterface.OnClic
                 boolean adaptiveCheckBox = checkedStates[2];
                 boolean ambientCheckBox = checkedStates[3];
                 boolean offCheckBox = checkedStates[4];
-                EarBudsInfo earBudsInfo = Application.instance.earBudsInfo;
+                EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
                 DebugLog.logWithValue("sendNoiseControlsOptions : side :  ", "Paran_TouchAndHoldUtil", side);
                 if (side == 0) {
                     earBudsInfo.leftNoiseControlsAnc = ancCheckBox;
@@ -119,7 +119,7 @@ public final class NoiseControlsDialogListener implements DialogInterface.OnClic
                     earBudsInfo.rightNoiseControlsOff = offCheckBox;
                     earBudsInfo.rightNoiseControlsAdaptive = adaptiveCheckBox;
                 }
-                Application.instance.sendMessage(new TouchAndHoldMsg(earBudsInfo.leftNoiseControlsAnc, earBudsInfo.leftNoiseControlsAdaptive, earBudsInfo.leftNoiseControlsAmbient, earBudsInfo.leftNoiseControlsOff, earBudsInfo.rightNoiseControlsAnc, earBudsInfo.rightNoiseControlsAdaptive, earBudsInfo.rightNoiseControlsAmbient, earBudsInfo.rightNoiseControlsOff));
+                Application.coreService.sendMessage(new TouchAndHoldMsg(earBudsInfo.leftNoiseControlsAnc, earBudsInfo.leftNoiseControlsAdaptive, earBudsInfo.leftNoiseControlsAmbient, earBudsInfo.leftNoiseControlsOff, earBudsInfo.rightNoiseControlsAnc, earBudsInfo.rightNoiseControlsAdaptive, earBudsInfo.rightNoiseControlsAmbient, earBudsInfo.rightNoiseControlsOff));
                 TouchAndHoldUtil.sendNoiseControlsStatus(activity.selectSide, checkedStates[1], checkedStates[2], checkedStates[3], checkedStates[4]);
                 activity.refreshUi();
                 return;

@@ -29,7 +29,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public OptionViewHolder(RoutineDialogClickListener adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.adapter.earBudsInfo = Application.instance.earBudsInfo;
+        this.adapter.earBudsInfo = Application.coreService.earBudsInfo;
         itemLayout = (RelativeLayout) view.findViewById(ViewIds.item_list);
         optionsLayout = (LinearLayout) view.findViewById(ViewIds.options_list);
         optionText = (TextView) view.findViewById(ViewIds.option_textview);

@@ -36,9 +36,9 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 if (!z) {
                     // 0 turns the gesture off. The branch below also reads 0 as having no current
                     // option.
-                    touchControlsActivity.earBudsInfo.touchpadOptionRight = 0;
+                    touchControlsActivity.earbudsInfo.touchpadOptionRight = 0;
                 } else {
-                    EarBudsInfo earBudsInfo = touchControlsActivity.earBudsInfo;
+                    EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                     int optionRight = Application.coreService.earBudsInfo.touchpadOptionRight;
                     // Without a current option, fall back to the stored preference
                     earBudsInfo.touchpadOptionRight = TouchControlsActivity.toTouchpadOption(optionRight == 0
@@ -46,13 +46,13 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                     // touchpadDaRight is set only on devices that support a digital assistant;
                     // otherwise it keeps its previous value.
                     if (DeviceFeatures.supportsDigitalAssistant()) {
-                        touchControlsActivity.earBudsInfo.touchpadDaRight = com.bumptech.glide.c_2.I(0, "preference_touchpad.touchpad_gg_da_right");
+                        touchControlsActivity.earbudsInfo.touchpadDaRight = com.bumptech.glide.c_2.I(0, "preference_touchpad.touchpad_gg_da_right");
                     }
                 }
                 // Nothing is sent while the activity is refreshing its views, so values applied
                 // during a refresh are not sent back out.
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchpadOptions(touchControlsActivity.earBudsInfo);
+                    TouchControlsActivity.sendTouchpadOptions(touchControlsActivity.earbudsInfo);
                 }
                 return;
             }
@@ -62,19 +62,19 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 Util.sendEvent2("event0081", "SET310", null, z ? "1" : "0");
                 Util.setStatusString2("status0035", z ? "1" : "0");
                 if (!z) {
-                    touchControlsActivity.earBudsInfo.touchpadOptionLeft = 0;
+                    touchControlsActivity.earbudsInfo.touchpadOptionLeft = 0;
                 } else {
-                    EarBudsInfo earBudsInfo = touchControlsActivity.earBudsInfo;
+                    EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                     int optionLeft = Application.coreService.earBudsInfo.touchpadOptionLeft;
                     // Without a current option, fall back to the stored preference
                     earBudsInfo.touchpadOptionLeft = TouchControlsActivity.toTouchpadOption(optionLeft == 0
                             ? com.bumptech.glide.c_2.I(2, "preference_touchpad.touchpad_option_left") : optionLeft);
                     if (DeviceFeatures.supportsDigitalAssistant()) {
-                        touchControlsActivity.earBudsInfo.touchpadDaLeft = com.bumptech.glide.c_2.I(0, "preference_touchpad.touchpad_gg_da_left");
+                        touchControlsActivity.earbudsInfo.touchpadDaLeft = com.bumptech.glide.c_2.I(0, "preference_touchpad.touchpad_gg_da_left");
                     }
                 }
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchpadOptions(touchControlsActivity.earBudsInfo);
+                    TouchControlsActivity.sendTouchpadOptions(touchControlsActivity.earbudsInfo);
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 CommonUtils2.logDebug("Paran_TouchControlsActivity", " mForCallsTouchAndHoldSwitch onCheckedChanged " + z);
                 // This flag goes out through sendTouchControlOptions, not sendTouchpadOptions like
                 // the pinch-and-hold cases.
-                EarBudsInfo earBudsInfo = touchControlsActivity.earBudsInfo;
+                EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                 earBudsInfo.callTouchAndHold = z;
                 if (!touchControlsActivity.isUpdatingViews) {
                     TouchControlsActivity.sendTouchControlOptions(earBudsInfo);

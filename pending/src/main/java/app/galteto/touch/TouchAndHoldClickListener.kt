@@ -34,16 +34,16 @@ class TouchAndHoldClickListener(
                 activity.appsLayout!!.performClick()
             }
             1 -> {
-                activity.mAncCheckBox!!.performClick()
+                activity.ancCheckBox!!.performClick()
             }
             2 -> {
-                activity.mAdaptiveCheckBox!!.performClick()
+                activity.adaptiveCheckBox!!.performClick()
             }
             3 -> {
-                activity.mAmbientCheckBox!!.performClick()
+                activity.ambientCheckBox!!.performClick()
             }
             4 -> {
-                activity.mOffCheckBox!!.performClick()
+                activity.offCheckBox!!.performClick()
             }
             5 -> {
                 CommonUtils2.logDebug(activity.TAG, "mSettingAppsImage click")
@@ -59,11 +59,11 @@ class TouchAndHoldClickListener(
             }
             7 -> {
                 CommonUtils2.logDebug(activity.TAG, "mANCRadio click")
-                val ancRadioButton = activity.mANCRadioButton!!
+                val ancRadioButton = activity.ancRadioButton!!
                 // The radio state is flipped before the layout click, so the layout's listener
                 // runs with the already inverted state.
-                ancRadioButton.isChecked = !activity.mANCRadioButton!!.isChecked
-                activity.mANCLayout!!.performClick()
+                ancRadioButton.isChecked = !activity.ancRadioButton!!.isChecked
+                activity.ancLayout!!.performClick()
             }
             8 -> {
                 CommonUtils2.logDebug(activity.TAG, "mDigitalLayout click")
@@ -154,7 +154,7 @@ class TouchAndHoldClickListener(
                 if (activity.appsRadioButton!!.isChecked) {
                     val checkedInfo = activity.assistantInfo
                     if (checkedInfo != null && checkedInfo.type == -1) {
-                        activity.settingAppsImage!!.performClick()
+                        activity.appsSettingIcon!!.performClick()
                         return
                     }
                 }
@@ -170,7 +170,7 @@ class TouchAndHoldClickListener(
                         return
                     }
                 }
-                activity.settingAppsImage!!.performClick()
+                activity.appsSettingIcon!!.performClick()
             }
         }
     }

@@ -38,7 +38,7 @@ public final class DallaLinDialogListener implements DialogInterface.OnClickList
 
             case 1:
                 // The tone starts here, so the window focus handler skips its own tone start once.
-                act.hasPendingAction = true;
+                act.mHasPendingAction = true;
                 DallaLinManager manager = DallaLinHolder.manager;
                 manager.fixVolume2();
                 manager.startTone();

@@ -86,7 +86,7 @@ public final class DallaLinHandler extends Handler {
                             }
                             // Step 2 reads testOrder at orderIndex, so the index must be reset
                             // before the first step runs.
-                            manager.orderIndex = 0;
+                            manager.diagnosisOrderIndex = 0;
                             loadingBar.setVisibility(View.GONE);
                             graphBackground.setVisibility(View.VISIBLE);
                             Handler stepHandler = testingActivity.stepHandler;
@@ -121,7 +121,7 @@ public final class DallaLinHandler extends Handler {
                         StringBuilder builder = new StringBuilder("processStepTest() : order index is ");
                         final DallaLinManager manager = DallaLinHolder.manager;
                         // Once the test counts as finished, 0 is logged instead of the index.
-                        BuilderLog.appendAndLog(builder, !manager.isTestFinished() ? manager.orderIndex : 0, "DallaLinActivity");
+                        BuilderLog.appendAndLog(builder, !manager.isTestFinished() ? manager.diagnosisOrderIndex : 0, "DallaLinActivity");
                         // Active media playback closes this screen and opens the instructions
                         // screen.
                         if (((AudioManager) AudioServices.instance.audioManager).isMusicActive()) {
@@ -135,7 +135,7 @@ public final class DallaLinHandler extends Handler {
                         }
                         testingActivity.graphView.refresh();
                         // Reading -10 means all 36 entries of the order have been played.
-                        int level = manager.testOrder[manager.orderIndex];
+                        int level = manager.testOrder[manager.diagnosisOrderIndex];
                         Handler uiHandler = testingActivity.uiHandler;
                         if (level == -10) {
                             Log.i("DallaLinActivity",
@@ -249,13 +249,13 @@ public final class DallaLinHandler extends Handler {
             // time.
             case 0: {
                 if (message.what == 0) {
-                    if (!testingActivity.hasPendingAction && testingActivity.requestAudioFocus2()) {
+                    if (!testingActivity.mHasPendingAction && testingActivity.requestAudioFocus2()) {
                         final DallaLinManager manager = DallaLinHolder.manager;
                         manager.fixVolume2();
                         manager.startTone();
                         manager.playTone(manager.getCurrentFrequencyLevel());
                     } else {
-                        testingActivity.hasPendingAction = false;
+                        testingActivity.mHasPendingAction = false;
                     }
                 } else {
                     Log.e("DallaLinActivity", "handleMessage() : undefined window focus message, " + message.what);

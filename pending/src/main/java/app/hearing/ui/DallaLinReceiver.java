@@ -107,7 +107,7 @@ public final class DallaLinReceiver extends BroadcastReceiver {
 				// Volume is restored only when getRingerMode2 returns a nonzero mode.
 				if ("android.media.RINGER_MODE_CHANGED".equals(intent.getAction())) {
                     DallaLinManager manager = DallaLinHolder.manager;
-                    int ringerMd = DallaLinManager.getRingerMode2();
+                    int ringerMd = DallaLinManager.getRingerMode();
                     if (ringerMd != 0)
                         manager.restoreVolume(true);
                 }

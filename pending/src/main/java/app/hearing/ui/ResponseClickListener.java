@@ -32,7 +32,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 // Update progress before posting the next step so it reflects this answer.
                 this.activity.updateTestProgress2();
                 
-                Handler handler = this.activity.testHandler;
+                Handler handler = this.activity.mTestHandler;
                 // Message 2 moves the test to its next step.
                 handler.sendMessage(handler.obtainMessage(2, 0, 0));
             }
@@ -45,7 +45,7 @@ public final class ResponseClickListener implements View.OnClickListener {
             
             this.activity.updateTestProgress2();
             
-            Handler handler = this.activity.testHandler;
+            Handler handler = this.activity.mTestHandler;
             handler.sendMessage(handler.obtainMessage(2, 0, 0));
         }
     }

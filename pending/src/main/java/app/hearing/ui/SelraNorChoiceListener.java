@@ -28,7 +28,7 @@ public final class SelraNorChoiceListener implements DialogInterface.OnMultiChoi
         // Only indices 0 to 2 count; any later item being checked still leaves the button
         // disabled.
         if (checked[0] || checked[1] || checked[2]) {
-            SelraNorDialog alertDialog = this.activity.selraNorDialog;
+            SelraNorDialog alertDialog = this.activity.mSelraNorDialog;
             // Null before the dialog is assigned; the click is still recorded, just with no button
             // update.
             if (alertDialog != null) {
@@ -38,7 +38,7 @@ public final class SelraNorChoiceListener implements DialogInterface.OnMultiChoi
             }
             return;
         }
-        SelraNorDialog alertDialog2 = this.activity.selraNorDialog;
+        SelraNorDialog alertDialog2 = this.activity.mSelraNorDialog;
         if (alertDialog2 != null) {
             alertDialog2.getButton(-1).setEnabled(false);
         }

@@ -66,7 +66,7 @@ public final class ToneTimerTask extends TimerTask {
                 DallaLinHolder.manager.playTone(frequencyLevel);
             }
             // The timer is cancelled only when the test view exists; otherwise it keeps firing.
-            activity.loadingHandler.sendEmptyMessage(0);
+            activity.mLoadingHandler.sendEmptyMessage(0);
             ((Timer) this.extra).cancel();
         }
     }

@@ -412,7 +412,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     linearLayout.setVisibility(Application.coreService.isConnected() && arrayList3.size() > 1 ? 0 : 8);
                                 }
                             } else {
-                                int findDevicePosition3 = DashboardHelper.findDevicePosition(str2, arrayList2);
+                                int findDevicePosition3 = DashboardHelper.getBudDevicePositionInList(str2, arrayList2);
                                 DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED remove index = ", "Paran_HomeActivity", findDevicePosition3);
                                 if (findDevicePosition3 >= 0 && findDevicePosition3 < h.connectedDevices.size()) {
                                     h.connectedDevices.remove(findDevicePosition3);
@@ -442,7 +442,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                             ArrayList arrayList7 = h.connectedDevices;
                             // The current buds' position is taken after the list change, so it
                             // reflects any insert or removal above.
-                            int findDevicePosition4 = DashboardHelper.findDevicePosition(Application.coreService.deviceInfo.address, arrayList7);
+                            int findDevicePosition4 = DashboardHelper.getBudDevicePositionInList(Application.coreService.deviceInfo.address, arrayList7);
                             DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED buds index =", "Paran_HomeActivity", findDevicePosition4);
                             BudsHomeAdapter adapter = h.pagerAdapter;
                             ArrayList arrayList8 = h.connectedDevices;

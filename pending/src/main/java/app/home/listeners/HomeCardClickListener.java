@@ -210,7 +210,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     } else if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     }
-                    WidgetHelper widgetHelper = WidgetHelper.instance;
+                    WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
                     // The refresh above runs before the pin request, which is given an empty
                     // Bundle.
                     app.widget2.WidgetHelper.requestPinWidget(new Bundle());
@@ -364,7 +364,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
                     Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
-                    WidgetHelper widgetHelper = WidgetHelper.instance;
+                    WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
                     app.widget2.WidgetHelper.requestPinWidget(new Bundle());
                 }
                 return;

@@ -237,9 +237,9 @@ public final class SettingsReceiver extends FilterReceiver {
                                 target = SettingsActivity.findDevice(activity, 1);
                             }
                             if (target == null) {
-                                DeviceSession.startSetup(activity);
+                                DeviceSession.startSetupWizardWelcomeActivity(activity);
                             } else {
-                                DeviceSession.switchDevice(activity, DeviceSession.getAddress(), target.serial, target.address);
+                                DeviceSession.handlePluginLaunch(activity, DeviceSession.getAddress(), target.name, target.address);
                             }
                             // Cleared last, so later database updates do not repeat the switch.
                             activity.resetRequested = false;

@@ -182,12 +182,12 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     // Special apps are matched by position in specialApps. Indices 0 to 5 are read
                     // in order, so the array needs six entries unless an earlier one matches.
-                    if (NotificationUtil.isSpecialApp(activity.packageName)) {
+                    if (NotificationUtil.isSpecialApp(activity.mPackageName)) {
                         String[] specialApps = AlertAppConfig.specialApps;
-                        if (specialApps[0].equals(activity.packageName)) {
+                        if (specialApps[0].equals(activity.mPackageName)) {
                             // Indices 0 and 2 need no extra permission.
                             activity.setAppNotificationEnabled(isChecked);
-                        } else if (specialApps[1].equals(activity.packageName)) {
+                        } else if (specialApps[1].equals(activity.mPackageName)) {
                             (activity.permissionList = new ArrayList<>()).add("android.permission.READ_PHONE_STATE");
                             activity.permissionList.add("android.permission.READ_CONTACTS");
                             activity.permissionList.add("android.permission.READ_CALL_LOG");
@@ -212,9 +212,9 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                             } else {
                                 activity.setAppNotificationEnabled(isChecked);
                             }
-                        } else if (specialApps[2].equals(activity.packageName)) {
+                        } else if (specialApps[2].equals(activity.mPackageName)) {
                             activity.setAppNotificationEnabled(isChecked);
-                        } else if (specialApps[3].equals(activity.packageName)) {
+                        } else if (specialApps[3].equals(activity.mPackageName)) {
                             (activity.permissionList = new ArrayList<>()).add("android.permission.READ_CALENDAR");
                             // Index 3 follows the same pattern with the calendar permission and
                             // the "request_permission_calendar" key.
@@ -233,7 +233,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                             } else {
                                 activity.setAppNotificationEnabled(isChecked);
                             }
-                        } else if (specialApps[4].equals(activity.packageName) || specialApps[5].equals(activity.packageName)) {
+                        } else if (specialApps[4].equals(activity.mPackageName) || specialApps[5].equals(activity.mPackageName)) {
                             // Indices 4 and 5 need notification access. Both keys get TRUE before
                             // the access request is shown, and the setting stays unchanged.
                             if (!NotificationUtil.hasNotificationAccess()) {

@@ -78,7 +78,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // then the defaults and the mode sync, then the selected preset. The on flag and
                 // the apply calls come last.
                 if (selraNorSwitch.isChecked()) {
-                    DallaLinManager dallaLinManager = DallaLinHolder.instance;
+                    DallaLinManager dallaLinManager = DallaLinHolder.manager;
                     dallaLinManager.saveFittingPreset();
                     CompanionAppCore.getInstance().getClass();
                     // Default parameters are reset only when the current mode is 0. Other modes
@@ -101,7 +101,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 } else {
                     CompanionAppCore.getInstance().getClass();
                     CompanionAppCore.setSelraNorOnOff(Boolean.FALSE);
-                    DallaLinHolder.instance.applySelraNor(false);
+                    DallaLinHolder.manager.applySelraNor(false);
                     Dispatcher.getInstance().applyPresetMode(false);
                 }
                 // The switch is read again after the branch, so the event and the status both
@@ -141,13 +141,13 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                     }
                     CompanionAppCore.getInstance().getClass();
                     CompanionAppCore.setSelraNorOnOff(Boolean.TRUE);
-                    DallaLinHolder.instance.applySelraNor(true);
+                    DallaLinHolder.manager.applySelraNor(true);
                     return;
                 }
                 // Unchecking always stores FALSE and removes the effect, with no user-data check.
                 CompanionAppCore.getInstance().getClass();
                 CompanionAppCore.setSelraNorOnOff(Boolean.FALSE);
-                DallaLinHolder.instance.applySelraNor(false);
+                DallaLinHolder.manager.applySelraNor(false);
                 return;
             }
             case 4: {
@@ -184,7 +184,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // with the new switch value.
                 Util.setStatusString2("status0013", spatialStatus);
                 soundEffectActivity.applySoundEffectState(isChecked, true);
-                soundEffectActivity.updateIxnoTroUI();
+                soundEffectActivity.updateIxnoTroUi();
                 soundEffectActivity.updateZendeDexDescription();
                 return;
             }

@@ -140,22 +140,22 @@ public final class VerificationHealthClickListener implements View.OnClickListen
             // Cases 8–13 pass request codes that do not follow the action order: 11 sends 10, 12
             // sends 5, 13 sends 9.
             case 8:
-                activity.mergeDebugRequest(1);
+                activity.sendDebugRequest(1);
                 return;
             case 9:
-                activity.mergeDebugRequest(2);
+                activity.sendDebugRequest(2);
                 return;
             case 10:
-                activity.mergeDebugRequest(3);
+                activity.sendDebugRequest(3);
                 return;
             case 11:
-                activity.mergeDebugRequest(10);
+                activity.sendDebugRequest(10);
                 return;
             case 12:
-                activity.mergeDebugRequest(5);
+                activity.sendDebugRequest(5);
                 return;
             case 13:
-                activity.mergeDebugRequest(9);
+                activity.sendDebugRequest(9);
                 return;
             case 14: {
                 CommonUtils2.logDebug("Paran_VerificationHealthActivity", "handleSpinnerSensorRegisterItem");

@@ -191,8 +191,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DeviceInfo deviceInfo = (DeviceInfo) extra;
                     // With no device info the click is only logged.
                     if (deviceInfo != null) {
-                        DeviceSession.start(((DeviceBar) searchSuggestionAdapter.owner).activity, DeviceSession.getCurrent(),
-                                deviceInfo.serial, deviceInfo.address);
+                        DeviceSession.handlePluginLaunch(((DeviceBar) searchSuggestionAdapter.owner).activity, DeviceSession.getCurrent(),
+                                deviceInfo.name, deviceInfo.address);
                     }
                     return;
                 case 10:

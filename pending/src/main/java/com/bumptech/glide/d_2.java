@@ -468,6 +468,11 @@ public abstract class d_2 {
         Log.w("SamsungAnalytics605081", "[LOGWING]" + message);
     }
 
+    /** Warning log under the caller's own tag. */
+    public static void R(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     /**
      * Every synchronous branch invokes callback exactly once. In the Korea branch, when the
      * child-account check fails, the answer arrives asynchronously through ageCheckHandler.

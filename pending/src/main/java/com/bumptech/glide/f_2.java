@@ -29,8 +29,8 @@ import accessory.DeviceFeatures;
 
 import dialog.DismissListener;
 
-import encode.EncodeOptions;
-import image.decode.FileEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
 import engine.EngineTask;
 import engine.JobListener;
@@ -50,12 +50,11 @@ import list.ItemHolder;
 import list.ListLayoutParams;
 import list.SimpleAnimator;
 
-import loader.ConfiguredLoader;
-import loader.DataLoader;
-import loader.LoaderConfig;
-import loader.LoaderFactory;
-import loader.MultiLoaderFactory;
-import loader.ResourceLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import app.provider.DebugLog;
 
@@ -74,7 +73,7 @@ import pointer.PointerSample;
 import pointer.PointerState;
 import pointer.PositionMapper;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import app.task.ResultSupplier;
 
@@ -154,13 +153,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-public final class f_2 implements MenuPresenterListener, BoundsCallback, DismissListener, ConfirmListener, MoveListener, MenuCallback, ResultSupplier, SeslSeekBar.OnSeekBarChangeListener, LoaderFactory, FileEncoder, CompletionListener {
+public final class f_2 implements MenuPresenterListener, BoundsCallback, DismissListener, ConfirmListener, MoveListener, MenuCallback, ResultSupplier, SeslSeekBar.OnSeekBarChangeListener, ModelLoaderFactory, Encoder, CompletionListener {
    // Selects which role this instance plays; the constructors set it.
    public final int type;
    public Object target;
 
    /**
-    * Types 8, 18, 21 and 29 get a HashSet, HashMap, LoaderConfig(7) and WeakHashMap. Type 26
+    * Types 8, 18, 21 and 29 get a HashSet, HashMap, DataUrlLoader.StreamFactory and WeakHashMap. Type 26
     * leaves target null. Every other type gets an empty LongMap, which buildState needs.
     */
    public f_2(int type) {
@@ -173,7 +172,7 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
          this.target = new HashMap();
          break;
       case 21:
-         this.target = new LoaderConfig(7);
+         this.target = new DataUrlLoader.StreamFactory();
          break;
       case 26:
          break;
@@ -339,20 +338,25 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
    }
 
    @Override
-   public DataLoader build(MultiLoaderFactory factory) {
-      DataLoader loader;
-      // Type 21 uses the LoaderConfig its constructor created. Every other type needs a Resources
+   public ModelLoader build(MultiModelLoaderFactory factory) {
+      ModelLoader loader;
+      // Type 21 uses the data-URL factory its constructor created. Every other type needs a Resources
       // target and wraps the loader the factory gives for Uri to InputStream.
       switch(this.type) {
       case 21:
-         loader = new ConfiguredLoader(1, (LoaderConfig)this.target);
+         loader = ((DataUrlLoader.StreamFactory)this.target).build(factory);
          break;
       default:
-         DataLoader uriLoader = factory.build(Uri.class, InputStream.class);
+         ModelLoader uriLoader = factory.build(Uri.class, InputStream.class);
          loader = new ResourceLoader((Resources)this.target, uriLoader);
       }
 
       return loader;
+   }
+
+   // Neither loader factory holds anything to release.
+   @Override
+   public void teardown() {
    }
 
    @Override
@@ -540,13 +544,13 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
    }
 
    @Override
-   public boolean write(Object data, File file, EncodeOptions options) {
+   public boolean encode(Object data, File file, Options options) {
       // Copies the stream in 64 KiB chunks from the pooled buffer. The buffer goes back to the
       // pool in the finally block, even when an exception other than IOException escapes. On
       // IOException this returns false and may leave a partial file. The input stream is left open
       // for the caller.
       InputStream input = (InputStream)data;
-      BufferPool pool = (BufferPool)this.target;
+      ArrayPool pool = (ArrayPool)this.target;
       byte[] buffer = (byte[])pool.get(65536, byte[].class);
       boolean success = false;
       OutputStream output = null;
@@ -589,8 +593,8 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
    public void onProgressChanged(SeslSeekBar bar, int progress) {
       HearingEnhancementsActivity activity = (HearingEnhancementsActivity)this.target;
       if(!activity.ignoreNextProgress) {
-         if(activity.balanceLevel != progress) {
-            activity.balanceLevel = progress;
+         if(activity.balanceValue != progress) {
+            activity.balanceValue = progress;
             activity.balanceSender.send();
          }
       } else {
@@ -703,8 +707,8 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
       LogHelper.appendAndLog(message, activity.deviceStatus.balanceValue, "Paran_HearingEnhancementsActivity");
       activity.balanceChanged = false;
       // Sends the final level only when it differs from the level already sent during the drag.
-      if(bar.getProgress() != activity.balanceLevel) {
-         activity.balanceLevel = bar.getProgress();
+      if(bar.getProgress() != activity.balanceValue) {
+         activity.balanceValue = bar.getProgress();
          activity.balanceSender.send();
       }
 

@@ -26,7 +26,7 @@ public class PollingReceiver extends ActionReceiver {
         if (AppUtil.isDeviceRegistered()) {
             if ("sec.fotaprovider.action.POLLING_TIME".equals(this.action)) {
                 Logger2.debug("");
-                if (DashboardHelper.isPollingTimePassed()) {
+                if (DashboardHelper.isPollingTimeReached()) {
                     Logger2.debug("passed polling time, process FOTA by Polling Alarm");
                     FotaUpdateState updateState = FotaUpdateState.INITIALIZE_POLLING;
                     // While a device change is blocked, polling stops here and no FOTA job is

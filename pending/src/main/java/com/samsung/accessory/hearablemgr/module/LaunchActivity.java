@@ -102,7 +102,7 @@ import names.DeviceNameProvider;
 import images.DeviceImages;
 import state.ComposeRecomposeScope;
 import sysprop.CountryCodeProvider;
-import strings.StringBuilderUtil;
+import builders.BuilderOutlines;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -734,12 +734,12 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                     case "device_address":
                     case "deviceid":
                         // Addresses are formatted before they are logged.
-                        Log.i("Paran_LaunchActivity", StringBuilderUtil.of("    ", str, " = ")
+                        Log.i("Paran_LaunchActivity", BuilderOutlines.builderOf("    ", str, " = ")
                                 .append(AddressFormatter.format(extras.get(str) != null ? extras.get(str).toString() : null))
                                 .toString());
                         break;
                     default:
-                        Log.i("Paran_LaunchActivity", StringBuilderUtil.of("    ", str, " = ").append(extras.get(str)).toString());
+                        Log.i("Paran_LaunchActivity", BuilderOutlines.builderOf("    ", str, " = ").append(extras.get(str)).toString());
                         break;
                 }
             }
@@ -958,7 +958,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         }
         if (TextUtils.isEmpty(DeviceSession.getConnectedAddress())) {
             LaunchActivity.launchMode = -1;
-            DeviceSession.handleNoDevice(this, false);
+            DeviceSession.startSetupWizardWelcomeActivity(this, false);
             finish();
             return;
         }
@@ -1007,7 +1007,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             ArrayList devices = new ArrayList<>();
             devices.clear();
             devices.addAll(DashboardHelper.getConnectedDevicesWithImage(this, DeviceSession.getConnectedAddress()));
-            int devicePosition = DashboardHelper.findDevicePosition(DeviceSession.getConnectedAddress(), devices);
+            int devicePosition = DashboardHelper.getBudDevicePositionInList(DeviceSession.getConnectedAddress(), devices);
             DebugLog.logInt("setIndicator indexBudsInList: ", "Paran_LaunchActivity", devicePosition);
             for (int index = 0; index < devices.size(); index++) {
                 ImageView imageView = new ImageView(this);

@@ -24,7 +24,7 @@ import com.samsung.accessory.hearablemgr.Application
 
 /**
  * Preview screen for the buds controller widget. It inflates the widget layout into
- * previewContainer, styles it from mWidgetInfo and the current device state, and pushes changes to
+ * previewContainer, styles it from widgetInfo and the current device state, and pushes changes to
  * the real widget.
  */
 class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
@@ -52,11 +52,11 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
     var caseBatteryContainer: LinearLayout? = null
 
     public override fun onWidgetInfoLoaded() {
-        val bgColor = WidgetUtil.getBackgroundColor(mWidgetInfo!!)
-        val widgetSize = WidgetUtil.getWidgetSize(mWidgetInfo!!)
-        val transparency = mWidgetInfo!!.alpha
+        val bgColor = WidgetUtil.getBackgroundColor(widgetInfo!!)
+        val widgetSize = WidgetUtil.getWidgetSize(widgetInfo!!)
+        val transparency = widgetInfo!!.alpha
 
-        val noiseMode = WidgetHelper.getNoiseMode()
+        val noiseMode = WidgetHelper.getNoiseControlMode()
         // Size 10 gets the white progress tint; every other size, including 20, gets the black
         // one.
         val progressBgColorRes = if (widgetSize == 10) {
@@ -203,9 +203,9 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         LayoutInflater.from(this).inflate(LayoutIds.widget_view_buds_controllers, previewContainer)
-        // Needs mWidgetInfo to be set by super.onCreate; a null here throws before anything is
+        // Needs widgetInfo to be set by super.onCreate; a null here throws before anything is
         // shown.
-        WidgetUtil.applyTextShadow(previewContainer, WidgetUtil.isDefaultSize(mWidgetInfo!!))
+        WidgetUtil.applyTextShadow(previewContainer, WidgetUtil.isDefaultSize(widgetInfo!!))
         context = applicationContext
         // The lookups may return null when a layout lacks an id. The Safely helpers and null
         // checks downstream tolerate that.
@@ -268,7 +268,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         // These control backgrounds are redrawn by onWidgetInfoLoaded at the end of onCreate,
         // which uses its own mode mapping and the core service state.
         val control1Background = previewContainer!!.findViewById<View>(ViewIds.image_control1_bg)
-        val noiseMode = WidgetHelper.getNoiseMode()
+        val noiseMode = WidgetHelper.getNoiseControlMode()
         setImageSafely(
             control1Background as ImageView?,
             if (noiseMode == 0) getDrawable(DrawableIds.widget_bg_on) else getDrawable(
@@ -277,7 +277,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         )
 
         val control2Background2 = previewContainer!!.findViewById<View>(ViewIds.image_control2_bg)
-        val noiseMode2 = WidgetHelper.getNoiseMode()
+        val noiseMode2 = WidgetHelper.getNoiseControlMode()
         setImageSafely(
             control2Background2 as ImageView?,
             if (noiseMode2 == 1) getDrawable(DrawableIds.widget_bg_on) else getDrawable(
@@ -286,7 +286,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         )
 
         val control3Background3 = previewContainer!!.findViewById<View>(ViewIds.image_control3_bg)
-        val noiseMode3 = WidgetHelper.getNoiseMode()
+        val noiseMode3 = WidgetHelper.getNoiseControlMode()
         setImageSafely(
             control3Background3 as ImageView?,
             if (noiseMode3 == 3) getDrawable(DrawableIds.widget_bg_on) else getDrawable(
@@ -294,7 +294,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             )
         )
         val control4Background4 = previewContainer!!.findViewById<View>(ViewIds.image_control4_bg)
-        val noiseMode4 = WidgetHelper.getNoiseMode()
+        val noiseMode4 = WidgetHelper.getNoiseControlMode()
         setImageSafely(
             control4Background4 as ImageView?,
             if (noiseMode4 == 2) getDrawable(DrawableIds.widget_bg_on) else getDrawable(

@@ -40,10 +40,10 @@ class BudsControllerQuickPanelService : Service() {
         // !!.
         QuickPanelManager.context = this
         // The manager is created lazily and shared across service instances.
-        if (QuickPanelManager.instance == null) {
-            QuickPanelManager.instance = QuickPanelManager()
+        if (QuickPanelManager.INSTANCE == null) {
+            QuickPanelManager.INSTANCE = QuickPanelManager()
         }
-        QuickPanelManager.instance?.also { manager ->
+        QuickPanelManager.INSTANCE?.also { manager ->
             IntentFilter().apply {
                 addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")
                 addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE")
@@ -69,10 +69,10 @@ class BudsControllerQuickPanelService : Service() {
         // context is reassigned before use because unregisterReceiver below reads it with !!.
         QuickPanelManager.context = mContext
         // This keeps instance non-null so the unregister block always runs.
-        if (QuickPanelManager.instance == null) {
-            QuickPanelManager.instance = QuickPanelManager()
+        if (QuickPanelManager.INSTANCE == null) {
+            QuickPanelManager.INSTANCE = QuickPanelManager()
         }
-        QuickPanelManager.instance?.also { manager ->
+        QuickPanelManager.INSTANCE?.also { manager ->
             QuickPanelManager.context!!.unregisterReceiver(manager.receiver)
         }
     }
@@ -82,10 +82,10 @@ class BudsControllerQuickPanelService : Service() {
         // Nothing is removed and no manager is touched when no client messenger was recorded.
         clientMessenger?.also { client ->
             QuickPanelManager.context = mContext
-            if (QuickPanelManager.instance == null) {
-                QuickPanelManager.instance = QuickPanelManager()
+            if (QuickPanelManager.INSTANCE == null) {
+                QuickPanelManager.INSTANCE = QuickPanelManager()
             }
-            QuickPanelManager.instance?.also { manager ->
+            QuickPanelManager.INSTANCE?.also { manager ->
                 manager.clients.remove(client)
             }
         }

@@ -9,7 +9,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import fotastate.FotaEventDispatcher;
 import fotastate.FotaStatus;
 
-import fotabinary.FotaBinaryEntry;
+import app.widget.remote.FotaFileEntry;
 import fota.FotaBinaryFile;
 
 import java.io.BufferedInputStream;
@@ -115,12 +115,12 @@ public final class FotaManager implements FotaController {
         transferManager.mFotaBinaryFile = binaryFile;
 
         // Parse the header and entry table of the FOTA binary
-        File file = binaryFile.mBinaryFile;
+        File file = binaryFile.file;
         // Becomes true only after the magic word, every entry and the trailing block have been
         // processed. Any IOException before that leaves it false.
         boolean opened = false;
         if (file.exists()) {
-            ArrayList<FotaBinaryEntry> entries = binaryFile.mEntries;
+            ArrayList<FotaFileEntry> entries = binaryFile.fileEntries;
             // Clearing first stops a second start from appending to old entries. If parsing fails
             // partway, the list keeps the entries read so far.
             entries.clear();
@@ -147,7 +147,7 @@ public final class FotaManager implements FotaController {
                     // meaning.
                     long offset = FotaBinaryFile.readUInt32(stream);
                     long size = FotaBinaryFile.readUInt32(stream);
-                    entries.add(new FotaBinaryEntry(id, crc, offset, size));
+                    entries.add(new FotaFileEntry(id, crc, offset, size));
                     d_2.R("Paran_FotaBinaryFile",
                             String.format("id=%d, crc=%x, offset=%d, size=%d",
                                     Integer.valueOf(id), Integer.valueOf(crc), Long.valueOf(offset),
@@ -168,7 +168,7 @@ public final class FotaManager implements FotaController {
                 } finally {
                     FotaBinaryFile.closeQuietly(randomAccessFile);
                 }
-                binaryFile.mFileCrc = FotaBinaryFile.bytesToUInt32(crcBytes);
+                binaryFile.crc32 = FotaBinaryFile.bytesToUInt32(crcBytes);
                 opened = true;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -12,7 +12,7 @@ import app.galteto.log.CommonUtils2
 import app.message.FotaFileListMessage
 import app.widget.remote.FotaFileEntry
 import com.samsung.accessory.hearablemgr.Application
-import app.fota.file.FotaBinaryFile
+import fota.FotaBinaryFile
 import app.fota.AccessoryState
 import app.fota.state.FotaNotification
 import android.content.Context
@@ -97,7 +97,7 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
         if (!file.exists()) {
             Log.e("Paran_FotaBinaryFile", "open() : mBinaryFile.exists() == false")
         } else {
-            val entries = binaryFile.entries
+            val entries = binaryFile.fileEntries
             // Clearing first keeps a reopened file from appending to the previous entry list.
             entries.clear()
             var fileStream: FileInputStream? = null
@@ -106,7 +106,7 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
                 fileStream = FileInputStream(file)
                 bufferedStream = BufferedInputStream(fileStream)
                 // The binary starts with a fixed magic number, a total size and the entry count.
-                val magicNumber = FotaBinaryFile.readLong(bufferedStream).toInt()
+                val magicNumber = FotaBinaryFile.readUInt32(bufferedStream).toInt()
                 Log.i("Paran_FotaBinaryFile", "magicNumber = $magicNumber")
                 // A mismatch throws into the outer catch, so opened stays false and no transfer
                 // starts.
@@ -114,16 +114,16 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
                     throw IOException("wrong MAGIC_NUMBER")
                 }
                 // The total size is read only to advance the stream and is logged, not stored.
-                CommonUtils2.logDebug("Paran_FotaBinaryFile", "totalSize : " + FotaBinaryFile.readLong(bufferedStream))
+                CommonUtils2.logDebug("Paran_FotaBinaryFile", "totalSize : " + FotaBinaryFile.readUInt32(bufferedStream))
                 // A count of zero or less yields an empty range, so no entries are read.
-                val entryCount = FotaBinaryFile.readLong(bufferedStream).toInt()
+                val entryCount = FotaBinaryFile.readUInt32(bufferedStream).toInt()
                 // Each entry is four longs read in the order id, crc, offset, size; id and crc are
                 // truncated to Int.
                 for (index in 0 until entryCount) {
-                    val id = FotaBinaryFile.readLong(bufferedStream).toInt()
-                    val crc = FotaBinaryFile.readLong(bufferedStream).toInt()
-                    val offset = FotaBinaryFile.readLong(bufferedStream)
-                    val size = FotaBinaryFile.readLong(bufferedStream)
+                    val id = FotaBinaryFile.readUInt32(bufferedStream).toInt()
+                    val crc = FotaBinaryFile.readUInt32(bufferedStream).toInt()
+                    val offset = FotaBinaryFile.readUInt32(bufferedStream)
+                    val size = FotaBinaryFile.readUInt32(bufferedStream)
                     entries.add(FotaFileEntry(id, crc, offset, size))
                     CommonUtils2.logDebug("Paran_FotaBinaryFile",
                         String.format("id=%d, crc=%x, offset=%d, size=%d", id, crc, offset, size))
@@ -140,7 +140,7 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
                 } finally {
                     FotaBinaryFile.closeQuietly(randomAccessFile)
                 }
-                binaryFile.footer = FotaBinaryFile.decodeBytes(footerBytes)
+                binaryFile.crc32 = FotaBinaryFile.bytesToUInt32(footerBytes)
                 opened = true
             } catch (e: IOException) {
                 e.printStackTrace()

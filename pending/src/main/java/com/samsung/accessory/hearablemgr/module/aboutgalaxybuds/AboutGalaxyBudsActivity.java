@@ -81,12 +81,12 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
     public final void refreshUpdateState() {
         Locale locale = Locale.US;
         String tag = TAG;
-        CommonUtils2.logDebug(tag, String.format(locale, "UhmInformation.isSuccessCheck : %b", new Object[]{Boolean.valueOf(PluginUpdateHelper.runtimeUpdateSuccessfullyChecked)}));
+        CommonUtils2.logDebug(tag, String.format(locale, "UhmInformation.isSuccessCheck : %b", new Object[]{Boolean.valueOf(PluginUpdateHelper.runtimeUpdateChecked)}));
         this.hasUpdate = false;
         // hasUpdate ends true unless runtime updates are supported and the last check did not
         // succeed, or no network is connected (type -1). It marks a usable check result; the preference
         // below decides whether an update exists.
-        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getNetworkType() >= 0) {
+        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateChecked : false) && DeviceFeatures.getNetworkType() >= 0) {
             this.hasUpdate = true;
         }
         if (this.hasUpdate) {

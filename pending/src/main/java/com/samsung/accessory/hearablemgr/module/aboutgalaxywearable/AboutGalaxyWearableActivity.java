@@ -90,14 +90,14 @@ public class AboutGalaxyWearableActivity extends ActivityHolder {
         Locale locale = Locale.US;
         Object[] formatArgs = new Object[1];
         String tag = TAG;
-        formatArgs[0] = Boolean.valueOf(PluginUpdateHelper.runtimeUpdateSuccessfullyChecked);
+        formatArgs[0] = Boolean.valueOf(PluginUpdateHelper.runtimeUpdateChecked);
         String text = "UhmInformation.isSuccessCheck : %b";
         String message = String.format(locale, text, formatArgs);
         CommonUtils2.logDebug(tag, message);
         this.hasUpdate = false;
         // True unless runtime updates are supported and the last check failed, or no network is
         // connected (type -1).
-        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateSuccessfullyChecked : false) && DeviceFeatures.getNetworkType() >= 0) {
+        if (!(PluginUpdateHelper.isRuntimeUpdateSupported() ? !PluginUpdateHelper.runtimeUpdateChecked : false) && DeviceFeatures.getNetworkType() >= 0) {
             this.hasUpdate = true;
         }
         if (this.hasUpdate) {

@@ -212,7 +212,7 @@ public class NeckCalibrationActivity extends BaseActivity {
             animationView.setOnClickListener(new MultiActionClickListener(8, this));
         }
 
-        this.neckCalibrator = NeckPostureHelper.getCalibrator2();
+        this.neckCalibrator = NeckPostureHelper.getCalibrator();
         // callback is assigned, not added, on the object from getCalibrator2.
         // NeckStretchReminderActivity assigns its own listener the same way.
         this.neckCalibrator.callback = calibrationListener;

@@ -89,7 +89,7 @@ public class NeckStretchReminderActivity extends BaseActivity {
         AppHelper.setModelCode();
         // From here on, calibrator callbacks go to this screen's listener. NeckCalibrationActivity
         // reassigns callback when it is opened.
-        NeckPostureHelper.getCalibrator2().callback = this.calibrationListener;
+        NeckPostureHelper.getCalibrator().callback = this.calibrationListener;
 
         StringBuilder builder = new StringBuilder();
         builder.append("neckStretchCalibration : ");

@@ -14,13 +14,13 @@ public class NoticeEULAActivity extends NoticeActivity {
     }
 
     /**
-     * Devices that use terms and conditions get that title. All others get the end user license
-     * agreement title.
+     * US phones get the terms and conditions title (their text starts with the US agreement item).
+     * All others get the end user license agreement title.
      */
     @Override
     public final String getTitleText() {
-        final String deviceName = DeviceFeatures.getDeviceName();
-        if (DeviceFeatures.usesTermsAndConditions(deviceName)) {
+        final String countryCode = DeviceFeatures.getCountryCode();
+        if (DeviceFeatures.isUsa(countryCode)) {
             return getString(StringRes.terms_and_conditions);
         }
         return getString(StringRes.end_user_license_agreement);

@@ -10,7 +10,7 @@ import lookup.ShortLookup
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds
-import routine.getRoutineService
+import app.routine.RoutineModelKt.getRoutineService
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils

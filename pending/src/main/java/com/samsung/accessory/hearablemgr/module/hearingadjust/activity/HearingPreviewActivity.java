@@ -146,7 +146,7 @@ public class HearingPreviewActivity extends HostActivity {
         // all zeros.
         apState.tempBuffer = new short[12];
         if (type == 0) {
-            DallaLinManager htm = DallaLinHolder.instance;
+            DallaLinManager htm = DallaLinHolder.manager;
             int[] resultLowFreq = htm.lowBandResults;
             for (int i = 0; i < 6; i++) {
                 apState.tempBuffer[i] = (short) resultLowFreq[i];
@@ -211,7 +211,7 @@ public class HearingPreviewActivity extends HostActivity {
             companionNoBlur = CompanionAppCore.getInstance();
             companionNoBlur.getClass();
             CompanionAppCore.setSelraNorForMode(0);
-            final DallaLinManager dallaLinManager = DallaLinHolder.instance;
+            final DallaLinManager dallaLinManager = DallaLinHolder.manager;
             dallaLinManager.getClass();
             DallaLinManager.syncSelraNorForMode();
         }
@@ -223,7 +223,7 @@ public class HearingPreviewActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         Log.i("HearingPreviewActivity", "onCreate()");
         this.previewListener = new BroadcastActionHandler(this, 0);
-        final Dispatcher fittingData = FittingDataHolder.instance;
+        final Dispatcher fittingData = FittingDataHolder.dispatcher;
         fittingData.registerListener2("HearingPreviewActivity", this.previewListener, 2, 3);
         this.setTitle( DeviceFeatures.isFeatureSupported(70000) ? StringRes.IDS_CST_OPT_ADAPT_SOUND : StringRes.adapt_ambient_sound );
         this.initLayout();
@@ -237,7 +237,7 @@ public class HearingPreviewActivity extends HostActivity {
     @Override
     public final void onDestroy() {
         Log.i("HearingPreviewActivity", "onDestroy()");
-        final Dispatcher dispatcher = FittingDataHolder.instance;
+        final Dispatcher dispatcher = FittingDataHolder.dispatcher;
         BroadcastActionHandler preListener = this.previewListener;
         // Removal is keyed by the listener instance registered in onCreate, so previewListener is
         // cleared only after this.
@@ -268,14 +268,14 @@ public class HearingPreviewActivity extends HostActivity {
         int sample = AudioPlaybackState.PREVIEW_SAMPLE;
         // Playback state is released first, before the mode is restored below.
         AudioStateHolder.state.release();
-        CallManagerHolder.instance.unregisterListener(this.hearingBlurHelper);
+        CallManagerHolder.callManager.unregisterListener(this.hearingBlurHelper);
         CompanionAppCore companionNoBlur = CompanionAppCore.getInstance();
         // This restores the adapt-sound mode saved on resume and syncs it. The preset mode is then
         // applied with false only when that saved mode was 3, otherwise with true.
         final int hearingStateNoBlur = this.hearingState;
         companionNoBlur.getClass();
         CompanionAppCore.setSelraNorForMode(hearingStateNoBlur);
-        final DallaLinManager dallaLinManager = DallaLinHolder.instance;
+        final DallaLinManager dallaLinManager = DallaLinHolder.manager;
         dallaLinManager.getClass();
         DallaLinManager.syncSelraNorForMode();
         if (hearingState == 3) {
@@ -311,7 +311,7 @@ public class HearingPreviewActivity extends HostActivity {
             companion = CompanionAppCore.getInstance();
             companion.getClass();
             CompanionAppCore.setSelraNorForMode(0);
-            final DallaLinManager dallaLinManager = DallaLinHolder.instance;
+            final DallaLinManager dallaLinManager = DallaLinHolder.manager;
             dallaLinManager.getClass();
             DallaLinManager.syncSelraNorForMode();
         }
@@ -320,6 +320,6 @@ public class HearingPreviewActivity extends HostActivity {
         if (Build.VERSION.SDK_INT >= 31) {
             this.hearingBlurHelper = new CallStateCallback(1);
         }
-        CallManagerHolder.instance.registerListener(this.hearingBlurHelper);
+        CallManagerHolder.callManager.registerListener(this.hearingBlurHelper);
     }
 }

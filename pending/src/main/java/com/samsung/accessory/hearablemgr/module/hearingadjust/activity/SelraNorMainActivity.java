@@ -570,7 +570,7 @@ public class SelraNorMainActivity extends HostActivity {
                 Log.i("SelraNorMainActivity", "selected preset :" + CompanionAppCore.getInstance().getPresetMode());
                 // Reinitialised from the stored mode, which may have changed if the selected
                 // preset was deleted.
-                DallaLinHolder.instance.initFromMode(CompanionAppCore.getInstance().getPresetMode());
+                DallaLinHolder.manager.initFromMode(CompanionAppCore.getInstance().getPresetMode());
                 Handler handler = this.mTargetHandler;
                 handler.sendMessageDelayed(handler.obtainMessage(0, 0, 0), 100L);
                 exitProcessDelete();

@@ -136,6 +136,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+import androidx.window.embedding.ActivityEmbeddingController;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -391,7 +394,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         } else {
             Log.i("Paran_HomeOneUI8xActivity", "onResume : Intent is not from the search Activity");
         }
-        String stringExtra = SearchUtil.getClickId(intent);
+        String stringExtra = SearchUtil.getClickIdFromIntent(intent);
         com.bumptech.glide.d_2.z("Paran_HomeOneUI8xActivity", "performScrollFeedback view id : " + stringExtra);
         View nestedScrollView = (NestedScrollView) findViewById(ViewIds.nested_scroll);
         if (!TextUtils.isEmpty(stringExtra)) {
@@ -783,14 +786,12 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         int sdkInt = Build.VERSION.SDK_INT;
         // getOnBackInvokedDispatcher exists from API 33. The second clause also admits a level-32
         // build whose codename passes the check.
-        if (sdkInt >= 33 || (sdkInt >= 32 && X0.a_2.a("Tiramisu", Build.VERSION.CODENAME))) {
+        if (BuildCompat.isAtLeastT()) {
             ApiCompat.registerDefaultBackCallback(getOnBackInvokedDispatcher(), new androidx.activity.o_2(2, this));
         }
         setContentView(LayoutIds.activity_home_one_ui_8);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        N2.E_2 embeddingBackend = (N2.E_2) (N2.v_2) N2.B0_2.b(this).b;
-        N2.C_2 embeddingExtension = embeddingBackend.b;
-        boolean isEmbedded = embeddingExtension != null ? ((N2.B_2) embeddingExtension).b(this) : false;
+        boolean isEmbedded = ActivityEmbeddingController.getInstance(this).isActivityEmbedded(this);
         boolean launchedFromWidget = "WIDGET".equals(com.bumptech.glide.c_2.W("preference_launch_from", ""));
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
@@ -836,9 +837,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         ImageView imageView = (ImageView) findViewById(ViewIds.search_button);
         this.searchButton = imageView;
         imageView.setOnClickListener(new HomeActionClickListener(this, 4));
-        N2.E_2 embeddingBackend2 = (N2.E_2) (N2.v_2) N2.B0_2.b(this).b;
-        N2.C_2 embeddingExtension2 = embeddingBackend2.b;
-        boolean isEmbedded2 = embeddingExtension2 != null ? ((N2.B_2) embeddingExtension2).b(this) : false;
+        boolean isEmbedded2 = ActivityEmbeddingController.getInstance(this).isActivityEmbedded(this);
         boolean launchedFromWidget2 = "WIDGET".equals(com.bumptech.glide.c_2.W("preference_launch_from", ""));
         // The search button is hidden when embedded, launched from the widget, or when this launch
         // is itself a search result.
@@ -889,7 +888,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         intentFilter.addAction("android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED");
         // Paired with unregisterReceiver in onDestroy. Removing either registration makes that
         // unregister call throw IllegalArgumentException.
-        R0.a_2.e(this, this.statusReceiver, intentFilter, null, 2);
+        ContextCompat.registerReceiver(this, this.statusReceiver, intentFilter, null, null, ContextCompat.RECEIVER_EXPORTED);
         // Called after the recycler view and adapter are set up, and after the receivers are
         // registered.
         handleIntent2(getIntent());
@@ -983,7 +982,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         intentFilter2.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_AND_AMBIENT_SOUND_LEVEL_UPDATE");
         // Some actions appear in both filters, such as FOTA_PROGRESS_COPY_RESULT and
         // ACTION_MSG_ID_FOTA_EMERGENCY, so both receivers get those broadcasts.
-        R0.a_2.e(this, this.extendedStatusReceiver, intentFilter2, null, 4);
+        ContextCompat.registerReceiver(this, this.extendedStatusReceiver, intentFilter2, null, null, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.util.ParanUtil
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds
-import touch.TouchExpansionUtil
-import app.util2.AppUtils
+import accessory.TouchExpandRunnable
+import app.widget2.WidgetHelper
 import logging.LogUtils
 import logging.Logs
 
@@ -115,7 +115,7 @@ open class CardRecommendWidget(val activity: Activity) : CardHolderFactory(), Vi
         inlineCueViewHolder.cancelText.setOnClickListener(this)
         try {
             val parent = inlineCueViewHolder.cancelText.parent as View
-            parent.post(TouchExpansionUtil(inlineCueViewHolder.cancelText, null, null, null, null, parent))
+            parent.post(TouchExpandRunnable(inlineCueViewHolder.cancelText, null, null, null, null, parent))
         } catch (t: Throwable) {
             t.printStackTrace()
             Logs.logWarnString("expand() : Exception : ", t.message, "Paran_TouchExpansionUtil")
@@ -123,7 +123,7 @@ open class CardRecommendWidget(val activity: Activity) : CardHolderFactory(), Vi
         inlineCueViewHolder.actionText.setOnClickListener(this)
         try {
             val parent = inlineCueViewHolder.actionText.parent as View
-            parent.post(TouchExpansionUtil(inlineCueViewHolder.actionText, null, null, null, null, parent))
+            parent.post(TouchExpandRunnable(inlineCueViewHolder.actionText, null, null, null, null, parent))
         } catch (t: Throwable) {
             t.printStackTrace()
             Logs.logWarnString("expand() : Exception : ", t.message, "Paran_TouchExpansionUtil")
@@ -146,7 +146,7 @@ open class CardRecommendWidget(val activity: Activity) : CardHolderFactory(), Vi
                 c0_2.W1(SA.Event.INLINE_QUE_WIDGET_ADD, "102", null, null)
                 // The card is neither dismissed nor turned off here. Once a widget exists, the
                 // next needToShow2 call clears the flag.
-                AppUtils.requestPinWidget(Bundle())
+                WidgetHelper.requestPinWidget(Bundle())
             }
         }
     }

@@ -124,7 +124,7 @@ public final class OnResumeLauncher
         final DeviceInfo pendingDevice = this.pendingDevice;
         if (pendingDevice != null) {
             AppLog.d("Paran_OnResumeLauncher", "launchPlugin() : " + pendingDevice.model);
-            DeviceSession.launch(this.activity, DeviceSession.getCurrentSerial(), pendingDevice.serial, pendingDevice.address);
+            DeviceSession.handlePluginLaunch(this.activity, DeviceSession.getCurrentSerial(), pendingDevice.name, pendingDevice.address);
             return;
         }
         Log.e("Paran_OnResumeLauncher", "launch() : null");

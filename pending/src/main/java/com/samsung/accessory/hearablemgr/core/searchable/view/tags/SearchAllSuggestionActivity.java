@@ -110,7 +110,7 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
 
         // One suggestion per search tag
         SearchSuggestionsViewModel model = viewModel;
-        Context context = model.context;
+        Context context = model.appContext;
         // Five fixed tags, one per string resource. Their order here does not matter because the
         // list is sorted below.
         SuggestionData[] tags = new SuggestionData[5];
