@@ -121,11 +121,11 @@ public final class ClickRouter implements View.OnClickListener {
             case 4:
                 int childAdapterPosition = this.position;
                 TouchAndHoldOptionAdapter optionAdapter = (TouchAndHoldOptionAdapter) this.target;
-                TouchActionMarker touchActionMarker = optionAdapter.listener;
+                TouchActionMarker touchActionMarker = optionAdapter.mAdapterInterface;
                 SupportAppsActivity supportAppsActivity = (SupportAppsActivity) touchActionMarker;
                 // side picks the list: 0 reads defaultApps, anything else reads otherApps. The
                 // same index is used for both.
-                int viewType = optionAdapter.side;
+                int viewType = optionAdapter.mSide;
                 Log.i(supportAppsActivity.logTag, "onItemSelected()::position:" + childAdapterPosition + ", viewType:" + viewType);
                 // Selecting the already checked option does nothing
                 if (viewType != 0) {

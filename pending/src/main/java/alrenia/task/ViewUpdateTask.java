@@ -72,7 +72,7 @@ public final class ViewUpdateTask implements Runnable {
                 state.connected = connected;
                 // The listener fires only on a real change of state, not on repeated equal values.
                 if (wasConnected != connected) {
-                    ((com.bumptech.glide.manager.b_2) state.listener).a(connected);
+                    ((com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener) state.listener).onConnectivityChanged(connected);
                 }
                 return;
             case 2:

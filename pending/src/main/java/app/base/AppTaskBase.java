@@ -44,11 +44,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 import pool.Pooled;
 
-import loader.DataLoader;
-import loader.DataOpener;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import state.ComposeRecomposeScope;
 
@@ -78,7 +77,7 @@ import viewstate.ViewStates;
  * a deque, preferences, an owner, annotations or an operation. Each method casts data to the type
  * it expects, so calling it on an instance of another kind throws ClassCastException.
  */
-public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, ReceiverValue, AnimatableSource, Annotated, LoaderFactory {
+public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, ReceiverValue, AnimatableSource, Annotated, ModelLoaderFactory {
 
     public final int kind;
 
@@ -479,9 +478,13 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
     public boolean isEnabled() { return false; }
 
     @Override
-    public Loader createSession(LoaderRegistry loaderRegistry) {
-        return new DataLoader(2, (DataOpener) this.data);
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new FileLoader((FileLoader.FileOpener) this.data);
     }
+
+    // The file loader factory holds nothing to release.
+    @Override
+    public void teardown() { }
 
     public boolean isActive() { return false; }
 

@@ -51,7 +51,7 @@ public final class BgSwitchingManager {
      */
     public final boolean handleDisconnect(ArrayList changedDevices) {
         for (DeviceInfo changed : (ArrayList<DeviceInfo>) changedDevices) {
-            DeviceInfo device = DeviceHelper.findDevice(String.valueOf(changed.serial), this.devices);
+            DeviceInfo device = DeviceHelper.findDevice(String.valueOf(changed.address), this.devices);
             if (device != null && DeviceHelper.isConnected(device) && !DeviceHelper.isConnected(changed)) {
                 DeviceInfo paranDevice;
                 // look for a connected Paran device among the changed devices
@@ -68,12 +68,12 @@ public final class BgSwitchingManager {
                         break;
                     }
                 }
-                String serial = changed.serial;
+                String serial = changed.address;
                 String format = AddressFormatter.format(String.valueOf(serial));
                 String address = AddressFormatter.format(DeviceSession.getAddress());
                 String paranAddress = null;
                 if (paranDevice != null) {
-                    paranAddress = AddressFormatter.format(paranDevice.serial);
+                    paranAddress = AddressFormatter.format(paranDevice.address);
                 }
                 // Read only for the log line; it does not affect whether switching happens.
                 boolean wizardCompleted = c_2.w("preference_setup_wizard.done", serial, false);
@@ -98,7 +98,7 @@ public final class BgSwitchingManager {
         for (DeviceInfo changed : (ArrayList<DeviceInfo>) changedDevices) {
             SimpleDateFormat simpleDateFormat = BudsDeviceFilter.dateFormat;
             if ("com.samsung.accessory.paranmgr".equals(changed.packageName)) {
-                String str = changed.serial;
+                String str = changed.address;
                 DeviceInfo device = DeviceHelper.findDevice(String.valueOf(str), this.devices);
                 if (device != null && !DeviceHelper.isConnected(device) && DeviceHelper.isConnected(changed)) {
                     String format = AddressFormatter.format(String.valueOf(str));

@@ -44,7 +44,7 @@ import app.galteto.log.AppLog;
 import app.galteto.text.MultiTargetHandler;
 import app.galteto.text.StringUtil;
 import app.galteto.touch.TouchAndHoldAdapter;
-import app.galteto.touch.TouchAndHoldItem;
+import app.galteto.touch.OptionItem;
 import app.provider.DebugLog;
 import app.dashboard.AccountLog;
 import app.helper.AppUtil;
@@ -681,9 +681,9 @@ public final class AppEventReceiver extends BroadcastReceiver {
                         // On any package add, change, replace or removal, the list is rebuilt for
                         // the current side and bound through a new adapter.
                         ArrayList touchAndHoldList = this_$receiver7.itemList = this_$receiver7.buildItemList(this_$receiver7.side);
-                        TouchAndHoldAdapter adapter = this_$receiver7.adapter = new TouchAndHoldAdapter(touchAndHoldList, this_$receiver7);
+                        TouchAndHoldAdapter adapter = this_$receiver7.optionAdapter = new TouchAndHoldAdapter(touchAndHoldList, this_$receiver7);
                         this_$receiver7.recyclerView.setAdapter(adapter);
-                        this_$receiver7.adapter.d();
+                        this_$receiver7.optionAdapter.notifyDataSetChanged();
                     }
                 } else {
                     this_$receiver7.updateStatus();
@@ -695,17 +695,17 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     // them unchanged.
                     if (previousCount <= 0 && currentCount > 0) {
                         for (int i6 = 0; i6 < arrayList.size(); i6++) {
-                            ((TouchAndHoldItem) arrayList.get(i6)).enabled = true;
+                            ((OptionItem) arrayList.get(i6)).enabled = true;
                         }
                     } else if (previousCount > 0 && currentCount <= 0) {
                         for (int i7 = 0; i7 < arrayList.size(); i7++) {
-                            ((TouchAndHoldItem) arrayList.get(i7)).enabled = false;
+                            ((OptionItem) arrayList.get(i7)).enabled = false;
                         }
                     }
                     // previousCount is updated after the comparison, so the next status update
                     // compares against this one.
                     this_$receiver7.previousCount = this_$receiver7.budsStatus.count;
-                    this_$receiver7.adapter.d();
+                    this_$receiver7.optionAdapter.notifyDataSetChanged();
                 }
                 return;
             }

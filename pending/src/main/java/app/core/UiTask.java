@@ -22,8 +22,6 @@ import app.util3.ExecutionListener;
 import app.util3.ForegroundTracker;
 import app.util3.WorkRunner;
 import calls.CallHolder;
-import checks.NullCheck;
-import checks.ThreadCheck;
 import display.ScreenUtil;
 import executor.ListenableFuture;
 import http.CallbackCall;
@@ -31,15 +29,9 @@ import http.HttpCallback;
 import http.HttpResponse;
 import layout.ItemLayoutParams;
 import logging.Logger;
-import requests.RequestOptionsBase;
-import targets.ImageTarget;
 import tasks.CompletionSource;
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.FitCenterTransform;
-import transform.ProfileImageTransform;
-import transform.ScaleStrategy;
-import ui.ComposeLayoutEmitter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;
 import com.samsung.accessory.hearablemgr.module.settings.SettingsActivity;
@@ -134,54 +126,10 @@ public final class UiTask implements Runnable {
                         }
                     }
                 }
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.a(settingsActivity).x.b(settingsActivity);
-                com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.t, requestManager, Drawable.class, requestManager.u);
-                RequestOptionsBase withPlaceholder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) requestBuilder.z(str2).i(DrawableIds.ic_samsung_account_profile_default)).e(DrawableIds.ic_samsung_account_profile_default);
-                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) withPlaceholder.transform(new ProfileImageTransform());
-                // Loading into the view must start on the main thread and needs a non-null view.
-                // Both checks throw otherwise.
-                ThreadCheck.requireMainThread();
-                NullCheck.require(imageView);
-                RequestOptionsBase options;
-                // Pick a scale-only transformation matching the view's scale type
-                if (!RequestOptionsBase.isSet(request.t, 2048) && request.G && imageView.getScaleType() != null) {
-                    switch (imageView.getScaleType()) {
-                        case CENTER_CROP:
-                            options = request.clone().g(ScaleStrategy.CENTER_CROP, new CenterCropTransform());
-                            break;
-                        case CENTER_INSIDE:
-                            options = request.clone().g(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                            options.scaleOnly = true;
-                            break;
-                        case FIT_CENTER:
-                        case FIT_START:
-                        case FIT_END:
-                            options = request.clone().g(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                            options.scaleOnly = true;
-                            break;
-                        case FIT_XY:
-                            options = request.clone().g(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                            options.scaleOnly = true;
-                            break;
-                        default:
-                            options = request;
-                            break;
-                    }
-                } else {
-                    options = request;
-                }
-                ImageTarget target;
-                // The target follows the class in V. Bitmap uses mode 0 and any Drawable type uses
-                // mode 1. Anything else throws IllegalArgumentException before a load starts.
-                if (Bitmap.class.equals(request.V)) {
-                    target = new ImageTarget(imageView, 0);
-                } else {
-                    if (!Drawable.class.isAssignableFrom(request.V)) {
-                        throw new IllegalArgumentException(ComposeLayoutEmitter.concat("Unhandled class: ", request.V, ", try .as*(Class).transcode(ResourceTranscoder)"));
-                    }
-                    target = new ImageTarget(imageView, 1);
-                }
-                request.y(target, options);
+                // into() must be called on the main thread with a non-null view; it throws
+                // otherwise. With a transformation already set it adds none for the view's scale
+                // type, and it picks a Bitmap or Drawable target from the requested class.
+                Glide.with(settingsActivity).load(str2).placeholder(DrawableIds.ic_samsung_account_profile_default).error(DrawableIds.ic_samsung_account_profile_default).transform(new CircleCrop()).into(imageView);
                 return;
             case 2:
                 ForegroundTracker foregroundTracker = (ForegroundTracker) this.first;

@@ -34,7 +34,7 @@ import bytes.RopeSequence
 import app.home.handlers.DialogClickListener
 import client.HttpRequest
 import collection.ItemCollection
-import com.bumptech.glide.manager.i_2
+import com.bumptech.glide.manager.SupportRequestManagerFragment as i_2
 import com.bumptech.glide.manager.k_2
 import com.google.gson.internal.ObjectConstructor
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity

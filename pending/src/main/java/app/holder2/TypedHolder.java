@@ -76,7 +76,14 @@ import android.view.Window;
 import androidx.appcompat.widget.SeslSeekBar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.NeckCalibrationActivity;
 import com.samsung.accessory.hearablemgr.module.notification.NotificationDetailActivity;
@@ -98,12 +105,8 @@ import app.params.F_2;
 
 import sa.d_2;
 
-import t4.B_2;
 import t4.C_2;
-import t4.D_2;
 import t4.p_2;
-import t4.s_2;
-import t4.y_2;
 
 import w4.l_2;
 
@@ -117,7 +120,7 @@ import ya.a_2;
  * ClassCastException.
  */
 public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
-        V0_2, NeckCalibrationListener, t4.t_2, C_2, x5.a_2, l_2, g_2 {
+        V0_2, NeckCalibrationListener, ModelLoaderFactory, C_2, x5.a_2, l_2, UriLoader.LocalUriFetcherFactory {
     public final int kind;
     public Object target;
 
@@ -627,19 +630,24 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
 
 
     @Override
-    public s_2 X(y_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         int i = kind;
         if (i == 20) {
-            B_2 options = B_2.b;
-            return new t4.b_2((Resources) this.target, options);
+            ModelLoader options = UnitModelLoader.getInstance();
+            return new ResourceLoader((Resources) this.target, options);
         }
-        return new D_2(this);
+        return new UriLoader(this);
+    }
+
+    // Neither loader factory holds anything to release.
+    @Override
+    public void teardown() {
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 f(Uri uri) {
+    public DataFetcher build(Uri uri) {
         // target must be a ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+        return new AssetFileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Filter
-import com.samsung.accessory.hearablemgr.core.notification.NotificationAppData
+import app.notification.ImageCache
 import com.samsung.accessory.hearablemgr.module.notification.NewNotificationActivity
 import app.galteto.log.AppLog
 import app.notificationsettings.NotificationAppAdapter
@@ -80,7 +80,7 @@ class SearchFilter : Filter {
                 return filterResults
             }
             else -> {
-                var arrayList: ArrayList<NotificationAppData?>? = ArrayList()
+                var arrayList: ArrayList<ImageCache?>? = ArrayList()
                 val notificationAppAdapter = this.owner as NotificationAppAdapter
                 // An empty query returns the adapter's own appList, not a copy.
                 if (TextUtils.isEmpty(charSequence.toString())) {
@@ -118,7 +118,7 @@ class SearchFilter : Filter {
             }
             else -> {
                 val notificationAppAdapter = this.owner as NotificationAppAdapter
-                notificationAppAdapter.filteredList = filterResults!!.values as ArrayList<NotificationAppData?>
+                notificationAppAdapter.filteredList = filterResults!!.values as ArrayList<ImageCache?>
                 notificationAppAdapter.searchKeyword = charSequence.toString()
                 notificationAppAdapter.refreshList()
 

@@ -22,11 +22,11 @@ import java.util.regex.Pattern;
 
 import menu.wrapper.OptionViewHolder;
 
-import loading.LoaderRegistry;
-import loading.ModelLoader;
-import loading.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import loading.uri.FileLoaderImpl;
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader;
 
 import menu.ActionMenuItem;
 
@@ -52,14 +52,20 @@ public abstract class BaseNotice implements ModelLoaderFactory {
     public Object payload;
 
     @Override
-    public ModelLoader createLoader(LoaderRegistry registry) {
-        Class<File> fileClass = File.class;
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         Class dataClass = (Class) this.payload;
-        ModelLoader fileLoader = registry.getLoader(fileClass, dataClass);
-        ModelLoader uriLoader = registry.getLoader(Uri.class, dataClass);
         Context context = (Context) this.text;
-        return new FileLoaderImpl(context, fileLoader, uriLoader, dataClass);
+        // Glide builds its media-store Uri loader (from the File and Uri loaders for dataClass) only
+        // through its own factories: one for InputStream data, one for ParcelFileDescriptor data.
+        ModelLoaderFactory factory = dataClass == java.io.InputStream.class
+                ? new QMediaStoreUriLoader.InputStreamFactory(context)
+                : new QMediaStoreUriLoader.FileDescriptorFactory(context);
+        return factory.build(registry);
     }
+
+    // The loader factory holds nothing to release.
+    @Override
+    public void teardown() { }
 
     public void unregisterReceiver() {
         // Kind 2: text holds the receiver and payload the PermissionUtils whose context registered

@@ -145,7 +145,7 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 // through dropdownPopup.
                 notificationDetailActivity.dropdownPopup = dropdownPopupState;
                 ((PopupWindow) dropdownPopupState.popupWindow).setOnDismissListener(new PopupDismissListener(2, this));
-                notificationDetailActivity.dropdownPopup.selectionCallback = new ActionInfo(26, this);
+                notificationDetailActivity.dropdownPopup.actionInfo = new ActionInfo(26, this);
                 DropdownPopupState shownPopupState = notificationDetailActivity.dropdownPopup;
                 Context context = (Context) shownPopupState.context;
                 int marginStart = (int) context.getResources().getDimension(DimenIds.popupmenu_margin_start);

@@ -36,6 +36,6 @@ public final class NotificationDialogCancelListener implements DialogInterface.O
         if (dialog != null) {
             dialog.cancel();
         }
-        newNotificationActivity.notificationAccessDialog = null;
+        newNotificationActivity.allowNotificationAccessDialog = null;
     }
 }

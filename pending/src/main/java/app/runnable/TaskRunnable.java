@@ -654,7 +654,7 @@ public final class TaskRunnable implements Runnable {
                 // A launch mode of -1 keeps this activity. Any other value moves to HomeActivity
                 // and finishes this one.
                 if (LaunchActivity.checkLaunchMode() != -1) {
-                    DeviceFeatures.resetLaunchState();
+                    LaunchActivity.launchMode = -1;
                     launchActivity.startActivity(new Intent(launchActivity, HomeOneUI8xActivity.class));
                     launchActivity.finish();
                     try {

@@ -70,7 +70,7 @@ import app.dashboard.DashboardHelper;
 import app.ui4.FotaTransferManager;
 
 import app.collections.ArgumentChecks;
-import app.collections.RoutineDialogClickListener;
+import java.io.InputStream;
 
 import app.provider.DebugLog;
 
@@ -94,8 +94,8 @@ import app.tasks.TaskContinuation;
 import app.tasks.TaskSource;
 import app.tasks.util.TaskUtils;
 import app.imaging.GyroCalibrationTask;
-import app.imaging.RewindableStream;
-import app.imaging.headers.HeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import app.imaging.headers.LogEvent;
 import app.anim.shape.ShapeValue;
 import app.anim.model.MaskModel;
@@ -117,7 +117,7 @@ import app.layout.ConstraintChild;
 import app.layout.ConstraintRoot;
 import app.layout.measure.MeasureState;
 import app.layout.widgets.WidgetMeasurer;
-import app.pool.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.search2.model.SearchQuery;
 import app.search2.model.SearchResultItem;
 import suggestion.SuggestionData;
@@ -350,13 +350,13 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		this.tertiary = list;
 		this.primary = searchProviderHelper;
 	}
-	public SearchProviderHelper(final RoutineDialogClickListener routineDialogClickListener, final List list, final BytePool bytePool) {
+	public SearchProviderHelper(final InputStream stream, final List list, final ArrayPool bytePool) {
 		this.kind = 25;
 		ArgumentChecks.checkNotNull(bytePool, "Argument must not be null");
 		this.tertiary = bytePool;
 		ArgumentChecks.checkNotNull(list, "Argument must not be null");
 		this.primary = list;
-		this.secondary = new com.bumptech.glide.load.data.i_2(routineDialogClickListener, bytePool);
+		this.secondary = new InputStreamRewinder(stream, bytePool);
 	}
 	public SearchProviderHelper(final Runnable runnable) {
 		this.kind = 14;
@@ -801,11 +801,10 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		root.graph.invalidated = true;
 	}
 	@Override
-	public Bitmap decodeBitmap(final BitmapFactory.Options options) {
-		// Each reader calls reset() first, so decoding, type detection and orientation all read
+	public Bitmap decodeBitmap(final BitmapFactory.Options options) throws IOException {
+		// Each reader rewinds the stream first, so decoding, type detection and orientation all read
 		// the stream from its marked start.
-		final RewindableStream o = (RewindableStream)((com.bumptech.glide.load.data.i_2)this.secondary).u;
-		o.reset();
+		final InputStream o = ((InputStreamRewinder)this.secondary).rewindAndGet();
 		return BitmapFactory.decodeStream(o, null, options);
 	}
 	/**
@@ -828,19 +827,15 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	}
 	@Override
 	public void rewind() {
-		final RewindableStream o = (RewindableStream)((com.bumptech.glide.load.data.i_2)this.secondary).u;
-		synchronized (o) {
-			// Raising markLimit to the full buffer length keeps the mark valid across the header
-			// reads that follow.
-			o.markLimit = o.buffer.length;
-		}
+		// Raising the stream's mark limit to its full buffer length keeps the mark valid across the
+		// header reads that follow.
+		((InputStreamRewinder)this.secondary).fixMarkLimits();
 	}
 
 	@Override
 	public int getOrientation() throws IOException {
-		final RewindableStream o = (RewindableStream)((com.bumptech.glide.load.data.i_2)this.secondary).u;
-		o.reset();
-		return HeaderParserUtils.getOrientation((List)this.primary, o, (BytePool)this.tertiary);
+		final InputStream o = ((InputStreamRewinder)this.secondary).rewindAndGet();
+		return ImageHeaderParserUtils.getOrientation((List)this.primary, o, (ArrayPool)this.tertiary);
 	}
 	@Override
 	public Object get() {
@@ -868,9 +863,8 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 
 	@Override
 	public ImageHeaderParser.ImageType getImageType() throws IOException {
-		final RewindableStream o = (RewindableStream)((com.bumptech.glide.load.data.i_2)this.secondary).u;
-		o.reset();
-		return HeaderParserUtils.getType((List)this.primary, o, (BytePool)this.tertiary);
+		final InputStream o = ((InputStreamRewinder)this.secondary).rewindAndGet();
+		return ImageHeaderParserUtils.getType((List)this.primary, o, (ArrayPool)this.tertiary);
 	}
 
 	/**

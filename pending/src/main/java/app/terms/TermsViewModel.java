@@ -1,6 +1,5 @@
 package app.terms;
 
-import util.SetOfIntegers;
 import accessory.DeviceFeatures;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModel;
@@ -53,8 +52,8 @@ public final class TermsViewModel extends ViewModel {
 
     public TermsViewModel() {
         super();
-        // Automatic updates default to on unless the region code is 1.
-        this.autoUpdateEnabled = !new SetOfIntegers(1).contains(DeviceFeatures.getRegionCode());
+        // Automatic updates default to on except in the China region.
+        this.autoUpdateEnabled = DeviceFeatures.getRegionCode() != DeviceFeatures.REGION_CHINA;
         this.autoUpdateDefault = true;
         this.defaultCount = 1;
         this.selectedIndex = -1;
@@ -74,8 +73,8 @@ public final class TermsViewModel extends ViewModel {
             checkedItems.put(Application.instance.getString(StringRes.app_name_software_update_automatically, Application.instance.getString(StringRes.device_name)), true);
         } else {
             String initFormatted = Application.instance.getString(StringRes.automatic_updates_for, Application.instance.getString(StringRes.device_name));
-            Log.i("Paran_TermsAndConditonsViewModel", initFormatted + " init: " + !new SetOfIntegers(1).contains(DeviceFeatures.getRegionCode()));
-            checkedItems.put(Application.instance.getString(StringRes.automatic_updates_for, Application.instance.getString(StringRes.device_name)), !new SetOfIntegers(1).contains(DeviceFeatures.getRegionCode()));
+            Log.i("Paran_TermsAndConditonsViewModel", initFormatted + " init: " + (DeviceFeatures.getRegionCode() != DeviceFeatures.REGION_CHINA));
+            checkedItems.put(Application.instance.getString(StringRes.automatic_updates_for, Application.instance.getString(StringRes.device_name)), DeviceFeatures.getRegionCode() != DeviceFeatures.REGION_CHINA);
         }
 
         // This entry is checked in both branches, whatever the region.

@@ -34,7 +34,7 @@ public final class RepeatOptionClickListener implements AdapterView.OnItemClickL
         if (actionInfo == null) {
             return;
         }
-        NotificationDetailClickListener notificationDetailClickListener = (NotificationDetailClickListener) actionInfo.detail;
+        NotificationDetailClickListener notificationDetailClickListener = (NotificationDetailClickListener) actionInfo.owner;
         if (i != 0) {
             if (i == 1) {
                 // Analytics are sent only when repeat is supported. The text and preference are

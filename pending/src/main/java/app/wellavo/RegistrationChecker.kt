@@ -1209,7 +1209,7 @@ abstract class RegistrationChecker {
             val bitmapPool = glide.bitmapPool
             val glideContext = glide.context
             val applicationContext = glideContext.getApplicationContext()
-            val experiments = com.bumptech.glide.GlideExperimentsAccess.of(glide)
+            val imageDecoderForBitmaps = com.bumptech.glide.GlideExperimentsAccess.imageDecoderEnabledForBitmaps(glide)
             val registry = com.bumptech.glide.Registry()
             val defaultHeaderParser = com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser()
             registry.register(defaultHeaderParser)
@@ -1225,7 +1225,7 @@ abstract class RegistrationChecker {
             val streamBitmapDecoder: com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap>
             // Whether this experiment is enabled selects the whole decoder pair. The
             // BitmapDrawable decoders below reuse whichever pair was chosen.
-            if (experiments.isEnabled(com.bumptech.glide.GlideBuilder.EnableImageDecoderForBitmaps::class.java)) {
+            if (imageDecoderForBitmaps) {
                 streamBitmapDecoder = com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder()
                 byteBufferBitmapDecoder = com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder()
             } else {

@@ -1,6 +1,6 @@
 package image.decode;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 /**
  * Maps each image type's ordinal to a case number for switch use: WEBP 1, WEBP_A 2, ANIMATED_WEBP
@@ -10,20 +10,20 @@ public abstract class ImageTypeSwitchMap {
     public static final int[] $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType;
 
     static {
-        int[] ordinals = new int[ImageHeaderParser$ImageType.values().length];
+        int[] ordinals = new int[ImageHeaderParser.ImageType.values().length];
         $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType = ordinals;
         // A constant missing at run time raises NoSuchFieldError; catching it leaves that entry 0
         // instead of failing class setup.
         try {
-            ordinals[ImageHeaderParser$ImageType.WEBP.ordinal()] = 1;
+            ordinals[ImageHeaderParser.ImageType.WEBP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser$ImageType.WEBP_A.ordinal()] = 2;
+            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser.ImageType.WEBP_A.ordinal()] = 2;
         } catch (NoSuchFieldError ignored2) {
         }
         try {
-            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser$ImageType.ANIMATED_WEBP.ordinal()] = 3;
+            $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser.ImageType.ANIMATED_WEBP.ordinal()] = 3;
         } catch (NoSuchFieldError ignored3) {
         }
     }

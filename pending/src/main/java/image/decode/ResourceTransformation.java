@@ -1,6 +1,6 @@
 package image.decode;
 
-import p4.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class for transforming loaded resources.
@@ -14,5 +14,5 @@ public interface ResourceTransformation extends Key {
    * @param outWidth  The ideal width of the transformed resource.
    * @param outHeight The ideal height of the transformed resource.
    */
-  z_2 transform(com.bumptech.glide.e_2 context, z_2 resource, int outWidth, int outHeight);
+  Resource transform(android.content.Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -52,7 +52,7 @@ public final class AutoAmbientSoundDismissListener implements DialogInterface.On
             case 1:
                 // Mode 1 expects a NewNotificationActivity; any other mode expects a
                 // NotificationAppAdapter.
-                int i_ = NewNotificationActivity.INITIAL_STATE;
+                int i_ = NewNotificationActivity.INIT_MARKER;
                 NewNotificationActivity newNotificationActivity = (NewNotificationActivity) objectOwner;
                 Intrinsics.checkNotNullParameter(newNotificationActivity, "this$0");
                 Log.i("Paran_NotificationActivity", "showAllowNotificationAccessDialog() : onDismiss()");

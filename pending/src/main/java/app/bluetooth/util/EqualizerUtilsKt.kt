@@ -68,7 +68,7 @@ fun isA2dpLatencySupported(): Boolean {
         BluetoothA2dp::class.java.getMethod("semSetLatency", BluetoothDevice::class.java,
             Integer.TYPE) != null
     } catch (e: Throwable) {
-        logDebug("Paran_Reflection", "containsMethod() : Exception : $e")
+        DebugLog.logDebug("Paran_Reflection", "containsMethod() : Exception : $e")
         false
     }
 
@@ -78,7 +78,7 @@ fun isA2dpLatencySupported(): Boolean {
     // Declared methods are listed only on debuggable builds, and only when the lookup failed.
     if (Application.isDebuggable && !isSupportDevice) {
         val declaredMethods = BluetoothA2dp::class.java.declaredMethods
-        logDebug("Paran_Reflection", "printDeclaredMethods() : " + BluetoothA2dp::class.java.toString())
+        DebugLog.logDebug("Paran_Reflection", "printDeclaredMethods() : " + BluetoothA2dp::class.java.toString())
         for (method in declaredMethods) {
             logDetail("Paran_Reflection", " - $method")
         }
@@ -215,7 +215,7 @@ fun sendSA(index: Int, isNeedSendSA: Boolean) {
         Util.setStatusString2("2329", st)
     } catch (exception: Throwable) {
         exception.printStackTrace()
-        logDebug("Paran_EqualizerActivity", "sendSAEvent() : Exception : $exception")
+        DebugLog.logDebug("Paran_EqualizerActivity", "sendSAEvent() : Exception : $exception")
     }
 }
 
@@ -225,7 +225,7 @@ fun getEqualizerName(index: Int): String {
         return Application.instance.getString(EqualizerActivity.presetTitleIds[index])
     }
 
-    logDebug("Paran_EqualizerActivity", "out of bound index : $index, set to default equalizer (normal)")
+    DebugLog.logDebug("Paran_EqualizerActivity", "out of bound index : $index, set to default equalizer (normal)")
 
     val defaultIndex = 0
 

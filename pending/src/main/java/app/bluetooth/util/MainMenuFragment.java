@@ -50,7 +50,7 @@ public class MainMenuFragment extends Fragment {
         SettingsMenuEntry menuEntry = new SettingsMenuEntry(1);
         menuEntry.fragment = this;
         ActionInfo actionInfo = new ActionInfo(20);
-        actionInfo.fragment = this;
+        actionInfo.owner = this;
         SettingsMenuEntry secondMenuEntry = new SettingsMenuEntry(0);
         secondMenuEntry.fragment = this;
         SettingsMenuItem secondMenuSection = new SettingsMenuItem(1);

@@ -27,40 +27,40 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 activity.ancCheckBox.setChecked(!checkedStates[1]);
                 checkedStates[1] = activity.ancCheckBox.isChecked();
                 if (TouchAndHoldActivity.countSelectedOptions(checkedStates) < 2) {
-                    activity.noiseControlsDialog.e(-1).setEnabled(false);
+                    activity.noiseControlsDialog.getButton(-1).setEnabled(false);
                     return;
                 }
-                activity.noiseControlsDialog.e(-1).setEnabled(true);
+                activity.noiseControlsDialog.getButton(-1).setEnabled(true);
                 return;
             case 1:
                 LogUtil.appendAndLog(new StringBuilder("click checkBoxButton2 : "), checkedStates[2], "Paran_TouchAndHoldActivity");
                 activity.adaptiveCheckBox.setChecked(!checkedStates[2]);
                 checkedStates[2] = activity.adaptiveCheckBox.isChecked();
                 if (TouchAndHoldActivity.countSelectedOptions(checkedStates) < 2) {
-                    activity.noiseControlsDialog.e(-1).setEnabled(false);
+                    activity.noiseControlsDialog.getButton(-1).setEnabled(false);
                     return;
                 }
-                activity.noiseControlsDialog.e(-1).setEnabled(true);
+                activity.noiseControlsDialog.getButton(-1).setEnabled(true);
                 return;
             case 2:
                 LogUtil.appendAndLog(new StringBuilder("click checkBoxButton3 : "), checkedStates[3], "Paran_TouchAndHoldActivity");
                 activity.ambientCheckBox.setChecked(!checkedStates[3]);
                 checkedStates[3] = activity.ambientCheckBox.isChecked();
                 if (TouchAndHoldActivity.countSelectedOptions(checkedStates) < 2) {
-                    activity.noiseControlsDialog.e(-1).setEnabled(false);
+                    activity.noiseControlsDialog.getButton(-1).setEnabled(false);
                     return;
                 }
-                activity.noiseControlsDialog.e(-1).setEnabled(true);
+                activity.noiseControlsDialog.getButton(-1).setEnabled(true);
                 return;
             default:
                 LogUtil.appendAndLog(new StringBuilder("click checkBoxButton4 : "), checkedStates[4], "Paran_TouchAndHoldActivity");
                 activity.offCheckBox.setChecked(!checkedStates[4]);
                 checkedStates[4] = activity.offCheckBox.isChecked();
                 if (TouchAndHoldActivity.countSelectedOptions(checkedStates) < 2) {
-                    activity.noiseControlsDialog.e(-1).setEnabled(false);
+                    activity.noiseControlsDialog.getButton(-1).setEnabled(false);
                     return;
                 }
-                activity.noiseControlsDialog.e(-1).setEnabled(true);
+                activity.noiseControlsDialog.getButton(-1).setEnabled(true);
                 return;
         }
     }

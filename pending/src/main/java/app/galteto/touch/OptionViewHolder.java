@@ -16,7 +16,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldActivity;
 
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
-    public final RoutineDialogClickListener adapter;
+    public final TouchAndHoldAdapter adapter;
     public final RelativeLayout itemLayout;
     public final LinearLayout optionsLayout;
     public final TextView optionText;
@@ -26,7 +26,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final ImageView settingIcon;
     public final View settingLayout;
 
-    public OptionViewHolder(RoutineDialogClickListener adapter, View view) {
+    public OptionViewHolder(TouchAndHoldAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.adapter.earBudsInfo = Application.coreService.earBudsInfo;
@@ -47,7 +47,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
     public final void onItemSelected() {
         settingIcon.setVisibility(View.VISIBLE);
-        RoutineDialogClickListener adapter = this.adapter;
+        TouchAndHoldAdapter adapter = this.adapter;
         adapter.selectedOption = ((OptionItem) adapter.options.get(getAdapterPosition())).type;
         ((OptionItem) adapter.options.get(adapter.selectedIndex)).checked = false;
         ((OptionItem) adapter.options.get(getAdapterPosition())).checked = true;

@@ -106,7 +106,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 touchAndHoldActivity.getClass();
                 AppLog.logDebug("Paran_TouchAndHoldActivity", " mTouchAndHoldSwitch onCheckedChanged " + isChecked);
                 // selectSide 0 edits the left earbud; any other value edits the right.
-                if (touchAndHoldActivity.selectSide == 0) {
+                if (touchAndHoldActivity.side == 0) {
                     if (!isChecked) {
                         // Off is stored as option 0.
                         touchAndHoldActivity.earBudsInfo.touchAndHoldLeft = 0;

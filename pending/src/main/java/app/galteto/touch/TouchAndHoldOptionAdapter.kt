@@ -20,13 +20,13 @@ import setupwizard.DispatchingClickListener
 class TouchAndHoldOptionAdapter(
     val mItemList: ArrayList<OptionItem>?,
     val mSide: Int,
-    listener: CoreService,
+    listener: TouchActionMarker,
 ) :
     z_2<W_2>() {
 
     val TAG: String = "Paran_TouchAndHoldOptionOneUI8XAdapter"
 
-    val mAdapterInterface: CoreService = listener
+    val mAdapterInterface: TouchActionMarker = listener
 
     /**
      * A null item list counts as empty, so no rows are bound.

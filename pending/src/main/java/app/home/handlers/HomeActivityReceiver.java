@@ -343,7 +343,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                             // Only the first dashboard entry for the id is used.
                             DeviceInfo deviceInfo = (DeviceInfo) devicesByDeviceId.get(0);
                             ArrayList arrayList2 = h.connectedDevices;
-                            int findDevicePosition = DashboardHelper.findDevicePosition(deviceInfo.deviceId, arrayList2);
+                            int findDevicePosition = DashboardHelper.getBudDevicePositionInList(deviceInfo.deviceId, arrayList2);
                             String str2 = deviceInfo.deviceId;
                             // Adds only when status is 2 and the device is not listed yet. Every
                             // other case, including status 2 for a device already listed, takes
@@ -360,7 +360,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                 // The list is re-sorted, so the new device's index is looked up
                                 // again instead of using its append position.
                                 h.connectedDevices.sort(new ItemComparator(16));
-                                int findDevicePosition2 = DashboardHelper.findDevicePosition(str2, h.connectedDevices);
+                                int findDevicePosition2 = DashboardHelper.getBudDevicePositionInList(str2, h.connectedDevices);
                                 Log.i("Paran_HomeActivity", LogUtil.concat("Home_ACTION_CONNECTION_STATE_CHANGED add index = ", ", size after = ", findDevicePosition2).append(h.connectedDevices.size()).toString());
                                 if (findDevicePosition2 >= 0 && findDevicePosition2 < h.connectedDevices.size()) {
                                     PageIndicator pageIndicator = h.pageIndicator;

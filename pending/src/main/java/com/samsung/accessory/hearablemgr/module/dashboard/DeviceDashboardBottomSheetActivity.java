@@ -11,7 +11,6 @@ import app.resources.DimenIds;
 
 import alrenia.task.BudsDeviceFilter;
 
-import session.DeviceEntry;
 import app.provider2.DeviceSession;
 
 import app.ui3.UiUtils;
@@ -122,12 +121,12 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
             BudsDeviceFilter.filterDevices(result);
             Log.i("Paran_UhmDatabase", "getDeviceListDashboard() : result.size() = " + result.size());
             for (int i = 0; i < result.size(); i++) {
-                DeviceEntry deviceEntry = (DeviceEntry) result.get(i);
+                app.provider2.DeviceInfo deviceEntry = (app.provider2.DeviceInfo) result.get(i);
                 DeviceInfo device2 = new DeviceInfo(deviceEntry);
                 DeviceSession.resolveModel(deviceEntry.model);
                 // A live status is fetched only for models that support this dashboard; others
                 // keep the state stored with the entry.
-                device2.connectionState = !DashboardHelper.isSupportedDashboard2(Application.instance, device2.modelName) ? device2.connectionState : DashboardHelper.getConnectionStatusByDeviceId2(activity, device2.deviceId);
+                device2.connectionState = !DashboardHelper.isSupportedDashboard2(Application.instance, device2.modelName) ? device2.connectionState : DashboardHelper.getConnectionStatusByDeviceId(activity, device2.deviceId);
                 if (device2.connectionState == 2) {
                     // Repeated rows are skipped through contains, so deduplication depends on
                     // DeviceInfo's equality.

@@ -1,7 +1,7 @@
 package com.samsung.accessory.hearablemgr.module.mainmenu
 
 import accessory.DeviceFeatures
-import analytics.SaLogger
+import app.galteto.analytics.Util
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
@@ -41,7 +41,7 @@ class AutoAmbientSoundActivity : BaseActivity() {
 
 
     override fun onSupportNavigateUp(): Boolean {
-        SaLogger.sendEvent("1000", null, null, null)
+        Util.sendEvent2("1000", null, null, null)
         finish()
         return super.onSupportNavigateUp()
     }
@@ -119,7 +119,7 @@ class AutoAmbientSoundActivity : BaseActivity() {
         super.onResume()
 
         Log.i(logTag, "onResume()")
-        SaLogger.sendPage("SET310")
+        Util.sendPage2("SET310")
         updateVoiceDetectSwitch()
         updateUI()
         // The flag stops the delayed search action from running again on later resumes of the same

@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.mainmenu
 
-import analytics.SaLogger
+import app.galteto.analytics.Util
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.Bundle
@@ -74,7 +74,7 @@ class EqualizerActivity : BaseActivity() {
     private val presetReceiver = ActivityEventReceiver(0, this)
 
     override fun onSupportNavigateUp(): Boolean {
-        SaLogger.sendEvent("1000", "103", null, null)
+        Util.sendEvent2("1000", "103", null, null)
         finish()
         return super.onSupportNavigateUp()
     }

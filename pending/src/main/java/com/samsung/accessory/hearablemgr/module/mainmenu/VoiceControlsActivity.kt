@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.nordavio.DispatchRunnable
 import app.base.ConnectionAwareActivity
 import app.connection.DeviceManager as CoreService
-import home.getBooleanFromLastBt
-import home.putBooleanFromLastBt
+import app.home.CommonUtilKt.getBooleanFromLastBt
+import app.home.CommonUtilKt.putBooleanFromLastBt
 import app.message.MsgByteValue
 import app.receivers.FenraVoUtil
 import app.resources.ColorRes

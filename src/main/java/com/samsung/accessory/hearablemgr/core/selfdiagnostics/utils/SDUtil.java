@@ -15,4 +15,9 @@ public final class SDUtil {
     public static byte[] subCommandBytes(int subCommand) {
         return new byte[]{(byte) (subCommand & 0xFF), (byte) ((subCommand >> 8) & 0xFF)};
     }
+
+    /** Clears the flag that lets the next touch result go to the client (first release). */
+    public static void clearTouchTestRequestState() {
+        com.bumptech.glide.c_2.u0("touch_test_request_state_pref_key", Boolean.FALSE);
+    }
 }

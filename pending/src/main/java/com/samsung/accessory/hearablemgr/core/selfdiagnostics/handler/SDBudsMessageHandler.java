@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.core.selfdiagnostics.handler;
 
-import resources.CacheFiles;
+import app.resources.DimenIds2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class SDBudsMessageHandler extends Handler {
         String result = testValue == 0 ? "normal" : "actionRequired";
         // Capacity comes from app resources, not from the buds, and context must be set before a
         // battery response arrives.
-        int capacity = context.getResources().getInteger(CacheFiles.earbuds_battery_typical_capacity);
+        int capacity = context.getResources().getInteger(DimenIds2.earbuds_battery_typical_capacity);
         ClientTestResponseFormat responseFormat = SDInstanceHolder.getInstance().getClientTestResponseFormat(true);
         ClientTestResultFormat resultFormat = SDInstanceHolder.getInstance().getClientTestResultFormat(true);
         resultFormat.setResult(result);

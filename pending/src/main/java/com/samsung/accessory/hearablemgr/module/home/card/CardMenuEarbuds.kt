@@ -13,7 +13,7 @@ import app.home.cards.ViewHolderFactory
 import app.home.cards.ViewTextCardHolder
 import com.samsung.accessory.hearablemgr.Application
 import app.connection.DeviceManager
-import fota.FotaStatus
+import app.widget.remote.RemoteViewsTranslator
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui3.UiUtils
@@ -75,8 +75,8 @@ class CardMenuEarbuds(val mActivity: Activity) : ViewHolderFactory() {
         val alpha = if (device!!.isConnected()) 1.0f else 0.4f
         viewHolder!!.firstView.setAlpha(alpha)
 
-        // The badge follows FotaStatus.getFotaUpdate() whether or not the device is connected.
-        if (FotaStatus.getFotaUpdate()) {
+        // The badge follows RemoteViewsTranslator.getCheckFotaUpdate2() whether or not the device is connected.
+        if (RemoteViewsTranslator.getCheckFotaUpdate2()) {
             viewHolder!!.labelText.setVisibility(View.VISIBLE)
         } else {
             viewHolder!!.labelText.setVisibility(View.GONE)

@@ -85,7 +85,7 @@ public final class OnResumeLauncher
 
         ArrayList<DeviceInfo> devices = Application.routineReceiverManager.getDevices();
         for (DeviceInfo device : devices) {
-            if (DeviceFeatures.isSame(device.serial, curSerial)) {
+            if (DeviceFeatures.isSame(device.address, curSerial)) {
                 curDevice = device;
                 break;
             }
@@ -104,7 +104,7 @@ public final class OnResumeLauncher
             String packageName = device.packageName;
             // Static read kept from the original flow; the value is not used
             SimpleDateFormat unusedFormat = BudsDeviceFilter.dateFormat;
-            if ("com.samsung.accessory.paranmgr".equals(packageName) && !DeviceFeatures.isSame(device.serial, curSerial) && device.minor == 2) {
+            if ("com.samsung.accessory.paranmgr".equals(packageName) && !DeviceFeatures.isSame(device.address, curSerial) && device.minor == 2) {
                 this.pendingDevice = device;
                 break;
             }
