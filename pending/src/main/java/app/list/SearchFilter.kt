@@ -92,7 +92,7 @@ class SearchFilter : Filter {
                         if (notificationAppData!!.label!!.lowercase(Locale.getDefault())
                                 .contains(charSequence.toString().lowercase(Locale.getDefault()))
                         ) {
-                            arrayList.add(notificationAppData)
+                            arrayList!!.add(notificationAppData)
                         }
                     }
                 }

@@ -139,7 +139,7 @@ public final class WellaVoHelper {
                 } else {
                     try {
                         PackageManager packageManager = context.getPackageManager();
-                        wellaVoVersion = (Build.VERSION.SDK_INT >= 33 ? ApiCompat.getWellaVoPackageInfo(packageManager, ApiCompat.noPackageInfoFlags()) : packageManager.getPackageInfo("com.sec.android.app.wellavo", 0)).versionName;
+                        wellaVoVersion = (Build.VERSION.SDK_INT >= 33 ? ApiCompat.getWellaVoInfo(packageManager, ApiCompat.noPackageInfoFlags()) : packageManager.getPackageInfo("com.sec.android.app.wellavo", 0)).versionName;
                         AppUtil.logInfoWithTag("WellaVoHelper", "getWellaVoVersion() : version is " + wellaVoVersion);
                         split = wellaVoVersion.split("\\.");
                     } catch (Exception e) {

@@ -37,7 +37,7 @@ import app.register.DeviceInitScheduler;
 import app.register.RegisterType;
 import app.registration.Registrar;
 import app.session.SessionManager;
-import app.state.UpdateState;
+import timing.FotaUpdateState;
 import androidx.work.WorkManager;
 
 /**
@@ -61,7 +61,7 @@ public final class DeviceRegistrationAction
             default: {
                 Logger.debug("process FOTA by menu");
                 Logger.debug("");
-                UpdateState updateState = UpdateState.INITIALIZE_PULL;
+                FotaUpdateState updateState = FotaUpdateState.INITIALIZE_PULL;
                 // While a device change is in progress the update job is not enqueued, and the
                 // blocking action runs instead.
                 if (ChangeDaClickListener.isDeviceChangeBlocked()) {
@@ -204,7 +204,7 @@ public final class DeviceRegistrationAction
                 com.bumptech.glide.d_2.a0();
 
                 Logger.debug("");
-                UpdateState updateState = UpdateState.STOP_WAITING_ON_UPDATE_RESULT;
+                FotaUpdateState updateState = FotaUpdateState.STOP_WAITING_ON_UPDATE_RESULT;
                 if (ChangeDaClickListener.isDeviceChangeBlocked()) {
                     Logger.error("in changed device progress");
                     ChangeDaClickListener.blockDeviceChangeAction();

@@ -14,7 +14,7 @@ import app.checker.UpdateCheckerCallback;
 import app.constants.JobIdHolder;
 import app.core2.AppHelper;
 import app.logging.Logger;
-import app.state.UpdateState;
+import timing.FotaUpdateState;
 
 /**
  * Checks updates for one package if the device is registered; otherwise the caller's callback
@@ -44,7 +44,7 @@ public final class UpdateCheckAction extends RegistrationChecker {
         Context context = AppHelper.application;
         Intent intent =
                 new Intent(context, FotaUpdateJobIntentService.class)
-                        .putExtra("update_state", UpdateState.INITIALIZE_UPDATE_CHECKING_VIA_POLLING)
+                        .putExtra("update_state", FotaUpdateState.INITIALIZE_UPDATE_CHECKING_VIA_POLLING)
                         .putExtra("package_name_for_update_checker", packageName)
                         .putExtra("update_checker_callback", callback)
                         .addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);

@@ -84,7 +84,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 } else {
                     Util.sendEvent2("event0060", "SET302", (long) (isChecked ? 1 : 0), null);
                     Log.i(logTag, "click Sharpen call sound - Not during a call");
-                    BluetoothHeadset headset = Application.bluetoothManager.getBluetoothHeadset();
+                    BluetoothHeadset headset = Application.bluetoothManager.headset;
                     // With no headset proxy nothing is sent, but the switch keeps the new state.
                     if (headset != null) {
                         HeadsetSettings.setSharpenCallSound(headset, isChecked);

@@ -10,7 +10,7 @@ import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
 
 import h2.JobEnqueuer;
 
-import kh.UpdateState;
+import timing.FotaUpdateState;
 
 import app.util2.AppUtils;
 
@@ -38,7 +38,7 @@ public class ExternalEventReceiver extends BaseEventReceiver {
             }
             AppLog.debug("caller: " + stringExtra);
             AppLog.debug("");
-            UpdateState updateState = UpdateState.INITIALIZE_PULL;
+            FotaUpdateState updateState = FotaUpdateState.INITIALIZE_PULL;
             // When a device change is in progress the update is not enqueued. The change is only
             // marked.
             if (AppUtils.isRecentlyChanged()) {

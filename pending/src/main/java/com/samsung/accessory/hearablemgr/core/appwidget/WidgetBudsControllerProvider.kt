@@ -170,16 +170,16 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
         var newStatusCode = "b"
         when (context.resources.configuration.orientation) {
             1 -> when (portraitLayout) {
-                WidgetLayout.PORT_2X1, WidgetLayout.PORT_2X2 -> newStatusCode = "d"
-                WidgetLayout.PORT_3X1, WidgetLayout.PORT_3X2 -> newStatusCode = "c"
-                WidgetLayout.PORT_4X1, WidgetLayout.PORT_4X2 -> newStatusCode = "b"
+                WidgetLayout.PORT_2x1, WidgetLayout.PORT_2x2 -> newStatusCode = "d"
+                WidgetLayout.PORT_3x1, WidgetLayout.PORT_3x2 -> newStatusCode = "c"
+                WidgetLayout.PORT_4x1, WidgetLayout.PORT_4x2 -> newStatusCode = "b"
                 else -> newStatusCode = "a"
             }
             2 -> when (landscapeLayout) {
-                WidgetLayout.LAND_4X2, WidgetLayout.LAND_4X1 -> newStatusCode = "b"
-                WidgetLayout.LAND_3X2, WidgetLayout.LAND_3X1 -> newStatusCode = "c"
-                WidgetLayout.LAND_2X2, WidgetLayout.LAND_2X1,
-                WidgetLayout.LAND_1X2, WidgetLayout.LAND_1X1 -> newStatusCode = "d"
+                WidgetLayout.LAND_4x2, WidgetLayout.LAND_4x1 -> newStatusCode = "b"
+                WidgetLayout.LAND_3x2, WidgetLayout.LAND_3x1 -> newStatusCode = "c"
+                WidgetLayout.LAND_2x2, WidgetLayout.LAND_2x1,
+                WidgetLayout.LAND_2x2_MIN_WIDTH, WidgetLayout.LAND_2x1_MIN_WIDTH -> newStatusCode = "d"
                 else -> newStatusCode = "a"
             }
             else -> newStatusCode = "a"
@@ -195,10 +195,10 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
         // Unrecognised landscape sizes fall back to the 4x2 layout. The 4x1, 3x1 and 2x1 sizes
         // share one layout.
         val landscapeLayoutId = when (landscapeLayout) {
-            WidgetLayout.LAND_4X2 -> LayoutIds.widget_view_buds_controllers_land_4x2
-            WidgetLayout.LAND_3X2, WidgetLayout.LAND_2X2 -> LayoutIds.widget_view_buds_controllers_land_3x2
-            WidgetLayout.LAND_4X1, WidgetLayout.LAND_3X1, WidgetLayout.LAND_2X1 -> LayoutIds.widget_view_buds_controllers_land_2x1
-            WidgetLayout.LAND_1X2, WidgetLayout.LAND_1X1 -> LayoutIds.widget_view_buds_controllers_land_min_width
+            WidgetLayout.LAND_4x2 -> LayoutIds.widget_view_buds_controllers_land_4x2
+            WidgetLayout.LAND_3x2, WidgetLayout.LAND_2x2 -> LayoutIds.widget_view_buds_controllers_land_3x2
+            WidgetLayout.LAND_4x1, WidgetLayout.LAND_3x1, WidgetLayout.LAND_2x1 -> LayoutIds.widget_view_buds_controllers_land_2x1
+            WidgetLayout.LAND_2x2_MIN_WIDTH, WidgetLayout.LAND_2x1_MIN_WIDTH -> LayoutIds.widget_view_buds_controllers_land_min_width
             else -> LayoutIds.widget_view_buds_controllers_land_4x2
         }
 
@@ -207,8 +207,8 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
         // Every portrait size except the 2- and 3-wide ones uses the 4x1 layout, including a null
         // layout.
         val portraitLayoutId = when (portraitLayout) {
-            WidgetLayout.PORT_2X1, WidgetLayout.PORT_2X2 -> LayoutIds.widget_view_buds_controllers_port_2x1
-            WidgetLayout.PORT_3X1, WidgetLayout.PORT_3X2 -> LayoutIds.widget_view_buds_controllers_port_3x1
+            WidgetLayout.PORT_2x1, WidgetLayout.PORT_2x2 -> LayoutIds.widget_view_buds_controllers_port_2x1
+            WidgetLayout.PORT_3x1, WidgetLayout.PORT_3x2 -> LayoutIds.widget_view_buds_controllers_port_3x1
             else -> LayoutIds.widget_view_buds_controllers_port_4x1
         }
 

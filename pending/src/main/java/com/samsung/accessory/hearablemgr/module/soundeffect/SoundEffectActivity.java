@@ -141,7 +141,7 @@ public final class SoundEffectActivity extends ConnectionAwareActivity {
         // connected headset supports SWB. Visibility 0 is View.VISIBLE and 8 is View.GONE.
         boolean isCodecSupported = false;
         if (!FotaHelper.isCodecSupported()) {
-            BluetoothHeadset connectedHeadset = Application.bluetoothManager.getConnectedHeadset();
+            BluetoothHeadset connectedHeadset = Application.bluetoothManager.headset;
             if (connectedHeadset != null && WidgetUtil.isSwbSupported(connectedHeadset)) {
                 isCodecSupported = true;
             }

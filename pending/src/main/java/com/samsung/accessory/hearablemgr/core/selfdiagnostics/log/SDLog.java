@@ -9,7 +9,6 @@ import android.util.Log;
 
 import java.util.regex.Pattern;
 
-import compose.ComposeLayoutEmitter;
 
 /**
  * It handles the logging functions
@@ -29,7 +28,7 @@ public class SDLog {
         if (!Build.TYPE.equals("eng")) {
             msg = macAddressPattern.matcher(msg).replaceAll("##:##:##:##:");
         }
-        ComposeLayoutEmitter.logSelfDiagnosticsDebug(methodName, " - ", msg, "[SelfDiagnostics_Buds]:: ".concat(tag));
+        Log.d("[SelfDiagnostics_Buds]:: ".concat(tag), methodName + " - " + msg);
     }
 
     /**
@@ -51,7 +50,7 @@ public class SDLog {
         if (!Build.TYPE.equals("eng")) {
             msg = macAddressPattern.matcher(msg).replaceAll("##:##:##:##:");
         }
-        ComposeLayoutEmitter.logSelfDiagnosticsDebug(methodName, " - ", msg, logTag);
+        Log.d(logTag, methodName + " - " + msg);
     }
 
     /**
