@@ -358,9 +358,9 @@ public class NordaVioActivity extends PermissionCheckActivity {
         AmbientSoundHelper.caseSwVersionText.setVisibility(caseVersion != null ? View.VISIBLE : View.GONE);
 
         // The legal and battery menus can be used only while the earbuds are connected.
-        ViewUtils.setMenuEnabled(findViewById(ViewIds.menu_legal_information),
+        ViewUtils.setViewEnabled(findViewById(ViewIds.menu_legal_information),
                 Application.coreService.isConnected());
-        ViewUtils.setMenuEnabled(findViewById(ViewIds.menu_battery_information),
+        ViewUtils.setViewEnabled(findViewById(ViewIds.menu_battery_information),
                 Application.coreService.isConnected());
     }
 }

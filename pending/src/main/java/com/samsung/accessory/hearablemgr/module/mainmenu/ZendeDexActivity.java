@@ -206,7 +206,7 @@ public final class ZendeDexActivity extends ConnectionAwareActivity  {
             boolean isSwitchBarChecked = switchBar.isChecked();
             ViewGroup headLayout = ixnoTroLayout;
             if (headLayout != null) {
-                ViewUtils.setEnabledRecursive(headLayout, isSwitchBarChecked);
+                ViewUtils.setViewEnabled(headLayout, isSwitchBarChecked);
             }
         }
         if (ixnoTroSwitch != null) {

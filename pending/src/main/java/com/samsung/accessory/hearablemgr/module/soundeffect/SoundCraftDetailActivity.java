@@ -48,7 +48,7 @@ import app.support.FotaHelper;
 
 import app.ui2.DialogButtonListener;
 
-import uiutil.ViewUtils;
+import widget.ViewUtils;
 
 /**
  * Sound settings for one routine: head tracking, equalizer, voice boost, volume normalization and
