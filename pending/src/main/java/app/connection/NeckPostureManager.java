@@ -24,12 +24,11 @@ import app.container.ContainerSource;
 import app.core2.AppHelper;
 import app.descriptor.DeclarationDescriptor;
 import app.deserializer.MemberDeserializer;
-import app.di.InstanceProvider;
+import inject.InstanceProvider;
 import app.dispatch.Dispatcher;
 import app.eventstore.ConnectionManager;
 import app.eventstore.EventStoreHolder;
 import app.galteto.log.CommonUtils2;
-import app.inject.InstanceFactory;
 import app.metadata.MetadataVersion;
 import app.metadata.NameResolver;
 import app.metadata.TypeTable;
@@ -61,7 +60,7 @@ import java.util.concurrent.Executor;
  * get(), neck posture state, or a deserialization context. Each method casts fields for one of
  * these uses, so calling it on an instance built by another constructor throws ClassCastException.
  */
-public final class NeckPostureManager implements InstanceFactory {
+public final class NeckPostureManager implements InstanceProvider {
     public final Object neckPostureLib;
     public final Object context;
     public final Object coreService;

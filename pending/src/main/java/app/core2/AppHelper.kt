@@ -22,8 +22,6 @@ import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
 import androidx.emoji2.text.FontRequestEmojiCompatConfig as r_2
-import applier.RootApplier
-import kotlin.collections.builders.SetBuilder
 import callbacks.UiCallback
 import kotlinx.coroutines.channels.ReceiveChannel
 import androidx.core.util.Preconditions
@@ -36,10 +34,6 @@ import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsAndUserManualActivity
 import com.samsung.accessory.paranmgr.core.notification.NotificationListener
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import contentlambda.ContentLambda
-import coroutines.Builders
-import kotlinx.coroutines.Job
 import dbutil.DbTables
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
@@ -55,7 +49,6 @@ import fcm.FcmException
 
 import filelog.FileLogConfig
 import filelog.LogFileSet
-import flows.Flows
 import androidx.core.provider.FontRequest
 import fotadb.FotaDb
 import fotadb.FotaDbException
@@ -73,8 +66,7 @@ import fotastate.DbState
 import fotastore.UpdateHistory
 import fotatask.AgentTask
 import fotatask.CheckTask
-import geometry.Offset
-import graphics.GraphicsCompat
+import androidx.compose.ui.geometry.Offset
 import handlers.MessageHandler
 import fenravo.HcmBinaryFile as FenraVoBinary
 import fenravo.Version as FenraVoVersion
@@ -90,7 +82,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import jobs.JobProvider
 import com.google.gson.JsonParseException
 import com.google.gson.stream.JsonReader
 
@@ -106,8 +97,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import pointer.TouchPoint
-import pointerinput.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import neckposture.NeckPostureTrackingImpl
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind as ProtoKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as ProtoVisibility
@@ -116,12 +106,9 @@ import protocolhcm.FenraVoOpenMessage
 import app.resources.DrawableIds as Drawables
 import res.Mipmaps
 import res.Strings
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.Recomposer
 import com.google.firebase.FirebaseApp
 import shared.SharedUtils
 import support.AccessoryHolder
-import support.CancelJobHandler
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as PrimitiveJvmType
 import syncml.SyncMlAgent
@@ -134,17 +121,7 @@ import uievent.UiEvent
 import uievents.UiEventBus
 import unlock.UnlockReceiver
 import unlock.UnlockReceiverHolder
-import widgetsession.CompositionBlock
-import widgetsession.EventBlock
-import widgetsession.FrameClock
-import widgetsession.ObserverBlock
-import widgetsession.RecomposeBlock
-import widgetsession.Session
-import widgetsession.SessionExceptionHandler
-import widgetsession.SessionOptions
-import widgetsession.StartedPredicate
-import widgetsession.WorkerScope
-import widgetui.WidgetContent
+import androidx.compose.ui.Modifier
 import xdm.XdmTask
 import xdmui.XdmUiTask
 
@@ -248,8 +225,9 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun contentLambda(lambda: WidgetContent): ComposableLambda =
-        composableLambdaInstance(-55743822, true, ContentLambda(lambda))
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // materializerOf is @PublishedApi internal in compose-ui
+    fun contentLambda(modifier: Modifier): ComposableLambda =
+        androidx.compose.ui.layout.materializerOf(modifier) as ComposableLambda
 
     /**
      * A null kind, or any mapped value other than 2, 3 or 4, gives 1.
@@ -825,67 +803,7 @@ object AppHelper {
         }
     }
 
-    /**
-     * Runs one session's composition until event processing ends. Event processing starts only
-     * after mainViewCreated yields a value accepted by StartedPredicate. The finally block
-     * disposes the composition and stops the frame clock, the observer job and the recomposer on
-     * normal exit, failure or cancellation.
-     */
-    @JvmStatic
-    suspend fun runSessionWorker(
-        session: WorkerScope,
-        worker: Context,
-        sessionImpl: Session,
-        sessionName: SessionOptions,
-        session2: JobProvider
-    ) {
-        val setupMessage = "Setting up composition for " + sessionImpl.key
-        Log.d("GWT:SessionWorker", GraphicsCompat.logPrefix + " " + setupMessage)
-
-        val frameClock = FrameClock(session)
-        val observerJob = Builders.launch(session, null, 0, ObserverBlock(2, null), 3)
-        val root = sessionImpl.createRoot()
-        val mainViewCreated = Flows.mutableStateFlow(false)
-        val exceptionHandler = SessionExceptionHandler(session, sessionImpl, worker)
-        val job = session2.create() as Job
-
-        val baseAppScope = session.parentScope
-        val parent = baseAppScope.coroutineContext.get(Job) as Job?
-        // The recomposer job follows the parent scope's job
-        parent?.invokeOnCompletion(CancelJobHandler(20, job))
-
-        val coroutineContext = baseAppScope.coroutineContext.plus(job).plus(exceptionHandler)
-        val recomposer = Recomposer(coroutineContext)
-        val composition = Composition(RootApplier(root), recomposer)
-
-        try {
-            Builders.launch(
-                session,
-                frameClock,
-                0,
-                CompositionBlock(composition, sessionImpl, worker, recomposer, session, null),
-                2
-            )
-            Builders.launch(
-                session,
-                null,
-                0,
-                RecomposeBlock(recomposer, mainViewCreated, sessionImpl, worker, root, session, sessionName, null),
-                3
-            )
-
-            Flows.first(mainViewCreated, StartedPredicate(2, null))
-
-            sessionImpl.processEvents(worker, EventBlock(session, sessionName, sessionImpl, frameClock))
-        } finally {
-            val clearMessage = "Clear " + sessionImpl.key + "-worker resource"
-            Log.i("GWT:SessionWorker", GraphicsCompat.logPrefix + " " + clearMessage)
-            composition.dispose()
-            frameClock.stop()
-            observerJob.cancel(null)
-            recomposer.cancel()
-        }
-    }
+    // runSessionWorker (a copy of Glance's internal SessionWorker code, with no public API and no caller in the app) was removed.
 
     /**
      * The transform result must be a CharSequence or null, or the cast throws. A null is appended
@@ -940,14 +858,13 @@ object AppHelper {
     }
 
     /**
-     * build() runs before the length is read. A grouping with no elements is replaced by the
-     * shared SetBuilder.EMPTY.
+     * The grouping is made read-only before its size is read. A grouping with no elements is replaced by the
+     * shared empty set.
      */
     @JvmStatic
-    fun emptyIfNoChildren(grouping: SetBuilder): SetBuilder {
-        val backing = grouping.backing
-        backing.build()
-        return if (backing.length <= 0) SetBuilder.EMPTY else grouping
+    fun <E> emptyIfNoChildren(grouping: MutableSet<E>): Set<E> {
+        val built = Collections.unmodifiableSet(grouping)
+        return if (built.size <= 0) emptySet() else built
     }
 
     /**
@@ -965,19 +882,13 @@ object AppHelper {
             ArrayList<Any?>().also { distancesList ->
                 var prevPoint = points[0]
                 for (point in points.subList(1, points.size)) {
-                    val pointA = point as TouchPoint
-                    val pointB = prevPoint as TouchPoint
+                    val pointA = point as PointerInputChange
+                    val pointB = prevPoint as PointerInputChange
 
-                    val dx = Math.abs(
-                        Offset.getX(pointB.getPosition().getPackedValue()) -
-                                Offset.getX(pointA.getPosition().getPackedValue())
-                    )
-                    val dy = Math.abs(
-                        Offset.getY(pointB.getPosition().getPackedValue()) -
-                                Offset.getY(pointA.getPosition().getPackedValue())
-                    )
+                    val dx = Math.abs(pointB.position.x - pointA.position.x)
+                    val dy = Math.abs(pointB.position.y - pointA.position.y)
 
-                    val distance = Offset(SharedUtils.packOffset(dx, dy))
+                    val distance = Offset(dx, dy)
                     distancesList.add(distance)
                     prevPoint = point
                 }
@@ -987,7 +898,7 @@ object AppHelper {
         }
 
         val total = if (distances.size == 1) {
-            (distances.first() as Offset).packedValue
+            distances.first() as Offset
         } else if (!distances.isEmpty()) {
             var accumulator = distances.first()
             var i = 1
@@ -995,9 +906,9 @@ object AppHelper {
             val elementCount = distances.size - 1
 
             while (true) {
-                val value = (accumulator as Offset).packedValue
-                val nextValue = (distances[i] as Offset).packedValue
-                accumulator = Offset(Offset.plus(value, nextValue))
+                val value = accumulator as Offset
+                val nextValue = distances[i] as Offset
+                accumulator = value + nextValue
 
                 if (i == elementCount) {
                     break
@@ -1005,13 +916,13 @@ object AppHelper {
                 i++
             }
 
-            (accumulator as Offset).packedValue
+            accumulator as Offset
         } else {
             throw UnsupportedOperationException("Empty collection can't be reduced.")
         }
 
-        val totalX = Offset.getX(total)
-        val totalY = Offset.getY(total)
+        val totalX = total.x
+        val totalY = total.y
 
         return totalY < totalX
     }
@@ -1034,14 +945,14 @@ object AppHelper {
      * True only on the change from released to pressed.
      */
     @JvmStatic
-    fun isLeadingOnly(event: PointerChange): Boolean =
+    fun isLeadingOnly(event: PointerInputChange): Boolean =
         !event.previousPressed && event.pressed
 
     /**
      * True only on the change from pressed to released.
      */
     @JvmStatic
-    fun isTrailingOnly(event: PointerChange): Boolean =
+    fun isTrailingOnly(event: PointerInputChange): Boolean =
         event.previousPressed && !event.pressed
 
     @JvmStatic
@@ -1490,11 +1401,11 @@ object AppHelper {
      * out of bounds.
      */
     @JvmStatic
-    fun isOutOfBounds(position: PointerChange, size: Long): Boolean {
+    fun isOutOfBounds(position: PointerInputChange, size: Long): Boolean {
         val point = position.position
 
-        val px = Offset.getX(point)
-        val py = Offset.getY(point)
+        val px = point.x
+        val py = point.y
 
         // size packs the width in the upper 32 bits and the height in the lower 32, each read as
         // an integer: (100 shl 32) or 50 means 100 by 50.

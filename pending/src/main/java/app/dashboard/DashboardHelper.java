@@ -782,6 +782,14 @@ public abstract class DashboardHelper implements k6.b_2, Starter {
     }
 
     /**
+     * True once more than the given number of days (86,400,000 ms each) has passed since date, a
+     * System.currentTimeMillis() stamp. A date of 0 (never stamped) is always due.
+     */
+    public static boolean checkDate(int days, long date) {
+        return System.currentTimeMillis() > date + days * 86400000L;
+    }
+
+    /**
      * This check has side effects: whenever the token is judged invalid, refresh_token is
      * overwritten with "". A token counts only if it expires more than one hour from now. Example:
      * creation 1000 ms plus expiry_time 7,200,000 ms is valid until the clock reaches 3,601,000.

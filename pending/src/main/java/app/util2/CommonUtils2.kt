@@ -13,10 +13,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
-import android.content.res.ColorStateList
 import android.database.Cursor
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -29,42 +26,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
-import androidx.compose.ui.platform.O_2
-import androidx.work.impl.WorkDatabase
 import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
 import builders.BuilderOutlines
 import clicks.FinishClickListener
 import client.BaseClient
 import clientprimary.PrimaryClient
 import clientsecondary.SecondaryClient
-import colorresolve.ColorResolvers
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.gson.JsonObject
 import com.samsung.accessory.hearablemgr.Application
 import common.ClientIds
-import compose.SizeModifiers
-import composition.ComposerState
 import app.dashboard.DashboardHelper
 import app.provider.DebugLog
 import device.DeviceInfo
 import deviceinfo.DeviceParams
 import devices.DeviceModel
 import dismiss.FinishDismissListener
-import graphics.ColorConversions
 import app.galteto.log.CommonUtils2 as HelperFunctions
-import imagemodel.ImageElement
-import imagemodel.ImageKind
-import imagesources.BitmapImage
-import imagesources.ResourceImage
-import imageview.ImageRestarter
-import imageview.ImageViewFactory
-import imageview.ImageViewUpdater
-import imageview.RoundedOutlineProvider
-import imageview.SizedImageRestarter
-import interop.ViewInterop
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -73,7 +53,6 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Locale
 import logging.LogHelper
-import modifiers.UiModifier
 import outlines.Outlines
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import permissions.PermissionCallback
@@ -82,30 +61,16 @@ import policylisteners.PolicyListener
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import requests.RequestQueue
 import app.resources.StringRes as AppStrings
-import scaling.ScaleMode
-import scaling.ScaleModes
 import android.os.Build
 import settings.SettingsHelper
-import settingsdb.SettingsColumns
-import settingsdb.SettingsUris
+import app.provider2.QueryKeys
+import app.provider2.SettingsUri
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedMarkStream
 import app.util.TemplateUtil as SupportFunctions
-import textviews.TextComposables
 import app.resources.StringRes as UpdateStrings
 import updates.UpdateInfo
 import app.bluetooth.BluetoothUuids as DeviceUuids
-import androidx.work.PeriodicWorkRequest as PeriodicRequest
-import androidx.work.Configuration as WorkConfiguration
-import workimpl.EnqueueAction
-import workimpl.UniqueEnqueueRunnable
-import androidx.work.impl.WorkManagerImpl as WorkManagerRef
-import androidx.work.impl.Processor as WorkProcessor
-import androidx.work.impl.Scheduler as WorkScheduler
-import androidx.work.impl.Schedulers as WorkSchedulers
-import workimpl.WorkSpecUpdateTask
-import workmodel.OperationResult
 import workmodel.PolicyRequest
-import androidx.work.impl.model.WorkSpec as WorkSpecEntry
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDesc
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageFragment
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectClassIds
@@ -396,8 +361,8 @@ abstract class CommonUtils2 {
             val selectionArgs = arrayOf("auto_update_option")
             var cursor: Cursor? = null
             try {
-                val uri = SettingsUris.contentUri
-                val columns = SettingsColumns.names
+                val uri = SettingsUri.SETTINGS_URI
+                val columns = QueryKeys.KEYS
                 // This is an upsert on the key column. An existing row gets the new value,
                 // otherwise a row is inserted. The value is stored as text.
                 cursor = contentResolver.query(uri, null, columns[0] + "=?", selectionArgs, null)
@@ -635,63 +600,7 @@ abstract class CommonUtils2 {
             RequestQueue.enqueue(request)
         }
 
-        @JvmStatic
-        fun updateWorkerRequest(
-            processor: WorkProcessor,
-            database: WorkDatabase,
-            configuration: WorkConfiguration,
-            schedulers: List<*>,
-            newWorkSpec: WorkSpecEntry,
-            tags: Set<*>
-        ) {
-            val workSpecDao = database.workSpecDao()
-            val id = newWorkSpec.id
-            val workSpec = workSpecDao.getWorkSpec(id)
-                ?: throw IllegalArgumentException(Outlines.concat("Worker with ", id, " doesn't exist"))
-            // Finished work is left alone silently. An unknown id throws above.
-            if (workSpec.state.isFinished()) return
-            // Switching between periodic and one-time work is rejected.
-            if (workSpec.isPeriodic() xor newWorkSpec.isPeriodic()) {
-                throw UnsupportedOperationException(
-                    BuilderOutlines.appendAll(
-                        StringBuilder("Can't update ")
-                            .append(if (workSpec.isPeriodic()) "Periodic" else "OneTime").append(" Worker to "),
-                        if (newWorkSpec.isPeriodic()) "Periodic" else "OneTime",
-                        " Worker. Update operation must preserve worker's type."
-                    )
-                )
-            }
-            // Work that is not enqueued in the processor is cancelled in every scheduler first. It
-            // is rescheduled after the update commits.
-            val enabled = processor.isEnqueued(id)
-            if (!enabled) {
-                for (scheduler in schedulers) {
-                    (scheduler as WorkScheduler).cancel(id)
-                }
-            }
-            val updateTask = WorkSpecUpdateTask(
-                database,
-                workSpec,
-                newWorkSpec,
-                schedulers,
-                id,
-                tags,
-                enabled
-            )
-            // setTransactionSuccessful is skipped if run throws, so endTransaction rolls the
-            // update back.
-            database.beginTransaction()
-            try {
-                updateTask.run()
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
-            if (!enabled) {
-                @Suppress("UNCHECKED_CAST")
-                WorkSchedulers.schedule(configuration, database, schedulers as List<WorkScheduler>)
-            }
-        }
+        // updateWorkerRequest: a copy of work-runtime internals (WorkerUpdater) with no caller in the app; left out.
 
         @JvmStatic
         fun addDataUsage(context: Context, transportType: Int, bytes: Int) {
@@ -766,99 +675,9 @@ abstract class CommonUtils2 {
             return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
         }
 
-        @JvmStatic
-        fun renderImage(
-            data: ImageElement,
-            modifier: UiModifier,
-            scale: ScaleMode?,
-            rounded: Boolean,
-            composer: ComposerState,
-            changed: Int,
-            defaults: Int
-        ) {
-            composer.startRestartGroup(-1193463807)
-            val scaleMode: ScaleMode?
-            val changedFlags: Int
-            // Bit 4 of defaults means scale was not supplied. Icons then fit and everything else
-            // crops. The scale's changed bits (0x380) are cleared because the value is computed
-            // here.
-            if ((defaults and 4) != 0) {
-                scaleMode = if (data.kind == ImageKind.Icon) ScaleModes.fit else ScaleModes.crop
-                changedFlags = changed and 0x380.inv()
-            } else {
-                scaleMode = scale
-                changedFlags = changed
-            }
-            val provider = data.provider
-            val drawable: Drawable?
-            if (provider is ResourceImage) {
-                composer.startReplaceGroup(-1172668243)
-                drawable = (composer.consume(O_2.b) as Context).getDrawable(provider.resId)
-                composer.endGroup(false)
-            } else if (provider is BitmapImage) {
-                composer.startReplaceGroup(-1172667870)
-                composer.endGroup(false)
-                drawable = BitmapDrawable(provider.bitmap)
-            } else {
-                composer.startReplaceGroup(-1992962687)
-                composer.endGroup(false)
-                drawable = null
-            }
-            composer.startReplaceGroup(-1172667720)
-            val tint = data.tint
-            val tintColor: Int? = if (tint != null) ColorConversions.toArgb(ColorResolvers.resolve(tint, composer)) else null
-            composer.endGroup(false)
-            // A provider that yields no drawable shows an error text instead of the view.
-            if (drawable != null) {
-                composer.startReplaceGroup(-1172667660)
-                ViewInterop.embedView(
-                    ImageViewFactory(data, scaleMode, tintColor, rounded), modifier,
-                    ImageViewUpdater(drawable, data, scaleMode, tintColor, rounded), composer,
-                    changedFlags and 0x70, 0
-                )
-                composer.endGroup(false)
-            } else {
-                composer.startReplaceGroup(-1172666951)
-                TextComposables.errorText("imageProviderType=$provider bitmap=null ", composer, 0)
-                composer.endGroup(false)
-            }
-            // The scope is null when nothing needs restarting. Otherwise the restarter replays the
-            // call with the original changed and defaults values.
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = ImageRestarter(data, modifier, scaleMode, rounded, changed, defaults)
-            }
-        }
+        // renderImage: a copy of Compose image-rendering internals with no caller in the app; left out.
 
-        @JvmStatic
-        fun renderSizedImage(
-            data: ImageElement,
-            width: Float,
-            height: Float,
-            rounded: Boolean,
-            composer: ComposerState,
-            changed: Int
-        ) {
-            composer.startRestartGroup(506051751)
-            val zero = 0f
-            // The size is applied only when both width and height are above zero. Passing a null
-            // scale with defaults 4 lets renderImage pick the default.
-            renderImage(
-                data,
-                if (width.compareTo(zero) > 0 && height.compareTo(zero) > 0)
-                    SizeModifiers.withHeight(SizeModifiers.ofWidth(width), height)
-                else SizeModifiers.empty,
-                null,
-                rounded,
-                composer,
-                (changed and 0x1c00) or 8,
-                4
-            )
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = SizedImageRestarter(data, width, height, rounded, changed)
-            }
-        }
+        // renderSizedImage: a copy of Compose image-rendering internals with no caller in the app; left out.
 
         @JvmStatic
         fun srgbToLinear(value: Float): Float {
@@ -875,35 +694,7 @@ abstract class CommonUtils2 {
             else (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
         }
 
-        @JvmStatic
-        fun applyImage(
-            view: ImageView,
-            drawable: Drawable?,
-            description: String?,
-            scale: ScaleMode?,
-            tint: Int?,
-            rounded: Boolean
-        ) {
-            // A null drawable leaves the view entirely unchanged.
-            if (drawable != null) {
-                view.setImageDrawable(drawable)
-                view.contentDescription = description
-                // An unknown scale falls back to FIT_CENTER.
-                view.scaleType = if (scale == ScaleModes.fit) ImageView.ScaleType.FIT_CENTER
-                else if (scale == ScaleModes.crop) ImageView.ScaleType.CENTER_CROP
-                else ImageView.ScaleType.FIT_CENTER
-                view.scaleType = view.scaleType
-                var outlineProvider: RoundedOutlineProvider? = null
-                view.imageTintList = if (tint != null) ColorStateList.valueOf(tint) else null
-                if (rounded) {
-                    outlineProvider = RoundedOutlineProvider(0)
-                }
-                view.outlineProvider = outlineProvider
-                // The outline clips only when rounded. Otherwise a null provider also drops any
-                // earlier outline.
-                view.clipToOutline = rounded
-            }
-        }
+        // applyImage: a copy of Compose image-view internals with no caller in the app; left out.
 
         /**
          * Returns an absolute time in the same clock as lastEnqueueTime. Long.MAX_VALUE means no
@@ -1009,21 +800,7 @@ abstract class CommonUtils2 {
             return computeInternalName(containingClass, typeMappingConfiguration) + "\$" + identifier
         }
 
-        @JvmStatic
-        fun enqueueUniquePeriodic(
-            workManager: WorkManagerRef,
-            name: String,
-            workRequest: PeriodicRequest
-        ): OperationResult {
-            // Enqueueing is handed to the serial executor and may not have run when the operation
-            // is returned.
-            val operation = OperationResult(5, false)
-            val enqueueAction = EnqueueAction(workRequest, workManager, name, operation)
-            workManager.workTaskExecutor.backgroundExecutor.execute(
-                UniqueEnqueueRunnable(workManager, name, operation, enqueueAction, workRequest)
-            )
-            return operation
-        }
+        // enqueueUniquePeriodic: a copy of work-runtime internals (WorkManagerImpl.enqueueUniquelyNamedPeriodic) with no caller in the app; left out.
 
         @JvmStatic
         fun isAlignment(value: Int, other: Int): Boolean {
@@ -1111,8 +888,8 @@ abstract class CommonUtils2 {
             var option: String? = null
             var cursor: Cursor? = null
             try {
-                val uri = SettingsUris.contentUri
-                val columns = SettingsColumns.names
+                val uri = SettingsUri.SETTINGS_URI
+                val columns = QueryKeys.KEYS
                 cursor = contentResolver.query(uri, null, columns[0] + "=?", selectionArgs, null)
                 // With no row, option stays null and the !! throws. That exception, or an
                 // unparsable value, leaves defaultValue as the result.

@@ -20,18 +20,24 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewParent
 import android.view.animation.PathInterpolator
 import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeUtils
+import com.google.android.material.shape.RoundedCornerTreatment
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
 import app.core2.AppHelper
 import com.google.android.material.R.attr as MaterialAttrs
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
-import kotlin.reflect.KClass as c_2
-import kotlin.reflect.KType
-import kotlin.reflect.KTypeParameter as t_2
-import kotlin.reflect.KTypeProjection as v_2
-import kotlin.reflect.KVariance as w_2
 import kotlin.jvm.javaObjectType
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
@@ -70,7 +76,6 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Modifier
 import java.lang.reflect.Type
 import java.net.URL
 import java.nio.ByteBuffer
@@ -344,42 +349,21 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun getNodeBounds(coordinates: k0.m_2): U.d_2 {
-            val parent = coordinates.h()
-            val packedSize = coordinates.v
-            // v packs two 32-bit values, with width in the high half and height in the low half.
-            // For example, 0x0000006400000032 gives 100 by 50. These are only used when there is
-            // no parent.
-            val width = (packedSize shr 32).toInt()
-            val height = (packedSize and 0xFFFFFFFFL).toInt()
+        fun getNodeBounds(coordinates: LayoutCoordinates): Rect {
+            val parent = coordinates.parentLayoutCoordinates
+            val size = coordinates.size
+            // The size is only used when there is no parent.
+            val width = size.width
+            val height = size.height
 
             return if (parent != null) {
-                (parent as k0.N_2).o(coordinates, true)
-            } else U.d_2(
+                parent.localBoundingBoxOf(coordinates, true)
+            } else Rect(
                 0f, 0f, width.toFloat(), height.toFloat()
             )
         }
 
-        /**
-         * Climbs h() to the topmost ancestor. If that ancestor is a k0.N_2, D is then followed to
-         * the last node in that chain. Any other root is returned as found.
-         */
-        @JvmStatic
-        fun findRootCoordinates(coordinator: k0.N_2): i0.i_2 {
-            var current: i0.i_2 = coordinator
-            var parent: i0.i_2? = coordinator.h()
-            while (parent != null) {
-                current = parent
-                parent = parent.h()
-            }
-            var node: k0.N_2 = current as? k0.N_2 ?: return current
-            var wrapped: k0.N_2? = node.D
-            while (wrapped != null) {
-                node = wrapped
-                wrapped = node.D
-            }
-            return node
-        }
+        // findRootCoordinates: a copy of compose-ui's internal LayoutCoordinates.findRoot, not called by the app; left out.
 
         /**
          * Treats both Java whitespace and Unicode space characters as whitespace.
@@ -1024,123 +1008,7 @@ abstract class RegistrationChecker {
             return appVersionName
         }
 
-        @JvmStatic
-        fun projectionToJavaType(projection: v_2): Type {
-            // A null variance, which the array comment below pairs with a star projection, maps to
-            // D_2.v. Otherwise type must be non-null, or !! throws.
-            val variance: w_2 = projection.variance ?: return D_2.v
-
-            val type: KType = projection.type!!
-
-            return when (variance.ordinal) {
-                0 -> toJavaType(type, true)
-                1 -> D_2(null, toJavaType(type, true))
-                2 -> D_2(toJavaType(type, true), null)
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
-        @JvmStatic
-        fun toJavaType(type: KType, useObjectType: Boolean): Type {
-            val typeReference = type
-            val classifier = typeReference.classifier
-            if (classifier is t_2) {
-                return z_2(classifier)
-            }
-            if (classifier !is c_2<*>) {
-                throw UnsupportedOperationException("Unsupported type classifier: " + typeReference)
-            }
-            val javaClass: Class<*> = if (useObjectType) classifier.javaObjectType else classifier.java
-
-            var result: Type = javaClass
-
-            val arguments: List<v_2> = typeReference.arguments
-            if (arguments.isEmpty()) {
-                return result
-            }
-            if (javaClass.isArray) {
-                if (javaClass.getComponentType().isPrimitive()) {
-                    // Primitive arrays should not have type arguments.
-                    return result
-                }
-                val argument = arguments.singleOrNull() as v_2?
-                if (argument == null) {
-                    throw IllegalArgumentException(
-                        "kotlin.Array must have exactly one type argument: " + typeReference
-                    )
-                }
-                when (argument.variance?.ordinal) {
-                    // Array<in Foo<Bar>>, Array<*>  -->  Object[]
-                    null, 1 -> {}
-                    0, 2 -> {
-                        // The element is converted with useObjectType false, unlike the outer
-                        // call.
-                        val argumentJavaType: Type = toJavaType(argument.type!!, false)
-                        // A plain Class element keeps the raw array class. Only an element with
-                        // its own generic structure is wrapped in a_2.
-                        if (argumentJavaType !is Class<*>) {
-                            result = a_2(argumentJavaType)
-                        }
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                return result
-            }
-            return createParameterizedType(javaClass, arguments)
-        }
-
-        @JvmStatic
-        fun createParameterizedType(
-            javaClass: Class<*>,
-            arguments: List<v_2>
-        ): y_2 {
-            // Top level class: A<T>
-            val ownerType = javaClass.declaringClass
-            // A top-level class has no owner type. A static nested class (next branch) keeps its
-            // raw declaring class as owner, because it takes no type arguments from it.
-            if ((ownerType == null)) {
-                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
-                    arguments.size
-                ))
-                for (argument in arguments) {
-                    argumentsJavaTypes.add(projectionToJavaType(argument))
-                }
-                return y_2(
-                    javaClass, null, argumentsJavaTypes
-                )
-            }
-
-            // Nested class in object: O.A<T>
-            else if (Modifier.isStatic(javaClass.getModifiers())) {
-                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
-                    arguments.size
-                ))
-                for (argument in arguments) {
-                    argumentsJavaTypes.add(projectionToJavaType(argument))
-                }
-                return y_2(
-                    javaClass, ownerType, argumentsJavaTypes
-                )
-            } else {
-                // Nested class in class: Foo<T>.Bar<U>, java.util.Map<K,V>.Entry<L,U>
-                val parametersSize = javaClass.getTypeParameters().size
-                // The arguments list holds the nested class's own arguments first and the owner's
-                // after them. For Outer<A>.Inner<B> it is [B, A]. Inner has one type parameter, so
-                // Inner gets [B] and the owner is built recursively from [A].
-                val parameterizedOwner: y_2 =
-                    createParameterizedType(ownerType, arguments.subList(parametersSize, arguments.size))
-                val typeArguments: List<v_2> = (arguments.subList(0, parametersSize))
-                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
-                    typeArguments.size
-                ))
-                for (argument in typeArguments) {
-                    argumentsJavaTypes.add(projectionToJavaType(argument))
-                }
-                return y_2(
-                    javaClass, parameterizedOwner, argumentsJavaTypes
-                )
-            }
-        }
+        // projectionToJavaType, toJavaType, createParameterizedType: a copy of the stdlib internals behind KType.javaType, not called by the app; left out.
 
         @JvmStatic
         fun callProvider(context: Context, method: String?, arg: String?, bundle: Bundle?) {
@@ -1346,126 +1214,45 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun failure(exception: Throwable): Ea.i_2 {
-            return Ea.i_2(exception)
+        fun failure(exception: Throwable): Result<Nothing> {
+            return Result.failure(exception)
         }
 
         @JvmStatic
-        fun createChannel(reason: Int, creationOptions: Int, from: Int): nc.d_2 {
-            var creationOptions: Int = creationOptions
-            // Bit 2 of from forces creationOptions to 1, whatever was passed in.
-            if ((from and 2) != 0) {
-                creationOptions = 1
-            }
-            // reason selects the capacity. For -2 and 0, creationOptions picks between two forms.
-            // -1 accepts only creationOptions 1, and Int.MAX_VALUE ignores creationOptions. Any
-            // other value is used as the capacity itself.
-            return when (reason) {
-                -2 -> // capacity === BUFFERED
-                    if (creationOptions == 1)
-                        nc.d_2(
-                            nc.g_2.b,
-                            null
-                        )
-                    else
-                        nc.o_2(
-                            1,
-                            creationOptions,
-                            null
-                        )
-
-                -1 -> {
-                    // With -1, any creationOptions other than 1 makes require throw
-                    // IllegalArgumentException.
-                    require(creationOptions == 1) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
-                    nc.o_2(
-                        1, 2, null
-                    )
-                }
-
-                0 -> if (creationOptions == 1)
-                    nc.d_2(
-                        0,
-                        null
-                    )
-                else
-                    nc.o_2(
-                        1,
-                        creationOptions,
-                        null
-                    )
-
-                Int.MAX_VALUE -> nc.d_2(
-                    Int.MAX_VALUE,
-                    null
-                )
-
-                else -> if (creationOptions == 1)
-                    nc.d_2(
-                        reason,
-                        null
-                    )
-                else
-                    nc.o_2(
-                        reason,
-                        creationOptions,
-                        null
-                    )
-            }
+        fun <E> createChannel(capacity: Int, onBufferOverflow: BufferOverflow): Channel<E> {
+            // CONFLATED accepts only SUSPEND; Channel throws IllegalArgumentException otherwise.
+            return Channel(capacity, onBufferOverflow)
         }
 
         @JvmStatic
         suspend fun observeSnapshotChanges() {
-            // from = 6 has bit 2 set, so creationOptions becomes 1. Capacity 1 then takes the
-            // default branch and yields nc.d_2(1, null).
-            val channel = createChannel(1, 0, 6)
+            val channel = createChannel<Unit>(1, BufferOverflow.SUSPEND)
             val pending = AtomicBoolean(false)
-            val observer = T1.p_2(pending, channel, 1)
-            synchronized(N.m_2.b) {
-                N.m_2.h = Fa.p_2.N0(
-                    N.m_2.h,
-                    observer
-                )
+            // Registering the observer also advances the global snapshot.
+            val handle = Snapshot.registerGlobalWriteObserver {
+                if (pending.compareAndSet(false, true)) {
+                    channel.trySend(Unit)
+                }
             }
 
-            N.m_2.a()
-
-            val handle = A8.j_2(7, observer)
-
             try {
-                try {
-                    val iterator = nc.a_2(channel)
-                    while (iterator.b()) {
-                        iterator.c()
-                        pending.set(false)
-                        // Send apply notifications only when the global snapshot has changes.
-                        val modified = synchronized(N.m_2.b) {
-                            (N.m_2.i.get() as N.b_2).h?.m() == true
-                        }
-                        if (modified) {
-                            N.m_2.a()
-                        }
-                    }
-                } catch (throwable: Throwable) {
-                    // The channel is handed the failure before it is rethrown. On a normal end it
-                    // is handed null.
-                    AppHelper.cancelConsumerChannel(channel, throwable)
-                    throw throwable
+                // consumeEach cancels the channel on a normal end and on failure alike.
+                channel.consumeEach {
+                    pending.set(false)
+                    // Sends apply notifications only when the global snapshot has changes.
+                    Snapshot.sendApplyNotifications()
                 }
-                AppHelper.cancelConsumerChannel(channel, null)
             } finally {
                 // This sits in finally, so it runs on a normal end, on failure and on cancellation
                 // alike.
-                handle.e()
+                handle.dispose()
             }
         }
 
         @JvmStatic
-        fun throwIfFailed(result: Any?) {
-            // Rethrows the throwable stored by failure. Any other value passes through.
-            if (result is Ea.i_2) {
-                throw result.t
-            }
+        fun throwIfFailed(result: Result<*>) {
+            // Rethrows the throwable stored by failure. A success passes through.
+            result.getOrThrow()
         }
 
         @JvmStatic
@@ -1506,12 +1293,12 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun createLogSink(kind: Int): Va.a_2 {
+        fun createLogSink(kind: Int): CornerTreatment {
             // Any kind other than 1 gets the same sink as 0.
             return when (kind) {
-                0 -> Y5.i_2(0)
-                1 -> Y5.d_2()
-                else -> Y5.i_2(0)
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
@@ -1568,37 +1355,17 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun updateScrollOffset(view: View, recycler: Y5.g_2) {
-            val scroller: Y5.f_2 = recycler.t
-
-            val verticalSb = scroller.b
-            if (verticalSb != null && verticalSb.a) {
-                var offset = 0f
-                var v: ViewParent? = view.parent
-
-                // Sums c1.J_2.e over every View ancestor, up to the first parent that is not a
-                // View.
-                while (v is View) {
-                    offset += c1.J_2.e(v)
-                    v = v.getParent()
-                }
-
-                // recycler.r() runs only when the summed offset has changed.
-                if (scroller.m != offset) {
-                    scroller.m = offset
-                    recycler.r()
-                }
-            }
+        fun updateScrollOffset(view: View, recycler: MaterialShapeDrawable) {
+            // Sums the elevation of every View ancestor into the drawable's parent absolute
+            // elevation, when its elevation overlay is enabled.
+            MaterialShapeUtils.setParentAbsoluteElevation(view, recycler)
         }
 
         @JvmStatic
         fun setViewTreeOnBackPressedDispatcherOwner(view: View, owner: OnBackPressedDispatcherOwner) {
             // The owner is stored as a view tag under the androidx id, so lookups by that id find
             // it.
-            androidx.activity.ViewTreeOnBackPressedDispatcherOwner.set(
-                view,
-                owner
-            )
+            view.setViewTreeOnBackPressedDispatcherOwner(owner)
 
         }
     }
