@@ -525,11 +525,11 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             int intExtra = intent.getIntExtra("hcm_result_update", 0);
                             if (intExtra == 0) {
                                 int defaultState = VoiceControlsActivity.DEFAULT_STATE;
-                                voiceControlsActivity.refreshCommands();
+                                voiceControlsActivity.updateFenraVoView();
                             }
                             EarBudsInfo voiceSettings = voiceControlsActivity.voiceSettings;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings);
-                            boolean voiceCommand = voiceSettings.voiceCommand;
+                            boolean voiceCommand = voiceSettings.fenraVoEnabled;
                             int stateOn = voiceControlsActivity.stateOn;
                             // Only when voice command was off does the result decide the new
                             // state. Success turns it on (stateOn) and failure leaves it off (0).
@@ -539,25 +539,25 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 voiceControlsActivity.switchState = intExtra != 0 ? 0 : stateOn;
                                 EarBudsInfo voiceSettings2 = voiceControlsActivity.voiceSettings;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings2);
-                                voiceSettings2.voiceCommand = intExtra == 0;
-                                voiceControlsActivity.updateSwitch();
+                                voiceSettings2.fenraVoEnabled = intExtra == 0;
+                                voiceControlsActivity.updateSwitchBar();
                                 // "preference_voice_command_turned_on" is written only while it is
                                 // still false. Once it is stored as true, this code never clears
                                 // it.
                                 if (!com.bumptech.glide.c_2.x("preference_voice_command_turned_on", false)) {
                                     EarBudsInfo voiceSettings3 = voiceControlsActivity.voiceSettings;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings3);
-                                    com.bumptech.glide.c_2.u0("preference_voice_command_turned_on", voiceSettings3.voiceCommand);
+                                    com.bumptech.glide.c_2.u0("preference_voice_command_turned_on", voiceSettings3.fenraVoEnabled);
                                 }
                                 DeviceManager deviceManager = Application.coreService;
                                 EarBudsInfo voiceSettings4 = voiceControlsActivity.voiceSettings;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings4);
-                                int enabled = voiceSettings4.voiceCommand ? 1 : 0;
+                                int enabled = voiceSettings4.fenraVoEnabled ? 1 : 0;
                                 deviceManager.sendMessage(new SetHotCommandMsg((byte) 1, (byte) enabled));
                                 return;
                             }
                             voiceControlsActivity.switchState = stateOn;
-                            voiceControlsActivity.updateSwitch();
+                            voiceControlsActivity.updateSwitchBar();
                             return;
                         }
                         case -1406956455:
@@ -572,8 +572,8 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             EarBudsInfo earBudsInfo5 = voiceControlsActivity.voiceSettings;
                             // A null voiceSettings is treated as voice command off (switchState
                             // 0).
-                            voiceControlsActivity.switchState = (earBudsInfo5 == null || !earBudsInfo5.voiceCommand) ? 0 : voiceControlsActivity.stateOn;
-                            voiceControlsActivity.updateSwitch();
+                            voiceControlsActivity.switchState = (earBudsInfo5 == null || !earBudsInfo5.fenraVoEnabled) ? 0 : voiceControlsActivity.stateOn;
+                            voiceControlsActivity.updateSwitchBar();
                             return;
                         }
                         case -867654973:
@@ -586,7 +586,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 return;
                             }
                             int defaultState = VoiceControlsActivity.DEFAULT_STATE;
-                            voiceControlsActivity.refreshCommands();
+                            voiceControlsActivity.updateFenraVoView();
                             return;
                         }
                         case 1540242196:
@@ -615,7 +615,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     // updateSwitch() runs only on an actual change into the downloading state.
                     if (switchState != stateDownloading) {
                         voiceControlsActivity.switchState = stateDownloading;
-                        voiceControlsActivity.updateSwitch();
+                        voiceControlsActivity.updateSwitchBar();
                         return;
                     }
                     return;

@@ -14,7 +14,7 @@ import app.widget.remote.FotaFileEntry
 import com.samsung.accessory.hearablemgr.Application
 import fota.FotaBinaryFile
 import app.fota.AccessoryState
-import app.fota.state.FotaNotification
+import app.fota.FotaError
 import android.content.Context
 import android.util.Log
 import java.io.BufferedInputStream
@@ -60,12 +60,12 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
         CommonUtils2.logDebug("Paran_FotaTransferManager", "destroy()")
         // Both the listener and the receiver are detached, so the transfer manager gets no further
         // events.
-        transferManager.service.removeMessageListener(transferManager.messageListener)
-        Application.instance.unregisterReceiver(transferManager.receiver)
+        transferManager.coreService.removeListener(transferManager.coreServiceListener)
+        Application.instance.unregisterReceiver(transferManager.fotaReceiver)
     }
 
     fun getProgress(): Int {
-        val curFOTAProgress: Int = (mFotaTransferManager as FotaTransferManager).curFotaProgress
+        val curFOTAProgress: Int = (mFotaTransferManager as FotaTransferManager).fotaError
         CommonUtils2.logDebug("Paran_FotaTransferManager", "getLatestFOTAProgress() - mCurFOTAProgress: $curFOTAProgress%")
         return curFOTAProgress
     }
@@ -91,7 +91,7 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
         CommonUtils2.logDebug("Paran_FotaTransferManager", "startFota() : $filePath")
         val binaryFile = FotaBinaryFile(File(filePath))
         // binaryFile is assigned before opening, so it stays set even when opening fails.
-        transferManager.binaryFile = binaryFile
+        transferManager.fotaListener = binaryFile
         val file = binaryFile.file
         var opened = false
         if (!file.exists()) {
@@ -156,34 +156,31 @@ class FotaManager(val mService: DeviceManager, val mContext: Context) : Backgrou
             CommonUtils2.logDebug("Paran_FotaBinaryFile", "open() : return true")
             // Transfer state is reset so the new update starts at the first entry with zero bytes
             // sent.
-            transferManager.transferIndex = 0
-            transferManager.transferOffset = 0
-            transferManager.transferDone = false
-            transferManager.transferredBytes = 0L
+            transferManager.fotaProgress = 0
+            transferManager.fotaState = 0
+            transferManager.backgroundFota = false
+            transferManager.fotaStartTime = 0L
             // The same -69 id is used for this message and for the timeout started below.
             val message = FotaFileListMessage((-69).toByte())
             message.binaryFile = binaryFile
             Application.coreService.sendMessage(message)
-            // timeoutController must already be set, or !! throws; the timeout is 20000 ms, i.e.
-            // 20 s.
-            transferManager.timeoutController!!.startTimeout(-69, 20000L)
-            val waitingTimer = transferManager.responseWaitingTimer
+            // fotaTransfer is set in the constructor; the timeout is 20000 ms, i.e. 20 s.
+            transferManager.fotaTransfer.startTimeout(-69, 20000L)
+            val waitingTimer = transferManager.fotaTimeoutTask
             // Any earlier waiting timer is cancelled so only one is pending.
             if (waitingTimer != null) {
                 waitingTimer.cancel()
-                transferManager.responseWaitingTimer = null
+                transferManager.fotaTimeoutTask = null
                 CommonUtils2.logDebug("Paran_FotaTransferManager", "mFOTAResponseWaitingTimer is canceled!!")
             }
             val waitingTask = ScheduledAction(0, transferManager)
-            transferManager.responseWaitingTimer = waitingTask
+            transferManager.fotaTimeoutTask = waitingTask
             // 1000000 ms is 1000 s, about 16.7 minutes.
             transferManager.timer.schedule(waitingTask, 1000000L)
             CommonUtils2.logDebug("Paran_FotaTransferManager", "runFOTAResponseWaitingTimer")
             return
         }
         // On a failed open, the result is reported only if a listener is registered.
-        if (FotaNotification.getListener() != null) {
-            FotaNotification.sendResult(3)
-        }
+        AccessoryState.callback?.onFotaError(FotaError.ERROR_FILE_TRANSFER)
     }
 }

@@ -17,35 +17,32 @@ import androidx.appcompat.widget.SeslProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.nordavio.DispatchRunnable
 import app.base.ConnectionAwareActivity
 import app.connection.DeviceManager as CoreService
 import app.home.CommonUtilKt.getBooleanFromLastBt
 import app.home.CommonUtilKt.putBooleanFromLastBt
-import app.message.MsgByteValue
-import app.receivers.FenraVoUtil
+import app.message.SppMessage
+import com.bumptech.glide.c_2
 import app.resources.ColorRes
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds
-import app.support.FotaHelper
-import app.ui.ModuleBroadcastReceiver
-import app.ui.ValueHelpers
+import app.gartetix.WelnetixSettings
+import app.bluetooth.util.ActivityEventReceiver
+import logging.LogUtils
 import app.bluetooth.util.VoiceControlsClickListener
-import app.galteto.util.SearchUtil
+import app.broadcast.SearchUtil
 
-import aom.AomManager
+import app.gartetix.AomSupport
 
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.common.ui.RecycleAnimationSwitchCompat
 import com.samsung.accessory.hearablemgr.common.ui.RoundedCornerLayout
 
-import compose.ui.locals.DebugHelpers
-
 import compat.ReceiverCompat
 
-import fenravo.FenraVoConstants
-import fenravo.VoiceCommandInfo
+import fenravo.FenraVoDefaults
+import fenravo.VoiceCommandFile
 
 import kotlinx.coroutines.c0_2
 
@@ -62,10 +59,10 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     var welnetixVoiceWakeUpLayout: ConstraintLayout? = null
     var welnetixVoiceWakeUpVisibilityLayout: RoundedCornerLayout? = null
     var fenraVoLayout: RelativeLayout? = null
-    var welnetixVoiceWakeUpSwitch: RecycleAnimationSwitchCompat? = null
+    @JvmField var welnetixVoiceWakeUpSwitch: RecycleAnimationSwitchCompat? = null
     var welnetixVoiceWakeUpDesc: TextView? = null
-    var fenraVoSwitchLayout: LinearLayout? = null
-    var fenraVoSwitch: RecycleAnimationSwitchCompat? = null
+    @JvmField var fenraVoSwitchLayout: LinearLayout? = null
+    @JvmField var fenraVoSwitch: RecycleAnimationSwitchCompat? = null
     var fenraVoDesc: TextView? = null
     var supportedCommandsLayout: LinearLayout? = null
     var musicCommandsText: TextView? = null
@@ -74,18 +71,23 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     var redBadgeDot: ImageView? = null
     var progressBar: SeslProgressBar? = null
 
-    var voiceSettings: EarBudsInfo? = null
+    @JvmField var voiceSettings: EarBudsInfo? = null
     lateinit var welnetixManager: CoreService
-    var fenraVoIndex: Int = -1
+    @JvmField var fenraVoIndex: Int = -1
     var searchIntentHandled = false
 
-    val commandReceiver = ModuleBroadcastReceiver(5, this)
+    val commandReceiver = ActivityEventReceiver(9, this)
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    val stateLoading = 1
-    val stateOn = 2
-    var switchBarState: Int = 0
+    @JvmField val stateDownloading = 1
+    @JvmField val stateOn = 2
+    @JvmField var switchState: Int = DEFAULT_STATE
+
+    companion object {
+        /** The switch state before any is set: off. */
+        const val DEFAULT_STATE = 0
+    }
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 
@@ -96,23 +98,23 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         setContentView(LayoutIds.activity_voice_controls)
 
         welnetixVoiceWakeUpVisibilityLayout = findViewById(ViewIds.layout_welnetix_voice_wake_up_visibility)
-        if (!AomManager.isVoiceWakeUpSupported()) {
+        if (!AomSupport.isFirmwareReady()) {
             welnetixVoiceWakeUpVisibilityLayout?.visibility = View.GONE
         }
 
         voiceSettings = Application.coreService.earBudsInfo
-        // Assigned before onResume, which passes it to FotaHelper.sendWakeupKeyword.
+        // Assigned before onResume, which passes it to WelnetixSettings.sendWakeupKeyword.
         welnetixManager  = Application.coreService
 
-        FenraVoConstants.voiceCommandFiles
+        FenraVoDefaults.binaryFiles
         // voiceSettings and its fenraVoLanguage must be non-null here, or the !! throws.
-        fenraVoIndex = FenraVoUtil.findLanguageIndex(voiceSettings?.fenraVoLanguage!!)
+        fenraVoIndex = c_2.H(voiceSettings?.fenraVoLanguage!!)
 
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
 
         // The wake-up views are only looked up when supported. updateVoiceWakeUp dereferences the
         // switch with !!, so it must stay behind the same check.
-        if (AomManager.isVoiceWakeUpSupported()) {
+        if (AomSupport.isFirmwareReady()) {
             initWelnetixVoiceWakeUp()
         }
         initFenraVo()
@@ -134,12 +136,13 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             4,
         )
 
-        // When opened from the update notification, records the new noti version as needing
-        // download for the current language, then cancels notification 111.
+        // When opened from the update notification, records the installed version as the notified
+        // one ("modelId/version", the form AppHelper.postFenraVoDownloadNotification reads), so the
+        // same version is not notified again, then cancels notification 111.
         if (intent.action == "com.samsung.accessory.hearablemgr.core.service.ACTION_HCM_NEED_UPDATE") {
-            val newNotiVersion = Application.coreService.getFenraVoInfo().notiVersion.toString()
-            FenraVoUtil.setNeedDownloadNotiVersion(voiceSettings!!.fenraVoLanguage, newNotiVersion)
-            FenraVoUtil.log("Paran_FenraVoManager", "clearNotificationDownloading 111")
+            val newNotiVersion = Application.coreService.fenraVoManager.downloader.version.toString()
+            c_2.y0("preference_need_download_hot_command_noti", "${voiceSettings!!.fenraVoModelId}/$newNotiVersion")
+            c_2.i0("Paran_FenraVoManager", "clearNotificationDownloading 111")
             val notificationManager =
                 Application.instance.getSystemService("notification") as NotificationManager
             notificationManager.cancel(111)
@@ -160,21 +163,21 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     override fun onResume() {
         super.onResume()
         Log.i("Paran_WelnetixVoiceWakeUpActivity", "onResume()")
-        FotaHelper.sendWakeupKeyword(welnetixManager, Application.instance)
+        WelnetixSettings.sendWakeupKeyword(welnetixManager, Application.instance)
 
-        if (AomManager.isVoiceWakeUpSupported()) {
+        if (AomSupport.isFirmwareReady()) {
             updateVoiceWakeUp()
         }
         Log.i("Paran_WelnetixVoiceWakeUpActivity", "onResume() done")
 
         updateFenraVoView()
 
-        if (!searchIntentHandled && SearchUtil.isSearchIntent(intent)) {
+        if (!searchIntentHandled && SearchUtil.isIntentDataForSearch(intent)) {
             searchIntentHandled = true
             // Runs at most once per activity instance: the flag stops later resumes from
             // dispatching the search target again, and the 1000 ms delay lets the views settle
             // first.
-            Handler().postDelayed(DispatchRunnable(8, this), 1000L)
+            Handler().postDelayed({ SearchUtil.performHighlightFeedback(this, intent) }, 1000L)
         } else {
             com.bumptech.glide.d_2.R(
                 "Paran_WelnetixVoiceWakeUpActivity",
@@ -185,7 +188,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // Only resets the switch bar while no hot-command download is running, so a loading state
         // of 1 set during a download is not replaced by on/off on resume.
         if (Application.coreService.fenraVoManager!!.downloadState == 0) {
-            switchBarState = if (voiceSettings!!.fenraVoEnabled) stateOn else 0
+            switchState = if (voiceSettings!!.fenraVoEnabled) stateOn else 0
             updateSwitchBar()
         }
     }
@@ -211,7 +214,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
 
     fun setUpWelnetixVoiceWakeup(isOn: Boolean) {
         Log.i("Paran_WelnetixVoiceWakeUpActivity", "setUpWelnetixVoiceWakeup() : isOn = $isOn")
-        if (AomManager.isVoiceWakeUpReady()) {
+        if (AomSupport.isSupported()) {
             setWelnetixVoiceWakeUp(isOn)
         } else if (isOn) {
             putBooleanFromLastBt("preference_aom_first_settings", true)
@@ -228,7 +231,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     }
 
     fun setWelnetixVoiceWakeUp(on: Boolean) {
-        ValueHelpers.logConcatBool(
+        LogUtils.logConcatBool(
             "setWelnetixVoiceWakeUp() : on = ",
             on,
             "Paran_WelnetixVoiceWakeUpActivity",
@@ -237,9 +240,9 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // The message value is 1 for on and 0 for off, read back from voiceSettings after it is
         // assigned.
         Application.coreService.sendMessage(
-            MsgByteValue((-105).toByte(), (if (voiceSettings!!.voiceWakeUpEnabled) 1 else 0).toByte()),
+            SppMessage((-105).toByte(), (if (voiceSettings!!.voiceWakeUpEnabled) 1 else 0).toByte()),
         )
-        // Only turning off also applies the change through AomManager. Turning on just sends the
+        // Only turning off also applies the change through the receiver manager. Turning on just sends the
         // message.
         if (!voiceSettings!!.voiceWakeUpEnabled) {
             Application.getReceiverManager().applyWakeUp(false, voiceSettings!!.wakeUpConfig)
@@ -247,14 +250,14 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     }
 
     fun updateVoiceWakeUp() {
-        DebugHelpers.logInfoBoolean(
+        LogUtils.logConcatBool(
             "updateVoiceWakeUp() : ",
             voiceSettings!!.voiceWakeUpEnabled,
             "Paran_WelnetixVoiceWakeUpActivity",
         )
         val prevState = voiceSettings!!.voiceWakeUpEnabled
 
-        if (AomManager.isVoiceWakeUpReady()) {
+        if (AomSupport.isSupported()) {
             // A pending enable left by setUpWelnetixVoiceWakeup is applied here once wake-up is
             // ready. The prevState check below then sends it to the earbuds.
             if (getBooleanFromLastBt("preference_aom_first_settings", false)) {
@@ -284,9 +287,9 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             // Not ready means the switch always shows off. The description says whether Welnetix
             // still needs updating or only its first-time setup.
             welnetixVoiceWakeUpSwitch!!.setChecked(false)
-            if (com.google.gson.internal.d_2.f()) {
+            if (!AomSupport.isWelnetixSupported()) {
                 welnetixVoiceWakeUpDesc?.setText(StringRes.settings_voice_wakeup_update_incomplete_desc)
-            } else if (AomManager.isVoiceWakeUpSupported() && AomManager.isWelnetixInstalled() && AomManager.isWelnetixUpdated()) {
+            } else if (AomSupport.isFirmwareReady() && AomSupport.isWelnetixSupported() && AomSupport.isWelnetixEnabled()) {
                 welnetixVoiceWakeUpDesc?.setText(StringRes.settings_voice_wakeup_oobe_incomplete_desc)
             } else {
                 welnetixVoiceWakeUpDesc?.setText(StringRes.settings_voice_wakeup_update_incomplete_desc)
@@ -304,6 +307,16 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // Always cleared, so a pending enable survives only until the next update. Returning
         // before wake-up is ready drops it.
         putBooleanFromLastBt("preference_aom_first_settings", false)
+    }
+
+    /**
+     * Wake-up availability changed (AOM or multipoint update): the wake-up row is refreshed when
+     * the earbuds support it, as its views exist only then.
+     */
+    fun updateEnabledState() {
+        if (AomSupport.isFirmwareReady()) {
+            updateVoiceWakeUp()
+        }
     }
 
     // ── Hot Command ───────────────────────────────────────────────────────────
@@ -333,7 +346,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // Once hot command has been enabled, the preference below keeps the section visible even
         // after it is turned off.
         val fenraVoTurnedOn = getBooleanFromLastBt("preference_voice_command_turned_on", false)
-        if (voiceSettings!!.fenraVoEnabled || fenraVoTurnedOn || FenraVoUtil.isKoreanUser()) {
+        if (voiceSettings!!.fenraVoEnabled || fenraVoTurnedOn || c_2.H0()) {
             Log.i("Paran_WelnetixVoiceWakeUpActivity", "VoiceControlsActivity::onCreate() : fenraVo is VISIBLE")
             supportedCommandsLayout!!.visibility = View.VISIBLE
             fenraVoLayout!!.visibility = View.VISIBLE
@@ -347,7 +360,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         fenraVoSwitch?.let { it.setChecked(voiceSettings!!.fenraVoEnabled) }
         // Starts at on (2) or off (0) from the stored setting. Loading is only entered through
         // updateSwitchBar callers.
-        switchBarState = if (voiceSettings!!.fenraVoEnabled) stateOn else 0
+        switchState = if (voiceSettings!!.fenraVoEnabled) stateOn else 0
         if (voiceSettings!!.fenraVoEnabled) {
             // Set here and never cleared in this class.
             putBooleanFromLastBt("preference_voice_command_turned_on", true)
@@ -361,13 +374,13 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     fun updateFenraVoView() {
         Log.i("Paran_WelnetixVoiceWakeUpActivity", "updateFenraVoView()")
         fenraVoSwitch!!.setChecked(voiceSettings!!.fenraVoEnabled)
-        FenraVoConstants.voiceCommandFiles
+        FenraVoDefaults.binaryFiles
         // Recomputed on every update because the language may have changed since onCreate. The
-        // result must be a valid index into getVoiceCommandInfoList(), or the lookups below throw.
-        fenraVoIndex = FenraVoUtil.findLanguageIndex(voiceSettings?.fenraVoLanguage!!)
+        // result must be a valid index into getVoiceCommandFiles(), or the lookups below throw.
+        fenraVoIndex = c_2.H(voiceSettings?.fenraVoLanguage!!)
         // This only ever shows the section and never hides it. Unlike initFenraVo, it ignores
         // the turned-on preference.
-        if (voiceSettings!!.fenraVoEnabled || FenraVoUtil.isKoreanUser()) {
+        if (voiceSettings!!.fenraVoEnabled || c_2.H0()) {
             Log.i("Paran_WelnetixVoiceWakeUpActivity", "VoiceControlsActivity::onCreate() : fenraVo is VISIBLE")
             supportedCommandsLayout!!.visibility = View.VISIBLE
             fenraVoLayout!!.visibility = View.VISIBLE
@@ -375,7 +388,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         if (voiceSettings!!.fenraVoEnabled) {
             fenraVoDesc?.setVisibility(View.VISIBLE)
             fenraVoDesc?.text =
-                (Application.coreService.getVoiceCommandFiles()[fenraVoIndex] as VoiceCommandInfo).language
+                (Application.coreService.getVoiceCommandFiles()[fenraVoIndex] as VoiceCommandFile).language
             fenraVoDesc?.setTextColor(
                 ReceiverCompat.getColor(
                     Application.instance,
@@ -388,7 +401,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         // supportedCommands needs at least 8 entries: 0–3 music, 4–5 volume, 6–7 phone. Fewer
         // throws.
         val supportedCommands =
-            (Application.coreService.getVoiceCommandFiles()[fenraVoIndex] as VoiceCommandInfo).supportedCommands
+            (Application.coreService.getVoiceCommandFiles()[fenraVoIndex] as VoiceCommandFile).listSupport
         // Quotes and comma-separates each entry, e.g. a, b, c, d becomes "a", "b", "c", "d".
         val music =
             "\"" + supportedCommands!![0] + "\", \"" + supportedCommands!![1] + "\", \"" +
@@ -409,19 +422,19 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     }
 
     fun updateSwitchBar() {
-        ValueHelpers.logConcatInt(
+        LogUtils.logConcatBool(
             "updateSwitchBar ",
-            switchBarState,
+            switchState,
             "Paran_WelnetixVoiceWakeUpActivity",
         )
         fenraVoSwitch?.setVisibility(
-            if (switchBarState == stateLoading) View.GONE else View.VISIBLE,
+            if (switchState == stateDownloading) View.GONE else View.VISIBLE,
         )
-        fenraVoSwitch?.setChecked(switchBarState == stateOn)
+        fenraVoSwitch?.setChecked(switchState == stateOn)
         // Loading (1) swaps the switch for the progress bar. Any other state shows the switch,
         // checked only for 2.
         progressBar?.setVisibility(
-            if (switchBarState == stateLoading) View.VISIBLE else View.GONE,
+            if (switchState == stateDownloading) View.VISIBLE else View.GONE,
         )
     }
 }
