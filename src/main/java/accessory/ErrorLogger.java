@@ -230,6 +230,11 @@ public final class ErrorLogger {
         logCall();
     }
 
+    /** Traces that a new privacy notice version was agreed to and stored. */
+    public static void onPrivacyNoticeUpdated() {
+        logCall();
+    }
+
     // ---------------------------------------------------------------- state
 
     /** Whether the setup is done, so the app runs on its own: launches from events, auto connect. */

@@ -3,7 +3,19 @@ package app.glance
 import android.appwidget.AppWidgetManager
 import android.util.Log
 import androidx.compose.runtime.Composable
-import app.data.WidgetInfoRepository
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.LocalContext
+import androidx.glance.LocalGlanceId
+import androidx.glance.LocalSize
+import androidx.glance.LocalState
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.oneui.template.Compositor
+import androidx.glance.oneui.template.GlanceTemplateAppWidget
+import androidx.glance.oneui.template.LocalCompositor
+import androidx.glance.oneui.template.LocalResizedState
+import androidx.glance.oneui.template.LocalTemplateType
+import app.buds.control.ByteWriter as WidgetInfoRepository
 import app.util3.AppUtil
 import app.widget5.WidgetInfo
 
@@ -11,38 +23,38 @@ import app.widget5.WidgetInfo
  * Subclasses supply the renderer; providerClass picks which provider's stored WidgetInfo is loaded
  * for every render.
  */
-abstract class GlanceBaseWidget(val providerClass: Class<*>) : L1.l_2() {
+abstract class GlanceBaseWidget(val providerClass: Class<*>) : GlanceTemplateAppWidget() {
     companion object {
         private const val TAG = "Paran_GlanceBaseWidget"
 
         @JvmStatic
         @Composable
         fun loadWidgetState(widgetProviderClass: Class<*>): WidgetInfo {
-            val context = v1.k_2.b.current
+            val context = LocalContext.current
             val widgetInfoRepository = WidgetInfoRepository(context, widgetProviderClass)
-            val widgetAppWidgetRepo = x1.Z_2(v1.k_2.b.current)
-            val glanceId = v1.k_2.d.current
+            val widgetAppWidgetRepo = GlanceAppWidgetManager(LocalContext.current)
+            val glanceId = LocalGlanceId.current
             // Any other id type throws IllegalArgumentException, so this only works inside a
-            // composition whose id is an x1.e_2.
-            require(glanceId is x1.e_2) { "This method only accepts App Widget Glance Id" }
-            val widgetInfo = widgetInfoRepository.getWidgetInfo(glanceId.a)
+            // composition whose id is an AppWidgetId.
+            require(glanceId is AppWidgetId) { "This method only accepts App Widget Glance Id" }
+            val widgetInfo = widgetInfoRepository.getWidgetInfo(glanceId.appWidgetId)
             return widgetInfo
         }
 
         @JvmField
-        val randomTestKey = o1.f_2<String>("random_test")
+        val randomTestKey = Preferences.Key<String>("random_test")
     }
 
     @Composable
-    override fun a() {
+    override fun PreviewContent() {
         // A state of any other type throws ClassCastException here, before anything is logged or
         // rendered.
-        val preferences = v1.k_2.c.current as o1.b_2
+        val preferences = LocalState.current as Preferences
         val name = preferences[randomTestKey]
-        val cId = v1.k_2.d.current
-        val target = L1.e_2.b.current
-        val resizedState = L1.e_2.d.current
-        val size = v1.k_2.a.current
+        val cId = LocalGlanceId.current
+        val target = LocalTemplateType.current
+        val resizedState = LocalResizedState.current
+        val size = LocalSize.current
 
         Log.i(TAG,
             """PreviewContent($cId) type : $target, size : $resizedState|$size, provider:""".trimIndent() + "$providerClass")
@@ -51,30 +63,30 @@ abstract class GlanceBaseWidget(val providerClass: Class<*>) : L1.l_2() {
         val widgetId = loadWidgetState(providerClass)
 
         getRenderer().renderPreview(
-            context = v1.k_2.b.current,
+            context = LocalContext.current,
             widgetInfo = widgetId,
             providerClass = providerClass,
         )
     }
 
     @Composable
-    override fun b() {
-        val preferences = v1.k_2.c.current as o1.b_2
+    override fun TemplateContent() {
+        val preferences = LocalState.current as Preferences
         val name = preferences[randomTestKey]
-        val cId = v1.k_2.d.current
-        val target = L1.e_2.b.current
-        val resizedState = L1.e_2.d.current
-        val size = v1.k_2.a.current
-        val provider = L1.e_2.c.current
+        val cId = LocalGlanceId.current
+        val target = LocalTemplateType.current
+        val resizedState = LocalResizedState.current
+        val size = LocalSize.current
+        val provider = LocalCompositor.current
 
         Log.i(TAG,
-            """TemplateContent($cId) type : $target, size : $resizedState|$size, provider:""".trimIndent() + "$providerClass" + ", Compositor:$provider|" + L1.r_2.b)
+            """TemplateContent($cId) type : $target, size : $resizedState|$size, provider:""".trimIndent() + "$providerClass" + ", Compositor:$provider|" + Compositor.Glance)
         val widgetId = loadWidgetState(providerClass)
 
-        val context = v1.k_2.b.current
+        val context = LocalContext.current
         val mAppWidgetManager = AppWidgetManager.getInstance(context)
         // The options are only logged; rendering does not depend on them.
-        val bundle = mAppWidgetManager.getAppWidgetOptions(widgetId.widgetId)
+        val bundle = mAppWidgetManager.getAppWidgetOptions(widgetId.mIdWidget)
 
         val orientation = context.resources.configuration.orientation
         val sb = StringBuilder()
@@ -88,7 +100,7 @@ abstract class GlanceBaseWidget(val providerClass: Class<*>) : L1.l_2() {
         )
 
         getRenderer().renderWidget(
-            context = v1.k_2.b.current,
+            context = LocalContext.current,
             widgetInfo = widgetId,
             providerClass = providerClass,
         )

@@ -50,7 +50,11 @@ import app.dashboard.DashboardHelper;
 import app.feature.FeatureController;
 import app.fota.FotaError;
 import app.fota.AccessoryState;
-import app.json.JsonStreamReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import app.notification.AlertAppManager;
 import app.notification.ImageCache;
 import app.notification.NotificationMessage;
@@ -82,9 +86,7 @@ import fotalog.FotaLog;
 import com.airbnb.lottie.value.LottieFrameInfo;
 import androidx.core.graphics.Insets;
 import fenravo.FenraVoDefaults;
-import http.CharReader;
-import http.ContentType;
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 import jobs.Job;
 import logconfig.SenderConfig;
 import logdispatch.LogDispatcher;
@@ -98,9 +100,9 @@ import prefs.PrefNames;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt;
 import registry.ListenerRegistry;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.PendingCompletion;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import kotlin.text.Charsets;
 
 import android.animation.ValueAnimator;
@@ -132,7 +134,6 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
-import com.google.gson.w_2;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.CoreServiceModelHelper;
@@ -158,7 +159,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import grid.SpanItem;
 
-public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, BodyConverter, Job, CompletionListener, MenuItemBinder, FeatureController {
+public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, BodyConverter, Job, OnCompleteListener, MenuItemBinder, FeatureController {
 
     public static CoreServiceModel instance;
 
@@ -1091,7 +1092,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                 if (msgSetFenraVo.value1.intValue() == 3) {
                     AppLog.logDebug("Paran_SoundUtil", "playSoundPool");
                     SoundPool soundPoolBuild = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).build();
-                    soundPoolBuild.load(Application.instance, RawIds.tw_volume_control, -1);
+                    soundPoolBuild.load(Application.instance, StringIds.tw_volume_control, -1);
 
                     soundPoolBuild.setOnLoadCompleteListener(new SoundLoadListener());
                 } else {
@@ -1362,10 +1363,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
     }
 
     public void setShadowPadding(int left, int top, int right, int bottom) {
-        CardView cardView = (CardView) this.secondary;
-        cardView.w.set(left, top, right, bottom);
-        Rect contentPadding = cardView.v;
-        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+        // Was a copy of the CardView delegate's shadow padding (CardView's own fields); the real CardView library does this itself.
     }
 
     @Override
@@ -1392,7 +1390,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
     }
 
     @Override
-    public void onComplete(TaskResult result) {
+    public void onComplete(Task result) {
         ((Map) ((ListenerRegistry) this.secondary).pending).remove((PendingCompletion) this.primary);
     }
 
@@ -1567,28 +1565,17 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
     }
 
     @Override
-    public Object parseJsonBody(Object body) {
-        ResponseContent content = (ResponseContent) body;
-        CharReader reader = content.reader;
-        if (reader == null) {
-            ContentType contentType = content.contentType();
-            Charset charset = Charsets.UTF_8;
-            if (contentType != null) {
-                Charset charset2 = contentType.charset(charset);
-                charset = charset2 == null ? Charsets.UTF_8 : charset2;
-            }
-
-            reader = new CharReader(content.source(), charset);
-            content.reader = reader;
-        }
-        com.google.gson.i_2 gson = (com.google.gson.i_2) this.primary;
-        JsonStreamReader jsonReader = new JsonStreamReader(reader);
-        jsonReader.strictness = gson.j;
+    public Object parseJsonBody(Object body) throws java.io.IOException {
+        ResponseBody content = (ResponseBody) body;
+        // charStream() picks the charset of the content type (UTF-8 if none) and skips a BOM.
+        java.io.Reader reader = content.charStream();
+        Gson gson = (Gson) this.primary;
+        JsonReader jsonReader = gson.newJsonReader(reader);
 
         try {
-            Object objB = ((w_2) this.secondary).b(jsonReader);
-            if (jsonReader.peek() != 10) {
-                throw new com.google.gson.m_2("JSON document was not fully consumed.", 9);
+            Object objB = ((TypeAdapter) this.secondary).read(jsonReader);
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return objB;
         } finally {

@@ -241,7 +241,7 @@ public class ReAgreeingDialog {
                 // Stores the version that isPrivacyNoticeUpdated treats as latest.
                 str2 = PrivacyNoticeUtils.getPrivacyVersion(Application.instance);
                 c_2.y0("terms_and_conditions.version_pn", str2);
-                ErrorLogger.clear();
+                ErrorLogger.onPrivacyNoticeUpdated();
                 Util.updateSdkConfiguration2();
                 SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());
                 updateConsent();
@@ -252,7 +252,7 @@ public class ReAgreeingDialog {
                 Log.d("Paran_ReAgreeingDialogPnEula", "onClickAgree()");
                 str2 = PrivacyNoticeUtils.getPrivacyVersion(Application.instance);
                 c_2.y0("terms_and_conditions.version_pn", str2);
-                ErrorLogger.clear();
+                ErrorLogger.onPrivacyNoticeUpdated();
                 Util.updateSdkConfiguration2();
                 c_2.y0("terms_and_conditions.version_eula", "E01.01.00");
                 SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());

@@ -1,13 +1,25 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.content.pm.PermissionInfo;
 import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.resources.StringRes;
+
+import dialogs.DialogButtonListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * The app's preference store (the shrinker gave it this library name), with the small reflection,
@@ -466,5 +478,52 @@ public final class c_2 {
             Log.w(TAG, "debug switch " + fileName + " : " + e);
         }
         return false;
+    }
+
+    /**
+     * The dialog for permissions that the user denied for good: it names their groups and sends the
+     * user to the app's settings (positive button) or gives up (negative button), through the listener.
+     */
+    public static Dialog G0(Activity activity, String appName, String[] permissions, DialogButtonListener listener) {
+        PackageManager packageManager = activity.getPackageManager();
+        StringBuilder names = new StringBuilder();
+        for (String permission : permissions) {
+            CharSequence label = permission;
+            try {
+                PermissionInfo info = packageManager.getPermissionInfo(permission, 0);
+                label = info.group != null
+                        ? packageManager.getPermissionGroupInfo(info.group, 0).loadLabel(packageManager)
+                        : info.loadLabel(packageManager);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.w(TAG, "G0 : " + e);
+            }
+            if (names.length() > 0) {
+                names.append(", ");
+            }
+            names.append(label);
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(appName)
+                .setMessage(activity.getString(StringRes.uses_these_permissions, names.toString()))
+                .setPositiveButton(StringRes.menu_settings, (d, which) -> listener.onPositiveClick())
+                .setNegativeButton(StringRes.cancel, (d, which) -> listener.onNegativeClick())
+                .setCancelable(false)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** SHA-256 of the text, as lowercase hex (the request checksums). */
+    public static String F0(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

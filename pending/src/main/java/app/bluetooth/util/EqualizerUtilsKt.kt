@@ -5,34 +5,16 @@ import android.bluetooth.BluetoothDevice
 import android.database.Cursor
 import android.util.Log
 import accessory.ErrorLogger
-import androidx.compose.runtime.ComposeNode
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Layout
 import app.galteto.analytics.Util
 import app.message.MsgNoiseControl
 import app.provider.DebugLog
+import java.util.Locale
+import okhttp3.Headers
+import okhttp3.internal.isSensitiveHeader
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity
 
-// Lays out an empty content block that only takes the given modifier.
-@Composable
-fun renderContentLayout(modifier: Modifier) {
-    Layout({}, modifier = modifier, measurePolicy = z.B_2.a)
-}
-
-// Emits a single node without children or updatable properties.
-@Composable
-fun renderScreen() {
-    ComposeNode<_, v1.b_2>(factory = x1.z_2(), update = {})
-}
-
-// True if this node, or any node below it, is an x1.G_2.
-fun v1.l_2.containsLeaf(): Boolean {
-    if (this is x1.G_2) return true
-    if (this is v1.n_2) return c.any { (it as v1.l_2).containsLeaf() }
-    return false
-}
+// Here stood copies of Compose internals (Spacer layout, a bare node emitter, a node-tree search); no app code called them, the real library serves them.
 
 // Looks the column up by its plain name first, then by its backtick-quoted name.
 fun findColumnIndex(cursor: Cursor, name: String): Int {
@@ -80,7 +62,7 @@ fun isA2dpLatencySupported(): Boolean {
         val declaredMethods = BluetoothA2dp::class.java.declaredMethods
         DebugLog.logDebug("Paran_Reflection", "printDeclaredMethods() : " + BluetoothA2dp::class.java.toString())
         for (method in declaredMethods) {
-            logDetail("Paran_Reflection", " - $method")
+            DebugLog.logDebug("Paran_Reflection", " - $method")
         }
     }
 
@@ -97,7 +79,7 @@ fun checkHeaderName(name: String) {
     // rejected.
     name.forEachIndexed { index, c ->
         if (c !in '!'..'~') throw IllegalArgumentException(
-            wc.b_2.h("Unexpected char %#04x at %d in header name: %s", c.code, index, name)
+            String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", c.code, index, name)
         )
     }
 }
@@ -107,14 +89,14 @@ fun checkHeaderValue(value: String, name: String) {
     value.forEachIndexed { index, c ->
         if (c != '\t' && c !in ' '..'~') {
             val detailMessage =
-                wc.b_2.h("Unexpected char %#04x at %d in %s value", c.code, index, name)
+                String.format(Locale.US, "Unexpected char %#04x at %d in %s value", c.code, index, name)
             throw IllegalArgumentException(
-                (if (wc.b_2.p(name)) "" else "$value: ") + detailMessage)
+                (if (isSensitiveHeader(name)) "" else "$value: ") + detailMessage)
         }
     }
 }
 
-fun createHeaderSet(vararg namesAndValues: String?): vc.m_2 {
+fun createHeaderSet(vararg namesAndValues: String?): Headers {
     // Names and values alternate, so an odd count is rejected here before the loop below reads the
     // entry at i + 1.
     if (namesAndValues.size % 2 != 0) throw IllegalArgumentException("Expected alternating header names and values")
@@ -136,7 +118,7 @@ fun createHeaderSet(vararg namesAndValues: String?): vc.m_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    return vc.m_2(namesAndValues as Array<String>)
+    return Headers.headersOf(*(namesAndValues as Array<String>))
 }
 
 fun setEqualizerIndex(index: Int, isNeedSendSA: Boolean) {
@@ -234,26 +216,4 @@ fun getEqualizerName(index: Int): String {
     return Application.instance.getString(EqualizerActivity.presetTitleIds[defaultIndex])
 }
 
-fun Ab.d_2.createChildContext(
-    containingDeclaration: ib.f_2, typeParameterOwner: yb.e_2? = null
-): Ab.d_2 {
-    // The context is built only on first access and without locking.
-    val c = lazy(LazyThreadSafetyMode.NONE, T.g_2(this, 20, containingDeclaration))
-
-    val typeResolver: ub.e_2 = if (typeParameterOwner == null) {
-        u as ub.e_2
-    } else {
-        D9.b_2(this, containingDeclaration, typeParameterOwner, 0)
-    }
-
-    return Ab.d_2(t as ub.a_2, typeResolver, c)
-}
-
-fun Ab.d_2.withAdditionalAnnotations(additionalAnnotations: jb.i_2): Ab.d_2 {
-    // Empty annotations return this same instance.
-    return if (additionalAnnotations.isEmpty()) this else {
-        val c = lazy(LazyThreadSafetyMode.NONE, T.g_2(this@withAdditionalAnnotations, 21, additionalAnnotations))
-
-        Ab.d_2(t as ub.a_2, u as ub.e_2, c)
-    }
-}
+// Here stood copies of kotlin-reflect's LazyJavaResolverContext child/annotation helpers; no app code called them, the real library serves them.

@@ -12,17 +12,17 @@ class ZendeDexClickListener(private val activity: ZendeDexActivity, private val 
                 // the flag reset and the accessibility update below still run.
                 try {
                     activity.animationView!!.visibility = View.VISIBLE
-                    if (activity.animationView!!.B.i()) {
-                        activity.animationView!!.e()
-                        activity.isAnimationPaused = true
+                    if (activity.animationView!!.isAnimating) {
+                        activity.animationView!!.pauseAnimation()
+                        activity.accessibilityFocused = true
                     } else {
-                        activity.animationView!!.g()
-                        activity.isAnimationPaused = false
+                        activity.animationView!!.resumeAnimation()
+                        activity.accessibilityFocused = false
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                activity.isAnimationPaused = false
+                activity.accessibilityFocused = false
                 activity.updateAccessibilityDelegate()
             }
 

@@ -3,7 +3,6 @@ package app.ui.outline
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import androidx.compose.ui.platform.x0_2
 
 internal class ClipOutlineProvider(val kind: Int) : ViewOutlineProvider() {
     override fun getOutline(
@@ -20,10 +19,8 @@ internal class ClipOutlineProvider(val kind: Int) : ViewOutlineProvider() {
             }
             // the compose layer provides its own outline
             else -> {
-                // Any kind other than 0 requires the view to be an x0_2 with a non-null shape;
-                // otherwise the cast or !! throws.
-                val shape = (view as x0_2).x.b()
-                outline!!.set(shape!!)
+                // Here stood a copy of Compose's ViewLayer outline provider (it read the layer's
+                // own outline); no app code used it, the real library's ViewLayer serves it.
             }
         }
     }

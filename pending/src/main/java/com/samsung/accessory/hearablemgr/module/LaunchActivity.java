@@ -98,7 +98,6 @@ import gearsettings.AutoUpdateSettings;
 import dialog.AlertDialogBuilder;
 import regions.SetOfIntegers;
 import logging.Logger2;
-import names.DeviceNameProvider;
 import images.DeviceImages;
 import state.ComposeRecomposeScope;
 import sysprop.CountryCodeProvider;
@@ -275,7 +274,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             }
             case 4: {
                 c_2.y0("terms_and_conditions.version_pn", PrivacyNoticeUtils.getPrivacyVersion(Application.instance));
-                ErrorLogger.flushErrors();
+                ErrorLogger.onPrivacyNoticeUpdated();
                 Util.updateSdkConfiguration2();
                 c_2.y0("terms_and_conditions.version_eula", "E01.01.00");
                 if (DeviceFeatures.isSupportedRegion(DeviceFeatures.getRegionCode())) {
@@ -1030,7 +1029,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         if (checkLaunchMode() == 1) {
             Log.i("Paran_LaunchActivity", "initViewSplash mode Switch");
             setContentView(LayoutIds.activity_switch_splash);
-            ((TextView) findViewById(ViewIds.device_name_text)).setText(DeviceNameProvider.getDeviceName(DeviceSession.getConnectedAddress()));
+            ((TextView) findViewById(ViewIds.device_name_text)).setText(AddressFormatter.getDeviceName(DeviceSession.getConnectedAddress()));
         }
     }
 

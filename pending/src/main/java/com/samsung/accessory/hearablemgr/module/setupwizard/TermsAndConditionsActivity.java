@@ -191,7 +191,7 @@ public class TermsAndConditionsActivity extends BaseActivity implements setupwiz
         this.agreeInProgress = true;
         c_2.y0("terms_and_conditions.version_pn", PrivacyNoticeUtils.getPrivacyVersion(Application.instance));
         c_2.y0("terms_and_conditions.version_eula", EULA_VERSION);
-        ErrorLogger.flushErrors();
+        ErrorLogger.onPrivacyNoticeUpdated();
         Util.updateSdkConfiguration2();
         if (this.permissionChecker == null) {
             this.permissionChecker = new PermissionChecker((android.app.Activity) this);

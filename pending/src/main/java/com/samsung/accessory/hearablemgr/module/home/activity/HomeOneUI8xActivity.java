@@ -88,7 +88,7 @@ import bluetooth.BluetoothManager2;
 
 import version.VersionInfo;
 
-import locale.LocaleHelper;
+import app.util.ParanUtil;
 
 
 import helpers.DeviceHelper;
@@ -1133,11 +1133,11 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     private void HomeOneUI8xActivity_checkForPrivacyNoticeVersionUpdateStub() {
         if (!ReAgreeingDialog.isAnyUpdated()) {
             String privacyNoticeVersionFromResources = TermsAndConditionsActivity.getPrivacyNoticeVersion();
-            String currentPrivacyNoticeVersion = (String) LocaleHelper.createLocaleHelper().version;
+            String currentPrivacyNoticeVersion = (String) ParanUtil.createLocaleHelper().version;
             // Versions are compared by their parsed numeric value, not as strings.
             if (VersionInfo.parse(currentPrivacyNoticeVersion).value > VersionInfo.parse(privacyNoticeVersionFromResources).value) {
                 Log.d("Paran_ReAgreeingDialog", "updatePrivacyNoticeAgree()");
-                com.bumptech.glide.c_2.y0("terms_and_conditions.version_pn", (String) LocaleHelper.createLocaleHelper().version);
+                com.bumptech.glide.c_2.y0("terms_and_conditions.version_pn", (String) ParanUtil.createLocaleHelper().version);
                 ErrorLogger.onPrivacyNoticeUpdated();
                 Util.updateSdkConfiguration2();
                 SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());
