@@ -4,6 +4,7 @@
  */
 package events;
 
+import android.os.Message;
 import android.util.Log;
 
 import fotadef.AgentEvent;
@@ -13,6 +14,13 @@ public final class EventDispatcher {
     private static final String TAG = "FotaEvents";
 
     private EventDispatcher() {
+    }
+
+    /** The payload of an agent event: a message whose what is the given code. */
+    public static Message createMessage(int what) {
+        Message message = Message.obtain();
+        message.what = what;
+        return message;
     }
 
     public static void sendAgentEvent(AgentEvent event, Object payload) {

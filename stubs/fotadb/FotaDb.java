@@ -29,6 +29,11 @@ public final class FotaDb {
         sessionState = value;
     }
 
+    /** The result of copying the package to the earbuds: 1 when the copy failed; the stand-in never copies, so 0. */
+    public static int getCopyResult() {
+        return 0;
+    }
+
     public static synchronized void setUpdateMode(int value) {
         updateMode = value;
     }

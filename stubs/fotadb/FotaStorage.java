@@ -22,4 +22,9 @@ public final class FotaStorage {
 
     public static void resetDatabase() {
     }
+
+    /** Whether the database may still hold an earlier device's records; the stand-in's never does. */
+    public static boolean needsReset() {
+        return false;
+    }
 }

@@ -5,5 +5,7 @@
 package fotadef;
 
 public enum AgentEvent {
-    XEVENT_DM_CONNECT
+    XEVENT_DM_CONNECT,
+    XEVENT_DM_ABORT,
+    XEVENT_DL_CONNECT
 }

@@ -5,5 +5,7 @@
 package fotadef;
 
 public enum UiEventType {
-    XUI_DL_CONNECT_FAILED
+    XUI_DL_CONNECT_FAILED,
+    XUI_DL_COPY_IN_PROGRESS,
+    XUI_DL_DOWNLOAD_IN_PROGRESS
 }

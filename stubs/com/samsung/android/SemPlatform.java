@@ -97,6 +97,7 @@ public final class SemPlatform {
             private int colorCurvePreset;
             private int backgroundCornerRadius;
             private int backgroundColor;
+            private int radius;
 
             public Builder(int blurMode) {
                 this.blurMode = blurMode;
@@ -114,6 +115,12 @@ public final class SemPlatform {
 
             public Builder setBackgroundColor(int color) {
                 this.backgroundColor = color;
+                return this;
+            }
+
+            /** The blur strength (radius) of the background. */
+            public Builder setRadius(int radius) {
+                this.radius = radius;
                 return this;
             }
 

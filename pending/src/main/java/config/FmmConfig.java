@@ -52,4 +52,15 @@ public final class FmmConfig {
             listener.onConfigChanged(this);
         }
     }
+
+    /**
+     * Logs the non-secret parts of the configuration (debug builds call this after parsing):
+     * version, request type and the per-side flags, count and region. Keys, tokens and serials
+     * are left out.
+     */
+    public final void dump() {
+        android.util.Log.d("Paran_FmmConfig", "version : " + version + ", requestType : " + requestType
+                + ", left : " + leftEnabled + "/" + leftE2eEnabled + "/" + leftMaxN + "/" + leftRegion + "/" + leftLostMode
+                + ", right : " + rightEnabled + "/" + rightE2eEnabled + "/" + rightMaxN + "/" + rightRegion + "/" + rightLostMode);
+    }
 }

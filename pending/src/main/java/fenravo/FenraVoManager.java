@@ -42,6 +42,12 @@ public final class FenraVoManager {
     // Voice command binary transfer: 0 idle, 1 open accepted, 2 control, 3 data, 5 percent report
     // (set by SppMessageListener2).
     public int downloadState;
+    /** Id of the voice command file the earbuds asked for (the reason of their file control message). */
+    public Integer downloadingFileId;
+    /** The binary being sent, the last slice sent and whether it ended the file (FmmTaskRunnable kind 6). */
+    public DataFileInfo fileInfo;
+    public boolean lastFragment;
+    public long lastEntryOffset;
 
     public FenraVoManager(DeviceManager coreService, Context context) {
         super();

@@ -13,11 +13,11 @@ public final class AutoUpdateSettings {
     private AutoUpdateSettings() {
     }
 
-    public static int getState(ContentResolver resolver, int defaultValue) {
+    public static int readAutoUpdateOption(ContentResolver resolver, int defaultValue) {
         return Settings.System.getInt(resolver, KEY, defaultValue);
     }
 
-    public static boolean putState(ContentResolver resolver, int state) {
+    public static boolean saveAutoUpdateOption(ContentResolver resolver, int state) {
         return Settings.System.putInt(resolver, KEY, state);
     }
 }

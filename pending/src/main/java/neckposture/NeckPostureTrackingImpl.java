@@ -11,7 +11,7 @@ import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 
 import common.CalibrationHolder;
-import events.EventRelay;
+import app.net.MultiHandler;
 import velrevia.ContextMonitor;
 
 /**
@@ -30,7 +30,7 @@ public final class NeckPostureTrackingImpl {
     public HandlerThread contextThread;
     public CalibrationHolder calibration;
     public ContextMonitor contextMonitor;
-    public EventRelay contextRelay;
+    public MultiHandler contextRelay;
     public SppSendHelper sppSendHelper;
     /** Callbacks handed to the calibrator and to the context monitor. */
     public Object coreCallback;

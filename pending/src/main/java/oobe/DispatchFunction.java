@@ -2,13 +2,17 @@ package oobe;
 
 import kotlin.Unit;
 
+/* left out: import of the left-out Compose kinds
 import N.m_2;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
+/* left out: import of the left-out default kind
 import Yb.v_2;
+*/
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -38,6 +42,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
+/* left out: kinds 1 and 2 copy Compose snapshot internals (id counter, open-snapshot set); Compose serves them, no app code uses them
             case 1: {
                 N.k_2 input = (N.k_2) value;
                 int id;
@@ -65,13 +70,17 @@ public final class DispatchFunction extends Lambda implements Function1 {
 
                 return result;
             }
+*/
 
             default: {
+/* left out: the default kind copies a kotlin MatchResult mapping; no app code uses it
                 v_2 item = (v_2) value;
                 // Every kind above 2 runs this body. If function returns null, the toString call
                 // throws NullPointerException.
                 Intrinsics.checkNotNullExpressionValue(item, "it");
                 return this.function.invoke(item).toString();
+*/
+                throw new IllegalArgumentException("DispatchFunction: no kind " + kind);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import app.provider.DebugLog
 import app.util.ParanUtil
+import app.notice.PrivacyNotices
 import com.samsung.wearable.cloudhelper.privacynotice.files.PrivacyNoticeFile
 import java.io.File
 import java.util.Locale
@@ -88,7 +89,7 @@ object PrivacyNoticeUtils {
             e.printStackTrace()
             Log.i(TAG, "getPrivacyVersion error ${e.localizedMessage}")
         }
-        return ParanUtil.createLocaleHelper().version as String
+        return PrivacyNotices.createLocaleHelper().payload as String? ?: ""
     }
 
     /**
@@ -115,7 +116,7 @@ object PrivacyNoticeUtils {
             Log.e("OOB:PrivacyNoticeInfoUtil", e.toString())
         }
         if (noticeText == null) {
-            noticeText = ParanUtil.createLocaleHelper().noticeText as String?
+            noticeText = PrivacyNotices.createLocaleHelper().text as String?
         }
         // Never returns null: with no file and no helper text the result is "".
         val path = noticeText ?: ""

@@ -11,7 +11,9 @@ import com.samsung.accessory.hearablemgr.module.soundeffect.SoundCraftDetailActi
 
 import java.util.HashMap;
 
+/* left out: import of the left-out kind 2
 import popup.PopupAction;
+*/
 import logging.Logger2;
 import accessory.AccountHelper;
 import app.galteto.text.StringUtil;
@@ -80,34 +82,36 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 dialogInterface.dismiss();
                 break;
+/* left out: kind 2 (popup action) has no caller and its popup.PopupAction class is not in the app
             case 2:
                 PopupAction popupAction = (PopupAction) target;
                 Logger2.logMessage(popupAction.getClass().getSimpleName() + " - getText(): " + popupAction.text + ", getId(): " + popupAction.id);
                 popupAction.execute();
                 break;
+*/
             case 3:
-                int defaultIndex = SoundCraftDetailActivity.DEFAULT_INDEX;
+                int defaultIndex = SoundCraftDetailActivity.defaultIntValue;
                 SoundCraftDetailActivity soundCraftDetailActivity = (SoundCraftDetailActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCraftDetailActivity, "this$0");
                 String str = soundCraftDetailActivity.routineId;
                 // A null routineId skips deletion, but the screen is still closed.
                 if (str != null) {
                     String concat = StringUtil.concat("deleteRoutine ", str, " because Reset button clicked");
-                    Log.i(soundCraftDetailActivity.logTag, concat);
-                    HashMap routines = SoundCraftRoutineUtils.routines;
-                    AudioRegistry.delete(str);
+                    Log.i(soundCraftDetailActivity.TAG, concat);
+                    HashMap routines = AudioRegistry.cache;
+                    SoundCraftRoutineUtils.INSTANCE.deleteRoutine2(str);
                 }
                 // Also removes the task, not just this activity.
                 soundCraftDetailActivity.finishAndRemoveTask();
                 break;
             case 4:
-                int defaultPresetIndex = SelraNorMainActivity.DEFAULT_PRESET_INDEX;
+                int defaultPresetIndex = 0; // the first preset (SelraNorMainActivity names no constant for it)
                 selraNorMainActivity = (SelraNorMainActivity) target;
                 selraNorMainActivity.getClass();
                 CompanionAppCore.getInstance().getClass();
                 // Read before the mode changes below, so a move out of mode 3 can be detected.
                 int previousMode = CompanionAppCore.getSelraNorForMode();
-                boolean[] modes = selraNorMainActivity.modeSelections;
+                boolean[] modes = selraNorMainActivity.mSelraNorForCheckedItems;
                 // modeSelections[0] and [1] map to a mode: both set gives 0, only [0] gives 1,
                 // only [1] gives 2, neither gives 3.
                 if (modes[0]) {
@@ -130,7 +134,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Log.i("SelraNorMainActivity", "DHA_MODE_FOR_NOT_MEDIA_AND_CALL");
                 }
                 // modeSelections[2] controls the ambient-sound setting independently of the mode.
-                if (selraNorMainActivity.modeSelections[2]) {
+                if (selraNorMainActivity.mSelraNorForCheckedItems[2]) {
                     CompanionAppCore.getInstance().getClass();
                     com.bumptech.glide.c_2.u0("AMBIENT_SOUND_FOR_MODE", Boolean.TRUE);
                     DallaLinManager dallaLinManager = DallaLinHolder.manager;
@@ -157,10 +161,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Sync runs after the mode and ambient settings are stored, so it sees the new
                 // values.
                 DallaLinManager.syncSelraNorForMode();
-                selraNorMainActivity.applyAndFinish();
+                selraNorMainActivity.updateSelraNorForText();
                 break;
             default:
+/* left out: kinds 5 and up (DallaLin back press) have no caller: DallaLinActivity's stop button calls super.onBackPressed itself
                 DallaLinActivity.invokeSuperOnBackPressed((DallaLinActivity) target);
+*/
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetection4Buds3Activity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 import com.samsung.accessory.hearablemgr.module.setupwizard.YouAreAllSetActivity;
@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 7: {
-                final HomeActivity homeActivity = (HomeActivity)this.owner;
+                final HomeOneUI8xActivity homeActivity = (HomeOneUI8xActivity)this.owner;
                 if (homeActivity.task != null) {
                     homeActivity.task.cancel();
                 }
@@ -75,6 +75,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AddressFormatter.showNetworkError(homeActivity);
                 return;
             }
+/* left out: kind 6 (NordaVio rename) has no caller: NordaVioActivity renames through its own dialog and has no deviceName/nameEditText/onNameChanged
             case 6: {
                 final NordaVioActivity nordaVioActivity = (NordaVioActivity)this.owner;
                 // The new name is stored before onNameChanged so that it sees the edited value.
@@ -85,6 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.cancel();
                 return;
             }
+*/
             case 5: {
                 // On versions at or above the threshold, finishAffinity closes this activity and
                 // those below it in its task. Below it, the session is restarted instead.

@@ -1,5 +1,6 @@
 package setupwizard;
 
+import com.samsung.accessory.hearablemgr.module.setupwizard.YouAreAllSetActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

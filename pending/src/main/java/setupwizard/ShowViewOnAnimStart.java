@@ -1,5 +1,6 @@
 package setupwizard;
 
+import com.samsung.accessory.hearablemgr.module.setupwizard.YouAreAllSetActivity;
 import android.view.View;
 import android.view.animation.Animation;
 

@@ -82,7 +82,7 @@ public class YouAreAllSetFragment extends Fragment {
         // is already connected. With neither, no request is made.
         if (DeviceFeatures.supportsDirectConnect()) {
             Application.coreService.connectDevice();
-        } else if (Application.bluetoothManager.isConnected()) {
+        } else if (DeviceFeatures.isBluetoothEnabled()) {
             Application.coreService.connectDevice();
         }
         Log.i("Paran_YouAreAllSetFragment", "doneSetupWizard()");
@@ -91,7 +91,7 @@ public class YouAreAllSetFragment extends Fragment {
         SellOutServiceUtil.setEulaVersion(TermsAndConditionsActivity.getEulaVersion());
         SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());
         // The address is sent only for a registered device.
-        if (Application.coreService.isRegistered()) {
+        if (Application.coreService.isConnected()) {
             SellOutServiceUtil.sendAddDevice2(Application.coreService.deviceInfo.address);
         }
         AppUtil.finishSetupWizard3();

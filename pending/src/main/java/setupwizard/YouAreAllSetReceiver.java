@@ -102,7 +102,7 @@ public final class YouAreAllSetReceiver extends FilterReceiver {
                 // Work is posted only while the fragment is resumed. Events arriving in the
                 // background are dropped, not queued.
                 if (youAreAllSetFragment.isResumed) {
-                    youAreAllSetFragment.handler.post(new YouAreAllSetRunnable(youAreAllSetFragment, 2));
+                    youAreAllSetFragment.handler.post(new DeferredSetupTask(youAreAllSetFragment, 2));
                     return;
                 }
                 return;

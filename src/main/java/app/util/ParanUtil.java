@@ -236,4 +236,12 @@ public final class ParanUtil {
     public static String getUhmPackageName2() {
         return app.provider2.DeviceSession.getHostPackageName();
     }
+
+    /**
+     * The image of the earbuds in the given device colour: silver for colour 340, white for any
+     * other colour and when no colour is known (null).
+     */
+    public static int getEarBudsColorResId(Integer deviceColor) {
+        return deviceColor != null && deviceColor == 340 ? app.resources.DrawableIds.home_image_silver : app.resources.DrawableIds.home_image_white;
+    }
 }

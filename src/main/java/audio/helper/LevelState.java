@@ -4,10 +4,12 @@ package audio.helper;
  * Process-wide left and right level state; both sides always change together.
  */
 public final class LevelState {
-  private boolean enabledLeft = false;
-  private boolean enabledRight = false;
-  private int volumeLeft = 0;
-  private int volumeRight = 0;
+  // The audio throughput monitor's state: enabledLeft is started, enabledRight whether the
+  // throughput is normal, volumeRight the last throughput and volumeLeft the last one logged.
+  public boolean enabledLeft = false;
+  public boolean enabledRight = false;
+  public int volumeLeft = 0;
+  public int volumeRight = 0;
   private static volatile LevelState instance = null;
 
   private LevelState() {}

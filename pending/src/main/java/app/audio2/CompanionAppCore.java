@@ -10,14 +10,12 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtra
 import app.galteto.log.CommonUtils2;
 import app.galteto.logutil.LogUtil;
 import app.inject.ValueSource;
-import app.media.MediaSourceInitializer;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import app.neck.NeckStretchListener;
-import app.preset.PresetDefaults;
 import app.provider.DebugLog;
 import app.resources.AccessoryStrings;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings.Settings2;
+import accessory.DeviceFeatures;
 import switchChecked.Callback;
 
 import android.animation.ValueAnimator;
@@ -45,9 +43,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class CompanionAppCore
-        implements MediaSourceInitializer,
-        Callback,
-        ObjectConstructor,
+        implements Callback,
+        ObjectConstructor<Object>,
         FotaInfo,
         NeckStretchListener,
         AccessoryTextProvider,
@@ -105,7 +102,7 @@ public final class CompanionAppCore
     // The default is written only when the key already exists in that file, so absent presets stay
     // absent.
     if (exists) {
-      com.bumptech.glide.c_2.A0(hashCacheFiles, PresetDefaults.defaultValue());
+      com.bumptech.glide.c_2.A0(hashCacheFiles, "");
     }
   }
 
@@ -229,12 +226,13 @@ public final class CompanionAppCore
    */
   @Override
   public final int getRetryLaterUncoupledMessage() {
-    return Settings2.deviceType == Settings2.TABLET
+    return DeviceFeatures.isTablet()
         ? AccessoryStrings.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_TABLET
         : AccessoryStrings.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_PHONE;
   }
 
-  @Override
+  // Here the class also served as Glide's VideoDecoder initializer for asset file descriptors; the
+  // Glide library keeps that interface to itself, so these two stay plain methods.
   public final void initRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
     android.content.res.AssetFileDescriptor assetFileDescriptor = (android.content.res.AssetFileDescriptor) obj;
     mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -262,7 +260,6 @@ public final class CompanionAppCore
     return new LinkedTreeMap();
   }
 
-  @Override
   public final void initExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
     android.content.res.AssetFileDescriptor assetFileDescriptor = (android.content.res.AssetFileDescriptor) obj;
     mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -274,7 +271,7 @@ public final class CompanionAppCore
 
   @Override
   public final int getCopyRetryLaterMessage() {
-    return Settings2.deviceType == Settings2.TABLET
+    return DeviceFeatures.isTablet()
         ? AccessoryStrings.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_TABLET
         : AccessoryStrings.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_PHONE;
   }
@@ -311,7 +308,7 @@ public final class CompanionAppCore
 
   @Override
   public final int getRetryLaterMessage() {
-    return Settings2.deviceType == Settings2.TABLET
+    return DeviceFeatures.isTablet()
         ? AccessoryStrings.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_TABLET
         : AccessoryStrings.STR_ACCESSORY_COPY_RETRY_LATER_ACCESSORY_UNCOUPLED_EARBUDS_WITH_PHONE;
   }

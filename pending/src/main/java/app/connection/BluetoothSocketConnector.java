@@ -110,7 +110,7 @@ public final class BluetoothSocketConnector implements VelreViaCallback {
         ErrorLogger.flush();
         // Unlike the other callbacks, recentering sends state 5 and leaves isCalibrating
         // unchanged.
-        int calibrationStep = GyroCalibrationActivity.calibrationStep;
+        Object calibrationStep = ((GyroCalibrationActivity) activityHolder.activity).calibrationStep;
         ((GyroCalibrationActivity) activityHolder.activity).sendStateMessage(5);
     }
 

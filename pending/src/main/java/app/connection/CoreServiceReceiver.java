@@ -18,7 +18,7 @@ import app.galteto.log.AppLog;
 import app.message.ByteMessage;
 import app.notification.AlertAppManager;
 import app.provider.DebugLog;
-import app.settings.SystemSettings;
+import app.wellavo.RegistrationChecker;
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
 import compat.IntentCompat;
@@ -173,7 +173,7 @@ extends FilterReceiver {
                 // value counts as disabled.
                 int uhqEnabled = intent.getIntExtra("com.samsung.bluetooth.a2dp.extra.SSC_UHQ_ENABLED_STATE", -1) == 1 ? 1 : 0;
                 Boolean isEnableUHQ = uhqEnabled != 0;
-                BluetoothDevice device = (BluetoothDevice) IntentCompat.getDevice(intent);
+                BluetoothDevice device = IntentCompat.getDevice(intent);
                 if (device == null) return;
                 Log.i("Paran_CoreServiceModel", "updateUHQStatus isEnableUHQ: " + isEnableUHQ);
                 DeviceManager coreService = Application.coreService;
@@ -182,7 +182,7 @@ extends FilterReceiver {
                 // The update applies only when the reporting device is the connected one.
                 // Objects.equals compares null addresses without throwing.
                 if (connectedDevice == null || !Objects.equals(connectedDevice.getAddress(), device.getAddress())) return;
-                SystemSettings.putInt(uhqEnabled, "K2HD_EFFECT");
+                RegistrationChecker.saveSettingKey(uhqEnabled, "K2HD_EFFECT");
                 if (uhqEnabled == 0) {
                     // UHQ off: restore the gaming mode saved when UHQ was turned on (stored as 100 + state)
                     int lastStatus = c_2.I(0, "preference_last_status_gaming_mode");
@@ -210,7 +210,7 @@ extends FilterReceiver {
                     if (earBudsInfo.voiceBoost) {
                         Log.i("Paran_CoreServiceModel", "ACTION_DELAY_UHQ update voice boost is false");
                         earBudsInfo.voiceBoost = false;
-                        SystemSettings.setVoiceBoost(false);
+                        RegistrationChecker.setVoiceBoostEffect(false);
                         c_2.u0("preference_voice_boost", Boolean.FALSE);
                         DeviceFeatures.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"));
                         Util.setStatusString2("status0015", "0");

@@ -18,6 +18,7 @@ import app.buds.control.ParanRetailHelper;
 import app.device.DeviceStateMonitor;
 import app.earbuds.DeviceInfo;
 import app.earbuds.EarBudsInfo;
+import app.earbuds.UpdateInfo;
 import app.instanceid.MultiTypeHelper;
 import app.message.ExtendedStatusMessage;
 import app.message.Message2;
@@ -170,6 +171,8 @@ public final class DeviceManager {
     public final Context context;
     public final EarBudsInfo earBudsInfo;
     public final DeviceInfo deviceInfo;
+    /** What the firmware-update provider is told of the earbuds; reread by UpdateInfo.reload(). */
+    public final UpdateInfo updateInfo = new UpdateInfo();
     /** The earbuds of the current (or last) SPP link. */
     public BluetoothDevice device;
 
@@ -394,6 +397,13 @@ public final class DeviceManager {
     /** The voice command files known to the voice command manager. */
     public final java.util.ArrayList<fenravo.VoiceCommandFile> getVoiceCommandFiles() {
         return this.fenraVoManager.commandList;
+    }
+
+    /** The voice command set in use (FenraVoManager.currentIndex), or null while none is chosen. */
+    public final fenravo.VoiceCommandFile getFenraVoInfo() {
+        java.util.ArrayList<fenravo.VoiceCommandFile> files = this.fenraVoManager.commandList;
+        int index = this.fenraVoManager.currentIndex;
+        return files != null && index >= 0 && index < files.size() ? files.get(index) : null;
     }
 
     /**

@@ -12,66 +12,40 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+/* left out: a copy of library internals that no app code calls
 import android.os.IBinder
 import android.os.IInterface
 import android.os.RemoteException
 import android.os.StrictMode
+*/
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.work.Worker
 import com.bumptech.glide.c_2
-import com.bumptech.glide.manager.n_2
-import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity
 import com.samsung.accessory.paranmgr.core.notification.NotificationListener
-import app.binder.MessengerWrapper
 import app.net.MultiHandler
-import app.concurrent.PendingFuture
-import app.core.RequestFailedException
-import app.coroutines.channels.ChannelSlot
-import app.coroutines.context.EmptyContext
-import continuation.Resumable
-import app.coroutines.core.CompletedValue
-import app.coroutines.core.ExceptionHandling
-import app.coroutines.core.JobHandle
-import app.coroutines.core.SuspendedTask
-import app.coroutines.intrinsics.Intercepts
-import app.coroutines.result.Outcomes
-import app.coroutines.scheduling.LimitedDispatcher
-import app.events.EventQueueWorker
-import app.events.model.QueuedEvent
-import app.executors.InlineExecutor
-import app.fonts.ItemCallback
-import app.function.ValueConsumer
-import app.gms.api.ApiConnection
-import app.gms.api.ApiKey
-import app.gms.api.ApiManager
-import app.gms.api.ClientConnectionState
-import app.gms.api.SignInCoordinator
-import app.gms.client.ApiClient
-import app.gms.common.ConnectionStatus
-import app.gms.internal.AccountAccessor
-import app.gms.internal.AccountAccessorProxy
-import checks.Checks
-import app.gms.internal.ResolveAccountResponse
-import app.gms.signin.SignInResponse
+import androidx.core.content.res.ResourcesCompat.FontCallback as ItemCallback
+import androidx.core.util.Consumer as ValueConsumer
 import app.galteto.log.CommonUtils2
 import logging.LogHelper
+/* left out: a copy of library internals that no app code calls
 import app.messaging.IpcConnection
 import app.messaging.IpcConnectionTask
 import app.messaging.IpcRequest
+*/
 import app.notification.AlertAppConfig
-import app.notification.CallStateListener
+import app.notification.PhoneCallListener as CallStateListener
 import app.notification.DeviceSettings
-import app.notification.NotificationCoreService
+import notification.NotificationService as NotificationCoreService
 import app.notification.NotificationMessage
 import app.notification.TtsController
 import com.samsung.accessory.paranmgr.R
 import app.provider2.DeviceSession
+/* left out: a copy of library internals that no app code calls
 import app.strings.TextJoiner
 import app.tasks.CancelListener
 import app.tasks.ContinuationListener
@@ -82,41 +56,21 @@ import app.tasks.PendingTask
 import app.tasks.TaskExecutors
 import app.text.StringBuilders
 import app.threads.StrictThreadFactory
+*/
 import accessory.AddressFormatter
-import app.util.Broadcasts
-import app.util.ThrowableUtil
-import app.work.ForegroundDetails
-import app.work.ForegroundSetter
-import app.work.WorkLogger
-import app.work.WorkResult
-import app.work.constraints.ConstraintsListening
-import app.work.delay.DelayedWorkScheduler
-import app.work.foreground.NotificationIntents
-import app.work.futures.Cancellation
-import app.work.futures.CompletableResult
-import app.work.ids.WorkIds
-import app.buds.control.WorkRecord
-import app.work.remote.RemoteCallback
-import app.work.remote.RemoteCallbacks
-import app.work.remote.RemoteCalls
-import app.work.remote.RemoteDispatcher
-import app.work.remote.RemoteRequest
-import app.work.runner.WorkRunner
-import app.work.utils.ForegroundRunnable
-import app.work.utils.ForegroundUpdateTask
-import app.work.utils.RemoteCallHolder
-import app.work.utils.SerialRunner
-import app.work.utils.SystemForegroundUpdater
+import app.gartetix.BroadcastSender as Broadcasts
 import java.util.Arrays
+/* left out: a copy of library internals that no app code calls
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ScheduledExecutorService
+*/
 
 /**
  * One Runnable whose behaviour is chosen by kind. arg and owner are untyped and each branch casts
- * them to what it expects, so a wrong pairing fails with ClassCastException inside run(). Every
- * kind other than 0 to 28 falls to the else branch.
+ * them to what it expects, so a wrong pairing fails with ClassCastException inside run(). A kind
+ * without a branch does nothing.
  */
 class DispatchRunnable : Runnable {
     @JvmField
@@ -161,6 +115,7 @@ class DispatchRunnable : Runnable {
                 (arg as TtsController?)?.refresh((owner as NeckPostureManager).context as Context, false)
                 return
             }
+/* left out: a copy of library internals that no app code calls
             2 -> {
                 try {
                     // This branch never starts work. A failed cast and the explicit exception both
@@ -233,11 +188,13 @@ class DispatchRunnable : Runnable {
                     .resumeWith(Outcomes.failure(owner as Exception))
                 return
             }
+*/
             7 -> {
-                val editText: EditText = (owner as NordaVioActivity).inputEditText
+                val editText: EditText = (owner as NordaVioActivity).unusedEditText
                 val inputMethodManager: InputMethodManager = arg as InputMethodManager
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 inputMethodManager.showSoftInput(editText, 1)
+/* left out: a copy of library internals that no app code calls
                 return
             }
             8 -> {
@@ -264,13 +221,14 @@ class DispatchRunnable : Runnable {
                         intents.trackingJobs.put(WorkIds.idOf(work), job)
                     }
                 }
+*/
                 return
             }
             9 -> {
                 val multiHandler: MultiHandler = arg as MultiHandler
                 val fontCallback: ItemCallback? = multiHandler.target as ItemCallback?
                 if (fontCallback != null) {
-                    fontCallback.onTypefaceRetrieved(owner as Typeface)
+                    fontCallback.onFontRetrieved(owner as Typeface)
                 }
                 return
             }
@@ -278,6 +236,7 @@ class DispatchRunnable : Runnable {
                 (arg as ValueConsumer<Any?>).accept(owner)
                 return
             }
+/* left out: a copy of library internals that no app code calls
             11 -> {
                 try {
                     (owner as Runnable).run()
@@ -464,9 +423,11 @@ class DispatchRunnable : Runnable {
                 (owner as SuspendedTask).resume(arg as CompletedValue)
                 return
             }
+*/
             20 -> {
                 val text: EditText = (owner as HomeOneUI8xActivity).deviceNameEdit
                 (arg as InputMethodManager).showSoftInput(text, 1)
+/* left out: a copy of library internals that no app code calls
                 return
             }
             21 -> {
@@ -508,6 +469,7 @@ class DispatchRunnable : Runnable {
                 } catch (th4: Throwable) {
                     factory.exceptionHandler.handle(th4)
                 }
+*/
                 return
             }
             24 -> {
@@ -530,7 +492,7 @@ class DispatchRunnable : Runnable {
                                 Int::class.javaPrimitiveType
                             ).invoke(bluetoothHeadset, bluetoothDevice, 200) as Int
                         } catch (throwable: Throwable) {
-                            ThrowableUtil.report(throwable)
+                            Log.w("Paran_NotificationUtil", throwable)
                             num = null
                         }
                         // The second method name is tried only when the first call failed or
@@ -543,7 +505,7 @@ class DispatchRunnable : Runnable {
                                     Int::class.javaPrimitiveType
                                 ).invoke(bluetoothHeadset, bluetoothDevice, 200) as Int
                             } catch (throwable2: Throwable) {
-                                ThrowableUtil.report(throwable2)
+                                Log.w("Paran_NotificationUtil", throwable2)
                                 num = null
                             }
                         }
@@ -575,7 +537,7 @@ class DispatchRunnable : Runnable {
                             )
                             val intent = Intent("com.samsung.accessory.paranmgr.service.UPDATE_VN_EVENT")
                             intent.putExtra("vn_extra_msg", notificationMessage)
-                            NotificationCoreService.sendEvent(service, intent)
+                            service.onVoiceNotificationEvent(intent)
                             return
                         }
                     }
@@ -595,7 +557,7 @@ class DispatchRunnable : Runnable {
                     )
                     val intent2 = Intent()
                     intent2.putExtra("vn_extra_msg", notificationMessage)
-                    NotificationCoreService.sendEvent(listener.service, intent2)
+                    listener.service.onVoiceNotificationEvent(intent2)
                 }
                 return
             }
@@ -608,6 +570,8 @@ class DispatchRunnable : Runnable {
                 (arg as TtsController).refresh(context, true)
                 return
             }
+            // Kinds 2-6, 8, 11-19, 21-23, 28 and the else branch were copies of WorkManager, Play services, Tasks, Firebase IPC and coroutines internals; the real libraries serve them.
+/* left out: Kinds 2-6, 8, 11-19, 21-23, 28 and the else branch were copies of WorkManager, Play services, Tasks, Firebase IPC and coroutines internals; the real l
             28 -> {
                 val listener = owner as ContinuationListener
                 if ((arg as PendingTask).canceled) {
@@ -669,6 +633,7 @@ class DispatchRunnable : Runnable {
                 }
                 return
             }
+*/
         }
     }
 
@@ -746,8 +711,8 @@ class DispatchRunnable : Runnable {
                 }
                 i++
             }
-            LogHelper.logInt(
-                StringBuilders.build("noti.vibrate :", "  ", i2),
+            LogHelper.appendAndLog(
+                Broadcasts.newBuilder(i2, "noti.vibrate :", "  "),
                 notification.vibrate.size,
                 "Paran_NotificationUtil"
             )
@@ -767,7 +732,7 @@ class DispatchRunnable : Runnable {
         CommonUtils2.logDebug(
             "Paran_NotificationUtil", "noti.ledOffMS :" + notification.ledOffMS
         )
-        LogHelper.logInt(StringBuilder("noti.ledOnMS :"), notification.ledOnMS, "Paran_NotificationUtil")
+        LogHelper.appendAndLog(StringBuilder("noti.ledOnMS :"), notification.ledOnMS, "Paran_NotificationUtil")
         var z = false
         var i3 = 0
         while (true) {
@@ -833,7 +798,7 @@ class DispatchRunnable : Runnable {
         if (!z || DeviceSettings.isBlocked(str) || !DeviceSettings.isNotificationEnabled(str)) {
             return
         }
-        val activeNotifications: Array<StatusBarNotification>? = listener.activeNotificationsCache
+        val activeNotifications: Array<StatusBarNotification>? = listener.activeNotifications
         var alreadyPosted = false
         // The snapshot taken before the refresh below is what decides whether this key was already
         // posted.
@@ -848,7 +813,7 @@ class DispatchRunnable : Runnable {
         try {
             // The cache is refreshed on every pass that gets this far, including the ones that
             // return right after.
-            listener.activeNotificationsCache = listener.activeNotifications
+            listener.activeNotifications = listener.getActiveNotifications()
         } catch (e4: Exception) {
             e4.printStackTrace()
         }
@@ -907,7 +872,7 @@ class DispatchRunnable : Runnable {
                     if (extras.containsKey("android.text")) extras.getCharSequence("android.text") else null
                 text = textChars?.toString() ?: ""
                 if (AlertAppConfig.titleParsingPackage == packageName) {
-                    title = NotificationListener.parseTitle(title)
+                    title = NotificationListener.arrangeCaller(title)
                 }
             } catch (e7: Exception) {
                 e7.printStackTrace()
@@ -921,7 +886,7 @@ class DispatchRunnable : Runnable {
                 CommonUtils2.logDebug("Paran_NotificationListener", "text is null")
                 str5 = notification2.tickerText?.toString()
             } else {
-                str5 = TextJoiner.join(title, ", ", text)
+                str5 = title + ", " + text
             }
         }
         var strTicker: String? = str5

@@ -8,7 +8,7 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import broadcast.BroadcastUtil;
 import app.core.AppEventReceiver;
-import app.earbuds.EarBudsData;
+import app.earbuds.UpdateInfo;
 import app.fota.FotaProviderConfig;
 import fota.FotaBinaryFile;
 import app.galteto.log.CommonUtils2;
@@ -61,16 +61,16 @@ public final class FotaTransferManager implements Marker {
 
     /**
      * Reads the current earbud data from the application core service, not this manager's
-     * coreService; the casts require each field to hold a String.
+     * coreService.
      */
     public static FotaProviderConfig buildFotaInfo() {
-        final EarBudsData data = Application.coreService.earBudsData;
+        final UpdateInfo data = Application.coreService.updateInfo;
         return new FotaProviderConfig(
-                (String) data.modelName,
-                (String) data.serialNumber,
-                (String) data.softwareVersion,
-                (String) data.salesCode,
-                data.deviceType
+                data.bundleType,
+                data.softwareVersion,
+                data.hardwareVersion,
+                data.updateMode,
+                data.supportAutoUpdate
         );
     }
 

@@ -1,23 +1,15 @@
 package app.connection;
 
 import android.bluetooth.BluetoothDevice;
-import android.content.res.Resources;
 import android.util.Log;
 
 import accessory.AddressFormatter;
-import app.buds.control.ByteWriter;
-import app.core2.AppHelper;
 import app.dispatch.DeferredCall;
-import app.fota.FotaInfo;
 import velrevia.TrackingStrategy;
-import fota.FotaHolder;
 import app.provider.DebugLog;
 import bluetooth.BluetoothManager2;
-import com.accessorydm.ui.installconfirm.XUIInstallConfirmActivity;
 import com.bumptech.glide.c_2;
 import com.samsung.sht.sensor.RelativeQuat;
-import installconfirm.InstallConfirmPresenter;
-import installconfirm.InstallConfirmView;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -26,8 +18,8 @@ import java.util.Iterator;
 
 /**
  * Runnable whose kind selects the job. first, second and number are read per kind: 0 is a
- * connection-state change (device, service, state), 1 is install-confirm text, 2 is sensor
- * delivery to listeners, and any other value is a DeferredCall dispatch.
+ * connection-state change (device, service, state), 2 is sensor delivery to listeners, and any
+ * other value is a DeferredCall dispatch.
  */
 public final class MultiTaskRunnable
 implements Runnable {
@@ -35,6 +27,7 @@ implements Runnable {
     public final int number;
     public final Object first;
     public final Object second;
+/* left out: a copy of library internals that no app code calls
 
     public MultiTaskRunnable(InstallConfirmPresenter presenter, InstallConfirmView view, int n) {
         this.kind = 1;
@@ -42,6 +35,7 @@ implements Runnable {
         this.second = view;
         this.number = n;
     }
+*/
 
     public MultiTaskRunnable(int n, BluetoothDevice bluetoothDevice, DeviceManager coreService) {
         this.kind = 0;
@@ -120,6 +114,8 @@ implements Runnable {
                 coreService.setConnectionState(bluetoothDevice, (int)multiTaskRunnable.number);
                 return;
             }
+            // Kind 1 was a copy of the device-management (FOTA) client's install-confirm screen task; that client serves it.
+/* left out: Kind 1 was a copy of the device-management (FOTA) client's install-confirm screen task; that client serves it.
             case 1: {
                 ((InstallConfirmPresenter)multiTaskRunnable.first).getClass();
                 ByteWriter byteWriter = ((XUIInstallConfirmActivity)multiTaskRunnable.second).messageWriter;
@@ -130,6 +126,7 @@ implements Runnable {
                 byteWriter.write(String.format(string, new Object[]{n}));
                 return;
             }
+*/
             case 2: {
                 // Every listener receives the same float array instance.
                 Iterator iterator2 = ((RelativeQuat)multiTaskRunnable.first).listeners.iterator();

@@ -2,7 +2,7 @@ package app.connection;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import app.buds.control.NeckPostureCalibrator;
+import app.buds.control.ParanRetailHelper;
 import app.buds.control.NeckPostureLibrary;
 import app.buds.neck.NeckPostureCore;
 import app.galteto.log.CommonUtils2;
@@ -19,9 +19,9 @@ public final class NeckPostureHelper {
      * Goes through Application.coreService's manager rather than this.manager; the casts need a
      * lib built as a NeckPostureLibrary.
      */
-    public static final NeckPostureCalibrator getCalibrator() {
+    public static final ParanRetailHelper getCalibrator() {
         NeckPostureManager manager = Application.coreService.getNeckPostureManager();
-        NeckPostureCalibrator calibrator = ((NeckPostureCore) ((NeckPostureLibrary) manager.neckPostureLib).core).calibrator;
+        ParanRetailHelper calibrator = ((NeckPostureCore) ((NeckPostureLibrary) manager.neckPostureLib).core).calibrator;
         CommonUtils2.logDebug("Paran_NeckManagerImpl", "getCalibrator() : " + calibrator);
         return calibrator;
     }

@@ -13,34 +13,28 @@ import android.util.Log;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.NeckStretchGuideActivity;
 
-import transport.backend.BackendRegistry;
-import app.buds.control.ControlConfig;
 import app.buds.control.NeckPostureLibrary;
 import app.buds.neck.NeckPostureCore;
 import app.cache.FactoryCache;
-import app.classdescriptor.ClassId;
 import broadcast.BroadcastUtil;
-import app.container.ContainerSource;
 import app.core2.AppHelper;
+/* left out: a copy of library internals that no app code calls
 import app.descriptor.DeclarationDescriptor;
 import app.deserializer.MemberDeserializer;
 import inject.InstanceProvider;
 import app.dispatch.Dispatcher;
 import app.eventstore.ConnectionManager;
 import app.eventstore.EventStoreHolder;
+*/
 import app.galteto.log.CommonUtils2;
-import app.metadata.MetadataVersion;
-import app.metadata.NameResolver;
-import app.metadata.TypeTable;
-import app.metadata.VersionRequirementTable;
-import notification.NotificationBuilder;
-import app.notification.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 import app.provider.DebugLog;
 import app.provider2.DeviceSession;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.DrawableIds2;
 import app.resources.StringRes;
+/* left out: a copy of library internals that no app code calls
 import app.schedule.Scheduler;
 import app.serialization.ContextBridge;
 import app.serialization.DeserializationComponents;
@@ -48,19 +42,16 @@ import app.session.EventFactory;
 import app.session.SessionStore;
 import app.task.Defaults;
 import app.task.TaskQueue;
+*/
 import app.version.VelreViaController;
-import common.SyncGuard;
 
 import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
- * The three constructors fill the same nine fields with different kinds of objects: providers for
- * get(), neck posture state, or a deserialization context. Each method casts fields for one of
- * these uses, so calling it on an instance built by another constructor throws ClassCastException.
+ * Neck posture tracking of the core service: the library (neckPostureLib), the two receivers and
+ * the neck stretch notification.
  */
-public final class NeckPostureManager implements InstanceProvider {
+public final class NeckPostureManager {
     public final Object neckPostureLib;
     public final Object context;
     public final Object coreService;
@@ -70,6 +61,7 @@ public final class NeckPostureManager implements InstanceProvider {
     public final Object notificationManager;
     public final Object neckHelper;
     public final Object versionRequirements;
+/* left out: a copy of library internals that no app code calls
 
     public NeckPostureManager(InstanceProvider contextProvider, InstanceProvider registryProvider, InstanceProvider sessionStoreProvider, ControlConfig controlConfig, InstanceProvider executorProvider, InstanceProvider guardProvider, InstanceProvider eventFactoryProvider) {
         // neckHelper and receiver take the shared defaults, not constructor arguments.
@@ -85,6 +77,7 @@ public final class NeckPostureManager implements InstanceProvider {
         this.receiver = ioDispatcher;
         this.wearReceiver = eventFactoryProvider;
     }
+*/
 
     public NeckPostureManager(Context context, DeviceManager coreService, DeviceInfo deviceInfo) {
         this.versionRequirements = new HashMap();
@@ -129,6 +122,7 @@ public final class NeckPostureManager implements InstanceProvider {
         BroadcastUtil.registerReceiver(context, (NeckReceiver) this.wearReceiver, intentFilter2, null, 2);
     }
 
+/* left out: a copy of library internals that no app code calls
     public NeckPostureManager(DeserializationComponents deserializationComponents, NameResolver nameResolver, DeclarationDescriptor declarationDescriptor, TypeTable typeTable, VersionRequirementTable versionRequirementTable, MetadataVersion metadataVersion, ContainerSource containerSource, MemberDeserializer memberDeserializer, List list) {
         this.context = deserializationComponents;
         this.coreService = nameResolver;
@@ -146,6 +140,7 @@ public final class NeckPostureManager implements InstanceProvider {
         this.wearReceiver = new ContextBridge(this);
     }
 
+*/
     /**
      * A null context returns early; a NullPointerException while building or posting is logged and
      * swallowed.
@@ -159,17 +154,17 @@ public final class NeckPostureManager implements InstanceProvider {
             }
             // Posted under id 0, the same id cancelNeckNotification() cancels, so there is at most
             // one neck notification at a time.
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context, "040_neck_notification");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "040_neck_notification");
             String title = context.getString(StringRes.neck_earbuds_noti_title);
             String text = context.getString(StringRes.neck_earbuds_noti_text);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(text);
-            notificationBuilder.notification.icon = DrawableIds.indicator_icon_buds;
+            notificationBuilder.setSmallIcon(DrawableIds.indicator_icon_buds);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(Application.instance.getResources(), DrawableIds2.ic_gw_launcher));
-            NotificationStyle notificationStyle = new NotificationStyle(2, false);
-            notificationStyle.bigText = NotificationBuilder.limitText(text);
+            NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+            notificationStyle.bigText(text);
             notificationBuilder.setStyle(notificationStyle);
-            notificationBuilder.color = context.getColor(ColorResources.color_primary);
+            notificationBuilder.setColor(context.getColor(ColorResources.color_primary));
             Intent intent = new Intent(context, (Class<?>) NeckStretchGuideActivity.class);
             intent.putExtra("android.intent.extra.TEXT", 0);
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
@@ -179,20 +174,23 @@ public final class NeckPostureManager implements InstanceProvider {
             notificationBuilder.setDefaults(-1);
             // Tapping opens NeckStretchGuideActivity and also removes the notification.
             notificationBuilder.setAutoCancel(true);
-            notificationBuilder.contentIntent = activity;
-            notificationBuilder.notification.deleteIntent = broadcast;
+            notificationBuilder.setContentIntent(activity);
+            notificationBuilder.setDeleteIntent(broadcast);
             ((NotificationManager) neckPostureManager.notificationManager).notify(0, notificationBuilder.build());
         } catch (NullPointerException e) {
             CommonUtils2.logDebug("Paran_NeckManagerImpl", e.toString());
         }
+/* left out: a copy of library internals that no app code calls
     }
 
     /**
      * Builds a child context that reuses this context's name resolver, type table, requirement
      * table and metadata version.
      */
+/*
     public static NeckPostureManager withDescriptor(NeckPostureManager neckPostureManager, ClassId classId, List list) {
         return neckPostureManager.createDeserializer(classId, list, (NameResolver) neckPostureManager.coreService, (TypeTable) neckPostureManager.neckPostureLib, (VersionRequirementTable) neckPostureManager.versionRequirements, (MetadataVersion) neckPostureManager.notificationManager);
+*/
     }
 
     /**
@@ -227,6 +225,8 @@ public final class NeckPostureManager implements InstanceProvider {
         }
     }
 
+    // Two more constructors, withDescriptor, createDeserializer and get() were copies of Kotlin reflection's deserialization context and the transport runtime's uploader factory; the real libraries serve them.
+/* left out: Two more constructors, withDescriptor, createDeserializer and get() were copies of Kotlin reflection's deserialization context and the transport runti
     public NeckPostureManager createDeserializer(DeclarationDescriptor declarationDescriptor, List list, NameResolver nameResolver, TypeTable typeTable, VersionRequirementTable versionRequirementTable, MetadataVersion metadataVersion) {
         // Examples: metadata 1.3 or 0.9 uses this.versionRequirements; 1.4 or 2.0 uses the table
         // passed in.
@@ -252,4 +252,5 @@ public final class NeckPostureManager implements InstanceProvider {
         EventFactory eventFactory = (EventFactory) ((InstanceProvider) this.wearReceiver).get();
         return new EventStoreHolder(context, backendRegistry, sessionStore, connectionManager, workExecutor, syncGuard, sequentialExecutorHolder, backgroundExecutor, eventFactory);
     }
+*/
 }

@@ -73,7 +73,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                     NeckPostureManager impl = Application.coreService.getNeckPostureManager();
                     MultiHandler contextDetector = ((NeckPostureCore) ((NeckPostureLibrary) impl.neckPostureLib).core).contextDetector;
                     CommonUtils2.logDebug("Paran_NeckManagerImpl", "getContextDetector : " + contextDetector);
-                    contextDetector.listener = (NeckPostureHelper) this.manager.neckHelper;
+                    contextDetector.target = (NeckPostureHelper) this.manager.neckHelper;
                     return;
                 }
                 // Sent by the notification's delete intent when the user dismisses it.

@@ -1,13 +1,14 @@
 package app.connection;
 
 /**
- * Mutable holder for a MultipointInfoMsg; the no-arg constructor starts it as null.
+ * Mutable holder for the SpatialSensorManagerImpl a sensor library reports to; the no-arg
+ * constructor starts it as null.
  */
 public final class NeckStateHolder {
-    public MultipointInfoMsg state;
+    public SpatialSensorManagerImpl state;
 
-    public NeckStateHolder(MultipointInfoMsg multipointInfoMsg) {
-        this.state = multipointInfoMsg;
+    public NeckStateHolder(SpatialSensorManagerImpl spatialSensorManager) {
+        this.state = spatialSensorManager;
     }
 
     public NeckStateHolder() {

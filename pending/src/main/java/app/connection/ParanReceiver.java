@@ -22,8 +22,8 @@ import app.provider2.DeviceSession;
 import alrenia.task.BudsDeviceFilter;
 import config.FmmConfig;
 import fmm.FmmManager;
-import fmm.FmmRequest;
-import fmm.FmmResultReport;
+import app.fmm.FmmStatusModel;
+import app.fmm.DeviceInfoModel;
 import bluetooth.leaudio.LeAudioProxy;
 import bluetooth.leaudio.LeAudioStateUtil;
 import app.galteto.log.AppLog;
@@ -33,11 +33,10 @@ import app.notification.DeviceSettings;
 import app.notification.NotificationMessage;
 import app.notification.TtsController;
 import app.resources.StringRes;
-import routine.RoutineFinder;
-import soundcraft.SoundCraftManager;
+import app.routine.RoutineModelKt;
+import app.audio.AudioRegistry;
 import app.audio.SoundCraftRoutineUtils;
 import app.core.FmmTaskRunnable;
-import util.ByteUtil;
 import accessory.DeviceFeatures;
 
 import java.nio.ByteBuffer;
@@ -166,17 +165,17 @@ public final class ParanReceiver extends BroadcastReceiver {
                         switch (action2.hashCode()) {
                             case 525384130:
                                 if (action2.equals("android.intent.action.PACKAGE_REMOVED")) {
-                                    HashMap routineMap = SoundCraftManager.routineMap;
+                                    HashMap routineMap = AudioRegistry.cache;
                                     Log.i("Paran_SoundCraftManager", "handlePackageRemoved()");
                                     if (TextUtils.isEmpty(packageName)) {
                                         Log.i("Paran_SoundCraftManager", "packageName is Empty");
                                     } else {
-                                        String routineId = RoutineFinder.getRoutineId(packageName);
+                                        String routineId = RoutineModelKt.getRoutineIdByPackageName(packageName);
                                         if (TextUtils.isEmpty(routineId)) {
                                             Log.i("Paran_SoundCraftManager", "Not found routineId for this package");
                                         } else {
                                             Log.i("Paran_SoundCraftManager", "deleteRoutine " + routineId + " because package removed " + packageName);
-                                            SoundCraftRoutineUtils.deleteRoutine(routineId);
+                                            SoundCraftRoutineUtils.INSTANCE.deleteRoutine2(routineId);
                                         }
                                     }
                                 }
@@ -250,7 +249,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                 fmmConfig.version = configByteBuffer.get();
                                 byte earbudFlags = configByteBuffer.get();
                                 // High nibble flags the left earbud, low nibble the right one.
-                                boolean hasLeft = ByteUtil.highNibble(earbudFlags) == 1;
+                                boolean hasLeft = (byte) ((earbudFlags >> 4) & 0xf) == 1;
                                 boolean hasRight = (byte) (earbudFlags & 0xf) == 1;
                                 // A payload shorter than its version and side flags expect throws
                                 // BufferUnderflowException, which the catch below swallows. Fields
@@ -452,8 +451,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                 fmmConfig.update();
                                 String uid = Application.coreService.deviceInfo.uid;
                                 FmmConfig fmmConfigValue = FmmManager.fmmConfig;
-                                FmmRequest request = new FmmRequest("GET_DEVICE_INFO", uid, 1);
-                                request.targetUid = uid;
+                                FmmStatusModel request = new FmmStatusModel("GET_DEVICE_INFO", uid, 1);
                                 FmmManager.fmmConfigValue = fmmConfigValue;
                                 request.send(context);
                                 FmmManager.fmmConfig.notifyChanged();
@@ -466,7 +464,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                                 // result report goes out for both outcomes, before the branch.
                                 int response = intent.getIntExtra("response", 1);
                                 Log.i("Paran_FmmManager", "responseSetDeviceInfo");
-                                new FmmResultReport(Application.coreService.deviceInfo.uid, FmmManager.fmmConfig.requestType, response).send(context);
+                                new DeviceInfoModel(Application.coreService.deviceInfo.uid, FmmManager.fmmConfig.requestType, response).send(context);
                                 if (response == 0) {
                                     Application.coreService.sendMessage(new SimpleMessage((byte) -45));
                                 } else {
@@ -565,7 +563,7 @@ public final class ParanReceiver extends BroadcastReceiver {
                     // Queued voice messages are resumed 5 seconds after the alarm stops.
                     if (messageQueue != null && messageQueue.size() > 0) {
                         Handler handler = new Handler();
-                        handler.postDelayed(new PreviewCollectCoroutine(27, ttsController, context, false), 5000L);
+                        handler.postDelayed(new DispatchRunnable(27, ttsController, context, false), 5000L);
                     }
 
                     return;

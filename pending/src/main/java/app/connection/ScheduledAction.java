@@ -3,7 +3,10 @@ package app.connection;
 import android.media.AudioManager;
 import android.util.Log;
 
-import app.appcontext.AppContextHolder;
+import android.content.Context;
+
+import com.samsung.accessory.hearablemgr.Application;
+
 import app.audio2.DallaLinManager;
 import app.fotaservice.FotaServiceHolder;
 import app.galteto.log.CommonUtils2;
@@ -43,11 +46,11 @@ public final class ScheduledAction extends TimerTask {
                 final DallaLinManager dallaLinManager = (DallaLinManager) owner;
                 // Runs on each timer tick; the data message is sent only while a context exists
                 // and no music plays.
-                if (dallaLinManager.context != null && !((AudioManager) AppContextHolder.instance.audioManager).isMusicActive()) {
+                if (dallaLinManager.context != null && !((AudioManager) Application.instance.getSystemService(Context.AUDIO_SERVICE)).isMusicActive()) {
                     dallaLinManager.sendDataMessage2();
                     Log.i("DallaLinManager", "sendDataMessage() called at 800 ms interval");
                     return;
-                } else if (((AudioManager) AppContextHolder.instance.audioManager).isMusicActive()) {
+                } else if (((AudioManager) Application.instance.getSystemService(Context.AUDIO_SERVICE)).isMusicActive()) {
                     dallaLinManager.stopTimer();
                     Log.i("DallaLinManager", "stop and play next tone");
                     if (dallaLinManager.playing) {

@@ -14,10 +14,10 @@ import app.provider.DebugLog;
 import app.zendedex.ManualGyroCalibrator;
 import app.zendedex.ShtCoreHelper;
 import app.zendedex.ShtCoreImpl;
-import audiomonitor.AudioThroughputMonitor;
-import calibration.GyroCalListener;
+import audio.helper.LevelState;
+import velrevia.VelreViaCallback;
 import callback.ShtDataCallback;
-import event.EventNotifier;
+import app.net2.HttpHelper;
 import shtcore.ShtUtils;
 
 import com.samsung.sht.sensor.RelativeQuat;
@@ -68,10 +68,10 @@ public final class SpatialSensorManagerImpl implements MessageListener {
         this.service = service;
         this.sppConnection = sppConnection;
 
-        // The library starts with supported set to false. Until something sets it to true,
+        // The library starts with dispatching (supported) set to false. Until something sets it to true,
         // handleMessage rejects every -62 and -61 message.
         ShtCallback mSpatialSensorLibrary = new ShtCallback(1);
-        mSpatialSensorLibrary.supported = false;
+        mSpatialSensorLibrary.dispatching = false;
         mSpatialSensorLibrary.delegate = new ShtCoreImpl();
         this.sensorLibrary = mSpatialSensorLibrary;
 
@@ -158,7 +158,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                 byte[] body = msg.getBody();
                 // The support check comes before any decoding. The exception thrown here is caught
                 // by the outer handler and only logged.
-                if (!mSpatialSensorLibrary.supported) {
+                if (!mSpatialSensorLibrary.dispatching) {
                     ShtUtils.logWarning("ShtCore", "onSppMessageReceived : Failed - not supported");
                     throw new UnsupportedOperationException("Spatial audio not supported on this device");
                 }
@@ -216,22 +216,22 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                     // 33554432 gives 1.0 here.
                                     sensorValues[i + 3] = ShtUtils.bytesToInt(data, i * 4 + 20, 4) / 3.3554432E07F;
                                 }
-                                AudioThroughputMonitor monitor = AudioThroughputMonitor.getInstance();
+                                LevelState monitor = LevelState.getInstance();
                                 // Throughput is read on every frame but stored only while the
                                 // monitor is started.
                                 int throughput = ShtUtils.bytesToInt(data, 32, 4);
-                                if (!monitor.started) {
+                                if (!monitor.enabledLeft) {
                                     ShtUtils.logWarning("AudioThroughputMonitor",
                                             "updateAudioThroughput() : monitor is not started");
                                 } else {
-                                    monitor.throughput = throughput;
-                                    if (monitor.reportedThroughput != throughput) {
+                                    monitor.volumeRight = throughput;
+                                    if (monitor.volumeLeft != throughput) {
                                         ShtUtils.logInfo("AudioThroughputMonitor",
                                                 "updateAudioThroughput() : audio throughput is updated to "
-                                                        + monitor.throughput);
-                                        // reportedThroughput remembers the last logged value, so
+                                                        + monitor.volumeRight);
+                                        // volumeLeft remembers the last logged value, so
                                         // repeated equal readings are not logged again.
-                                        monitor.reportedThroughput = monitor.throughput;
+                                        monitor.volumeLeft = monitor.volumeRight;
                                     }
                                 }
                                 byte status = data[36];
@@ -241,7 +241,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                     // sample.
                                     dataCallback.onQuaternionUpdated(quat, status == 0);
                                     float statusValue = status == 0 ? 1.0F : 0.0F;
-                                    RelativeQuat relativeQuat = ((ShtCoreImpl) dataCallback.owner).relativeQuat;
+                                    RelativeQuat relativeQuat = ((ShtCoreImpl) dataCallback.owner).sensorModule;
                                     if (relativeQuat != null) {
                                         float[] firstSample = {sensorValues[0], sensorValues[1], sensorValues[2],
                                                 statusValue};
@@ -250,8 +250,8 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                         // sensorValues[0..2] are posted with 2 and
                                         // sensorValues[3..5] with 1. Both carry the same status
                                         // value.
-                                        relativeQuat.v.post(new SensorUpdateTask(relativeQuat, 2, firstSample, 2));
-                                        relativeQuat.v.post(new SensorUpdateTask(relativeQuat, 1, secondSample, 2));
+                                        relativeQuat.v.post(new MultiTaskRunnable(relativeQuat, 2, firstSample, 2));
+                                        relativeQuat.v.post(new MultiTaskRunnable(relativeQuat, 1, secondSample, 2));
                                     }
                                 }
                                 break;
@@ -328,7 +328,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                     (short) ShtUtils.bytesToInt(data, 4, 2)};
                             // With 10 or more bytes, data[9] == 0 records success on the left side
                             // and anything else on the right. Either way a result of 1 also marks
-                            // a bias as existing, then updateState runs.
+                            // a bias as existing, then updateCalResult runs.
                             if (data.length >= 10) {
                                 if (data[9] == 0) {
                                     flag = true;
@@ -343,13 +343,13 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                         ShtUtils.logInfo("ManualGyroCalibrator",
                                                 "onGyroCalCompleted():" + flag + "," + calibrator.calibrating);
                                         if (flag) {
-                                            calibrator.leftCalResult = 1;
-                                            calibrator.leftBiasExists = true;
+                                            calibrator.resultX = 1;
+                                            calibrator.biasStable = true;
                                         } else {
-                                            calibrator.rightCalResult = 1;
-                                            calibrator.rightBiasExists = true;
+                                            calibrator.resultY = 1;
+                                            calibrator.biasValid = true;
                                         }
-                                        calibrator.updateState();
+                                        calibrator.updateCalResult();
                                     }
                                 }
                                 break;
@@ -378,7 +378,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 if (body[1] == 1) {
                                     flag = true;
                                 }
-                                Handler handler = ((ShtCoreImpl) dataCallback.owner).handler;
+                                Handler handler = ((ShtCoreImpl) dataCallback.owner).coreHandler;
                                 if (handler != null) {
                                     handler.obtainMessage(13, Boolean.valueOf(flag)).sendToTarget();
                                 }
@@ -403,12 +403,12 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                     ShtUtils.logInfo("ManualGyroCalibrator",
                                             "onUpdateGyroBiasExistence(" + leftBias + "," + flag + ")");
                                     if (leftBias) {
-                                        calibrator.leftBiasExists = flag;
-                                        calibrator.leftBiasUpdated = true;
+                                        calibrator.biasStable = flag;
+                                        calibrator.sensorReady = true;
                                         break;
                                     }
-                                    calibrator.rightBiasExists = flag;
-                                    calibrator.rightBiasUpdated = true;
+                                    calibrator.biasValid = flag;
+                                    calibrator.sensorStarted = true;
                                 }
                             }
                             break;
@@ -419,9 +419,10 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator", "onGyroCalReady()");
-                                    GyroCalListener listener = calibrator.listener;
+                                    VelreViaCallback listener = calibrator.callback;
+                                    // The calibration callback takes ready as onIxnoTroOn.
                                     if (listener != null && calibrator.calibrating) {
-                                        listener.onReady();
+                                        listener.onIxnoTroOn();
                                     }
                                 }
                             }
@@ -433,18 +434,19 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator", "onGyroCalNotReady()");
-                                    GyroCalListener listener = calibrator.listener;
+                                    VelreViaCallback listener = calibrator.callback;
+                                    // The calibration callback takes not ready as onRecenter.
                                     if (listener != null && calibrator.calibrating) {
-                                        listener.onNotReady();
+                                        listener.onRecenter();
                                     }
                                     calibrator.calibrating = false;
-                                    calibrator.shtCore.handler.removeCallbacks(calibrator.pendingRunnable);
+                                    calibrator.core.coreHandler.removeCallbacks(calibrator.timeoutTask);
                                 }
                             }
                             break;
                         // A nonzero body[1] means the right side. The failure is ignored when no
                         // calibration is running. Otherwise the side's result is set to 0, then
-                        // event 9 is sent before updateState.
+                        // command 9 is sent before updateCalResult.
                         case 41:
                             if (dataCallback != null) {
                                 if (body[1] != 0) {
@@ -458,13 +460,13 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                         break;
                                     }
                                     if (isLeftSide) {
-                                        calibrator.leftCalResult = 0;
+                                        calibrator.resultX = 0;
                                     } else {
-                                        calibrator.rightCalResult = 0;
+                                        calibrator.resultY = 0;
                                     }
-                                    ShtCoreImpl shtCore = calibrator.shtCore;
-                                    EventNotifier.notifyEvent(shtCore.neckStateHolder, 9);
-                                    calibrator.updateState();
+                                    ShtCoreImpl shtCore = calibrator.core;
+                                    HttpHelper.sendMessage2(shtCore.hostContext, 9);
+                                    calibrator.updateCalResult();
                                 }
                             }
                             break;

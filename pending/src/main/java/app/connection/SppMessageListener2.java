@@ -17,12 +17,11 @@ import app.earbuds.EarBudsInfo;
 import app.earbuds.UpdateInfo;
 import app.fota.FotaProviderConfig;
 import app.galteto.log.CommonUtils2;
-import app.galteto.logutil.ReportInfo;
-import app.paran.spp.SppSendHelper;
+import app.galteto.logutil.DeviceProperties;
 import app.progress.ProgressCallback;
 import app.provider.DebugLog;
 import app.report.ReportScheduler;
-import app.request.AccessoryConnector;
+import app.fota.FotaError;
 import app.fota.AccessoryState;
 import app.fota.CopyProgressCallback;
 import app.fota.FotaRequestResult;
@@ -31,6 +30,7 @@ import app.util.ParanUtil;
 import app.version.VelreViaController;
 import app.widget.remote.FotaFileEntry;
 import app.widget.remote.FotaStatusStore;
+import app.widget.remote.RemoteViewsTranslator;
 import accessory.DeviceFeatures;
 import fenravo.FenraVoDefaults;
 import fenravo.FenraVoManager;
@@ -99,12 +99,12 @@ public final class SppMessageListener2 implements MessageListener {
                         CommonUtils2.logDebug("Paran_FotaTransferManager", "Fota_ErrorCode : UnCoupled");
                         // Unlike the generic error branch below, this one requires a listener and
                         // throws NullPointerException when none is set.
-                        Objects.requireNonNull(AccessoryConnector.current.getListener());
-                        AccessoryConnector.notifyError(2);
+                        Objects.requireNonNull(AccessoryState.callback);
+                        AccessoryState.callback.onFotaError(FotaError.ERROR_FILE_TRANSFER);
                     } else {
                         CommonUtils2.logDebug("Paran_FotaTransferManager", "Fota_ErrorCode : else error");
-                        if (AccessoryConnector.current.getListener() != null) {
-                            AccessoryConnector.notifyError(3);
+                        if (AccessoryState.callback != null) {
+                            AccessoryState.callback.onFotaError(FotaError.ERROR_FILE_TRANSFER);
                         }
                     }
                 } else if (message.messageId != -80) {
@@ -216,7 +216,7 @@ public final class SppMessageListener2 implements MessageListener {
                         // ignored.
                         if (updateId != 0) {
                             if (updateId == 1) {
-                                Log.i("Paran_FotaTransferManager", SppSendHelper.format("-- MsgFotaUpdated.UPDATE_ID_STATE_CHANGED : ", updatedMessage.updateSize, ", ", updatedMessage.updateResult, " --"));
+                                Log.i("Paran_FotaTransferManager", "-- MsgFotaUpdated.UPDATE_ID_STATE_CHANGED : " + updatedMessage.updateSize + ", " + updatedMessage.updateResult + " --");
                                 // The state change is acknowledged before its outcome is examined.
                                 Application.coreService.sendMessage(new FotaUpdatedMessage((byte) -66, true));
                                 // A non-zero updateSize means the transfer was closed with a
@@ -224,8 +224,8 @@ public final class SppMessageListener2 implements MessageListener {
                                 // was sent.
                                 if (updatedMessage.updateSize != 0) {
                                     DebugLog.logWithNumber("fota_download_control>> close Download. download fail reason : ", "Paran_FotaTransferManager", updatedMessage.updateResult);
-                                    if (AccessoryConnector.current.getListener() != null) {
-                                        AccessoryConnector.notifyError(3);
+                                    if (AccessoryState.callback != null) {
+                                        AccessoryState.callback.onFotaError(FotaError.ERROR_FILE_TRANSFER);
                                     }
                                     fotaTransferManager.initFotaStatus();
                                 } else {
@@ -239,7 +239,7 @@ public final class SppMessageListener2 implements MessageListener {
                                     RequestResultCallback requestResultCallback = FotaRequestResult.requestResultCallback;
                                     if (requestResultCallback != null) {
                                         UpdateInfo updateInfo = Application.coreService.updateInfo;
-                                        requestResultCallback.onRequestResult(new FotaProviderConfig((String) updateInfo.deviceId, (String) updateInfo.modelName, (String) updateInfo.currentVersion, (String) updateInfo.targetVersion, updateInfo.manualUpdate));
+                                        requestResultCallback.onRequestResult(new FotaProviderConfig(updateInfo.bundleType, updateInfo.softwareVersion, updateInfo.hardwareVersion, updateInfo.updateMode, updateInfo.supportAutoUpdate));
                                     } else {
                                         Log.e("Paran_FotaTransferManager", "FotaRequestController.mRequestResultCallback = null");
                                     }
@@ -283,7 +283,7 @@ public final class SppMessageListener2 implements MessageListener {
                             if (!FotaRequestResult.shouldSkipReport(fotaInfo)) {
                                 ((FotaReportManager) AppComponents.instance.fotaReportManager).getClass();
                                 Logger2.d("set UPDATE_TO_REPORTING");
-                                ReportInfo reportInfo = fotaInfo.config;
+                                DeviceProperties reportInfo = fotaInfo.config;
                                 reportInfo.updateState = 65;
                                 new ProgressCallback(12);
                                 ProgressCallback.storeReportInfo(reportInfo);
@@ -298,7 +298,7 @@ public final class SppMessageListener2 implements MessageListener {
                             if (!FotaRequestResult.shouldSkipReport(fotaInfo2)) {
                                 ((FotaReportManager) AppComponents.instance.fotaReportManager).getClass();
                                 Logger2.d("set UPDATE_TO_REPORTING");
-                                ReportInfo reportInfo2 = fotaInfo2.config;
+                                DeviceProperties reportInfo2 = fotaInfo2.config;
                                 reportInfo2.updateState = 65;
                                 new ProgressCallback(12);
                                 ProgressCallback.storeReportInfo(reportInfo2);
@@ -572,17 +572,17 @@ public final class SppMessageListener2 implements MessageListener {
                                 Integer updateResult = downloadingNotifyMessage.updateResult;
                                 if (updateResult != null && updateResult.intValue() == 1) {
                                     c_2.i0("Paran_FenraVoManager", "mResultUpdate RESULT_FALSE");
-                                    Application appContext = Application.context;
+                                    Context appContext = Application.context;
                                     c_2.t0(appContext);
                                     c_2.B0(true);
                                 } else {
                                     c_2.B0(false);
                                     String language = Application.coreService.getFenraVoInfo().language.toString();
-                                    c_2.C0(Application.coreService.deviceInfo.address, language);
+                                    c_2.x0("preference_hcm_language", language, Application.coreService.deviceInfo.address, false);
                                     AppHelper.clearDownloadNotification();
                                     EarBudsInfo earBudsInfo = fenraVoManager.handler;
                                     if (earBudsInfo != null) {
-                                        earBudsInfo.fenraVoLanguage = Application.coreService.getFenraVoInfo().language.toString();
+                                        earBudsInfo.fenraVoLanguage = Application.coreService.getFenraVoInfo().id;
                                     }
                                     // The preference is only rewritten when it is currently set.
                                     if (c_2.x("preference_hcm_language_mismatch", false)) {

@@ -175,7 +175,7 @@ public final class WorkerTask extends BackgroundTask {
                         // badge 1 with state 0 gives true, with state 1 gives false.
                         final boolean b2 = (autoUpdateState == 1 || intExtra != 1) ? false : true;
                         LogUtil.logBoolean(new StringBuilder("send FOTA_BACKGROUND_NEED : autoStatus(").append(StringUtil.toAutoStatusLabel(autoUpdateState)).append(")_badge(").append(intExtra).append(")_"), b2, "Paran_WorkerTask");
-                        final String tag7 = LogTags.DEFAULT_TAG;
+                        final String tag7 = "Paran_WorkerTask";
                         RegistrationChecker.sendLog2(7, "FOTA_BACKGROUND_NEED : autoStatus(" + StringUtil.toAutoStatusLabel(autoUpdateState) + ")_badge(" + intExtra + ")_" + b2);
                         // The flag goes as a single byte, 1 or 0.
                         Application.coreService.sendMessage(new MsgNoiseControl((byte)(-75), (byte)(b2 ? 1 : 0)));

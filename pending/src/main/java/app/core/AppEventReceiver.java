@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
@@ -75,7 +74,7 @@ import accessory.ErrorLogger;
 import audio.helper.AudioPathHelper;
 import alrenia.task.BudsDeviceFilter;
 import app.fota.AccessoryState;
-import fota.FotaProgress;
+import app.request.AccessoryConnector;
 import dialog.AlertDialogBuilder;
 import receiver.IntentDispatcher;
 import base.BaseActivity;
@@ -104,13 +103,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
         this.target = target;
     }
 
-    /**
-     * With this constructor `kind` is 0 and `target` stays null, so the connectivity branch finds
-     * a null target and ignores every broadcast.
-     */
-    public AppEventReceiver() {
-        this.kind = 0;
-    }
+    // The no-argument constructor (used only by Firebase Messaging's connectivity receiver) was removed with kind 0.
 
     private final void handleWidgetIntent(Context context, Intent intent) {
         // Broadcasts tagged with the widget's own sender id are dropped before any widget refresh
@@ -176,9 +169,9 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 WidgetHelper.updateAllWidgets(context);
                 return;
             case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED":
-                // Feature state is refreshed before the widgets redraw, so they render the newly
+                // The feature table is built before the widgets redraw, so they render the newly
                 // connected device.
-                DeviceFeatures.refreshState();
+                CoreServiceModel.getInstance();
                 WidgetHelper.updateAllWidgets(context);
                 return;
             case "android.bluetooth.device.action.BOND_STATE_CHANGED":
@@ -448,37 +441,12 @@ public final class AppEventReceiver extends BroadcastReceiver {
         }
     }
 
-    /**
-     * Registration and unregistration (kind 0) use the same context held by the messaging object.
-     * Level 3 is Log.DEBUG.
-     */
-    public void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
-            Log.d("FirebaseMessaging", "Connectivity change received registered");
-        }
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        ((FirebaseMessaging) ((ConnectivitySyncTask) this.target).messaging).c.registerReceiver(this, intentFilter);
-    }
+    // registerConnectivityReceiver (Firebase Messaging's connectivity sync hook) was removed: the real library serves it.
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
-            // This branch is one-shot. Once connected, the task goes to FirebaseMessaging.b with
-            // delay 0, the receiver unregisters itself, and `target` is nulled, so a late
-            // broadcast finds a null target and does nothing.
-            case 0: {
-                ConnectivitySyncTask this_$receiver = (ConnectivitySyncTask) this.target;
-                if (this_$receiver != null && this_$receiver.isConnected()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
-                    }
-                    ConnectivitySyncTask syncTask = (ConnectivitySyncTask) this.target;
-                    FirebaseMessaging.b(syncTask, 0L);
-                    ((FirebaseMessaging) ((ConnectivitySyncTask) this.target).messaging).c.unregisterReceiver(this);
-                    this.target = null;
-                }
-                return;
-            }
+            // Kind 0 (Firebase Messaging's connectivity change handling) was removed: the real library serves it.
             case 1: {
                 AppLog.logDebug("Paran_SettingsActivity", "onReceive() : " + intent.getAction());
                 String action = intent.getAction();
@@ -536,8 +504,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                         // requested and running flags. isInProgress is cleared while holding
                         // AccessoryState.lock.
                         if (AccessoryState.isInProgress) {
-                            if (FotaProgress.instance.getListener() != null) {
-                                FotaProgress.notifyResult(3);
+                            if (AccessoryConnector.current.getListener() != null) {
+                                AccessoryConnector.notifyError(3);
                             }
                             ((FotaTransferManager) this.target).initFotaStatus();
                             synchronized (AccessoryState.lock) {
@@ -731,14 +699,14 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 }
                 TouchControlsActivity this_$receiver10 = (TouchControlsActivity) this.target;
                 if (index == 0) {
-                    this_$receiver10.updateStatus();
+                    this_$receiver10.updateTouchAndHoldSubTextColor();
                 } else if (index == 2) {
-                    this_$receiver10.updateTouchAndHold();
+                    this_$receiver10.updateTouchAndHoldSubText();
                 } else if (index == 1 || index == 3) {
-                    // isUpdating stays true only for the duration of updateTouchOptions.
-                    this_$receiver10.isUpdating = true;
-                    this_$receiver10.updateTouchOptions();
-                    this_$receiver10.isUpdating = false;
+                    // isUpdatingViews stays true only while updateUi sets the switches, so their listeners send nothing.
+                    this_$receiver10.isUpdatingViews = true;
+                    this_$receiver10.updateUi();
+                    this_$receiver10.isUpdatingViews = false;
                 }
                 return;
             }

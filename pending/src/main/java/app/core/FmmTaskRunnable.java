@@ -1,7 +1,7 @@
 package app.core;
 
-import app.message.FmmConfigRequestMessage;
-import app.message.RawDataMessage;
+import app.message.ByteMessage;
+import app.message.MsgFmmConfig;
 
 import android.app.Dialog;
 import android.app.job.JobParameters;
@@ -17,21 +17,11 @@ import android.util.LongSparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;
 import com.samsung.accessory.hearablemgr.module.setupwizard.AskParentActivity;
-import com.samsung.scsp.framework.core.ScspException;
-import com.samsung.scsp.framework.core.network.okhttp.OkHttpNetworkImpl;
-import com.samsung.wearable.cloudhelper.scsp.odm.configuration.ConfigurationRequest;
-import com.samsung.wearable.cloudhelper.scsp.odm.configuration.ContentInfo;
-import com.samsung.wearable.cloudhelper.scsp.odm.resource.ResourceInfo;
-import com.samsung.wearable.cloudhelper.scsp.odm.resource.ResourceRequest;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -46,63 +36,43 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.buds.control.ByteWriter;
-import charset.TextCharsets;
-import app.resource.Feature;
-import app.resource.FeatureManager;
+import java.nio.charset.StandardCharsets;
+import app.resources.AccessoryFeature;
+import app.resources.CoreServiceModel;
 import app.resources.ViewIds;
 import app.resources.StringRes;
-import compat.ViewWrapper;
-import components.DeferredProvider;
-import components.LazyValueSet;
-import concurrent.ListenableResult;
 import config.FmmConfig;
 import dialog.AlertDialogBuilder;
-import fmm.FmmConfigManager;
-import fmm.FmmConnectionOperation;
-import fmm.FmmMuteOperation;
+import fmm.FmmManager;
+import app.fmm.ConnectionModel;
+import app.fmm.RingCommandModel;
 import fmm.FmmRemoveOperation;
-import fmm.FmmResultOperation;
+import app.fmm.FmmStatusModel;
 import fmm.FmmRingOperation;
-import fmm.FmmSetConfigOperation;
-import font.FontCallback;
-import function.ValueConsumer;
-import future.Cancellation;
-import future.SettableResult;
+import app.fmm.DeviceInfoModel;
 import hcm.DataFileMessage;
 import fenravo.DataFileInfo;
-import fenravo.DownloadSession;
-import inject.ValueProvider;
-import launcher.WorkStopper;
-import layout.ViewCallbackQueue;
+import fenravo.FenraVoManager;
+import fenravo.message.DownloadingDataMessage;
 import listener.CancelClickListener;
 import logging.LogUtils;
 import app.logging.Logger;
-import observer.StateListener;
-import operation.FmmOperation;
-import prefs.DevicePreferences;
-import quickpanel.BudsControllerQuickPanelManager;
-import ranges.IntegerRange;
-import result.RetryResult;
-import runner.ForegroundRunner;
-import runner.SerialTaskExecutor;
-import service.CoreService;
+import fmm.FmmBaseModel;
+import app.provider2.DeviceSession;
+import app.quickpanel.QuickPanelManager;
+import kotlin.ranges.IntRange;
+import app.connection.DeviceManager;
 import setupwizard.DialogClickHandler;
 import setupwizard.AskParentFragment;
 import setupwizard.DetailPopup;
 import setupwizard.SetupDialogClickListener;
 import app.earbuds.EarBudsInfo;
-import app.tasks.TaskSource;
-import text.StringBuilders;
-import timer.DelayedStopper;
-import tracker.StateTracker;
+import app.fmm.FmmCodec;
 import app.ui4.AlertDialogParams;
 import app.ui4.HostActivity;
-import ui.CompatActivity;
-import util.AccountUtil;
-import util.CommonUtil;
-import util.Masking;
-import work.StartToken;
-import work.WorkRunner;
+import app.dashboard.DashboardHelper;
+import accessory.DeviceFeatures;
+import accessory.AddressFormatter;
 
 /**
  * One Runnable that runs one of many small tasks chosen by type. first and second carry that
@@ -135,7 +105,7 @@ public final class FmmTaskRunnable implements Runnable {
         String uid = intent.getStringExtra("uid");
         boolean status = intent.getBooleanExtra("status", false);
         Log.i("Paran_FmmManager",
-                StringBuilders.build("operation : ", operation, ", uid : ", Masking.mask(uid), ", status : ")
+                new StringBuilder("operation : ").append(operation).append(", uid : ").append(AddressFormatter.mask(uid)).append(", status : ")
                 .append(status).toString());
         if (operation != null) {
             // GET_DEVICE_INFO is the only operation that may arrive without a uid. It falls back
@@ -148,9 +118,9 @@ public final class FmmTaskRunnable implements Runnable {
                 Context context = (Context) second;
                 // With no connected device id, every operation replies fail with error code 1.
                 if (deviceId == null) {
-                    FmmOperation response = new FmmResultOperation(operation, uid, 0);
+                    FmmBaseModel response = new FmmStatusModel(operation, uid, 0);
                     response.result = "fail";
-                    response.errorCode = 1;
+                    response.resultCode = 1;
                     response.send(context);
                 } else {
                     // The requested uid and the connected id are compared case-insensitively by
@@ -160,25 +130,25 @@ public final class FmmTaskRunnable implements Runnable {
                     String currentId = Application.coreService.earBudsInfo.deviceId;
                     String connectedId = currentId.toUpperCase(Locale.getDefault());
                     if (!requestedId.equals(connectedId)) {
-                        FmmOperation response = new FmmResultOperation(operation, uid, 0);
+                        FmmBaseModel response = new FmmStatusModel(operation, uid, 0);
                         response.result = "fail";
-                        response.errorCode = 5;
+                        response.resultCode = 5;
                         response.send(context);
                     } else {
                         switch (operation) {
                             case "MUTE-L":
                                 {
                                     Log.i("Paran_FmmManager", "receive : MUTE_L");
-                                    FmmMuteOperation muteOperation = new FmmMuteOperation(uid, "MUTE-L");
-                                    muteOperation.setMuteLeft(status);
+                                    RingCommandModel muteOperation = new RingCommandModel(uid, "MUTE-L");
+                                    muteOperation.setLeftRing(status);
                                     muteOperation.send(context);
                                     break;
                                 }
                             case "MUTE-R":
                                 {
                                     Log.i("Paran_FmmManager", "receive : MUTE_R");
-                                    FmmMuteOperation muteOperation = new FmmMuteOperation(uid, "MUTE-R");
-                                    muteOperation.setMuteRight(status);
+                                    RingCommandModel muteOperation = new RingCommandModel(uid, "MUTE-R");
+                                    muteOperation.setRightRing(status);
                                     muteOperation.send(context);
                                     break;
                                 }
@@ -200,28 +170,27 @@ public final class FmmTaskRunnable implements Runnable {
                             case "GET_DEVICE_INFO":
                                 {
                                     Log.i("Paran_FmmManager", "receive : GET_DEVICE_INFO");
-                                    CoreService core = Application.coreService;
+                                    DeviceManager core = Application.coreService;
                                     int fmmVersion = core.earBudsInfo.fmmVersion;
                                     // A reported version of 0 or below becomes 4, and anything
                                     // above 4 is capped at 4. So 2 stays 2 and 7 becomes 4.
                                     // Math.min works in double here, and the cast back is exact
                                     // for these values.
                                     int version = fmmVersion > 0 ? (int) Math.min(fmmVersion, 4.0) : 4;
-                                    FmmConfigRequestMessage request = new FmmConfigRequestMessage((byte) -83);
-                                    request.version = version;
+                                    ByteMessage request = new ByteMessage((byte) -83, (byte) version);
                                     core.sendMessage(request);
                                     break;
                                 }
                             case "SET_DEVICE_INFO":
                                 {
                                     Log.i("Paran_FmmManager", "receive : SET_DEVICE_INFO");
-                                    FmmConfig config = FmmConfigManager.config;
+                                    FmmConfig config = FmmManager.fmmConfig;
                                     // currentConfig and config now point to the same object, so
                                     // everything filled in below is visible through both.
-                                    FmmConfigManager.currentConfig = config;
+                                    FmmManager.fmmConfigValue = config;
                                     BaseBundle extras = intent.getExtras();
                                     String data = extras.getString("data");
-                                    config.extra = intent.getStringExtra("extra");
+                                    config.requestType = intent.getStringExtra("extra");
                                     // Debug builds log the raw JSON. Other builds mask it first:
                                     // "IMEI:123456789012345" becomes "IMEI:123*****345", a serial
                                     // "ABCDEFGHIJ" under "sn" becomes "ABC*****HIJ", and token,
@@ -253,28 +222,28 @@ public final class FmmTaskRunnable implements Runnable {
                                     // earlier values. Strings become "" and maxN and region become
                                     // -1, which the payload writer maps to its "unset" encodings.
                                     Logger.log("Paran_FmmConfig", "clearFmmConfig()");
-                                    config.leftSn = "";
-                                    config.leftFmmToken = "";
-                                    config.leftFindingSupport = "";
-                                    config.leftE2e = "";
+                                    config.leftSerialNumber = "";
+                                    config.leftDeviceName = "";
+                                    config.leftEnabled = "";
+                                    config.leftE2eEnabled = "";
                                     config.leftSecretKey = "";
-                                    config.leftIv = "";
+                                    config.leftSubKey = "";
                                     config.leftMaxN = -1;
                                     config.leftRegion = -1;
-                                    config.leftLostModeState = "";
-                                    config.leftLostModePrefix = "";
-                                    config.leftLostModeLink = "";
-                                    config.rightSn = "";
-                                    config.rightFmmToken = "";
-                                    config.rightFindingSupport = "";
-                                    config.rightE2e = "";
+                                    config.leftLostMode = "";
+                                    config.leftContact = "";
+                                    config.leftMessage = "";
+                                    config.rightSerialNumber = "";
+                                    config.rightDeviceName = "";
+                                    config.rightEnabled = "";
+                                    config.rightE2eEnabled = "";
                                     config.rightSecretKey = "";
-                                    config.rightIv = "";
+                                    config.rightSubKey = "";
                                     config.rightMaxN = -1;
                                     config.rightRegion = -1;
-                                    config.rightLostModeState = "";
-                                    config.rightLostModePrefix = "";
-                                    config.rightLostModeLink = "";
+                                    config.rightLostMode = "";
+                                    config.rightContact = "";
+                                    config.rightMessage = "";
                                     JSONObject detail;
                                     // Missing data or non-JSON data leaves detail null. Each side
                                     // block below then throws NullPointerException on detail,
@@ -295,12 +264,12 @@ public final class FmmTaskRunnable implements Runnable {
                                     try {
                                         JSONObject left = detail.getJSONObject("left")
                                                 .getJSONObject("fmmConfig");
-                                        config.leftSn = left.getString("sn");
-                                        config.leftFmmToken = left.getString("fmmToken");
-                                        config.leftFindingSupport = left.getString("findingSupport");
-                                        config.leftE2e = left.getString("e2e");
+                                        config.leftSerialNumber = left.getString("sn");
+                                        config.leftDeviceName = left.getString("fmmToken");
+                                        config.leftEnabled = left.getString("findingSupport");
+                                        config.leftE2eEnabled = left.getString("e2e");
                                         config.leftSecretKey = left.getString("secretKey");
-                                        config.leftIv = left.getString("iv");
+                                        config.leftSubKey = left.getString("iv");
                                         config.leftMaxN = left.getInt("maxN");
                                         config.leftRegion = left.getInt("region");
                                         // Lost mode is read only when config.version is above 3.
@@ -310,9 +279,9 @@ public final class FmmTaskRunnable implements Runnable {
                                         try {
                                             if (config.version > 3) {
                                                 JSONObject lostMode = left.getJSONObject("lostMode");
-                                                config.leftLostModeState = lostMode.getString("state");
-                                                config.leftLostModePrefix = lostMode.getString("prefix");
-                                                config.leftLostModeLink = lostMode.getString("link");
+                                                config.leftLostMode = lostMode.getString("state");
+                                                config.leftContact = lostMode.getString("prefix");
+                                                config.leftMessage = lostMode.getString("link");
                                             }
                                         } catch (JSONException | NullPointerException e) {
                                             config.version = 3;
@@ -325,20 +294,20 @@ public final class FmmTaskRunnable implements Runnable {
                                     try {
                                         JSONObject right = detail.getJSONObject("right")
                                                 .getJSONObject("fmmConfig");
-                                        config.rightSn = right.getString("sn");
-                                        config.rightFmmToken = right.getString("fmmToken");
-                                        config.rightFindingSupport = right.getString("findingSupport");
-                                        config.rightE2e = right.getString("e2e");
+                                        config.rightSerialNumber = right.getString("sn");
+                                        config.rightDeviceName = right.getString("fmmToken");
+                                        config.rightEnabled = right.getString("findingSupport");
+                                        config.rightE2eEnabled = right.getString("e2e");
                                         config.rightSecretKey = right.getString("secretKey");
-                                        config.rightIv = right.getString("iv");
+                                        config.rightSubKey = right.getString("iv");
                                         config.rightMaxN = right.getInt("maxN");
                                         config.rightRegion = right.getInt("region");
                                         try {
                                             if (config.version > 3) {
                                                 JSONObject lostMode = right.getJSONObject("lostMode");
-                                                config.rightLostModeState = lostMode.getString("state");
-                                                config.rightLostModePrefix = lostMode.getString("prefix");
-                                                config.rightLostModeLink = lostMode.getString("link");
+                                                config.rightLostMode = lostMode.getString("state");
+                                                config.rightContact = lostMode.getString("prefix");
+                                                config.rightMessage = lostMode.getString("link");
                                             }
                                         } catch (JSONException | NullPointerException e) {
                                             config.version = 3;
@@ -346,7 +315,7 @@ public final class FmmTaskRunnable implements Runnable {
                                         // Saving happens only after the right side parsed without
                                         // an exception. Otherwise the in-memory config keeps the
                                         // parsed values and is not saved here.
-                                        config.save();
+                                        config.update();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     } catch (NullPointerException e) {
@@ -360,7 +329,7 @@ public final class FmmTaskRunnable implements Runnable {
                                     // with break. The FmmSetConfigOperation reply further down is
                                     // therefore sent only when no device is connected.
                                     if (Application.coreService.isConnected()) {
-                                        FmmConfig savedConfig = FmmConfigManager.config;
+                                        FmmConfig savedConfig = FmmManager.fmmConfig;
                                         EarBudsInfo state = Application.coreService.earBudsInfo;
                                         int hasLeft;
                                         // A side is included only while its level is above 0.
@@ -375,7 +344,7 @@ public final class FmmTaskRunnable implements Runnable {
                                         } else {
                                             hasRight = 0;
                                         }
-                                        if (!FeatureManager.isSupported(Feature.OFFLINE_FINDING)) {
+                                        if (!CoreServiceModel.isSupported(AccessoryFeature.OFFLINE_FINDING)) {
                                             break;
                                         }
                                         // A stored version of 0 or below falls back to the version
@@ -399,15 +368,15 @@ public final class FmmTaskRunnable implements Runnable {
                                         // writer are still sent.
                                         try {
                                             if (hasLeft != 0) {
-                                                FmmConfigManager.writeValue(writer, savedConfig.leftFindingSupport);
-                                                FmmConfigManager.writeValue(writer, savedConfig.leftE2e);
+                                                FmmCodec.writeFlag(writer, savedConfig.leftEnabled);
+                                                FmmCodec.writeFlag(writer, savedConfig.leftE2eEnabled);
                                                 // An empty key is sent as 16 bytes of 0xFF. A
                                                 // non-empty key replaces the buffer with the result
                                                 // of hexToBytes, so the number of bytes written
                                                 // follows the stored string.
                                                 byte[] secretKey = new byte[16];
                                                 if (!"".equals(savedConfig.leftSecretKey)) {
-                                                    secretKey = FmmConfigManager.hexToBytes(savedConfig.leftSecretKey);
+                                                    secretKey = FmmCodec.decodeBase64(savedConfig.leftSecretKey);
                                                 } else {
                                                     Arrays.fill(secretKey, (byte) -1);
                                                 }
@@ -420,7 +389,7 @@ public final class FmmTaskRunnable implements Runnable {
                                                         writer.writeByte(secretKey[i]);
                                                     }
                                                 } else {
-                                                    byte[] convertedKey = FmmConfigManager.convertKey(secretKey);
+                                                    byte[] convertedKey = FmmCodec.xorBytes(secretKey);
                                                     for (byte b : convertedKey) {
                                                         writer.writeByte(b);
                                                     }
@@ -432,8 +401,8 @@ public final class FmmTaskRunnable implements Runnable {
                                                 writer.writeInt(maxN == -1 ? 0 : maxN);
                                                 int region = savedConfig.leftRegion;
                                                 writer.writeByte((byte) (region == -1 ? -1 : region));
-                                                String token = savedConfig.leftFmmToken;
-                                                byte[] tokenBytes = token.getBytes(TextCharsets.DEFAULT);
+                                                String token = savedConfig.leftDeviceName;
+                                                byte[] tokenBytes = token.getBytes(StandardCharsets.UTF_8);
                                                 // Below version 2 the token goes out as a length
                                                 // byte followed by a 26-byte zero-padded field, and
                                                 // no iv follows.
@@ -452,7 +421,7 @@ public final class FmmTaskRunnable implements Runnable {
                                                     // length 0xFF and 31 bytes of 0xFF.
                                                     byte[] tokenField = new byte[31];
                                                     int tokenLength;
-                                                    if (!"".equals(savedConfig.leftFmmToken)) {
+                                                    if (!"".equals(savedConfig.leftDeviceName)) {
                                                         tokenLength = (int) Math.min(tokenBytes.length, 31.0);
                                                         System.arraycopy(tokenBytes, 0, tokenField, 0, tokenLength);
                                                     } else {
@@ -467,8 +436,8 @@ public final class FmmTaskRunnable implements Runnable {
                                                     // as the key: 0xFF fill when empty, and convertKey
                                                     // from version 3 on.
                                                     byte[] iv = new byte[16];
-                                                    if (!"".equals(savedConfig.leftIv)) {
-                                                        iv = FmmConfigManager.hexToBytes(savedConfig.leftIv);
+                                                    if (!"".equals(savedConfig.leftSubKey)) {
+                                                        iv = FmmCodec.decodeBase64(savedConfig.leftSubKey);
                                                     } else {
                                                         Arrays.fill(iv, (byte) -1);
                                                     }
@@ -478,24 +447,24 @@ public final class FmmTaskRunnable implements Runnable {
                                                             writer.writeByte(iv[i]);
                                                         }
                                                     } else {
-                                                        byte[] convertedIv = FmmConfigManager.convertKey(iv);
+                                                        byte[] convertedIv = FmmCodec.xorBytes(iv);
                                                         for (byte b : convertedIv) {
                                                             writer.writeByte(b);
                                                         }
                                                         // The state byte is 1 for "Y", 0 for any other
                                                         // non-empty value, and 0xFF when empty.
                                                         if (version > 3) {
-                                                            writer.writeByte((byte) (!"".equals(savedConfig.leftLostModeState)
-                                                                    ? "Y".equals(savedConfig.leftLostModeState) ? 1 : 0 : 255));
-                                                            String prefix = savedConfig.leftLostModePrefix;
-                                                            byte[] prefixBytes = prefix.getBytes(TextCharsets.DEFAULT);
+                                                            writer.writeByte((byte) (!"".equals(savedConfig.leftLostMode)
+                                                                    ? "Y".equals(savedConfig.leftLostMode) ? 1 : 0 : 255));
+                                                            String prefix = savedConfig.leftContact;
+                                                            byte[] prefixBytes = prefix.getBytes(StandardCharsets.UTF_8);
                                                             // Prefix uses a 42-byte field and link a 120-byte
                                                             // field, with the same length-byte and 0xFF rules as
                                                             // the token. For example, a 50-byte prefix is sent
                                                             // as length 0x2A plus its first 42 bytes.
                                                             byte[] prefixField = new byte[42];
                                                             int prefixLength;
-                                                            if (!"".equals(savedConfig.leftLostModePrefix)) {
+                                                            if (!"".equals(savedConfig.leftContact)) {
                                                                 prefixLength = (int) Math.min(prefixBytes.length, 42.0);
                                                                 System.arraycopy(prefixBytes, 0, prefixField, 0, prefixLength);
                                                             } else {
@@ -506,11 +475,11 @@ public final class FmmTaskRunnable implements Runnable {
                                                             for (int i = 0; i < 42; i++) {
                                                                 writer.writeByte(prefixField[i]);
                                                             }
-                                                            String link = savedConfig.leftLostModeLink;
-                                                            byte[] linkBytes = link.getBytes(TextCharsets.DEFAULT);
+                                                            String link = savedConfig.leftMessage;
+                                                            byte[] linkBytes = link.getBytes(StandardCharsets.UTF_8);
                                                             byte[] linkField = new byte[120];
                                                             int linkLength;
-                                                            if (!"".equals(savedConfig.leftLostModeLink)) {
+                                                            if (!"".equals(savedConfig.leftMessage)) {
                                                                 linkLength = (int) Math.min(linkBytes.length, 120.0);
                                                                 System.arraycopy(linkBytes, 0, linkField, 0, linkLength);
                                                             } else {
@@ -528,11 +497,11 @@ public final class FmmTaskRunnable implements Runnable {
                                             // This block mirrors the left block byte for byte, so
                                             // a layout change has to be made in both places.
                                             if (hasRight != 0) {
-                                                FmmConfigManager.writeValue(writer, savedConfig.rightFindingSupport);
-                                                FmmConfigManager.writeValue(writer, savedConfig.rightE2e);
+                                                FmmCodec.writeFlag(writer, savedConfig.rightEnabled);
+                                                FmmCodec.writeFlag(writer, savedConfig.rightE2eEnabled);
                                                 byte[] secretKey = new byte[16];
                                                 if (!"".equals(savedConfig.rightSecretKey)) {
-                                                    secretKey = FmmConfigManager.hexToBytes(savedConfig.rightSecretKey);
+                                                    secretKey = FmmCodec.decodeBase64(savedConfig.rightSecretKey);
                                                 } else {
                                                     Arrays.fill(secretKey, (byte) -1);
                                                 }
@@ -542,7 +511,7 @@ public final class FmmTaskRunnable implements Runnable {
                                                         writer.writeByte(secretKey[i]);
                                                     }
                                                 } else {
-                                                    byte[] convertedKey = FmmConfigManager.convertKey(secretKey);
+                                                    byte[] convertedKey = FmmCodec.xorBytes(secretKey);
                                                     for (byte b : convertedKey) {
                                                         writer.writeByte(b);
                                                     }
@@ -551,8 +520,8 @@ public final class FmmTaskRunnable implements Runnable {
                                                 writer.writeInt(maxN == -1 ? 0 : maxN);
                                                 int region = savedConfig.rightRegion;
                                                 writer.writeByte((byte) (region == -1 ? -1 : region));
-                                                String token = savedConfig.rightFmmToken;
-                                                byte[] tokenBytes = token.getBytes(TextCharsets.DEFAULT);
+                                                String token = savedConfig.rightDeviceName;
+                                                byte[] tokenBytes = token.getBytes(StandardCharsets.UTF_8);
                                                 if (version < 2) {
                                                     writer.writeByte((byte) tokenBytes.length);
                                                     byte[] tokenField = new byte[26];
@@ -563,7 +532,7 @@ public final class FmmTaskRunnable implements Runnable {
                                                 } else {
                                                     byte[] tokenField = new byte[31];
                                                     int tokenLength;
-                                                    if (!"".equals(savedConfig.rightFmmToken)) {
+                                                    if (!"".equals(savedConfig.rightDeviceName)) {
                                                         tokenLength = (int) Math.min(tokenBytes.length, 31.0);
                                                         System.arraycopy(tokenBytes, 0, tokenField, 0, tokenLength);
                                                     } else {
@@ -575,8 +544,8 @@ public final class FmmTaskRunnable implements Runnable {
                                                         writer.writeByte(tokenField[i]);
                                                     }
                                                     byte[] iv = new byte[16];
-                                                    if (!"".equals(savedConfig.rightIv)) {
-                                                        iv = FmmConfigManager.hexToBytes(savedConfig.rightIv);
+                                                    if (!"".equals(savedConfig.rightSubKey)) {
+                                                        iv = FmmCodec.decodeBase64(savedConfig.rightSubKey);
                                                     } else {
                                                         Arrays.fill(iv, (byte) -1);
                                                     }
@@ -586,18 +555,18 @@ public final class FmmTaskRunnable implements Runnable {
                                                             writer.writeByte(iv[i]);
                                                         }
                                                     } else {
-                                                        byte[] convertedIv = FmmConfigManager.convertKey(iv);
+                                                        byte[] convertedIv = FmmCodec.xorBytes(iv);
                                                         for (byte b : convertedIv) {
                                                             writer.writeByte(b);
                                                         }
                                                         if (version > 3) {
-                                                            writer.writeByte((byte) (!"".equals(savedConfig.rightLostModeState)
-                                                                    ? "Y".equals(savedConfig.rightLostModeState) ? 1 : 0 : 255));
-                                                            String prefix = savedConfig.rightLostModePrefix;
-                                                            byte[] prefixBytes = prefix.getBytes(TextCharsets.DEFAULT);
+                                                            writer.writeByte((byte) (!"".equals(savedConfig.rightLostMode)
+                                                                    ? "Y".equals(savedConfig.rightLostMode) ? 1 : 0 : 255));
+                                                            String prefix = savedConfig.rightContact;
+                                                            byte[] prefixBytes = prefix.getBytes(StandardCharsets.UTF_8);
                                                             byte[] prefixField = new byte[42];
                                                             int prefixLength;
-                                                            if (!"".equals(savedConfig.rightLostModePrefix)) {
+                                                            if (!"".equals(savedConfig.rightContact)) {
                                                                 prefixLength = (int) Math.min(prefixBytes.length, 42.0);
                                                                 System.arraycopy(prefixBytes, 0, prefixField, 0, prefixLength);
                                                             } else {
@@ -608,11 +577,11 @@ public final class FmmTaskRunnable implements Runnable {
                                                             for (int i = 0; i < 42; i++) {
                                                                 writer.writeByte(prefixField[i]);
                                                             }
-                                                            String link = savedConfig.rightLostModeLink;
-                                                            byte[] linkBytes = link.getBytes(TextCharsets.DEFAULT);
+                                                            String link = savedConfig.rightMessage;
+                                                            byte[] linkBytes = link.getBytes(StandardCharsets.UTF_8);
                                                             byte[] linkField = new byte[120];
                                                             int linkLength;
-                                                            if (!"".equals(savedConfig.rightLostModeLink)) {
+                                                            if (!"".equals(savedConfig.rightMessage)) {
                                                                 linkLength = (int) Math.min(linkBytes.length, 120.0);
                                                                 System.arraycopy(linkBytes, 0, linkField, 0, linkLength);
                                                             } else {
@@ -646,14 +615,14 @@ public final class FmmTaskRunnable implements Runnable {
                                         } else {
                                             Log.i("Paran_FmmManager", "SET_FMM_CONFIG : " + payload.length + " bytes");
                                         }
-                                        CoreService core = Application.coreService;
-                                        RawDataMessage message = new RawDataMessage((byte) -84, false);
-                                        message.mode = 1;
-                                        message.data = writer;
+                                        DeviceManager core = Application.coreService;
+                                        MsgFmmConfig message = new MsgFmmConfig((byte) -84, false);
+                                        message.flags = 1;
+                                        message.configData = writer;
                                         core.sendMessage(message);
                                         break;
                                     }
-                                    FmmOperation response = new FmmSetConfigOperation(uid, extra, 1);
+                                    FmmBaseModel response = new DeviceInfoModel(uid, extra, 1);
                                     response.send(context);
                                     break;
                                 }
@@ -662,10 +631,10 @@ public final class FmmTaskRunnable implements Runnable {
                                     Log.i("Paran_FmmManager", "receive : CONNECTION_CHECK");
                                     // The reply starts out as a success and becomes fail with
                                     // error code 1 only when nothing is connected.
-                                    FmmOperation response = new FmmResultOperation("CONNECTIONCHECK", uid, 0, (byte) 0);
+                                    FmmBaseModel response = new FmmStatusModel("CONNECTIONCHECK", uid, 0, (byte) 0);
                                     if (!Application.coreService.isConnected()) {
                                         response.result = "fail";
-                                        response.errorCode = 1;
+                                        response.resultCode = 1;
                                     }
                                     response.send(context);
                                     break;
@@ -686,30 +655,7 @@ public final class FmmTaskRunnable implements Runnable {
         AlertDialogBuilder builder = null;
         int index = 0;
         switch (this.type) {
-            case 0:
-                {
-                    TaskSource taskSource = (TaskSource) this.second;
-                    FirebaseMessaging messaging = (FirebaseMessaging) this.first;
-                    try {
-                        // Any Exception from the call is stored on the task instead of escaping
-                        // run(). Case 1 does the same with its provider.
-                        taskSource.setResult(messaging.a());
-                    } catch (Exception e) {
-                        taskSource.task.setException(e);
-                    }
-                    return;
-                }
-            case 1:
-                {
-                    TaskSource taskSource = (TaskSource) this.second;
-                    ResultProvider provider = (ResultProvider) this.first;
-                    try {
-                        taskSource.setResult(provider.getResult());
-                    } catch (Exception e) {
-                        taskSource.task.setException(e);
-                    }
-                    return;
-                }
+            // Kinds 0 and 1 (Firebase Messaging's token task and a Play services task source) were removed: their real libraries serve them.
             case 2:
                 {
                     View view = (View) this.first;
@@ -760,7 +706,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 ageDialog.show();
                             }
                         }
-                    } else if (!new IntegerRange(0, 13, 1).contains(age) && !CommonUtil.needsParentalCheck(CommonUtil.getAccountInfo())) {
+                    } else if (!new IntRange(0, 13).contains(age) && !com.bumptech.glide.d_2.N(askParent.activityRef)) {
                         Log.i("Paran_AskParentActivity", "verifyAge: proceedToNextStep");
                         // -1 is Activity.RESULT_OK.
                         askParent.setResult(-1, new Intent());
@@ -777,7 +723,7 @@ public final class FmmTaskRunnable implements Runnable {
                             String appName = String.valueOf(activity != null ? activity.getPackageName() : null);
                             Intent intent = new Intent("com.samsung.android.elsanor.action.FAMILY_ORGANIZER_CONFIRM_PASSWORD");
                             intent.setPackage("com.osp.app.signin");
-                            intent.putExtra("client_id", AccountUtil.getClientId(askParent.activityRef));
+                            intent.putExtra("client_id", DashboardHelper.getClientId2(askParent.activityRef));
                             intent.putExtra("app_name", appName);
                             intent.putExtra("first_launch", true);
                             if (activity != null) {
@@ -828,7 +774,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 ageDialog.show();
                             }
                         }
-                    } else if (!new IntegerRange(0, 13, 1).contains(age) && !CommonUtil.needsParentalCheck(CommonUtil.getAccountInfo())) {
+                    } else if (!new IntRange(0, 13).contains(age) && !com.bumptech.glide.d_2.N(fragment.context)) {
                         Log.i("Paran_AskParentFragment", "verifyAge: proceedToNextStep");
                         androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -845,7 +791,7 @@ public final class FmmTaskRunnable implements Runnable {
                             String appName = String.valueOf(activity != null ? activity.getPackageName() : null);
                             Intent intent = new Intent("com.samsung.android.elsanor.action.FAMILY_ORGANIZER_CONFIRM_PASSWORD");
                             intent.setPackage("com.osp.app.signin");
-                            intent.putExtra("client_id", AccountUtil.getClientId(fragment.context));
+                            intent.putExtra("client_id", DashboardHelper.getClientId2(fragment.context));
                             intent.putExtra("app_name", appName);
                             intent.putExtra("first_launch", true);
                             if (activity != null) {
@@ -868,34 +814,34 @@ public final class FmmTaskRunnable implements Runnable {
                 }
             case 6:
                 {
-                    DataFileMessage request = (DataFileMessage) this.first;
-                    DownloadSession session = (DownloadSession) this.second;
-                    // Sends up to request.count chunks, each at request.offset plus chunkSize
+                    DownloadingDataMessage request = (DownloadingDataMessage) this.first;
+                    FenraVoManager session = (FenraVoManager) this.second;
+                    // Sends up to request.count chunks of the device's MTU (kept in retryCount), each at request.offset plus chunkSize
                     // times index. With offset 1000 and chunkSize 512, index 2 goes to 2024. The
                     // loop stops when session.state becomes 0 or after a last fragment is sent.
                     // Any state other than 0 or 3 sends nothing but keeps counting.
                     for (; index < request.count; index++) {
-                        int state = session.state;
+                        int state = session.downloadState;
                         if (state == 0) {
                             break;
                         }
-                        int offsetDelta = session.chunkSize * index;
+                        int offsetDelta = session.retryCount * index;
                         if (state == 3) {
                             DataFileInfo fileInfo = session.fileInfo;
-                            int fileId = session.fileId;
+                            int fileId = session.downloadingFileId;
                             long offset = request.offset + offsetDelta;
-                            int chunkSize = session.chunkSize;
+                            int chunkSize = session.retryCount;
                             DataFileMessage message = new DataFileMessage(fileInfo, fileId, offset, chunkSize);
-                            message.command = request.command;
-                            message.fileType = request.fileType;
-                            message.fileIndex = request.fileIndex;
+                            message.target = request.target;
+                            message.revision = request.revision;
+                            message.flags = request.flags;
                             // The session records whether this chunk is the last fragment and
                             // where it started, for use after this loop returns.
                             boolean lastFragment = session.lastFragment = message.isLastFragment();
                             session.lastEntryOffset = offset;
                             com.bumptech.glide.c_2.i0("Paran_FenraVoManager", "mLastFragment : " + lastFragment);
                             com.bumptech.glide.c_2.i0("Paran_FenraVoManager", "mLastEntryOffset : " + session.lastEntryOffset);
-                            CoreService coreService = session.coreService;
+                            DeviceManager coreService = session.coreService;
                             if (coreService != null) {
                                 coreService.sendMessage(message);
                             }
@@ -914,7 +860,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 totalRequests = null;
                             }
                             intent.putExtra("hcm_reuqest_num", (int) totalRequests.longValue());
-                            CommonUtil.sendBroadcast(session.context, intent);
+                            DeviceFeatures.sendBroadcast(session.context, intent);
                             // A last fragment ends the whole run, even if request.count allows
                             // more chunks.
                             if (session.lastFragment) {
@@ -924,168 +870,26 @@ public final class FmmTaskRunnable implements Runnable {
                     }
                     return;
                 }
-            case 7:
-                {
-                    WorkRunner runner = (WorkRunner) this.first;
-                    Future<?> future = (ListenableResult) this.second;
-                    // The given future is cancelled only when the runner's result already holds a
-                    // Cancellation. Otherwise this does nothing.
-                    if (runner.resultFuture.value instanceof Cancellation) {
-                        future.cancel(true);
-                    }
-                    return;
-                }
-            case 8:
-                {
-                    DelayedStopper stopper = (DelayedStopper) this.first;
-                    StartToken token = (StartToken) this.second;
-                    ((WorkStopper) stopper.launcher).stopWork(token, 3);
-                    return;
-                }
+            // Kinds 7 and 8 (work-runtime's result forwarding and delayed work stop) were removed: the real library serves them.
             case 9:
-                ((FontCallback) this.first).onTypefaceRetrieved((Typeface) this.second);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
-            case 10:
-                ((JobInfoSchedulerService) this.first).jobFinished((JobParameters) this.second, false);
-                return;
-            case 11:
-                {
-                    List<StateListener> listeners = (List<StateListener>) this.first;
-                    StateTracker tracker = (StateTracker) this.second;
-                    // tracker.currentState is read again for each listener, so listeners see the
-                    // value current at their own call.
-                    for (StateListener listener : listeners) {
-                        listener.onStateChanged(tracker.currentState);
-                    }
-                    return;
-                }
-            case 12:
-                {
-                    ForegroundRunner runner = (ForegroundRunner) this.first;
-                    SettableResult result = (SettableResult) this.second;
-                    // Foreground info is forwarded unless the runner's future was cancelled, in
-                    // which case the result is cancelled too.
-                    if (!(runner.future.value instanceof Cancellation)) {
-                        result.setFuture(runner.worker.getForegroundInfo());
-                    } else {
-                        result.cancel(true);
-                    }
-                    return;
-                }
-            case 13:
-                androidx.compose.ui.platform.C_2.a((AndroidComposeViewAccessibilityDelegateCompat) this.first,
-                        (LongSparseArray) this.second);
-                return;
-            case 14:
-                {
-                    ViewCallbackQueue queue = (ViewCallbackQueue) this.first;
-                    View view = (View) queue.view;
-                    // All queued callbacks run in list order, then second runs last, and all of
-                    // them share one wrapper. The queue is not cleared here.
-                    ViewWrapper wrapper = new ViewWrapper(view);
-                    Iterator<?> iterator = ((LinkedList<?>) queue.callbacks).iterator();
-                    while (iterator.hasNext()) {
-                        ((ValueConsumer) iterator.next()).accept(wrapper);
-                    }
-                    ((ValueConsumer) this.second).accept(wrapper);
-                    return;
-                }
-            case 15:
-                {
-                    ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.first;
-                    ListenableResult innerFuture = (ListenableResult) this.second;
-                    // Both branches run while holding worker.y. When worker.z is true, worker.A is
-                    // completed with a RetryResult instead of being chained to innerFuture.
-                    synchronized (worker.y) {
-                        if (worker.z) {
-                            SettableResult future = worker.A;
-                            future.set(new RetryResult());
-                        } else {
-                            worker.A.setFuture(innerFuture);
-                        }
-                    }
-                    return;
-                }
-            case 16:
-                OkHttpNetworkImpl.cancelCalls((OkHttpNetworkImpl) this.first, (Predicate) this.second);
-                return;
-            case 17:
-                ConfigurationRequest.notifyResult((ConfigurationRequest) this.first, (ContentInfo) this.second);
-                return;
-            case 18:
-                ConfigurationRequest.notifyScspError((ConfigurationRequest) this.first, (ScspException) this.second);
-                return;
-            case 19:
-                ConfigurationRequest.notifyError((ConfigurationRequest) this.first, (Exception) this.second);
-                return;
-            case 20:
-                ResourceRequest.notifyResult((ResourceRequest) this.first, (ResourceInfo) this.second);
-                return;
-            case 21:
-                ResourceRequest.notifyScspError((ResourceRequest) this.first, (ScspException) this.second);
-                return;
-            case 22:
-                ResourceRequest.notifyError((ResourceRequest) this.first, (Exception) this.second);
-                return;
-            case 23:
-                {
-                    Runnable task = (Runnable) this.second;
-                    SerialTaskExecutor executor = (SerialTaskExecutor) this.first;
-                    // scheduleNext runs in finally so that a task which throws still lets the next
-                    // queued task start. The exception still propagates out of run().
-                    try {
-                        task.run();
-                    } finally {
-                        executor.scheduleNext();
-                    }
-                    return;
-                }
-            case 24:
-                {
-                    DeferredProvider deferredProvider = (DeferredProvider) this.first;
-                    ValueProvider provider = (ValueProvider) this.second;
-                    // The check happens outside the lock, so a second call throws
-                    // IllegalStateException. handler and delegate are then changed together under
-                    // the lock.
-                    if (deferredProvider.delegate != DeferredProvider.EMPTY) {
-                        throw new IllegalStateException("provide() can be called only once.");
-                    }
-                    synchronized (deferredProvider) {
-                        deferredProvider.handler = null;
-                        deferredProvider.delegate = provider;
-                    }
-                    return;
-                }
-            case 25:
-                {
-                    LazyValueSet valueSet = (LazyValueSet) this.first;
-                    ValueProvider provider = (ValueProvider) this.second;
-                    // While values is null, providers are queued for later. Once values exists,
-                    // each new provider is resolved at once and its value added, with both paths
-                    // under the same lock.
-                    synchronized (valueSet) {
-                        if (valueSet.values == null) {
-                            valueSet.providers.add(provider);
-                        } else {
-                            valueSet.values.add(provider.get());
-                        }
-                    }
-                    return;
-                }
+            // Kinds 10 to 25 (transport-runtime, work-runtime, Compose accessibility, Firebase components and cloud SDK
+            // internals) were removed: their real libraries serve them.
             case 26:
                 {
                     JSONObject device = (JSONObject) this.first;
-                    BudsControllerQuickPanelManager manager = (BudsControllerQuickPanelManager) this.second;
+                    QuickPanelManager manager = (QuickPanelManager) this.second;
                     Logger.log("Paran_BudsControllerQuickPanelManager", "sendLevelChangeMessage");
                     Bundle bundle = new Bundle();
                     bundle.putString("result", device.toString());
                     // The message uses what = 1002 and carries the device JSON as a string under
-                    // "result". lastDevice is recorded only after sending.
+                    // "result". lastJson is recorded only after sending.
                     Message message = Message.obtain(null, 1002);
                     message.setData(bundle);
                     Logger.log("Paran_BudsControllerQuickPanelManager", bundle.toString());
-                    manager.sendMessage(message);
-                    manager.lastDevice = device;
+                    manager.sendToClients(message);
+                    manager.lastJson = device;
                     return;
                 }
             case 27:
@@ -1103,7 +907,7 @@ public final class FmmTaskRunnable implements Runnable {
                                     Log.i("Paran_FmmManager", "FMM Operation : REMOVE");
                                     // REMOVE uses the last stored device id. The other operations
                                     // use the id of the connected device.
-                                    String deviceId = DevicePreferences.getLastDeviceId();
+                                    String deviceId = DeviceSession.getLastDeviceAddress();
                                     FmmRemoveOperation removeOperation = new FmmRemoveOperation("REMOVE", deviceId, 0);
                                     removeOperation.deviceId = deviceId;
                                     removeOperation.send(context);
@@ -1113,7 +917,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 {
                                     Log.i("Paran_FmmManager", "FMM Operation : STATUS_CHANGE");
                                     String deviceId = Application.coreService.earBudsInfo.deviceId;
-                                    new FmmResultOperation("STATUS_CHANGE", deviceId, 3, (byte) 0).send(context);
+                                    new FmmStatusModel("STATUS_CHANGE", deviceId, 3, (byte) 0).send(context);
                                     break;
                                 }
                             case "CONNECTION":
@@ -1121,7 +925,7 @@ public final class FmmTaskRunnable implements Runnable {
                                     boolean connected = Application.coreService.isConnected();
                                     Log.i("Paran_FmmManager", "FMM Operation : CONNECTION : " + connected);
                                     String deviceId = Application.coreService.earBudsInfo.deviceId;
-                                    FmmConnectionOperation connectionOperation = new FmmConnectionOperation("CONNECTION", deviceId);
+                                    ConnectionModel connectionOperation = new ConnectionModel("CONNECTION", deviceId);
                                     connectionOperation.connected = connected;
                                     connectionOperation.send(context);
                                     break;
@@ -1130,7 +934,7 @@ public final class FmmTaskRunnable implements Runnable {
                                 {
                                     Log.i("Paran_FmmManager", "FMM Operation : RING_STATUS");
                                     String deviceId = Application.coreService.earBudsInfo.deviceId;
-                                    new FmmResultOperation("RINGSTATUS", deviceId, 2, (byte) 0).send(context);
+                                    new FmmStatusModel("RINGSTATUS", deviceId, 2, (byte) 0).send(context);
                                     break;
                                 }
                             default:

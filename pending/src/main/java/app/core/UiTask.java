@@ -9,27 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a0_2;
 
-import app.buds.control.WorkGenerationId;
-import app.core2.AppHelper;
 import app.dashboard.AccountLog;
 import app.dashboard.DashboardHelper;
 import app.dashboard.StringPair;
-import app.galteto.analytics.Util;
 import app.resources.DrawableIds;
-import app.util3.ExecutionListener;
-import app.util3.ForegroundTracker;
-import app.util3.WorkRunner;
-import calls.CallHolder;
 import display.ScreenUtil;
-import executor.ListenableFuture;
-import http.CallbackCall;
-import http.HttpCallback;
-import http.HttpResponse;
-import layout.ItemLayoutParams;
-import logging.Logger;
-import tasks.CompletionSource;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -62,17 +47,7 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // setResult runs in finally, so the completion source is always completed even
-                // when processIntent throws. The exception still propagates afterwards.
-                CompletionSource completionSource = (CompletionSource) this.third;
-                NotificationService notificationService = (NotificationService) this.first;
-                try {
-                    notificationService.processIntent((Intent) this.second);
-                    return;
-                } finally {
-                    completionSource.setResult(null);
-                }
+            // Kind 0 (Firebase Messaging's intent processing) was removed: the real library serves it.
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;
                 boolean isSignedIn2 = DashboardHelper.isSignedIn2(settingsActivity);
@@ -98,7 +73,7 @@ public final class UiTask implements Runnable {
                     cardView.setForegroundGravity(16);
                     cardView.setRadius(customSaSettingsMenuItem.dpToPx(24.0d));
                     view.setPaddingRelative(customSaSettingsMenuItem.dpToPx(24.0d), customSaSettingsMenuItem.dpToPx(17.0d), customSaSettingsMenuItem.dpToPx(80.0d), customSaSettingsMenuItem.dpToPx(17.0d));
-                    ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                    ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
                 } else {
                     // With an image URL the side grows to 83dp, and the 41.5dp radius keeps it
                     // circular. The 115dp end padding keeps the text clear of the larger image.
@@ -113,16 +88,16 @@ public final class UiTask implements Runnable {
                     // top (gravity 48) and gives the text a top margin.
                     if (view.getHeight() > customSaSettingsMenuItem.dpToPx(94.0d)) {
                         imageView.setForegroundGravity(16);
-                        ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                        ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
                     } else {
                         imageView.setForegroundGravity(48);
                         // In dynamic mode the top margin is the amount the text falls short of
                         // 94dp, but never less than 13dp. Text 60dp tall gets 34dp. Text 90dp tall
                         // gets 13dp rather than 4dp.
                         if (!ScreenUtil.useDynamicTopMargin()) {
-                            ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(13.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(13.0d), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
                         } else {
-                            ((ItemLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), Integer.max(customSaSettingsMenuItem.dpToPx(94.0d) - view.getHeight(), customSaSettingsMenuItem.dpToPx(13.0d)), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
+                            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(customSaSettingsMenuItem.dpToPx(0.0d), Integer.max(customSaSettingsMenuItem.dpToPx(94.0d) - view.getHeight(), customSaSettingsMenuItem.dpToPx(13.0d)), customSaSettingsMenuItem.dpToPx(0.0d), customSaSettingsMenuItem.dpToPx(0.0d));
                         }
                     }
                 }
@@ -131,79 +106,9 @@ public final class UiTask implements Runnable {
                 // type, and it picks a Bitmap or Drawable target from the requested class.
                 Glide.with(settingsActivity).load(str2).placeholder(DrawableIds.ic_samsung_account_profile_default).error(DrawableIds.ic_samsung_account_profile_default).transform(new CircleCrop()).into(imageView);
                 return;
-            case 2:
-                ForegroundTracker foregroundTracker = (ForegroundTracker) this.first;
-                ListenableFuture future = (ListenableFuture) this.second;
-                WorkRunner workRunner = (WorkRunner) this.third;
-                // If the future fails or the wait is interrupted, reschedule stays true.
-                boolean reschedule = true;
-                try {
-                    reschedule = (Boolean) future.get();
-                } catch (InterruptedException | ExecutionException unused) {
-                }
-                synchronized (foregroundTracker.lock) {
-                    WorkGenerationId convertToKey = Util.convertToKey(workRunner.spec);
-                    String str3 = convertToKey.id;
-                    // The runner is removed only if the tracker still maps this id to this exact
-                    // instance, so a newer runner under the same id stays in place.
-                    if (foregroundTracker.getRunner(str3) == workRunner) {
-                        foregroundTracker.removeRunner(str3);
-                    }
-                    Logger.get().debug(ForegroundTracker.TAG, ForegroundTracker.class.getSimpleName() + " " + str3 + " executed; reschedule = " + reschedule);
-                    // Listeners are notified while the lock is held, with the same key and
-                    // reschedule flag that were logged.
-                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) foregroundTracker.listeners) {
-                        listener.onExecuted(convertToKey, reschedule);
-                    }
-                }
-                return;
-            case 3:
-                CallbackCall call = (CallbackCall) ((CallHolder) this.first).call;
-                // A cancelled call reports failure with IOException("Canceled") instead of
-                // delivering the response it already has.
-                if (call.delegate.isCanceled()) {
-                    ((HttpCallback) this.second).onFailure(call, new IOException("Canceled"));
-                    return;
-                } else {
-                    ((HttpCallback) this.second).onResponse(call, (HttpResponse) this.third);
-                    return;
-                }
-            case 4:
-                CallbackCall call2 = (CallbackCall) ((CallHolder) this.first).call;
-                ((HttpCallback) this.second).onFailure(call2, (Throwable) this.third);
-                return;
-            case 5:
-                androidx.emoji2.text.l_2 metadataLoader = (androidx.emoji2.text.l_2) this.first;
-                com.bumptech.glide.c_2 loaderCallback = (com.bumptech.glide.c_2) this.second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                try {
-                    androidx.emoji2.text.f_2 findEmojiFontProvider = AppHelper.createEmojiCompatConfig(metadataLoader.u);
-                    // A missing provider is thrown into the catch below, so it takes the same path
-                    // as any other failure.
-                    if (findEmojiFontProvider == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    androidx.emoji2.text.q_2 fontLoader = (androidx.emoji2.text.q_2) ((androidx.emoji2.text.i_2) findEmojiFontProvider.b);
-                    // The pool is handed to the loader under the loader's lock before loading is
-                    // started with that same pool.
-                    synchronized (fontLoader.w) {
-                        fontLoader.y = threadPoolExecutor;
-                    }
-                    ((androidx.emoji2.text.i_2) findEmojiFontProvider.b).a(new androidx.emoji2.text.k_2(loaderCallback, threadPoolExecutor));
-                    return;
-                } catch (Throwable th) {
-                    // On any failure the callback receives the throwable and the pool is shut
-                    // down. Nothing is rethrown.
-                    loaderCallback.n0(th);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
+            // Kinds 2 to 5 and the default kind (work-runtime, HTTP client, EmojiCompat and fragment internals) were removed:
+            // the real libraries serve them.
             default:
-                ViewGroup viewGroup = (ViewGroup) this.first;
-                androidx.fragment.app.f_2 transitionEffect = (androidx.fragment.app.f_2) this.third;
-                // The view transition is ended before the effect is passed on.
-                viewGroup.endViewTransition((View) this.second);
-                ((a0_2) transitionEffect.c.u).c(transitionEffect);
                 return;
         }
     }

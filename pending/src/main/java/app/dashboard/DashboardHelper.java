@@ -1,6 +1,12 @@
 package app.dashboard;
 
 
+/* left out: a copy of library internals that no app code calls
+import E.C0_2;
+import E.n0_2;
+import E.r_2;
+import E.s_2;
+*/
 
 
 
@@ -34,6 +40,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 
+/* left out: a copy of library internals that no app code calls
+import androidx.compose.ui.platform.b0_2;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.X_2;
+*/
 
 import app.gartetix.BroadcastSender;
 import app.dashboard2.DashboardContract;
@@ -130,8 +141,74 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // findChildNode() was a copy of Compose's focus-search internals (unused by the app); androidx.compose.ui serves it.
+/* left out: findChildNode() was a copy of Compose's focus-search internals (unused by the app); androidx.compose.ui serves it.
+    /**
+     * Ordinals 0 and 2 return the node itself, 3 returns null, and 1 searches the descendants. Any
+     * other ordinal throws.
+     */
+/*
+    public static final T.h findChildNode(T.h focusTarget) {
+        int ordinal = focusTarget.y().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                P.l_2 node = focusTarget.t;
+                if (!node.F) {
+                    throw new IllegalStateException("visitChildren called on an unattached node");
+                }
+                G.f_2 stack = new G.f_2(new P.l_2[16]);
+                P.l_2 child = node.y;
+                if (child == null) {
+                    x_2.b(stack, node);
+                } else {
+                    stack.b(child);
+                }
+                // Pops from the end, so the search is depth-first. Nodes whose w lacks bit 1024
+                // are passed over, and their children are pushed instead.
+                while (stack.j()) {
+                    P.l_2 current = (P.l_2) stack.k(stack.v - 1);
+                    if ((current.w & 1024) == 0) {
+                        x_2.b(stack, current);
+                        continue;
+                    }
+                    while (current != null) {
+                        if ((current.v & 1024) != 0) {
+                            if (current instanceof T.h) {
+                                // The first non-null result from a descendant ends the whole
+                                // search.
+                                T.h found = findChildNode((T.h) current);
+                                if (found != null) {
+                                    return found;
+                                }
+                            }
+                            break;
+                        }
+                        current = current.y;
+                    }
+                }
+                return null;
+            }
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    throw new C9.a_2(3);
+                }
+                return null;
+            }
+        }
+        return focusTarget;
+    }
+*/
 
     // getFocusRect() was a copy of Compose's focus internals (unused by the app); androidx.compose.ui serves it.
+/* left out: getFocusRect() was a copy of Compose's focus internals (unused by the app); androidx.compose.ui serves it.
+    /**
+     * A node without a coordinator gets U.d_2.e.
+     */
+/*
+    public static final U.d_2 getFocusRect(T.h focusTarget) {
+        N_2 coordinator = focusTarget.A;
+        return coordinator != null ? C_2.x(coordinator).o(coordinator, false) : U.d_2.e;
+    }
+*/
 
     /**
      * The engine is initialized only once. InitConfig records the type before the starter is
@@ -220,6 +297,53 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // findFocusedNode() was a copy of Compose's focus internals (unused by the app); androidx.compose.ui serves it.
+/* left out: findFocusedNode() was a copy of Compose's focus internals (unused by the app); androidx.compose.ui serves it.
+    /**
+     * Returns null for a detached node. Otherwise it returns the first attached descendant whose
+     * y() ordinal is 0, 1 or 2, found depth-first.
+     */
+/*
+    public static final T.h findFocusedNode(T.h focusTarget) {
+        P.l_2 node = focusTarget.t;
+        boolean attached = node.F;
+        if (!attached) {
+            return null;
+        }
+        if (!attached) {
+            throw new IllegalStateException("visitChildren called on an unattached node");
+        }
+        G.f_2 stack = new G.f_2(new P.l_2[16]);
+        P.l_2 child = node.y;
+        if (child == null) {
+            x_2.b(stack, node);
+        } else {
+            stack.b(child);
+        }
+        while (stack.j()) {
+            P.l_2 current = (P.l_2) stack.k(stack.v - 1);
+            if ((current.w & 1024) == 0) {
+                x_2.b(stack, current);
+                continue;
+            }
+            while (current != null) {
+                if ((current.v & 1024) != 0) {
+                    if (current instanceof T.h) {
+                        T.h candidate = (T.h) current;
+                        if (candidate.t.F) {
+                            int ordinal = candidate.y().ordinal();
+                            if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                                return candidate;
+                            }
+                        }
+                    }
+                    break;
+                }
+                current = current.y;
+            }
+        }
+        return null;
+    }
+*/
 
     /**
      * Exact, case-sensitive id match. Returns the first index, or -1 when the id is absent.
@@ -568,6 +692,20 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // isSocketNameFailure() was a copy of okio's internal socket check (unused by the app); okio serves it.
+/* left out: isSocketNameFailure() was a copy of okio's internal socket check (unused by the app); okio serves it.
+    /**
+     * An error without a cause, or with a null message, is never treated as this failure.
+     */
+/*
+    public static final boolean isSocketNameFailure(AssertionError assertionError) {
+        Logger logger = o_2.a;
+        if (assertionError.getCause() == null) {
+            return false;
+        }
+        String message = assertionError.getMessage();
+        return message != null ? jc.e_2.m0(message, "getsockname failed") : false;
+    }
+*/
 
     /**
      * Directions 17, 33, 66 and 130 are FOCUS_LEFT, FOCUS_UP, FOCUS_RIGHT and FOCUS_DOWN. For
@@ -589,8 +727,45 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // isNodePlacedAndAttached() was a copy of Compose's focus internals (unused by the app); androidx.compose.ui serves it.
+/* left out: isNodePlacedAndAttached() was a copy of Compose's focus internals (unused by the app); androidx.compose.ui serves it.
+    /**
+     * Both layout-node checks, y() and x(), must pass. A null coordinator or layout node gives
+     * false.
+     */
+/*
+    public static final boolean isNodePlacedAndAttached(T.h focusTarget) {
+        N_2 coordinator = focusTarget.A;
+        if (coordinator != null) {
+            androidx.compose.ui.node.a_2 layoutNode = coordinator.B;
+            if (layoutNode != null && layoutNode.y()) {
+                N_2 currentCoordinator = focusTarget.A;
+                if (currentCoordinator != null) {
+                    androidx.compose.ui.node.a_2 currentLayoutNode = currentCoordinator.B;
+                    if (currentLayoutNode != null && currentLayoutNode.x()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+*/
 
     // isValidLayoutFlag() was a copy of a library enum check (unused by the app); the library serves it.
+/* left out: isValidLayoutFlag() was a copy of a library enum check (unused by the app); the library serves it.
+    /**
+     * A flag is valid if it equals any of the four fields of any X_2 value.
+     */
+/*
+    public static boolean isValidLayoutFlag(int flag) {
+        for (X_2 value : X_2.values()) {
+            if (value.t == flag || value.u == flag || value.v == flag || value.w == flag) {
+                return true;
+            }
+        }
+        return false;
+    }
+*/
 
     /**
      * Every bit of source must be set on the event, so a source of 0 always matches.
@@ -714,6 +889,26 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // createConstraints() was a copy of Compose's Constraints factory (unused by the app); androidx.compose.ui.unit serves it.
+/* left out: createConstraints() was a copy of Compose's Constraints factory (unused by the app); androidx.compose.ui.unit serves it.
+    /**
+     * The max >= min checks run before the negative check, so a negative max with a larger min
+     * reports the ordering error first.
+     */
+/*
+    public static final long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        if (maxWidth < minWidth) {
+            throw new IllegalArgumentException("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")");
+        }
+        if (maxHeight < minHeight) {
+            throw new IllegalArgumentException("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")");
+        }
+        if (minWidth < 0 || minHeight < 0) {
+            String message = z.q_2.f("minWidth(", minWidth, ") and minHeight(", minHeight, ") must be >= 0");
+            throw new IllegalArgumentException(message);
+        }
+        return n5.a_2.r(minWidth, maxWidth, minHeight, maxHeight);
+    }
+*/
 
     /**
      * Measures the offset on the cross axis; a horizontal move compares vertical centers. Example:
@@ -737,10 +932,99 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // createConstraintsWithDefaults() was a copy of Compose's Constraints internals (unused by the app); androidx.compose.ui.unit serves it.
+/* left out: createConstraintsWithDefaults() was a copy of Compose's Constraints internals (unused by the app); androidx.compose.ui.unit serves it.
+    /**
+     * Minimums are always 0. Mask bit 2 makes the width and bit 8 the height Integer.MAX_VALUE,
+     * overriding the passed maximum.
+     */
+/*
+    public static long createConstraintsWithDefaults(int maxWidth, int maxHeight, int defaultMask) {
+        return createConstraints(0, (defaultMask & 2) != 0 ? Integer.MAX_VALUE : maxWidth, 0, (defaultMask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
+    }
+*/
 
     // closeGroupsUntil() was a copy of Compose's slot-table internals (unused by the app); androidx.compose.runtime serves it.
+/* left out: closeGroupsUntil() was a copy of Compose's slot-table internals (unused by the app); androidx.compose.runtime serves it.
+    /**
+     * Each pass closes one group and calls applier.h() when s_2.j allows. The loop stops once
+     * group lies strictly between t and s, or when both t and group are 0.
+     */
+/*
+    public static final void closeGroupsUntil(C0_2 writer, E.d_2 applier, int group) {
+        while (true) {
+            int parent = writer.t;
+            if (group > parent && group < writer.s || parent == 0 && group == 0) {
+                return;
+            }
+            writer.D();
+            int current = writer.t;
+            int[] groups = writer.b;
+            if (s_2.j(writer.o(current), groups)) {
+                applier.h();
+            }
+            writer.i();
+        }
+    }
+*/
 
     // errorText() was a copy of Glance's compiled error composable (unused by the app); androidx.glance serves it.
+/* left out: errorText() was a copy of Glance's compiled error composable (unused by the app); androidx.glance serves it.
+    public static final void errorText(String message, r_2 composer, int changed) {
+        composer.V(-1388493682);
+        // Nothing is emitted when the message is unchanged and the composer allows skipping. The
+        // scope below re-runs this call with the same arguments.
+        if ((((changed & 0xe) == 0 ? (composer.g(message) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.B()) {
+            composer.O();
+        } else if (Objects.equals(composer.m(L1.e_2.c), L1.r_2.b)) {
+            composer.U(1295277196);
+            v1.q_2 modifier = Dc.d_2.m(v1.o_2.b);
+            long color = V.x_2.b(581959712);
+            Z1.h colorProvider = new Z1.h(color);
+            i6.a_2.c(modifier.d(new v1.c_2(colorProvider)), G1.c_2.d, L.h.b(composer, 1812427271, new E.q_2(3, message)), composer, 384, 0);
+            composer.u(false);
+        } else {
+            composer.U(1295277660);
+            P.m_2 modifier = K_2.a(z_2.b, V.x_2.b(581959712), V.x_2.a);
+            composer.U(733328855);
+            i0.o_2 measurePolicy = z.k_2.b(P.a_2.t, composer);
+            composer.U(-1323940314);
+            C0.b_2 density = (C0.b_2) composer.m(b0_2.e);
+            C0.j_2 layoutDirection = (C0.j_2) composer.m(b0_2.k);
+            v0_2 viewConfiguration = (v0_2) composer.m(b0_2.p);
+            k0.g_2 factory = k0.d_2.b;
+            L.c_2 skippableContent = a.a_2.B(modifier);
+            if (!(composer.a instanceof E.d_2)) {
+                s_2.x();
+                throw null;
+            }
+            composer.W();
+            if (composer.O_3) {
+                composer.o(factory);
+            } else {
+                composer.i0();
+            }
+            composer.x = false;
+            s_2.G(composer, k0.d_2.f, measurePolicy);
+            s_2.G(composer, k0.d_2.d, density);
+            s_2.G(composer, k0.d_2.g, layoutDirection);
+            u5.b_2.D(0, skippableContent, z.q_2.e(composer, viewConfiguration, k0.d_2.h, composer), composer, 2058660585);
+            String text = "Err: ".concat(message);
+            P.m_2 textModifier = z_2.h();
+            P.d_2 alignment = P.a_2.u;
+            z.f_2 alignElement = new z.f_2();
+            alignElement.d = alignment;
+            alignElement.e = false;
+            D.f_2.a(text, textModifier.d(alignElement), V.x_2.c(4289724448L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, null,
+                    null, composer, 384, 3072, 57336);
+            z.q_2.g(composer, false, true, false, false);
+            composer.u(false);
+        }
+        n0_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new A1.d_2(changed, 2, message);
+        }
+    }
+*/
 
     /**
      * Reads until read() returns -1 and leaves the reader open. An empty stream gives "".
@@ -755,6 +1039,87 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // boxLayout() was a copy of Glance's compiled Box composable (unused by the app); androidx.glance serves it.
+/* left out: boxLayout() was a copy of Glance's compiled Box composable (unused by the app); androidx.glance serves it.
+    /**
+     * Bits 1, 2, 4 and 8 of defaults mark the modifier, horizontal alignment, vertical alignment
+     * and content as defaulted. Defaulted alignments become 0.
+     */
+/*
+    public static final void boxLayout(v1.q_2 modifier, int horizontalAlignment, int verticalAlignment, kotlin.jvm.functions.Function3 content, r_2 composer, int changed, int defaults) {
+        composer.V(-1618370649);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        v1.q_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            actualModifier = modifier;
+        } else if ((changed & 0xe) == 0) {
+            actualModifier = modifier;
+            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+        } else {
+            actualModifier = modifier;
+            dirty = changed;
+        }
+        int horizontalDefault = defaults & 2;
+        if (horizontalDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.e(horizontalAlignment) ? 32 : 16;
+        }
+        int verticalDefault = defaults & 4;
+        if (verticalDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.e(verticalAlignment) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composer.i(content) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.B()) {
+            composer.O();
+        } else {
+            if (modifierDefault != 0) {
+                actualModifier = v1.o_2.b;
+            }
+            if (horizontalDefault != 0) {
+                horizontalAlignment = 0;
+            }
+            if (verticalDefault != 0) {
+                verticalAlignment = 0;
+            }
+            G1.q_2 factory = G1.q_2.C;
+            composer.U(578571862);
+            composer.U(-548224868);
+            if (!(composer.a instanceof v1.b_2)) {
+                s_2.x();
+                throw null;
+            }
+            composer.S();
+            if (composer.O_3) {
+                composer.o(factory);
+            } else {
+                composer.i0();
+            }
+            s_2.G(composer, G1.e_2.A, actualModifier);
+            G1.b_2 verticalValue = new G1.b_2(verticalAlignment);
+            s_2.G(composer, G1.e_2.B, verticalValue);
+            G1.a_2 horizontalValue = new G1.a_2(horizontalAlignment);
+            s_2.G(composer, G1.e_2.C, horizontalValue);
+            // Shifting by 6 moves the content's change bits from the 0x1c00 slot into 0x70, and 6
+            // marks the first argument as static.
+            content.invoke(G1.r_2.a, composer, dirty >> 6 & 0x70 | 6);
+            composer.u(true);
+            composer.u(false);
+            composer.u(false);
+        }
+        n0_2 scope = composer.w();
+        if (scope != null) {
+            scope.d = new G1.g_2(actualModifier, horizontalAlignment, verticalAlignment, content, changed, defaults, 1);
+        }
+    }
+*/
 
     public static void requestConnect2(String deviceId) {
         Log.i("Paran_DashboardHelper", "requestConnect(" + AddressFormatter.mask(deviceId) + ")");
@@ -823,6 +1188,42 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // selectMostSpecificInEachGroup() was a copy of kotlin-reflect internals (unused by the app); kotlin-reflect serves it.
+/* left out: selectMostSpecificInEachGroup() was a copy of kotlin-reflect internals (unused by the app); kotlin-reflect serves it.
+    /**
+     * An input of 0 or 1 elements is returned as the same instance, not a copy. Group items that
+     * Kb.o_2.k does not accept against the best item's descriptor are kept alongside it.
+     */
+/*
+    public static final Collection selectMostSpecificInEachGroup(Collection collection, kotlin.jvm.functions.Function1 descriptorOf) {
+        if (collection.size() <= 1) {
+            return collection;
+        }
+        LinkedList remaining = new LinkedList<>(collection);
+        hc.g_2 result = new hc.g_2();
+        while (!remaining.isEmpty()) {
+            Object first = p_2.x0(remaining);
+            hc.g_2 conflicts = new hc.g_2();
+            ArrayList group = Kb.o_2.g(first, remaining, descriptorOf, new Ab.c_2(8, conflicts));
+            if (group.size() == 1 && conflicts.isEmpty()) {
+                Object single = p_2.O0(group);
+                result.add(single);
+                continue;
+            }
+            Object best = Kb.o_2.s(group, descriptorOf);
+            ib.b_2 bestDescriptor = (ib.b_2) descriptorOf.invoke(best);
+            for (Object item : group) {
+                if (!Kb.o_2.k(bestDescriptor, (ib.b_2) descriptorOf.invoke(item))) {
+                    conflicts.add(item);
+                }
+            }
+            if (!conflicts.isEmpty()) {
+                result.addAll(conflicts);
+            }
+            result.add(best);
+        }
+        return result;
+    }
+*/
 
     /**
      * Edges are inclusive, so a rectangle that only touches the source's edge counts as
@@ -963,6 +1364,20 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // socketSink() was a copy of okio's Okio.sink(Socket) (unused by the app); okio serves it.
+/* left out: socketSink() was a copy of okio's Okio.sink(Socket) (unused by the app); okio serves it.
+    /**
+     * The same timeout object wraps both the raw stream and the outer sink; socketSource builds
+     * its source the same way.
+     */
+/*
+    public static final Jc.b_2 socketSink(Socket socket) throws IOException {
+        Logger logger = o_2.a;
+        A_2 timeout = new A_2(1, socket);
+        OutputStream outputStream = socket.getOutputStream();
+        Jc.b_2 sink = new Jc.b_2(outputStream, 1, timeout);
+        return new Jc.b_2(timeout, 0, sink);
+    }
+*/
 
     /**
      * For "hour" and "min" units the next poll is now plus period. Any other unit counts period in
@@ -1016,10 +1431,37 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // source() was a copy of okio's Okio.source(InputStream) (unused by the app); okio serves it.
+/* left out: source() was a copy of okio's Okio.source(InputStream) (unused by the app); okio serves it.
+    public static final Jc.c_2 source(InputStream stream) {
+        Logger logger = o_2.a;
+        return new Jc.c_2(stream, new Jc.z_2());
+    }
+*/
 
     // checkArguments() was a copy of kotlin-reflect's argument check (unused by the app); kotlin-reflect serves it.
+/* left out: checkArguments() was a copy of kotlin-reflect's argument check (unused by the app); kotlin-reflect serves it.
+    /**
+     * The argument count must equal the callable's expected count exactly.
+     */
+/*
+    public static void checkArguments(db.e_2 callable, Object[] args) {
+        if (Dc.d_2.t(callable) != args.length) {
+            throw new IllegalArgumentException(A5.p_2.m(new StringBuilder("Callable expects ").append(Dc.d_2.t(callable))
+                    .append(" arguments, but "), args.length, " were provided."));
+        }
+    }
+*/
 
     // socketSource() was a copy of okio's Okio.source(Socket) (unused by the app); okio serves it.
+/* left out: socketSource() was a copy of okio's Okio.source(Socket) (unused by the app); okio serves it.
+    public static final Jc.c_2 socketSource(Socket socket) throws IOException {
+        Logger logger = o_2.a;
+        A_2 timeout = new A_2(1, socket);
+        InputStream inputStream = socket.getInputStream();
+        Jc.c_2 source = new Jc.c_2(inputStream, timeout);
+        return new Jc.c_2(timeout, source);
+    }
+*/
 
     /**
      * Type 0 is RTC_WAKEUP, and the alarm repeats every hour from nextPollingTime. If the config
@@ -1050,6 +1492,17 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // constrain() was a copy of Compose's ConstraintsKt.constrain (unused by the app); androidx.compose.ui.unit serves it.
+/* left out: constrain() was a copy of Compose's ConstraintsKt.constrain (unused by the app); androidx.compose.ui.unit serves it.
+    /**
+     * Splits size into width (high 32 bits) and height (low 32 bits), passes each through the
+     * matching pair of constraint bounds, and packs the results back in the same layout.
+     */
+/*
+    public static final long constrain(long constraints, long size) {
+        return ParanUtil.packInts(com.bumptech.glide.d_2.t((int) (size >> 32), C0.a_2.h(constraints), C0.a_2.f(constraints)),
+                com.bumptech.glide.d_2.t((int) (size & 0xffffffffL), C0.a_2.g(constraints), C0.a_2.e(constraints)));
+    }
+*/
 
     public static void stopPollingTimer(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
@@ -1120,8 +1573,55 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // hyphensToString() was a copy of Compose's Hyphens.toString (unused by the app); androidx.compose.ui.text serves it.
+/* left out: hyphensToString() was a copy of Compose's Hyphens.toString (unused by the app); androidx.compose.ui.text serves it.
+    /**
+     * Only 1, 2 and Integer.MIN_VALUE have names; everything else prints "Invalid".
+     */
+/*
+    public static String hyphensToString(int hyphens) {
+        return valueEquals(hyphens, 1) ? "Hyphens.None"
+                : valueEquals(hyphens, 2) ? "Hyphens.Auto" : valueEquals(hyphens, Integer.MIN_VALUE) ? "Hyphens.Unspecified" : "Invalid";
+    }
+*/
 
     // createChainedScope() was a copy of kotlin-reflect's ChainedMemberScope.create (unused by the app); kotlin-reflect serves it.
+/* left out: createChainedScope() was a copy of kotlin-reflect's ChainedMemberScope.create (unused by the app); kotlin-reflect serves it.
+    /**
+     * Entries equal to Rb.m_2.b are dropped, and Rb.a_2 entries are flattened one level. No scopes
+     * gives Rb.m_2.b, one gives that scope itself, and more than one are wrapped in a new Rb.a_2.
+     */
+/*
+    public static Rb.n_2 createChainedScope(String debugName, List scopes) {
+        hc.f_2 flattened = new hc.f_2();
+        Iterator iterator = scopes.iterator();
+        Rb.n_2 result;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            result = Rb.m_2.b;
+            if (!hasNext) {
+                break;
+            }
+            Rb.n_2 scope = (Rb.n_2) iterator.next();
+            if (scope != result) {
+                if (scope instanceof Rb.a_2) {
+                    Rb.n_2[] elements = ((Rb.a_2) scope).c;
+                    flattened.addAll(Fa.m_2.F0(elements));
+                    continue;
+                }
+                flattened.add(scope);
+            }
+        }
+        int size = flattened.t;
+        if (size != 0) {
+            if (size != 1) {
+                result = new Rb.a_2(debugName, (Rb.n_2[]) flattened.toArray(new Rb.n_2[0]));
+            } else {
+                result = (Rb.n_2) flattened.get(0);
+            }
+        }
+        return result;
+    }
+*/
 
     /**
      * No provider write happens when the row is missing or the status is unchanged.
@@ -1156,6 +1656,11 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // valueEquals() was a copy of Compose's Hyphens.equals (unused by the app); androidx.compose.ui.text serves it.
+/* left out: valueEquals() was a copy of Compose's Hyphens.equals (unused by the app); androidx.compose.ui.text serves it.
+    public static final boolean valueEquals(int value, int other) {
+        return value == other;
+    }
+*/
 
     /**
      * Writes only row 1. If that row doesn't exist, update() changes nothing and no row is
@@ -1235,16 +1740,52 @@ public abstract class DashboardHelper implements Starter {
     }
 
     // a(Class)/b(Class) were copies of Firebase's ComponentContainer defaults (unused by the app); the Firebase SDK serves them.
+/* left out: a(Class)/b(Class) were copies of Firebase's ComponentContainer defaults (unused by the app); the Firebase SDK serves them.
+    /**
+     * Returns null when no provider is registered for the type, instead of failing.
+     */
+/*
+    @Override
+    public Object a(Class type) {
+        v6.a_2 provider = c(type);
+        if (provider == null) {
+            return null;
+        }
+        return provider.get();
+    }
+*/
 
+/* left out: a copy of library internals that no app code calls
+    @Override
+    public Set b(Class type) {
+        // Unlike a(), this assumes d(type) never returns null.
+        return (Set) d(type).get();
+    }
+*/
 
     public boolean tryResumeSession() {
-        return u5.b_2.u(1);
+        return SessionRunner.tryResume(1);
     }
 
     public abstract void prepare();
 
     // buildClient()/createClient() were copies of Play services' Api.AbstractClientBuilder (unused by the app); the Play services SDK serves them.
+/* left out: buildClient()/createClient() were copies of Play services' Api.AbstractClientBuilder (unused by the app); the Play services SDK serves them.
+    public f5.b_2 buildClient(Context context, Looper looper, Ab.e_2 settings, f5.a_2 options, f5.d_2 connectionCallbacks, f5.e_2 connectionFailedListener) {
+        return createClient(context, looper, settings, options, connectionCallbacks, connectionFailedListener);
+    }
+*/
 
+/* left out: a copy of library internals that no app code calls
+    /**
+     * Subclasses that need a client must override this. buildClient() always delegates here, so
+     * without an override it throws.
+     */
+/*
+    public f5.b_2 createClient(Context context, Looper looper, Ab.e_2 settings, f5.a_2 options, f5.d_2 connectionCallbacks, f5.e_2 connectionFailedListener) {
+        throw new UnsupportedOperationException("buildClient must be implemented");
+    }
+*/
 
     public void onBackground(FotaState state) {
         Logger2.debug(state + " not Show anything in background mode");
@@ -1282,7 +1823,7 @@ public abstract class DashboardHelper implements Starter {
             Logger2.debug("can not start");
             return;
         }
-        SharedPreferences sharedPreferences = a.a_2.f.getSharedPreferences("flag", 0);
+        SharedPreferences sharedPreferences = Application.instance.getSharedPreferences("flag", 0);
         LogState.sessionIndex = sharedPreferences.getInt("index", 1);
         LogState.running = sharedPreferences.getBoolean("runing", false);
         com.bumptech.glide.f_2 callback = new com.bumptech.glide.f_2(16, this);
@@ -1290,7 +1831,7 @@ public abstract class DashboardHelper implements Starter {
         new SessionRunner(callback).start();
         if (LogState.enabled) {
             FotaContext fotaContext = FotaContext.INSTANCE;
-            Context context = a.a_2.f;
+            Context context = Application.instance;
             if (context != null) {
                 FileOutputStream stream = null;
                 try {

@@ -14,6 +14,7 @@ import setupwizard.ElsaNorFragment
 import setupwizard.DetailPopup
 import app.provider.DebugLog
 import app.galteto.log.AppLog
+import dashboard.DisplayNameUtil as ProfileFormatter
 import com.google.firebase.messaging.FirebaseMessaging
 import com.samsung.accessory.paranmgr.R
 import com.samsung.accessory.hearablemgr.module.LaunchActivity
@@ -53,7 +54,7 @@ class DelegatingTask(
     @JvmField val classId: Int,
     @JvmField val target: Any?
 ) : ProfileListener, x5.e_2, x5.a_2, x5.c_2, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, V6.f_2, ResponseListener,
-    W4.b_2, V4.h, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
+    W4.b_2, V4.h, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener, app.ui3.LottieStartListener {
 
     /**
      * Dispatches on classId; any id other than 13, 14 or 15 runs the upload loop.
@@ -187,7 +188,7 @@ class DelegatingTask(
         }
     }
 
-    override fun d(res: Int) {
+    override fun onAnimationIndex(res: Int) {
         when (classId) {
             9 -> (target as TipsUseTouchpadBasicFragment).updateGesture(res)
             // Pending what=1000 messages are removed before the timers and counters are reset,

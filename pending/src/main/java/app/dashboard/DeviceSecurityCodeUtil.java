@@ -30,7 +30,7 @@ public abstract class DeviceSecurityCodeUtil {
             // cache empty, so the next call tries again.
             if (DeviceFeatures.isSecureDevice()) {
                 ContextBase pref = preferences;
-                String storedCode = ((SharedPreferences)pref.target).getString("DEVICE_SECURITY_CODE", "");
+                String storedCode = ((SharedPreferences)pref.data).getString("DEVICE_SECURITY_CODE", "");
                 int length = storedCode.length();
                 int codePointAt = 0;
                 // A stored code is used only if it is not blank

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.content.DialogInterface;
 
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 
 import app.galteto.analytics.Util;
 
@@ -48,7 +48,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 20:
                 dialog.cancel();
                 FmmManager.reset(null);
-                Util.sendEvent2(SA$Event.FIND_MY_EARBUDS_PLAY_SOUND, "310", null, null);
+                Util.sendEvent2(SA.Event.FIND_MY_EARBUDS_PLAY_SOUND, "310", null, null);
                 break;
             case 21: dialog.cancel(); break;
             case 22: dialog.cancel(); break;

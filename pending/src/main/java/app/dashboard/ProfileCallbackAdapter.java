@@ -9,8 +9,9 @@ import P2.D_2;
 
 import Y2.t_2;
 
-import c1.p0_2;
-import c1.p_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import ui.textinput.w_2;
 
@@ -43,7 +44,7 @@ import java.util.UUID;
  * One adapter for many callback interfaces. `kind` selects the behaviour inside each method, and
  * any kind not listed falls to that method's default branch.
  */
-public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.activity.result.ActivityResultCallback, p_2, F2.p_2, V4.h,
+public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.activity.result.ActivityResultCallback, OnApplyWindowInsetsListener, F2.p_2, V4.h,
         W.h, j4.j_2, r.a_2, w_2, FaultBarrier.ThrowableSupplier, D6.d_2 {
 
     public final int kind;
@@ -220,7 +221,7 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
      * Loads the profile and its image URL, then hands the mapped data to the emitter's observer at
      * most once.
      */
-    public static void getSingleProfile2(ya.a_2 emitter) {
+    public static void getSingleProfile2(io.reactivex.rxjava3.core.SingleEmitter<Object> emitter) {
         AccountLog.info("SaProfileServiceUtil", "getSingleProfile");
 
         try {
@@ -229,31 +230,14 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
             var imageResult = profileApi.d();
             ProfileData data = ProfileServiceUtil.mapToProfileData(result, imageResult);
 
-            Object current = emitter.get();
-            wa.a_2 disposed = wa.a_2.DISPOSED;
-
-            // Deliver the result only if the emitter has not been disposed yet
-            if (current != disposed) {
-                // getAndSet to DISPOSED makes delivery single-shot: a second caller sees DISPOSED
-                // and skips. The previous disposable is released even if the observer throws.
-                ua.b_2 previous = (ua.b_2) emitter.getAndSet(disposed);
-                if (previous != disposed) {
-                    sa.d_2 observer = emitter.t;
-                    try {
-                        observer.b(data);
-                    } finally {
-                        if (previous != null) {
-                            previous.a();
-                        }
-                    }
-                }
-            }
+            // The emitter delivers at most once, and only while it has not been disposed.
+            emitter.onSuccess(data);
         } catch (Exception e) {
             var error = ProfileServiceUtil.subscription;
             // The error reaches the emitter only while a subscription exists and is not disposed.
             // It is logged in every case.
-            if (error != null && !error.d()) {
-                emitter.b(e);
+            if (error != null && !error.isDisposed()) {
+                emitter.onError(e);
             }
             AccountLog.error("SaProfileServiceUtil", "getSingleProfile() threw exception: " + e.getMessage());
         }
@@ -304,32 +288,32 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
     }
 
     /**
-     * Both kinds pad the view with the same inset types, then return p0_2.b instead of the
-     * incoming insets.
+     * Both kinds pad the view with the same inset types, then return WindowInsetsCompat.CONSUMED
+     * instead of the incoming insets.
      */
     @Override
-    public p0_2 g(View view, p0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 6:
-                T0.b_2 systemInsets = insets.a.f(143);
+                Insets systemInsets = insets.getInsets(143);
 
                 view.setPadding(
-                        systemInsets.a,
-                        systemInsets.b,
-                        systemInsets.c,
-                        systemInsets.d
+                        systemInsets.left,
+                        systemInsets.top,
+                        systemInsets.right,
+                        systemInsets.bottom
                 );
-                return p0_2.b;
+                return WindowInsetsCompat.CONSUMED;
 
             default:
-                T0.b_2 insets_f = insets.a.f(143);
+                Insets insets_f = insets.getInsets(143);
                 view.setPadding(
-                        insets_f.a,
-                        insets_f.b,
-                        insets_f.c,
-                        insets_f.d
+                        insets_f.left,
+                        insets_f.top,
+                        insets_f.right,
+                        insets_f.bottom
                 );
-                return p0_2.b;
+                return WindowInsetsCompat.CONSUMED;
         }
     }
 

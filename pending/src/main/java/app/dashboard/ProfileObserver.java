@@ -4,15 +4,22 @@ import com.samsung.android.sdk.mobileservice.common.exception.NotAuthorizedExcep
 import com.samsung.android.sdk.mobileservice.common.exception.NotConnectedException;
 import com.samsung.android.sdk.mobileservice.common.exception.NotSupportedApiException;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Forwards the profile, or an empty one on error, to the listener. That call also closes the
  * session and clears the shared subscription.
  */
-public final class ProfileObserver implements sa.d_2, ua.b_2 {
+public final class ProfileObserver implements SingleObserver<Object>, Disposable {
+    private static final Disposable DISPOSED = Disposable.disposed();
     public final ProfileListener listener;
-    public final AtomicReference<ua.b_2> disposable;
+    public final AtomicReference<Disposable> disposable;
 
     public ProfileObserver(ProfileListener listener) {
         this.listener = listener;
@@ -23,19 +30,20 @@ public final class ProfileObserver implements sa.d_2, ua.b_2 {
      * Disposes whatever is held in the slot and marks it DISPOSED.
      */
     @Override
-    public final void a() {
-        wa.a_2.b(this.disposable);
+    public final void dispose() {
+        Disposable previous = this.disposable.getAndSet(DISPOSED);
+        if (previous != null && previous != DISPOSED) previous.dispose();
     }
 
     @Override
-    public final void b(Object item) {
+    public final void onSuccess(Object item) {
         ProfileServiceUtil.disconnectAndSetResult((ProfileData) item, this.listener);
     }
 
     @Override
-    public final void c(ua.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         AtomicReference current = this.disposable;
-        xa.a_2.a(d, "next is null");
+        Objects.requireNonNull(d, "next is null");
         // Retry while the slot is still empty; if it is already taken, the new disposable is dropped
         while (!current.compareAndSet(null, d)) {
             if (current.get() == null) {
@@ -43,30 +51,30 @@ public final class ProfileObserver implements sa.d_2, ua.b_2 {
             }
             // The rejected disposable is released at once. A repeat subscription is reported only
             // if this observer was not already disposed.
-            d.a();
-            if (current.get() != wa.a_2.DISPOSED) {
+            d.dispose();
+            if (current.get() != DISPOSED) {
                 String name = ProfileObserver.class.getName();
-                ib.v_2 error = new ib.v_2(
+                ProtocolViolationException error = new ProtocolViolationException(
                         "It is not allowed to subscribe with a(n) "
                                 + name
                                 + " multiple times. Please create a fresh instance of "
                                 + name
                                 + " and subscribe that to the target source instead."
                 );
-                i6.a_2.D(error);
+                RxJavaPlugins.onError(error);
             }
             break;
         }
     }
 
     @Override
-    public final boolean d() {
-        return disposable.get() == wa.a_2.DISPOSED;
+    public final boolean isDisposed() {
+        return disposable.get() == DISPOSED;
     }
 
 
     @Override
-    public final void e(Throwable t) {
+    public final void onError(Throwable t) {
         // All three listed exceptions, and any other error, end the same way; only the log text
         // differs.
         String TAG = "SaProfileServiceUtil";

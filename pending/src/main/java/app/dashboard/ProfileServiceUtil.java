@@ -10,7 +10,7 @@ import com.samsung.android.sdk.mobileservice.profile.result.ProfileResult;
 public abstract class ProfileServiceUtil {
     private static final String TAG = "SaProfileServiceUtil";
     public static SeMobileServiceSessionImpl session;
-    public static ua.b_2 subscription;
+    public static io.reactivex.rxjava3.disposables.Disposable subscription;
 
     /**
      * The listener is notified only while a session exists. The session is cleared before
@@ -28,7 +28,7 @@ public abstract class ProfileServiceUtil {
         }
 
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
             subscription = null;
         }
     }

@@ -165,19 +165,19 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                 if (TextUtils.isEmpty(str)) {
                     str = deviceInfo.modelName;
                 }
-                TextView textView = holder.deviceName;
+                TextView textView = holder.deviceDesc;
                 textView.setText(str);
                 // Mode 2 shows the full list: no expand row, and FOTA and battery may be shown.
                 if (holder.expandState == 2) {
-                    holder.expandLayout.setVisibility(View.GONE);
-                    View view = holder.fotaLayout;
+                    holder.showMoreLayout.setVisibility(View.GONE);
+                    View view = holder.updateLayout;
                     view.setVisibility(View.GONE);
                     // Every row but the last of the full list gets a divider. With four devices,
                     // positions 0 to 2 show it.
-                    holder.divider.setVisibility(i < total + (-1) ? View.VISIBLE : View.GONE);
+                    holder.listDivider.setVisibility(i < total + (-1) ? View.VISIBLE : View.GONE);
                     textView.setAlpha(1.0f);
-                    TextView textView2 = holder.batteryText;
-                    View view2 = holder.fotaBadge;
+                    TextView textView2 = holder.batteryInfoText;
+                    View view2 = holder.updateButtonLayout;
                     // Only the first device matching the id is checked. The FOTA layout becomes
                     // visible only when its fotaState is 1.
                     if (!DeviceFeatures.isEnabled(80000)) {
@@ -244,13 +244,13 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                 } else {
                     // Collapsed mode dims the name and hides FOTA, status and battery. Whether
                     // this row carries the expand control depends on its position.
-                    holder.fotaLayout.setVisibility(View.GONE);
-                    holder.statusLayout.setVisibility(View.GONE);
-                    holder.batteryText.setVisibility(View.GONE);
+                    holder.updateLayout.setVisibility(View.GONE);
+                    holder.batteryInfoLayout.setVisibility(View.GONE);
+                    holder.batteryInfoText.setVisibility(View.GONE);
                     textView.setAlpha(0.4f);
                     Context context = holder.adapter.context;
                     String string = context.getString(holder.adapter.expanded ? StringRes.search_collapse_settings_search_desc : StringRes.search_expand_settings_search_desc);
-                    TextView textView3 = holder.expandText;
+                    TextView textView3 = holder.expandButtonText;
                     textView3.setText(string);
                     boolean z = false;
                     // Position 2 is the third row. It carries the expand control while the list is
@@ -264,37 +264,37 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                     } else if (i == total - 1) {
                         z = holder.adapter.expanded;
                     }
-                    View view3 = holder.divider;
+                    View view3 = holder.listDivider;
                     // The divider is hidden only on the last row of the full list when that row
                     // has no expand control.
                     view3.setVisibility((i >= total - 1 && !z) ? View.GONE : View.VISIBLE);
-                    holder.expandLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+                    holder.showMoreLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                     // Position 2 and the last row always get the expand listener, even when the
                     // expand layout is hidden.
                     if (!z && i != 2) {
                         if (i == total - 1) {
-                            holder.expandButton.setOnClickListener(new DashboardItemClickListener(holder, 0));
+                            holder.expandButtonLayout.setOnClickListener(new DashboardItemClickListener(holder, 0));
                         }
                     } else {
-                        holder.expandButton.setOnClickListener(new DashboardItemClickListener(holder, 0));
+                        holder.expandButtonLayout.setOnClickListener(new DashboardItemClickListener(holder, 0));
                     }
                 }
-                View view4 = holder.moreButton;
+                View view4 = holder.connectButtonLayout;
                 // Without dashboard support for the package, the more button is hidden and the
                 // link icon is left as it was.
-                if (!DashboardHelper.isDashboardSupported(Application.instance, holder.deviceItem.packageName)) {
+                if (!DashboardHelper.isSupportedDashboard2(Application.instance, holder.deviceItem.packageName)) {
                     view4.setVisibility(View.INVISIBLE);
                     DebugLog.logValue("setChooserState() NOT support Dashboard: connectionState: ", "Paran_DashBoardViewAdapter", holder.deviceItem.connectionState);
                 } else {
                     int i3 = holder.deviceItem.connectionState;
                     Log.i("Paran_DashBoardViewAdapter", "setChooserState() support Dashboard " + AddressFormatter.mask(holder.deviceItem.deviceId) + ": connectionState: " + i3);
-                    ImageView imageView2 = holder.linkIcon;
+                    ImageView imageView2 = holder.connectButton;
                     // States 2 and 0 show the link icon. Any other state shows the connecting
                     // progress. The more button then stays visible only for state 2.
                     if (i3 == 2 || i3 == 0) {
                         view4.setVisibility(View.VISIBLE);
                         imageView2.setVisibility(View.VISIBLE);
-                        holder.progressView.setVisibility(View.INVISIBLE);
+                        holder.connectProgress.setVisibility(View.INVISIBLE);
                     } else {
                         holder.showConnectingProgress();
                     }
@@ -307,7 +307,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                 if (!DeviceFeatures.isEnabled(80000)) {
                     view4.setOnClickListener(new DashboardItemClickListener(holder, 1));
                 }
-                holder.itemLayout.setOnClickListener(new DashboardItemClickListener(holder, 2));
+                holder.deviceLayout.setOnClickListener(new DashboardItemClickListener(holder, 2));
                 return;
             }
             default: {

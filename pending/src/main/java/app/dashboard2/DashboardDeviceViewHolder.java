@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SeslProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.flexbox.FlexboxLayout;
+import android.view.ViewGroup;
 
 import app.home.cards.BaseViewHolder;
 
@@ -42,7 +42,7 @@ public final class DashboardDeviceViewHolder extends BaseViewHolder {
     public final RelativeLayout updateLayout;
     public final View itemView;
     public int expandState;
-    public final FlexboxLayout batteryInfoLayout;
+    public final ViewGroup batteryInfoLayout;
 
     public DashboardDeviceViewHolder(DashboardAdapter dashboardAdapter, View view) {
         super(view);
@@ -53,7 +53,7 @@ public final class DashboardDeviceViewHolder extends BaseViewHolder {
         deviceLayout = (RelativeLayout) view.findViewById(ViewIds.item_device_layout);
         deviceIcon = (ImageView) view.findViewById(ViewIds.item_device_icon);
         deviceDesc = (TextView) view.findViewById(ViewIds.item_device_desc);
-        batteryInfoLayout = (FlexboxLayout) view.findViewById(ViewIds.item_device_battery_info_layout);
+        batteryInfoLayout = (ViewGroup) view.findViewById(ViewIds.item_device_battery_info_layout);
         batteryInfoText = (TextView) view.findViewById(ViewIds.item_device_battery_info_text);
         listDivider = view.findViewById(ViewIds.list_item_divider);
         connectButton = (ImageView) view.findViewById(ViewIds.connection_btn);

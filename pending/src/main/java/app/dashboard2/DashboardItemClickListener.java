@@ -44,10 +44,10 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                 dashboardDeviceViewHolder.showMoreLayout.setVisibility(dashboardAdapter.expanded ? View.GONE : View.VISIBLE);
                 DashboardAdapter dashboardAdapter2 = dashboardDeviceViewHolder.adapter;
                 boolean z = dashboardAdapter2.expanded;
-                ArrayList arrayList = dashboardAdapter2.paired;
+                ArrayList arrayList = dashboardAdapter2.items;
                 if (z) {
                     Log.i("Paran_DashBoardViewAdapter", "showMoreLessDevice() : show more");
-                    // Appends entries from index 3 onward, relying on paired already holding the
+                    // Appends entries from index 3 onward, relying on items already holding the
                     // first three.
                     for (int i = 3; i < ((ArrayList) dashboardAdapter2.allDevices).size(); i++) {
                         arrayList.add((DeviceInfo) ((ArrayList) dashboardAdapter2.allDevices).get(i));
@@ -61,7 +61,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                         arrayList.remove(size);
                     }
                 }
-                dashboardAdapter2.notifyDataChanged();
+                dashboardAdapter2.notifyDataSetChanged();
                 break;
 
             case 1:

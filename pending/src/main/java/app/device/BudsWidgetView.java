@@ -8,7 +8,7 @@ import app.resources.DrawableIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import app.runtime.PermissionUtils;
+import kotlin.jvm.internal.Ref;
 
 import app.galteto.log.AppLog;
 import app.galteto.logutil.LogUtil;
@@ -32,6 +32,7 @@ import app.widget5.WidgetInfo;
 import app.widget5.WidgetLayout;
 import app.widget5.WidgetUtil;
 
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 /**
@@ -89,14 +90,14 @@ public final class BudsWidgetView {
         int orientation = context.getResources().getConfiguration().orientation;
 
         {
-            // Builds the option dump for the debug log. holder.value is read back after forEach,
-            // so whatever the consumers put into it is what gets logged.
-            PermissionUtils holder = new PermissionUtils();
-            holder.value = "getAppWidgetOptions = ";
+            // Builds the option dump for the debug log. holder.element is read back after forEach,
+            // so every "key=value, " pair the consumer appends is logged.
+            Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
+            holder.element = "getAppWidgetOptions = ";
             Stream<String> keys = options.keySet().stream();
-            RegexInput consumer = new RegexInput(holder, options, 0);
-            keys.forEach(new CursorBackedAdapter(consumer, 0));
-            Object optionsText = holder.value;
+            Consumer<String> consumer = key -> holder.element = holder.element + key + "=" + options.get(key) + ", ";
+            keys.forEach(consumer);
+            Object optionsText = holder.element;
             AppLog.logDebug(
                     "Paran_WidgetBudsControllerView",
                     LogUtil.builderOf("init() orientation: ", orientation, ", widgetId : ", widgetId, ", ").append(optionsText).toString());

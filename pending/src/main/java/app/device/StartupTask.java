@@ -1,20 +1,13 @@
 package app.device;
 
-import calibration.GyroCalibrationTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import locale.LocaleListCompat;
 
-import locale.LocaleListWrapper;
 
-import prefs.LanguagePrefs;
 
-import localeservice.LocaleManagerHelper;
 
-import tasks.TaskRunner;
 
-import collections.WeakRefIterator;
 
 import accessory.DeviceFeatures;
 
@@ -22,9 +15,7 @@ import app.galteto.log.CommonUtils2;
 
 import app.provider.DebugLog;
 
-import app.ui4.NotificationListAdapter;
 
-import app.ui4.NotificationListAdapterImpl;
 
 import app.widget5.WidgetHelper;
 
@@ -77,59 +68,8 @@ public final class StartupTask implements Runnable {
                 widgetUtils.scheduleUpdate(context);
                 return;
             case 2:
-                int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 33) {
-                    // From API 33 the enabled state of this component acts as a one-time marker:
-                    // it is set to enabled at the end, so later runs skip the locale migration.
-                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        LocaleListCompat applicationLocales = null;
-                        if (sdkInt >= 33) {
-                            // Reads the app locales through the first delegate that still has a context
-                            WeakRefIterator iterator = new WeakRefIterator(NotificationListAdapter.activeDelegates);
-                            while (iterator.hasNext()) {
-                                NotificationListAdapter delegate = (NotificationListAdapter) ((WeakReference) iterator.next()).get();
-                                if (delegate == null) {
-                                    continue;
-                                }
-                                Context delegateContext = ((NotificationListAdapterImpl) delegate).context;
-                                if (delegateContext == null) {
-                                    continue;
-                                }
-                                Object localeService = delegateContext.getSystemService("locale");
-                                if (localeService != null) {
-                                    applicationLocales = new LocaleListCompat(new LocaleListWrapper(LocaleManagerHelper.getApplicationLocales(localeService)));
-                                }
-                                // The loop stops at the first delegate with a context even when it
-                                // has no locale service, so later delegates are never consulted.
-                                break;
-                            }
-                            if (applicationLocales == null) {
-                                applicationLocales = LocaleListCompat.EMPTY;
-                            }
-                        } else {
-                            applicationLocales = NotificationListAdapter.storedLocales;
-                            if (applicationLocales == null) {
-                                applicationLocales = LocaleListCompat.EMPTY;
-                            }
-                        }
-                        // Saved language tags are pushed to the system only when it reports no app
-                        // locales, so a choice the platform already holds is not overwritten.
-                        if (applicationLocales.wrapper.list.isEmpty()) {
-                            String savedTags = LanguagePrefs.getSavedTags(context);
-                            Object systemService = context.getSystemService("locale");
-                            if (systemService != null) {
-                                LocaleManagerHelper.setApplicationLocales(systemService, LocaleList.forLanguageTags(savedTags));
-                            }
-                        }
-                        // State 1 is COMPONENT_ENABLED_STATE_ENABLED and flag 1 is DONT_KILL_APP,
-                        // so marking the migration done does not restart the app.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
-                    }
-                }
-                // Set on every path, including below API 33 and when the marker was already
-                // enabled.
-                NotificationListAdapter.localesInitialized = true;
+                // Here stood a copy of AppCompat's app-locale sync (API 33 and later); no app code
+                // posts mode 2, the AppCompat library serves it.
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -185,7 +125,8 @@ public final class StartupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(context, 5));
                 return;
             default:
-                TaskRunner.runWithCallback(context, new GyroCalibrationTask(1), TaskRunner.DEFAULT_EXECUTOR, false);
+                // Here stood a call into a copy of ProfileInstaller's profile writer; no app code
+                // posts modes 4 and 5, the ProfileInstaller library serves it.
                 return;
         }
     }

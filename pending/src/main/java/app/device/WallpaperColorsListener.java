@@ -26,9 +26,9 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
         // Throws when called on a thread without a Looper, since the delayed post needs one.
         Objects.requireNonNull(looper);
         Handler handler = new Handler(looper);
-        Context context = (Context) monitor.context;
+        Context context = (Context) monitor.owner;
         // Each colour change posts its own delayed task on a new Handler. Changes close together
         // are not merged.
-        handler.postDelayed(new TypedHolder(context, 1), 3000L);
+        handler.postDelayed(new StartupTask(context, 1), 3000L);
     }
 }

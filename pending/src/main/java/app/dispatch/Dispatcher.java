@@ -12,7 +12,6 @@ import loading.LoaderParams;
 import loading.SearchLoader;
 
 import app.clicklisteners.SearchResultPresenter;
-import app.clicklisteners.SearchHost;
 
 import collections.CollectionExtremes;
 import collections.CollectionSizes;
@@ -88,7 +87,7 @@ import state.SessionState;
 import session.SessionHolder;
 import mappers.ClassNameMapper;
 import logging.Logger2;
-import diagnostics.LogFormatter;
+import logging.LogHelper;
 import app.galteto.log.CommonUtils2;
 
 import java.io.IOException;
@@ -649,7 +648,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         SearchResultPresenter title = (SearchResultPresenter) this.secondary;
         if (title != null) {
             d_2.J("Paran_SearchResultPresenter", "saveSearchQuery: SAVE HISTORY QUERY: " + query);
-            SearchHost searchHost = title.activity;
+            Object searchHost = title.activity;
             if (searchHost != null) {
                 SearchResultActivity searchResultActivity = (SearchResultActivity) searchHost;
                 searchResultActivity.saveSearchQuery(query);
@@ -663,7 +662,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * messages. A null registration is logged and skipped.
      */
     public void sendLocalBroadcast2(int i) {
-        LogFormatter.logValue("sendLocalBroadcast() : action is ", "LocalBroadcastManager", i);
+        LogHelper.logValue("sendLocalBroadcast() : action is ", "LocalBroadcastManager", i);
         synchronized (this) {
             Iterator it = ((HashMap) this.primary).entrySet().iterator();
             while (it.hasNext()) {
@@ -1392,7 +1391,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
                 Log.i("FittingDataProvider", "insertSelectedPreset: Setting preset index for age group: " + index);
             } else if (index >= 4) {
                 Log.i("FittingDataProvider", "insertSelectedPreset: User Preset Selected");
-                DallaLinHolder.manager.onUserPresetSelected();
+                DallaLinHolder.manager.saveFittingPreset();
                 return;
             }
 

@@ -1,7 +1,6 @@
 package app.glance;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -31,12 +30,12 @@ public final class ChoiceLambda extends kotlin.jvm.internal.Lambda implements Fu
             case 0:
                 GlanceBaseWidget glanceRemoteViews = this.target;
                 // The low bit is always set on the passed flags; for example, flags 4 becomes 5.
-                glanceRemoteViews.previewContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
+                glanceRemoteViews.previewContent(this.flags | 1, composer);
                 return Unit.INSTANCE;
             // Every kind other than 0 renders template content.
             default:
                 GlanceBaseWidget templateViews = this.target;
-                templateViews.templateContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
+                templateViews.templateContent(this.flags | 1, composer);
                 return Unit.INSTANCE;
         }
     }

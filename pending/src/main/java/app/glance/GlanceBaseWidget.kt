@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.LocalContext
 import androidx.glance.LocalGlanceId
 import androidx.glance.LocalSize
@@ -42,7 +43,7 @@ abstract class GlanceBaseWidget(val providerClass: Class<*>) : GlanceTemplateApp
         }
 
         @JvmField
-        val randomTestKey = Preferences.Key<String>("random_test")
+        val randomTestKey = stringPreferencesKey("random_test")
     }
 
     @Composable

@@ -17,18 +17,19 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.stream.Stream;
 
-import lc.C_2;
-import lc.D_2;
-import lc.L_2;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
+import androidx.glance.oneui.template.GlanceTemplateAppWidget;
 
-import qc.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-import x1.a0_2;
-import x1.b0_2;
-import x1.c0_2;
-import x1.e0_2;
-import x1.f0_2;
-import x1.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.tasks.DelayedOptionsRunnable;
 
@@ -50,21 +51,27 @@ import app.widget5.WidgetUtil;
  * Base widget provider that runs Glance-based updates, a RemoteViews path, or both, depending on
  * isGlanceEnabled().
  */
-public abstract class GlanceWidgetProvider extends AppWidgetProvider {
-    public final sc.d_2 scope = L_2.a;
+public abstract class GlanceWidgetProvider extends GlanceAppWidgetReceiver {
+    public final CoroutineDispatcher scope = Dispatchers.getDefault();
     /**
      * These initializers call abstract methods while the object is being constructed, before
      * subclass fields are set. Implementations must not rely on their own instance state.
      */
-    public final L1.l_2 stateDefinition = createStateDefinition();
+    public final GlanceTemplateAppWidget stateDefinition = createStateDefinition();
     public final boolean glanceEnabled = isGlanceEnabled();
 
-    public static final void updateWidget(GlanceWidgetProvider glanceWidgetProvider, C_2 coroutineScope, Context context) {
-        glanceWidgetProvider.getClass();
-        D_2.q(coroutineScope, null, 0, new f0_2(context, glanceWidgetProvider, null), 3);
+    /** Tag of this app's log lines, "[" + the last part of the package name + "]". */
+    public static String logPrefix = "";
+
+    // updateWidget(provider, scope, context): copy of Glance's receiver-registration coroutine, called by no app code; GlanceAppWidgetReceiver serves it.
+
+    /** The widget whose content Glance composes; Glance's receiver asks for it here. */
+    @Override
+    public GlanceAppWidget getGlanceAppWidget() {
+        return this.stateDefinition;
     }
 
-    public abstract L1.l_2 createStateDefinition();
+    public abstract GlanceTemplateAppWidget createStateDefinition();
 
     public abstract RemoteViews createRemoteViews(int i, Context context, String str);
 
@@ -74,15 +81,15 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "newOptions");
-        a0_2 updateOptionsCoroutine = new a0_2(this, context, i, bundle, null);
-        q2.a_2.h(this, this.scope, updateOptionsCoroutine);
+        // Glance's receiver resizes the composed content in the background.
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
     }
 
     public final void notifyDeleted(Context context, int[] appWidgetIds) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
-        b0_2 notifyDeletedCoroutine = new b0_2(this, context, appWidgetIds, null);
-        q2.a_2.h(this, this.scope, notifyDeletedCoroutine);
+        // Glance's receiver drops the session and state of the deleted widgets.
+        super.onDeleted(context, appWidgetIds);
     }
 
     public final void setupAndReceive(Context context, Intent intent) {
@@ -93,10 +100,10 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
         StringBuilder sb = new StringBuilder();
         // Builds a bracketed tag from the package name and stores it in a static. processReceive
         // prefixes its log lines with this tag, so this step must run first.
-        sb.append('[').append(jc.e_2.I0('.', packageName, packageName)).append(']');
+        sb.append('[').append(StringsKt.substringAfterLast(packageName, '.', packageName)).append(']');
         String string = sb.toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "<set-?>");
-        ParanUtil.EMPTY_JSON_ARRAY = string;
+        logPrefix = string;
         processReceive(context, intent);
     }
 
@@ -106,7 +113,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
         try {
             String str = "[appwidget-1.1.21] onReceive: action=" + intent.getAction() + " this=" + getClass().getName();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "msg");
-            Log.i("GWT:AppWidgetReceiver", ParanUtil.EMPTY_JSON_ARRAY + ' ' + str);
+            Log.i("GWT:AppWidgetReceiver", logPrefix + ' ' + str);
             String action = intent.getAction();
             // Actions not handled here fall back to the default broadcast handling.
             dispatch: {
@@ -122,7 +129,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
                             String stringExtra = intent.getStringExtra("EXTRA_ACTION_KEY");
                             // Trigger intents must carry both the action key and the widget id. -1
                             // stands for a missing id. These exceptions are caught below and
-                            // passed to u_2.e.
+                            // logged.
                             if (stringExtra == null) {
                                 throw new IllegalStateException("Intent is missing ActionKey extra".toString());
                             }
@@ -130,8 +137,8 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
                             if (intExtra == -1) {
                                 throw new IllegalStateException("Intent is missing AppWidgetId extra".toString());
                             }
-                            c0_2 actionTriggerCoroutine = new c0_2(this, context, intExtra, stringExtra, null);
-                            q2.a_2.h(this, this.scope, actionTriggerCoroutine);
+                            // Glance's receiver runs the lambda action stored under the key.
+                            super.onReceive(context, intent);
                             return;
                         }
                         if (!action.equals("androidx.glance.appwidget.action.DEBUG_UPDATE")) {
@@ -169,7 +176,7 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
             super.onReceive(context, intent);
         } catch (CancellationException unused) {
         } catch (Throwable th) {
-            u_2.e(th);
+            Log.e("GlanceAppWidget", "Error in Glance App Widget", th);
         }
     }
 
@@ -177,8 +184,8 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
-        e0_2 refreshCoroutine = new e0_2(this, context, appWidgetIds, null);
-        q2.a_2.h(this, this.scope, refreshCoroutine);
+        // Glance's receiver recomposes each widget in the background.
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
     }
 
     public final void updateGlanceAppWidget2(Context context, AppWidgetManager appWidgetManager, int i) {
@@ -188,9 +195,10 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
             return;
         }
         CommonUtils2.logDebug("Paran_WidgetBaseProvider", "updateGlanceAppWidget(" + i + ")");
-        sc.d_2 dispatcher = L_2.a;
-        // Each widget id gets its own coroutine in a scope built from q_2.a, not in this.scope.
-        D_2.q(D_2.b(q_2.a), null, 0, new WidgetUpdateCoroutine(context, i, this, null), 3);
+        CoroutineDispatcher dispatcher = this.scope;
+        // Each widget id gets its own coroutine in a scope on the main dispatcher, not in this.scope.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> WidgetUpdateCoroutineKt.updateGlanceAppWidget(context, i, this, continuation));
     }
 
     public final void updateAllWidgets(Context context) {
@@ -230,14 +238,14 @@ public abstract class GlanceWidgetProvider extends AppWidgetProvider {
             // again below.
             updateAppWidgetOptions(context, appWidgetManager, i, bundle);
         }
-        Ta.t_2 optionsText = new Ta.t_2();
-        optionsText.t = "getAppWidgetOptions = ";
+        Ref.ObjectRef<String> optionsText = new Ref.ObjectRef<>();
+        optionsText.element = "getAppWidgetOptions = ";
         // Collects every option key into optionsText for the debug log only.
         Stream<String> keyStream = bundle.keySet().stream();
         OptionLogger optionLogger = new OptionLogger(optionsText, bundle, 2);
         OptionKeyConsumer optionKeyConsumer = new OptionKeyConsumer(optionLogger, 2);
         keyStream.forEach(optionKeyConsumer);
-        CommonUtils2.logDebug("Paran_WidgetBaseProvider", "onAppWidgetOptionsChanged appWidgetId : " + i + " , option= " + optionsText.t);
+        CommonUtils2.logDebug("Paran_WidgetBaseProvider", "onAppWidgetOptionsChanged appWidgetId : " + i + " , option= " + optionsText.element);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         if (glance) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(instance);

@@ -1,9 +1,21 @@
 package app.glance;
 
-import E.n0_2;
-import E.r_2;
-import E.s_2;
-import E.x_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.compose.ComposeNodes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import accessory.DeviceFeatures;
 import app.buds.control.ByteWriter;
@@ -61,21 +73,16 @@ import androidx.appcompat.widget.SeslSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.b0_2;
-import androidx.compose.ui.platform.v0_2;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.android.graphics.SemGfxImageFilter;
 
-import i0.o_2;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 
-import u5.ComposeLayoutEmitter;
 
-import z.q_2;
 import z.z_2;
 import com.samsung.android.SemPlatform;
 
@@ -124,7 +131,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         ImageView iconContainer;
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_widget_setting);
-        X((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         Configuration config = getResources().getConfiguration();
         // Fullscreen (FLAG_FULLSCREEN) is used only in landscape, outside multi-window, on screens
         // whose smallest width is under 420 dp. In every other case the flag is cleared, because
@@ -141,7 +148,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         } else {
             overridePendingTransition(AnimationResources.activity_right_to_left_in, AnimationResources.activity_right_to_left_out);
         }
-        app.widget5.WidgetUtils.INSTANCE.attach(this);
+        app.widget5.WidgetUtils.INSTANCE.scheduleUpdate(this);
         this.previewContainer = (FrameLayout) findViewById(ViewIds.view_widget_preview);
         this.backgroundColorGroup = (RadioGroup) findViewById(ViewIds.radio_group_widget_background_color_type);
         this.phoneSettingColorRadio = (RadioButton) findViewById(ViewIds.radio_widget_setting_background_color_phone_setting_ui7);
@@ -195,7 +202,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                     SemGfxImageFilter imageFilter = new SemGfxImageFilter();
                     Context baseContext = getBaseContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-                    boolean isNightMode = app.widget2.WidgetHelper.isNightMode(baseContext);
+                    boolean isNightMode = app.widget2.WidgetHelper.isDarkMode(baseContext);
                     imageFilter.setBlurPreset(isNightMode ? 136 : 133);
                     Bitmap filteredBitmap = imageFilter.applyToBitmap(keyguardBitmap);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filteredBitmap, "applyToBitmap(...)");
@@ -243,7 +250,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
             // Only on UI7 can the phone-setting option win. Otherwise the choice falls to white or
             // black below.
-            if (widgetInfo.isPhoneSettingColor()) {
+            if (widgetInfo.isThemeMatchPhone()) {
                 RadioButton radioButton4 = this.phoneSettingColorRadio;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton4);
                 radioButton4.setChecked(true);
@@ -302,7 +309,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         kotlin.jvm.internal.Intrinsics.checkNotNull(switchCompat);
         WidgetInfo widgetInfo5 = this.widgetInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo5);
-        switchCompat.setChecked(widgetInfo5.isMatchDarkMode());
+        switchCompat.setChecked(widgetInfo5.isEnabled());
         if (!app.widget5.WidgetUtil.isUi7()) {
             getApplicationContext();
             // Before UI7, matching dark mode takes the color choice away, so both fixed-color
@@ -312,12 +319,12 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                 kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton9);
                 WidgetInfo widgetInfo6 = this.widgetInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo6);
-                radioButton9.setEnabled(!widgetInfo6.isMatchDarkMode());
+                radioButton9.setEnabled(!widgetInfo6.isEnabled());
                 RadioButton radioButton10 = this.blackColorRadio;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton10);
                 WidgetInfo widgetInfo7 = this.widgetInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo7);
-                radioButton10.setEnabled(!widgetInfo7.isMatchDarkMode());
+                radioButton10.setEnabled(!widgetInfo7.isEnabled());
             }
         }
         LinearLayout linearLayout2 = this.darkModeLayout;
@@ -360,12 +367,12 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                     kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton11);
                     WidgetInfo widgetInfo8 = this.widgetInfo;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo8);
-                    radioButton11.setAlpha(widgetInfo8.matchDarkMode ? 0.4f : 1.0f);
+                    radioButton11.setAlpha(widgetInfo8.enabled ? 0.4f : 1.0f);
                     RadioButton radioButton12 = this.blackColorRadio;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(radioButton12);
                     WidgetInfo widgetInfo9 = this.widgetInfo;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo9);
-                    radioButton12.setAlpha(widgetInfo9.matchDarkMode ? 0.4f : 1.0f);
+                    radioButton12.setAlpha(widgetInfo9.enabled ? 0.4f : 1.0f);
                 }
             }
         }
@@ -422,7 +429,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         app.widget5.WidgetHelper glanceHelper = app.widget5.WidgetHelper.INSTANCE;
         Context applicationContext4 = getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
-        boolean isNightMode4 = app.widget2.WidgetHelper.isNightMode(applicationContext4);
+        boolean isNightMode4 = app.widget2.WidgetHelper.isDarkMode(applicationContext4);
         if (!isNightMode4) {
             // setSystemUiVisibility replaces the whole value, so this overwrites the flag set
             // earlier for a light status bar rather than adding to it.
@@ -556,20 +563,20 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
      * Renders the widget preview for the current settings under the size flag 16. Callers pass the
      * widgetInfo of this activity.
      */
-    public final void showWidgetPreview(WidgetInfo widgetInfo, r_2 composer, int changed) {
+    public final void showWidgetPreview(WidgetInfo widgetInfo, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
-        composer.V(2014051680);
+        composer.startRestartGroup(2014051680);
         int appWidgetId = widgetInfo.mIdWidget;
         int emptyFlags = FlagUtils.EMPTY;
         NoneShape noneShape = new NoneShape(1, widgetInfo.getBgShape());
         Context baseContext = getBaseContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         WidgetUtils.renderWidgetPreviewWithOptions(appWidgetId, 16, "Preview", noneShape,
-                app.widget5.WidgetUtils.createPreviewState(baseContext, widgetInfo, null, 28),
-                L.h.b(composer, 1268363308, new PreviewContent(widgetInfo, 1, this)), composer, 1573248, 32);
-        n0_2 scope = composer.w();
+                app.widget5.WidgetUtils.createWidgetStyle(baseContext, widgetInfo, null, 28),
+                ComposableLambdaKt.composableLambda(composer, 1268363308, true, new PreviewContent(widgetInfo, 1, this)), composer, 1573248, 32);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new x_2(this, widgetInfo, changed, 4);
+            scope.updateScope(new PreviewRestartLambda(this, widgetInfo, changed, 4));
         }
     }
 
@@ -580,8 +587,8 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     public final void loadGlancePreview() {
         ComposeView previewView = (ComposeView) findViewById(ViewIds.glance_widget_preview);
         if (previewView != null) {
-            E.q_2 content = new E.q_2(6, this);
-            previewView.setContent(new L.c_2(-770302464, true, content));
+            PreviewHostContent content = new PreviewHostContent(6, this);
+            previewView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-770302464, true, content));
         }
     }
 
@@ -598,45 +605,45 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
      * Wraps the preview in a box clipped to cornerRadii. Nothing is drawn inside when widgetInfo
      * is null.
      */
-    public static final void composeWidgetPreview(WidgetSettingBaseActivity widgetSettingBaseActivity, r_2 composer, int changed) {
+    public static final void composeWidgetPreview(WidgetSettingBaseActivity widgetSettingBaseActivity, Composer composer, int changed) {
         widgetSettingBaseActivity.getClass();
-        composer.V(-564555161);
-        P.m_2 modifier = K6.b_2.k(z_2.d(P.j_2.b), cornerRadii);
+        composer.startRestartGroup(-564555161);
+        Modifier modifier = K6.b_2.k(z_2.d(Modifier.Companion), cornerRadii);
         P.d_2 alignment = P.a_2.u;
-        composer.U(733328855);
-        o_2 measurePolicy = z.k_2.b(alignment, composer);
-        composer.U(-1323940314);
-        C0.b_2 density = (C0.b_2) composer.m(b0_2.e);
-        C0.j_2 layoutDirection = (C0.j_2) composer.m(b0_2.k);
-        v0_2 viewConfiguration = (v0_2) composer.m(b0_2.p);
-        k0.e_2.o.getClass();
-        k0.g_2 nodeFactory = k0.d_2.b;
-        L.c_2 content = a.a_2.B(modifier);
-        if (!(composer.a instanceof E.d_2)) {
-            s_2.x();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = z.k_2.b(alignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 content = LayoutKt.materializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.W();
-        if (composer.O_3) {
-            composer.o(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.i0();
+            composer.useNode();
         }
-        composer.x = false;
-        s_2.G(composer, k0.d_2.f, measurePolicy);
-        s_2.G(composer, k0.d_2.d, density);
-        s_2.G(composer, k0.d_2.g, layoutDirection);
-        ComposeLayoutEmitter.invokeContent(0, content, q_2.e(composer, viewConfiguration, k0.d_2.h, composer), composer, 2058660585);
+        composer.disableReusing();
+        ComposeNodes.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeNodes.set(composer, ComposeUiNode.Companion.getSetDensity(), density);
+        ComposeNodes.set(composer, ComposeUiNode.Companion.getSetLayoutDirection(), layoutDirection);
+        ComposeNodes.invokeContent(0, content, ComposeNodes.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 2058660585);
         WidgetInfo widgetInfo = widgetSettingBaseActivity.widgetInfo;
-        composer.U(1444722029);
+        composer.startReplaceableGroup(1444722029);
         if (widgetInfo != null) {
             widgetSettingBaseActivity.showWidgetPreview(widgetInfo, composer, 72);
         }
-        q_2.g(composer, false, false, true, false);
-        composer.u(false);
-        n0_2 scope = composer.w();
+        ComposeNodes.endGroups(composer, false, false, true, false);
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 4, widgetSettingBaseActivity);
+            scope.updateScope(new RestartLambda(changed, 4, widgetSettingBaseActivity));
         }
     }
 
@@ -825,7 +832,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                     app.widget5.WidgetHelper widgetHelper = app.widget5.WidgetHelper.INSTANCE;
                     WidgetHelper.logWidgetStatus(2, widgetInfo);
                 }
-                if (widgetInfo.backgroundOn && (widgetInfo.phoneSettingColor != widgetInfoPrev.phoneSettingColor
+                if (widgetInfo.backgroundOn && (widgetInfo.themeMatchPhone != widgetInfoPrev.themeMatchPhone
                         || widgetInfo.color != widgetInfoPrev.color)) {
                     app.widget5.WidgetHelper widgetHelper2 = app.widget5.WidgetHelper.INSTANCE;
                     WidgetHelper.logWidgetStatus(3, widgetInfo);
@@ -927,15 +934,15 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo);
             int currentAlpha = widgetInfo.alpha;
             if (prevAlpha == currentAlpha) {
-                boolean prevDarkModeEnabled = widgetInfoPrev.matchDarkMode;
+                boolean prevDarkModeEnabled = widgetInfoPrev.enabled;
                 WidgetInfo widgetInfo2 = this.widgetInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo2);
-                boolean currentDarkModeEnabled = widgetInfo2.matchDarkMode;
+                boolean currentDarkModeEnabled = widgetInfo2.enabled;
                 if (prevDarkModeEnabled == currentDarkModeEnabled) {
-                    boolean prevPhoneSettingColor = widgetInfoPrev.phoneSettingColor;
+                    boolean prevPhoneSettingColor = widgetInfoPrev.themeMatchPhone;
                     WidgetInfo widgetInfo3 = this.widgetInfo;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(widgetInfo3);
-                    boolean currentPhoneSettingColor = widgetInfo3.phoneSettingColor;
+                    boolean currentPhoneSettingColor = widgetInfo3.themeMatchPhone;
                     if (prevPhoneSettingColor == currentPhoneSettingColor) {
                         super.onBackPressed();
                         return;

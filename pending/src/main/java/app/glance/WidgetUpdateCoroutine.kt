@@ -1,6 +1,8 @@
 package app.glance
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
+import androidx.glance.appwidget.AppWidgetId
 import app.glance.controller.BudsControllerWidget
 import app.logging.Logger
 import app.util3.AppUtil
@@ -18,18 +20,18 @@ suspend fun updateGlanceAppWidget(
 ) {
     try {
         // Rejects ids the manager has no provider info for before any widget state is written.
-        if (x1.Z_2(context).b.getAppWidgetInfo(appWidgetId) == null) {
+        if (AppWidgetManager.getInstance(context).getAppWidgetInfo(appWidgetId) == null) {
             throw IllegalArgumentException("Invalid AppWidget ID.")
         }
-        val glanceId = x1.e_2(appWidgetId)
+        val glanceId = AppWidgetId(appWidgetId)
         AppUtil.updateAppWidgetState(
             context,
             glanceId
         ) { }
         val glanceAppWidget = widgetProvider.stateDefinition
         // A failed check throws IllegalArgumentException and lands in the catch below.
-        require(glanceId is x1.e_2 && x1.u_2.d(glanceId)) { "Invalid Glance ID" }
-        glanceAppWidget.f(context, glanceId.a)
+        require(glanceId is AppWidgetId && glanceId.appWidgetId >= 0) { "Invalid Glance ID" }
+        glanceAppWidget.update(context, glanceId)
         // Previews are refreshed only for the buds controller widget
         if (Application.coreService.isWidgetPreviewSupported() && widgetProvider.stateDefinition.javaClass.getName() == BudsControllerWidget::class.java.getName()) {
             val str = "updateAppWidgetPreview() - id[$appWidgetId]"

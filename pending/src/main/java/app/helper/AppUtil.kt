@@ -20,7 +20,19 @@ import app.core.DatabaseException
 import app.core.NotificationInfo
 import app.core.UrlInfo
 import app.log.CoreLog
+import app.display.DeviceType
+import app.display.DeviceTypeResolver
+import app.util.TemplateUtil
+import app.wellavo.RegistrationChecker
+import logging.LogHelper
+import com.samsung.android.SemPlatform
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.InternalComposeApi
+import app.widget2.PresetKeys
+import app.widget2.PresetProvider
+import app.widget2.ImageWidgetItem
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.HeightModifier
 import androidx.glance.layout.WidthModifier
@@ -75,6 +87,8 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         var label: String? = null
         @JvmField
         var application: Application? = null
+        // The device type last resolved by getDeviceType.
+        private var cachedDeviceType: DeviceType? = null
 
         @JvmStatic
         val isFeatureEnabled: Boolean
@@ -394,19 +408,19 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
-        fun getDeviceType(context: Context): I1.f_2 {
-            val cached = e4.c_2.v
+        fun getDeviceType(context: Context): DeviceType {
+            val cached = cachedDeviceType
             // The cached type is only reused for non-foldable devices.
-            if (cached == null || cached.u === I1.f_2.FoldMain || cached.u === I1.f_2.FoldSub || cached.u === I1.f_2.MultiFoldMain || cached.u === I1.f_2.MultiFoldSub) {
-                e4.c_2.v = e4.c_2(
-                    8, I1.e_2.a(context)
+            if (cached == null || cached === DeviceType.FoldMain || cached === DeviceType.FoldSub || cached === DeviceType.MultiFoldMain || cached === DeviceType.MultiFoldSub) {
+                cachedDeviceType = (
+                    DeviceTypeResolver.resolveDeviceType(context)
                 )
             }
 
             // Non-null here because the branch above fills the cache whenever it was empty.
-            val deviceType = e4.c_2.v!!.u as I1.f_2
+            val deviceType = cachedDeviceType!!
 
-            u5.b_2.I(G9.a_2.b, " ", "DeviceType is $deviceType", "GWT:GlanceDeviceConfigUtils")
+            LogHelper.logWithPrefix(TemplateUtil.logPrefix, " ", "DeviceType is $deviceType", "GWT:GlanceDeviceConfigUtils")
 
             return deviceType
         }
@@ -421,9 +435,9 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             var typeface: Typeface? = null
             val path = Settings.System.getString(context.contentResolver, "theme_font_clock")
             try {
-                // Null is returned when the setting is missing or empty, when Za.C_2.W(context) is
-                // false, or when the file cannot be loaded.
-                if (path != null && !TextUtils.isEmpty(path) && Za.C_2.W(context)) {
+                // Null is returned when the setting is missing or empty, when no theme is active,
+                // or when the file cannot be loaded.
+                if (path != null && !TextUtils.isEmpty(path) && !RegistrationChecker.isThemeInactive(context)) {
                     typeface = Typeface.createFromFile(path)
                 }
             } catch (e: Exception) {
@@ -432,17 +446,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             return typeface
         }
 
-        @JvmStatic
-        fun isNullableType(type: Yb.v_2): Boolean {
-            val descriptor = type.B0().o()
-            if (descriptor == null || !Kb.i_2.b(descriptor) || Ob.e_2.g(descriptor as ib.e_2) == fb.m_2.g) {
-                val parameter = type.B0().o() as? ib.S_2
-                if (parameter == null || !isNullableType(Va.a_2.F(parameter))) {
-                    return false
-                }
-            }
-            return true
-        }
+        // isNullableType: a copy of kotlin-reflect's TypeUtils.isNullableType, not called by the app; the real library serves it.
 
         @JvmStatic
         fun isSupportedDashboard(
@@ -459,7 +463,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             if (isReduceTransparencyEnabled(view.context)) {
                 return false
             }
-            val semBlurInfo = rb.j_2.f()
+            val semBlurInfo: SemPlatform.SemBlurInfo.Builder? = SemPlatform.SemBlurInfo.Builder(0)
             if (semBlurInfo != null) {
                 var setColorCurvePresetMethod: Method? = null
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -474,46 +478,18 @@ abstract class AppUtil : ViewDragHelper.Callback() {
                     com.bumptech.glide.c_2.c0(semBlurInfo, setColorCurvePresetMethod, curvePreset)
                 }
                 if (color != null) {
-                    rb.j_2.g(color, semBlurInfo)
+                    semBlurInfo.setBackgroundColor(color)
                 }
-                // strength must be non-null whenever rb.j_2.f() returns a value, or !! throws.
-                rb.j_2.h(semBlurInfo, strength!!)
-                rb.j_2.e(view, semBlurInfo)
+                // strength must be non-null whenever a blur builder is made, or !! throws.
+                semBlurInfo.setRadius(strength!!.toInt())
+                SemPlatform.semSetBlurInfo(view, semBlurInfo.build())
                 return true
             }
             return false
         }
 
 
-        @JvmStatic
-        fun pushIntArgument(target: F.E_2, parameter: Int, value: Int) {
-            // Each parameter owns one bit of an Int mask, so parameter must be in 0..31; parameter
-            // 3 is mask 8. Pushing the same one twice throws.
-            val mask = 1 shl parameter
-            val pushed = target.g
-            if ((pushed and mask) != 0) {
-                throw IllegalStateException("Already pushed argument " + target.f().b(parameter))
-            }
-            target.g = mask or pushed
-            // Example: target.d = 10, f().a = 4 and parameter 1 write slot 7.
-            target.c[(target.d - target.f().a) + parameter] = value
-        }
-
-        @JvmStatic
-        fun pushObjectArgument(
-            target: F.E_2,
-            parameter: Int,
-            obj: Any?
-        ) {
-            val mask = 1 shl parameter
-            val pushed = target.h
-            if ((pushed and mask) != 0) {
-                throw IllegalStateException("Already pushed argument " + target.f().c(parameter))
-            }
-            target.h = mask or pushed
-            // Same scheme as pushIntArgument, with h as the mask and e as the slot array.
-            target.e[(target.f - target.f().b) + parameter] = obj
-        }
+        // pushIntArgument, pushObjectArgument: a copy of Compose runtime's operation-argument internals, not called by the app; left out.
 
         @JvmStatic
         fun setTint(drawable: Drawable?, color: Int) {
@@ -576,36 +552,37 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
         fun drawWithState(
-            data: L1.n_2,
+            data: ImageWidgetItem,
             width: Float,
             height: Float,
-            composer: E.r_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.V(910027043)
-            if (composer.m(L1.e_2.c) == L1.r_2.b) {
-                composer.U(1347345822)
+            composer.startRestartGroup(910027043)
+            if (composer.consume(PresetKeys.DEFAULT_KEY) == PresetProvider.DEFAULT.invoke()) {
+                composer.startReplaceableGroup(1347345822)
                 com.bumptech.glide.d_2.a(data,
                     width,
                     height,
                     composer,
                     (changed and 0x70) or 8 or (changed and 0x380))
-                composer.u(false)
+                composer.endReplaceableGroup()
             } else {
-                composer.U(1347345876)
-                I9.a_2.e(data,
+                composer.startReplaceableGroup(1347345876)
+                app.util2.CommonUtils2.drawImageWithSize(data,
                     width,
                     height,
                     false,
                     composer,
                     (changed and 0x70) or 0xc08 or (changed and 0x380))
-                composer.u(false)
+                composer.endReplaceableGroup()
             }
-            val endRestartGroup: E.n0_2? = composer.w()
+            val endRestartGroup: ScopeUpdateScope? = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = N1.a_2(
-                    data, width, height, changed, 0)
+                endRestartGroup.updateScope { restartComposer, _ -> drawWithState(
+                    data, width, height, restartComposer, changed or 1) }
             }
         }
 
@@ -645,105 +622,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             return fillHeight(fillWidth(GlanceModifier))
         }
 
-        @JvmStatic
-        fun searchChildren(node: T.h, focusSearchClosure: (T.h) -> Boolean): Boolean {
-            // Collect the focus target children and sort them.
-            var children = arrayOfNulls<T.h>(16)
-            val self = node.t
-            if (!self.F) {
-                throw IllegalStateException("visitChildren called on an unattached node")
-            }
-            val branches = G.f_2(arrayOfNulls<P.l_2>(16))
-            val firstChild = self.y
-            if (firstChild == null) {
-                k0.x_2.b(branches, self)
-            } else {
-                branches.b(firstChild)
-            }
-            var count = 0
-            // Entries whose w lacks 0x400 are expanded further; on a chain that has it, the first
-            // entry with 0x400 in v ends the walk down that chain and is kept only if it is a T.h,
-            // so targets nested below it are not collected.
-            while (branches.j()) {
-                var current: P.l_2? = branches.k(branches.v - 1) as P.l_2
-                if ((current!!.w and 0x400) == 0) {
-                    k0.x_2.b(branches, current)
-                    continue
-                }
-                while (current != null) {
-                    if ((current.v and 0x400) != 0) {
-                        if (current is T.h) {
-                            if (children.size < count + 1) {
-                                // Capacity at least doubles: the 17th child grows the array from
-                                // 16 to 32.
-                                children = children.copyOf(Math.max(count + 1, children.size * 2))
-                            }
-                            children[count] = current
-                            count++
-                        }
-                        break
-                    }
-                    current = current.y
-                }
-            }
-            Arrays.sort(children, 0, count, T.i_2.a)
-            // Children are tried from the last in sorted order to the first, the reverse of
-            // searchChildFocus.
-            for (index in count - 1 downTo 0) {
-                val child = children[index]!!
-                if (A8.b_2.X(child) && searchFocus(child, focusSearchClosure)) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun searchFocus(node: T.h, focusSearchClosure: (T.h) -> Boolean): Boolean {
-            // A node's children are always tried before the node itself, so the deepest, last
-            // candidate is offered first.
-            when (node.y().ordinal) {
-                2 -> {
-                    return searchChildren(node, focusSearchClosure)
-                }
-                0 -> {
-                    return searchChildren(node, focusSearchClosure)
-                }
-                1 -> {
-                    val focusedChild = A8.b_2.F(node)
-                        ?: throw IllegalStateException("ActiveParent must have a focusedChild")
-
-                    return when (focusedChild.y().ordinal) {
-                        0, 2 -> {
-                            searchFocusOrAncestor(node, focusedChild, 2, focusSearchClosure)
-                        }
-                        1 -> {
-                            // A focused child that is itself an ActiveParent is searched inside
-                            // first, then its earlier siblings, and only then offered itself.
-                            if (!searchFocus(focusedChild, focusSearchClosure) && !searchFocusOrAncestor(node, focusedChild, 2, focusSearchClosure)) {
-                                focusedChild.x()
-                                focusSearchClosure.invoke(focusedChild)
-                            } else {
-                                true
-                            }
-                        }
-                        3 -> {
-                            throw IllegalStateException("ActiveParent must have a focusedChild")
-                        }
-                        else -> {
-                            throw C9.a_2(3)
-                        }
-                    }
-                }
-                3 -> if (!searchChildren(node, focusSearchClosure)) {
-                    node.x()
-                    return focusSearchClosure.invoke(node)
-                } else {
-                    return true
-                }
-                else -> throw C9.a_2(3)
-            }
-        }
+        // searchChildren, searchFocus: a copy of Compose UI's focus-search internals, not called by the app; left out.
 
         @JvmStatic
         fun fillHeight(modifier: GlanceModifier): GlanceModifier {
@@ -755,206 +634,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
 
-        @JvmStatic
-        fun searchFocusInParent(
-            node: T.h,
-            lastFocusedChild: T.h,
-            direction: Int,
-            focusSearchClosure: (T.h) -> Boolean
-        ): Boolean {
-            // Callers must pass a node in the ActiveParent state, with lastFocusedChild one of its
-            // focus-target children.
-            if (node.y() != T.f_2.ActiveParent) {
-                throw IllegalStateException("This function should only be used within a parent that has focus.")
-            }
-            // Collect the focus target children and sort them.
-            var children = arrayOfNulls<T.h>(16)
-            val self = node.t
-            if (!self.F) {
-                throw IllegalStateException("visitChildren called on an unattached node")
-            }
-            val branches = G.f_2(arrayOfNulls<P.l_2>(16))
-            val firstChild = self.y
-            if (firstChild == null) {
-                k0.x_2.b(branches, self)
-            } else {
-                branches.b(firstChild)
-            }
-            var count = 0
-            while (branches.j()) {
-                var current: P.l_2? = branches.k(branches.v - 1) as P.l_2
-                if ((current!!.w and 0x400) == 0) {
-                    k0.x_2.b(branches, current)
-                    continue
-                }
-                while (current != null) {
-                    if ((current.v and 0x400) != 0) {
-                        if (current is T.h) {
-                            if (children.size < count + 1) {
-                                children = children.copyOf(Math.max(count + 1, children.size * 2))
-                            }
-                            children[count] = current
-                            count++
-                        }
-                        break
-                    }
-                    current = current.y
-                }
-            }
-            Arrays.sort(children, 0, count, T.i_2.a)
-            // Direction 1 visits the children after lastFocusedChild in ascending sorted order; if
-            // lastFocusedChild is not among them, nothing is visited.
-            if (T.a_2.a(direction, 1)) {
-                var passedLastFocused = false
-                for (index in 0 until count) {
-                    if (passedLastFocused) {
-                        val child = children[index]!!
-                        if (A8.b_2.X(child) && searchChildFocus(child, focusSearchClosure)) {
-                            return true
-                        }
-                    }
-                    if (children[index] == lastFocusedChild) {
-                        passedLastFocused = true
-                    }
-                }
-            } else {
-                // Direction 2 visits the children before lastFocusedChild, nearest first, walking
-                // the sorted order backwards; any other direction throws.
-                if (!T.a_2.a(direction, 2)) {
-                    throw IllegalStateException("This function should only be used for 1-D focus search")
-                }
-                var passedLastFocused = false
-                for (index in count - 1 downTo 0) {
-                    if (passedLastFocused) {
-                        val child = children[index]!!
-                        if (A8.b_2.X(child) && searchFocus(child, focusSearchClosure)) {
-                            return true
-                        }
-                    }
-                    if (children[index] == lastFocusedChild) {
-                        passedLastFocused = true
-                    }
-                }
-            }
-            // Only direction 2 falls back to the node itself, and only when it has a focus-target
-            // ancestor; direction 1 ends with false.
-            if (!T.a_2.a(direction, 1)) {
-                node.x()
-                if (!self.F) {
-                    throw IllegalStateException("visitAncestors called on an unattached node")
-                }
-                // Look for the nearest focus target among the ancestors.
-                var parent: P.l_2? = self.x
-                var layoutNode: androidx.compose.ui.node.a_2? = k0.x_2.o(node)
-                var focusParent: P.l_2? = null
-                // The walk first scans the rest of the current chain, then moves up one layout
-                // node at a time, skipping layout nodes whose head entry lacks 0x400 in w.
-                search@ while (layoutNode != null) {
-                    if (((layoutNode.O.f as P.l_2).w and 0x400) != 0) {
-                        while (parent != null) {
-                            if ((parent.v and 0x400) != 0 && parent is T.h) {
-                                focusParent = parent
-                                break@search
-                            }
-                            parent = parent.x
-                        }
-                    }
-                    layoutNode = layoutNode.n()
-                    parent = layoutNode?.O?.e as k0.X_2?
-                }
-                if (focusParent == null) {
-                    return false
-                }
-                return focusSearchClosure.invoke(node)
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun searchChildFocus(
-            node: T.h,
-            focusSearchClosure: (T.h) -> Boolean
-        ): Boolean {
-            // Children are tried first to last here, and an ActiveParent searches below its
-            // focused child before the siblings after it.
-            when (node.y().ordinal) {
-                1 -> {
-                    val focusedChild = A8.b_2.F(node)
-                        ?: throw IllegalStateException("ActiveParent must have a focusedChild")
-
-                    return searchChildFocus(focusedChild, focusSearchClosure) || searchFocusOrAncestor(node, focusedChild, 1, focusSearchClosure)
-                }
-
-                0, 2 -> {
-                    // Collect the focus target children and sort them.
-                    var children = arrayOfNulls<T.h>(16)
-                    val self = node.t
-                    if (!self.F) {
-                        throw IllegalStateException("visitChildren called on an unattached node")
-                    }
-                    val branches = G.f_2(arrayOfNulls<P.l_2>(16))
-                    val firstChild = self.y
-                    if (firstChild == null) {
-                        k0.x_2.b(branches, self)
-                    } else {
-                        branches.b(firstChild)
-                    }
-                    var count = 0
-                    while (branches.j()) {
-                        var current: P.l_2? = branches.k(branches.v - 1) as P.l_2
-                        if ((current!!.w and 0x400) == 0) {
-                            k0.x_2.b(branches, current)
-                            continue
-                        }
-                        while (current != null) {
-                            if ((current.v and 0x400) != 0) {
-                                if (current is T.h) {
-                                    if (children.size < count + 1) {
-                                        children = children.copyOf(Math.max(count + 1, children.size * 2))
-                                    }
-                                    children[count] = current
-                                    count++
-                                }
-                                break
-                            }
-                            current = current.y
-                        }
-                    }
-                    Arrays.sort(children, 0, count, T.i_2.a)
-                    for (index in 0 until count) {
-                        val child = children[index]!!
-                        if (A8.b_2.X(child) && searchChildFocus(child, focusSearchClosure)) {
-                            return true
-                        }
-                    }
-                    return false
-                }
-
-                3 -> {
-                    // A node in state 3 is offered directly; its own children are not searched.
-                    node.x()
-                    return focusSearchClosure.invoke(node)
-                }
-
-                else -> throw C9.a_2(3)
-            }
-        }
-
-        @JvmStatic
-        fun searchFocusOrAncestor(
-            node: T.h,
-            lastFocusedChild: T.h,
-            direction: Int,
-            focusSearchClosure: (T.h) -> Boolean
-        ): Boolean {
-            return if (searchFocusInParent(node, lastFocusedChild, direction, focusSearchClosure)) {
-                true
-            } else {
-                // i6.a_2.N runs only when nothing in the parent matched.
-                i6.a_2.N(node)
-                false
-            }
-        }
+        // searchFocusInParent, searchChildFocus, searchFocusOrAncestor: more of Compose UI's focus-search internals, not called by the app; left out.
 
         @JvmStatic
         fun buildOptionsRecursive(
@@ -1169,7 +849,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
         @JvmStatic
         fun finishSetupWizard3() {
-            Va.a_2.o("Paran_YouAreAllSetActivityModel",
+            Log.d("Paran_YouAreAllSetActivityModel",
                 "finishSetupWizard()")
             // The setup-finished flag is stored even in test mode; only the call below is skipped.
             com.bumptech.glide.c_2.u0("preference_setup_wizard.done", true)
@@ -1177,32 +857,12 @@ abstract class AppUtil : ViewDragHelper.Callback() {
                 Log.i("Paran_YouAreAllSetActivity", "send setupwizard complete broadcast")
                 val app = com.samsung.accessory.hearablemgr.Application.instance
                 CoreLog.debug("")
-                Za.C_2.d(app, "setupWizardComplete",
+                RegistrationChecker.callProvider(app, "setupWizardComplete",
                     null, null)
             }
         }
 
-        // Returns null as soon as one of the entries has no values.
-        @JvmStatic
-        fun flattenToSet(iterable: Iterable<Rb.n_2>?): HashSet<Any?>? {
-            val hashSet = HashSet<Any?>()
-            // A null iterable throws here rather than returning null.
-            for (o in iterable!!) {
-                val items = o.e() as Iterable<Any?>? ?: return null
-                hashSet.addAll(items)
-            }
-            return hashSet
-        }
-
-        @JvmStatic
-        fun itemCount(receiver: db.e_2): Int {
-            return receiver.r().size
-        }
-
-        @JvmStatic
-        fun createBuilder(): A5.e_2 {
-            return A5.e_2()
-        }
+        // flattenToSet, itemCount, createBuilder: copies of kotlin-reflect and library internals, not called by the app; left out.
 
         // Reads a little-endian value; -1 for no array, -2 when the range does not fit.
         @JvmStatic
@@ -1223,84 +883,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             return value
         }
 
-        @JvmStatic
-        fun detectCycles(components: ArrayList<k6.a_2>) {
-            // Keys pair an interface with whether it is provided as a set; one interface can
-            // appear under both keys.
-            val nodesByKey = HashMap<k6.i_2, MutableSet<k6.h>>(components.size)
-            for (component in components) {
-                val node = k6.h(component)
-                for (anInterface in component.a as Set<Class<*>>) {
-                    val isSet = component.d != 0
-                    val key = k6.i_2(anInterface, isSet)
-                    if (!nodesByKey.containsKey(key)) {
-                        nodesByKey[key] = HashSet()
-                    }
-                    val nodes = nodesByKey[key]!!
-                    // A non-set key allows a single provider; set keys collect any number.
-                    if (!nodes.isEmpty() && !isSet) {
-                        throw IllegalArgumentException(u5.b_2.C("Multiple components provide ", anInterface, "."))
-                    }
-                    nodes.add(node)
-                }
-            }
-            for (nodes in nodesByKey.values) {
-                for (node in nodes) {
-                    for (dependency in node.a.b as Set<k6.j_2>) {
-                        // Only dependencies with c == 0 form edges; a dependency with no provider
-                        // is skipped rather than reported.
-                        if (dependency.c == 0) {
-                            val isSet = dependency.b == 2
-                            val dependents = nodesByKey[k6.i_2(dependency.a, isSet)] ?: continue
-                            for (dependent in dependents) {
-                                // node.b gets the providers node depends on, and each provider's c
-                                // gets node; a node with empty c has nothing left depending on it.
-                                node.b.add(dependent)
-                                dependent.c.add(node)
-                            }
-                        }
-                    }
-                }
-            }
-            val allNodes = HashSet<k6.h>()
-            for (nodes in nodesByKey.values) {
-                allNodes.addAll(nodes)
-            }
-            val roots = HashSet<k6.h>()
-            for (node in allNodes) {
-                if (node.c.isEmpty()) {
-                    roots.add(node)
-                }
-            }
-            var processed = 0
-            // Nodes are peeled off once nothing left depends on them; a node in a cycle never
-            // reaches an empty c.
-            while (!roots.isEmpty()) {
-                val node = roots.iterator().next()
-                roots.remove(node)
-                processed++
-                for (dependent in node.b as Set<k6.h>) {
-                    dependent.c.remove(node)
-                    if (dependent.c.isEmpty()) {
-                        roots.add(dependent)
-                    }
-                }
-            }
-            // A component listed under several interfaces is one node, so a graph without cycles
-            // counts exactly components.size.
-            if (processed == components.size) {
-                return
-            }
-            val componentsInCycle = ArrayList<Any?>()
-            for (node in allNodes) {
-                // Reported are nodes still holding edges both ways after peeling; this can include
-                // nodes that only lead into a cycle.
-                if (!node.c.isEmpty() && !node.b.isEmpty()) {
-                    componentsInCycle.add(node.a)
-                }
-            }
-            throw k6.k_2("Dependency cycle detected: " + Arrays.toString(componentsInCycle.toArray()), 12)
-        }
+        // detectCycles: a copy of Firebase's component CycleDetector, not called by the app; the real library serves it.
 
         @JvmStatic
         fun getFloatingFeatureString(key: String?, defaultValue: String?): String? {

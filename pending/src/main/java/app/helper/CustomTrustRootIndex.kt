@@ -1,6 +1,6 @@
 package app.helper
 
-import Hc.d_2
+import okhttp3.internal.tls.TrustRootIndex as d_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -16,7 +16,7 @@ class CustomTrustRootIndex(
      * Returns the trusted certificate of the anchor found for cert's issuer and signature, or null
      * when the reflective call itself throws.
      */
-    override fun a(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         return try {
             val trustAnchor = findByIssuerAndSignatureMethod.invoke(
                 trustManager,

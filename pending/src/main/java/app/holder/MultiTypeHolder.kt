@@ -60,8 +60,8 @@ import keyframe.FrameEntry
 import logging.TrackingLog
 import naming.ClassIdentifier
 import naming.Identifier
-import platform.ErrorReporter
-import platform.PlatformVersion
+import accessory.ErrorLogger as ErrorReporter
+import accessory.DeviceFeatures as PlatformVersion
 import transport.Priority as DeliveryPriority
 import provider.ValueProvider
 import proxy.ConsumerInvocationHandler
@@ -70,7 +70,7 @@ import com.samsung.accessory.paranmgr.R
 import scheduling.ConstraintFlag
 import scheduling.PriorityConfig
 import scheduling.SchedulerSettings
-import search.QueryTextListener
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import show.DialogShowListener
 import spatial.SpatialSession
 import text.StringJoin
@@ -124,14 +124,14 @@ class MultiTypeHolder(
         var alias: String? = try {
             BluetoothDevice::class.java.getMethod("semGetAlias").invoke(bluetoothDevice) as String
         } catch (e: Throwable) {
-            ErrorReporter.report(e)
+            ErrorReporter.logException(e)
             null
         }
         if (alias == null) {
             alias = try {
                 BluetoothDevice::class.java.getMethod("getAlias").invoke(bluetoothDevice) as String
             } catch (e: Throwable) {
-                ErrorReporter.report(e)
+                ErrorReporter.logException(e)
                 null
             }
         }
@@ -139,7 +139,7 @@ class MultiTypeHolder(
             alias = try {
                 bluetoothDevice.name
             } catch (e: Throwable) {
-                ErrorReporter.report(e)
+                ErrorReporter.logException(e)
                 null
             }
         }
@@ -565,7 +565,7 @@ class MultiTypeHolder(
     override fun onPropertyChanged(name: Identifier, literal: ClassLiteral) {
     }
 
-    override fun onQueryTextChange(newText: String) {
+    override fun onQueryTextChange(newText: String): Boolean {
         com.bumptech.glide.d_2.J("SearchResultActivity", "onQueryTextChange: newText: $newText")
         val activity = target as SearchResultActivity
         activity.currentQuery = newText
@@ -617,12 +617,15 @@ class MultiTypeHolder(
         }
         // The progress layout ends hidden on both paths.
         activity.progressLayout.visibility = 8
+        return false
     }
 
-    override fun onQuerySubmit(query: String) {
+    override fun onQueryTextSubmit(query: String): Boolean {
         com.bumptech.glide.d_2.J("SearchResultActivity", "onQueryTextSubmit Going to save the query")
         val activity = target as SearchResultActivity
         activity.saveQuery(query)
+        // false lets the SearchView go on with the search, as the ACTION_SEARCH intent.
+        return false
     }
 
     override fun build2(): ContentData {

@@ -16,7 +16,7 @@ import accessory.DeviceFeatures;
 
 import app.gartetix.BroadcastSender;
 
-import app.calibration.NeckCalibrationListener;
+import app.neck.NeckStretchListener;
 
 import app.dashboard.ProfileCallbackAdapter;
 
@@ -99,11 +99,11 @@ import k2.g0;
 import n.i_2;
 import n.t_2;
 
-import o.V0_2;
 
-import app.params.F_2;
 
-import sa.d_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import t4.C_2;
 import t4.p_2;
@@ -120,7 +120,8 @@ import ya.a_2;
  * ClassCastException.
  */
 public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
-        V0_2, NeckCalibrationListener, ModelLoaderFactory, C_2, x5.a_2, l_2, UriLoader.LocalUriFetcherFactory {
+        SeslSeekBar.OnSeekBarChangeListener, NeckStretchListener, ModelLoaderFactory, C_2, x5.a_2, l_2, UriLoader.LocalUriFetcherFactory,
+        SingleOnSubscribe<Object> {
     public final int kind;
     public Object target;
 
@@ -170,11 +171,14 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         this.target = new H_2(handler, 2);
     }
 
+    // subscribe(observer) was a copy of RxJava's Single.subscribe; Single.create(this) serves it.
+/* left out: subscribe(observer) was a copy of RxJava's Single.subscribe; Single.create(this) serves it.
     /**
      * A null observer fails at once. A NullPointerException from subscribeActual passes through
      * unchanged, and any other throwable is reported to F_2.l and rethrown wrapped in one, with
      * the original as its cause.
      */
+/*
     public void subscribe(d_2 observer) {
         try {
             xa.a_2.a(observer, "observer is null");
@@ -193,20 +197,20 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
             throw rethrow(thrown);
         }
     }
+*/
 
     /**
-     * The emitter reaches the observer before the work starts. Failures go to emitter.b rather
-     * than being thrown.
+     * Single.create hands the emitter to the observer before the work starts. Failures go to
+     * emitter.onError rather than being thrown.
      */
-    public void subscribeActual(d_2 observer) {
-        a_2 emitter = new a_2(observer);
-        observer.c(emitter);
+    @Override
+    public void subscribe(SingleEmitter<Object> emitter) {
         try {
             ((ProfileCallbackAdapter) this.target).getClass();
             ProfileCallbackAdapter.getSingleProfile2(emitter);
         } catch (Throwable error) {
-            F_2.l(error);
-            emitter.b(error);
+            Exceptions.throwIfFatal(error);
+            emitter.onError(error);
         }
     }
 
@@ -235,7 +239,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
     }
 
     @Override
-    public void onNeckMotionEvent(int eventType) {
+    public void onNeckMotionModeEvent(int eventType) {
         DebugLog.logEvent("onNeckMotionModeEvent : ", "Paran_NeckCalibrationActivity", eventType);
         NeckCalibrationActivity neckCalibrationActivity = (NeckCalibrationActivity) this.target;
         if (eventType == 0) {
@@ -268,12 +272,12 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
     }
 
     @Override
-    public void onCalibrationStart() {
+    public void onCalibrationStartGuide() {
         AppLog.logDebug("Paran_NeckCalibrationActivity", "onCalibrationStartGuide");
     }
 
     /**
-     * Same event numbering as onNeckMotionEvent. Here zero percent animates to 50 and fifty
+     * Same event numbering as onNeckMotionModeEvent. Here zero percent animates to 50 and fifty
      * percent to 100.
      */
     @Override
@@ -314,7 +318,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
 
 
     @Override
-    public void n(SeslSeekBar bar, int level) {
+    public void onProgressChanged(SeslSeekBar bar, int level) {
         StringBuilder builder = LogUtil.buildLog("onProgressChanged ambientSoundVolume or ancLevel = ", " noiseControls = ", level);
         NoiseControlViewHolder noiseControlViewHolder = (NoiseControlViewHolder) this.target;
         LogUtil.appendAndLog(builder, noiseControlViewHolder.presenter.noiseControls, "Paran_CardNoiseControls");
@@ -349,12 +353,12 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
     }
 
     @Override
-    public void i(SeslSeekBar bar) {
+    public void onStartTrackingTouch(SeslSeekBar bar) {
         ((NoiseControlViewHolder) this.target).adaptiveEnabled = true;
     }
 
     @Override
-    public void s(SeslSeekBar bar) {
+    public void onStopTrackingTouch(SeslSeekBar bar) {
         ((NoiseControlViewHolder) this.target).adaptiveEnabled = false;
     }
 

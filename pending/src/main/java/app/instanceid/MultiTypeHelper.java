@@ -4,15 +4,14 @@ import app.core.HttpRequest2;
 
 import app.connection.DeviceManager;
 
-import Jc.g_2;
-import Jc.j_2;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 import app.message.MsgNoiseControl;
 
 import app.util3.AppUtil;
 
-import app.ui2.C_2;
-import app.ui2.F_2;
 
 import Sc.O_2;
 import Sc.X_2;
@@ -20,7 +19,9 @@ import Sc.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Xb.l_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -38,15 +39,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c1.n0_2;
-import c1.p0_2;
-import c1.p_2;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.paranmgr.core.notification.NotificationListener;
 
-import d5.k_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +60,6 @@ import org.json.JSONObject;
 
 import q4.Pooled;
 
-import app.params.D_2;
 
 import app.feature.FeatureController;
 
@@ -79,10 +75,10 @@ import app.net.MultiHandler;
 import app.notification.DeviceSettings;
 
 import app.connection.AmbientCallNotiHandler;
-import app.connection.ConnectionCallback;
+import app.connection.AppBroadcastReceiver;
 import app.connection.DispatchRunnable;
 
-import app.listener.ListenerRegistry;
+import accessory.ErrorLogger;
 
 import alrenia.task.ConnectionTask;
 
@@ -95,7 +91,7 @@ import app.registry.ConverterEntry;
  * fields to the types of their own kind, so calling a method on an instance of another kind can
  * throw ClassCastException.
  */
-public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureController {
+public final class MultiTypeHelper implements FeatureController {
 
 	public static MultiTypeHelper instance;
     public Object first;
@@ -124,7 +120,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
         switch (mode) {
             case 11:
                 {
-                    e5.d_2 defaults = e5.d_2.c;
+                    GoogleApiAvailabilityLight defaults = GoogleApiAvailabilityLight.getInstance();
                     first = new SparseIntArray();
                     second = defaults;
                     return;
@@ -151,10 +147,10 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 
     public MultiTypeHelper(Context context) {
         kind = 17;
-        ConnectionCallback callback = new ConnectionCallback(14, this);
+        AppBroadcastReceiver callback = new AppBroadcastReceiver(14, this);
         second = callback;
         first = context;
-        ListenerRegistry.register(context, callback, 4);
+        ErrorLogger.register(context, callback, 4);
     }
 
     /**
@@ -169,7 +165,8 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
     public MultiTypeHelper(Map map) {
         kind = 16;
         first = map;
-        second = new l_2("Java nullability annotation states").c(new jb.e_2(11, this));
+        second = new LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(
+                fqName -> FqNamesUtilKt.findValueForMostSpecificFqname((FqName) fqName, (Map) this.first));
     }
 
     public MultiTypeHelper(u_2 call, Sc.f_2 callback) {
@@ -220,7 +217,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 			try {
 				NotificationListenerService service;
 				synchronized (NotificationListener.class) {
-					service = NotificationListener.service;
+					service = NotificationListener.instance;
 				}
 				service.requestUnbind();
 			} catch (final Throwable t) {
@@ -290,14 +287,14 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 	}
 
 	@Override
-    public Object getData2() {
+    public Object getData() {
         second = Application.coreService.earBudsInfo;
         final AomSupport receiverManager = Application.getReceiverManager();
         receiverManager.getClass();
         boolean b2 = false;
         if (AomSupport.isSupported()) {
             // The first-settings flag turns voice wake-up on once. It is cleared below on every
-            // read, so only the first read after doAction2 sets it applies it.
+            // read, so only the first read after doAction sets it applies it.
             if (com.bumptech.glide.c_2.x("preference_aom_first_settings", false)) {
                 ((EarBudsInfo) second).welnetixVoiceWakeUp = true;
             }
@@ -309,7 +306,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
     }
 
     @Override
-    public void doAction2(final Boolean b, final int n) {
+    public void doAction(final Boolean b, final int n) {
         com.bumptech.glide.d_2.z("WelnetixVoiceWakeUpController", "doAction() value : " + b + ", index : " + n);
         try {
             final boolean value = b;
@@ -423,71 +420,26 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 		this.first = first;
 	}
 
-	@Override
-	public p0_2 g(View view, p0_2 insets) {
-		// Insets are added to the base padding stored in F_2, not to the view's current padding,
-		// so repeated inset passes do not pile up.
-		F_2 padding = (F_2) this.second;
-		int start = padding.a;
-		E5.c_2 callback = (E5.c_2) this.first;
-		callback.getClass();
-		n0_2 impl = insets.a;
-		T0.b_2 systemBars = impl.f(7);
-		T0.b_2 gestures = impl.f(32);
-		int top = systemBars.b;
-		BottomSheetBehavior behavior = (BottomSheetBehavior) callback.v;
-		behavior.w = top;
-		boolean rtl = C_2.e(view);
-		int paddingBottom = view.getPaddingBottom();
-		int paddingLeft = view.getPaddingLeft();
-		int paddingRight = view.getPaddingRight();
-		boolean bottomPadding = behavior.o;
-		if (bottomPadding) {
-			// The bottom inset is also kept in behavior.v.
-			paddingBottom = (behavior.v = insets.a()) + padding.c;
+	// Was a copy of Material's BottomSheetBehavior window-insets listener (onApplyWindowInsets); the real com.google.android.material library serves it.
+
+	/**
+	 * How JSON writes the characters below 0x80 that need escaping: the control characters as
+	 * a backslash, u and four hex digits (tab, backspace, newline, carriage return and form feed in their short forms), the
+	 * quote and the backslash behind a backslash. Other characters have no entry.
+	 */
+	private static final String[] JSON_REPLACEMENTS = new String[128];
+
+	static {
+		for (int i = 0; i <= 0x1f; i++) {
+			JSON_REPLACEMENTS[i] = String.format("\\u%04x", i);
 		}
-		int end = padding.b;
-		int left = systemBars.a;
-		if (behavior.p) {
-			// In right-to-left layouts, left padding takes the end value, otherwise the start
-			// value. Right padding does the reverse.
-			paddingLeft = (rtl ? end : start) + left;
-		}
-		int right = systemBars.c;
-		if (behavior.q) {
-			paddingRight = (!rtl ? end : start) + right;
-		}
-		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-		boolean changed = false;
-		// Margins are written only when they differ, and setLayoutParams runs at most once because
-		// it requests a new layout.
-		if (behavior.s && layoutParams.leftMargin != left) {
-			layoutParams.leftMargin = left;
-			changed = true;
-		}
-		if (behavior.t && layoutParams.rightMargin != right) {
-			layoutParams.rightMargin = right;
-			changed = true;
-		}
-		if (behavior.u && layoutParams.topMargin != systemBars.b) {
-			layoutParams.topMargin = systemBars.b;
-			changed = true;
-		}
-		if (changed) {
-			view.setLayoutParams(layoutParams);
-		}
-		view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-		boolean gestureInsetBottom = callback.u;
-		if (gestureInsetBottom) {
-			behavior.m = gestures.d;
-		}
-		// The behavior is refreshed only when bottom padding or the gesture inset may have
-		// changed.
-		if (bottomPadding || gestureInsetBottom) {
-			behavior.N();
-		}
-		// The insets are returned unchanged.
-		return insets;
+		JSON_REPLACEMENTS['"'] = "\\\"";
+		JSON_REPLACEMENTS['\\'] = "\\\\";
+		JSON_REPLACEMENTS['\t'] = "\\t";
+		JSON_REPLACEMENTS['\b'] = "\\b";
+		JSON_REPLACEMENTS['\n'] = "\\n";
+		JSON_REPLACEMENTS['\r'] = "\\r";
+		JSON_REPLACEMENTS['\f'] = "\\f";
 	}
 
 	// Builds the JSON-quoted UTF-8 form of every given string.
@@ -497,12 +449,12 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 			if (false) {
 				throw (IOException) null;
 			}
-			final j_2[] byteStrings = new j_2[ss.length];
-			final g_2 buffer = new g_2();
+			final ByteString[] byteStrings = new ByteString[ss.length];
+			final Buffer buffer = new Buffer();
 			for (int i = 0; i < ss.length; i++) {
 				final String s = ss[i];
-				final String[] replacements = g4.a_2.x;
-				buffer.d0(34);
+				final String[] replacements = JSON_REPLACEMENTS;
+				buffer.writeByte(34);
 				final int length = s.length();
 				int last = 0;
 				for (int j = 0; j < length; j++) {
@@ -527,20 +479,20 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
 					// Each unescaped run, from last up to the escaped character, is copied in one
 					// call.
 					if (last < j) {
-						buffer.j0(s, last, j);
+						buffer.writeUtf8(s, last, j);
 					}
-					buffer.i0(replacement);
+					buffer.writeUtf8(replacement);
 					last = j + 1;
 				}
 				if (last < length) {
-					buffer.j0(s, last, length);
+					buffer.writeUtf8(s, last, length);
 				}
-				buffer.d0(34);
+				buffer.writeByte(34);
 				buffer.readByte();
-				byteStrings[i] = buffer.o(buffer.u);
+				byteStrings[i] = buffer.readByteString();
 			}
 			// The input array is copied, so later changes to the caller's array do not show here.
-			return new MultiTypeHelper(ss.clone(), 10, Dc.d_2.I(byteStrings));
+			return new MultiTypeHelper(ss.clone(), 10, Options.of(byteStrings));
 		} catch (final IOException ex) {
 			throw new AssertionError((Object)ex);
 		}
@@ -739,20 +691,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
         return arrayList;
     }
 
-    @Override
-    public Object j(x5.o_2 task) {
-        d5.a_2 client = (d5.a_2) this.first;
-        client.getClass();
-        // Only a successful task whose bundle has "google.messenger" is replaced, by a new request
-        // built from the bundle in second. Anything else, failures included, is returned as is.
-        if (task.i()) {
-            BaseBundle bundle = (Bundle) task.f();
-            if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = client.b((Bundle) this.second).j(d5.l_2.t, k_2.u);
-            }
-        }
-        return task;
-    }
+    // Was a copy of Firebase Instance ID's Rpc retry continuation (then); the real Firebase library serves it.
 
     public HttpRequest2 createNameEntry(final Hb.f_2 name, final String s) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -805,7 +744,7 @@ public final class MultiTypeHelper implements p_2, x5.a_2, D_2, FeatureControlle
         ((EarBudsInfo) this.second).welnetixVoiceWakeUp = z;
         ((DeviceManager) Application.coreService).sendMessage(new MsgNoiseControl((byte) -105, (byte) (((EarBudsInfo) this.second).welnetixVoiceWakeUp ? 1 : 0)));
         if (!((EarBudsInfo) this.second).welnetixVoiceWakeUp) {
-            Application.getReceiverManager().update(false, ((EarBudsInfo) this.second).aomState);
+            Application.getReceiverManager().update(false, ((EarBudsInfo) this.second).aomOn ? 1 : 0);
         }
     }
 }

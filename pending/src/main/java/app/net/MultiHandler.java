@@ -25,8 +25,8 @@ import accessory.DeviceFeatures;
 import preview.PreviewCollectCoroutine;
 
 import compat.ViewCompatHelper;
-import compat.InsetsCompat;
-import compat.DeviceStateListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import compat.InsetsControllerApi30;
 
 import app.glance.WidgetSettingBaseActivity;
@@ -40,9 +40,9 @@ import commands.PreviewContentLambda;
 import descriptors.PackageFragmentPart;
 import descriptors.PackageFragmentList;
 
-import requests.RequestError;
+import com.android.volley.VolleyError;
 
-import responses.ErrorResponse;
+import com.android.volley.NetworkResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,16 +68,16 @@ import app.notification.DeviceSettings;
 import app.notification.NotificationMessage;
 import app.notification.TtsController;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import app.gartetix.BroadcastSender;
 import app.register.RegisterType;
-import scheduling.FotaJobs;
+import app.constants.JobIdHolder;
 import app.fota.action.DeviceRegistrationAction;
 import app.galteto.logutil.DeviceStorage;
 import fota.brivotix.BrivoTixAlarm;
 import events.EventDispatcher;
-import app.event.DownloadEvent;
+import fotadef.AgentEvent;
 import drawing.PercentageDrawer;
 import timing.FotaUpdateState;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * The runtime type of target must match the method being called, because each method casts it
  * differently. A mismatch throws ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, finders.ClassFinder, requests.ErrorListener, tasks.TaskListener, DeviceStateListener, SeslSeekBar.OnSeekBarChangeListener {
+public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, finders.ClassFinder, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener, OnApplyWindowInsetsListener, SeslSeekBar.OnSeekBarChangeListener {
 
   public static MultiHandler instance;
   public final int type;
@@ -197,7 +197,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   @Override
-  public final void onDeviceRegistered() {
+  public final void onSuccess() {
     logging.Logger2.debug("Device is registered, so start everything");
     if (!AppUtil.isPushRegistrationReady()) {
       logging.Logger2.debug("push is not registered - try to register push");
@@ -205,7 +205,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       Intent intent = new Intent(app.core2.AppHelper.application, FotaRegisterJobIntentService.class);
       intent.addFlags(32);
       intent.putExtra("registerType", registerType);
-      JobEnqueuer.enqueue(app.core2.AppHelper.application, FotaRegisterJobIntentService.class, FotaJobs.register.jobId, intent);
+      JobEnqueuer.enqueue(app.core2.AppHelper.application, FotaRegisterJobIntentService.class, JobIdHolder.ids.registerJobId, intent);
     } else {
       logging.Logger2.debug("push is already registered");
     }
@@ -216,7 +216,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       AtomicBoolean atomicBoolean = BrivoTixAlarm.scheduled;
       if (!TextUtils.isEmpty(DeviceStorage.getBrivoTixDate())) {
         long currentTimeMillis = System.currentTimeMillis();
-        logging.Logger2.debug("Current: " + timefmt.SignatureHolder.format(currentTimeMillis));
+        logging.Logger2.debug("Current: " + fota.util.SignatureHolder.format(currentTimeMillis));
         boolean expired;
         try {
           long brivoTixTimeMillis = com.bumptech.glide.d_2.F();
@@ -234,7 +234,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
             logging.Logger2.debug("");
             DeviceStorage.recordEvent("510");
             DeviceStorage.setFumoStatus(241);
-            EventDispatcher.dispatch(DownloadEvent.XEVENT_DM_CONNECT, (Object[]) null);
+            EventDispatcher.sendAgentEvent(AgentEvent.XEVENT_DM_CONNECT, null);
             PercentageDrawer.setActive(true);
           }
           // Once expired, the method returns here whether or not the flag was won. Polling, the
@@ -245,7 +245,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       }
     }
     logging.Logger2.debug("");
-    fotaholder.FotaHolder.instance.getClass();
+    fota.FotaController.instance.getClass();
     app.dashboard.DashboardHelper.startPollingTimer(app.core2.AppHelper.application);
     int fumoStatus = DeviceStorage.getFumoStatus();
     // An in-progress status and status 60 both resume through CHECK_CURRENT_STATUS. Any other
@@ -255,17 +255,17 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       if (fumoStatus != 60) {
         if (app.dashboard.DashboardHelper.isPollingTimeReached()) {
           logging.Logger2.debug("passed polling time and it is not in progress, start polling");
-          PercentageDrawer.postEvent(FotaUpdateState.INITIALIZE_POLLING);
+          JobEnqueuer.enqueueUpdate(app.core2.AppHelper.application, FotaUpdateState.INITIALIZE_POLLING);
         } else {
           logging.Logger2.debug("not passed polling time and it is not in progress, do nothing");
         }
       } else {
         logging.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
-        PercentageDrawer.postEvent(FotaUpdateState.CHECK_CURRENT_STATUS);
+        JobEnqueuer.enqueueUpdate(app.core2.AppHelper.application, FotaUpdateState.CHECK_CURRENT_STATUS);
       }
     } else {
       logging.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
-      PercentageDrawer.postEvent(FotaUpdateState.CHECK_CURRENT_STATUS);
+      JobEnqueuer.enqueueUpdate(app.core2.AppHelper.application, FotaUpdateState.CHECK_CURRENT_STATUS);
     }
     ((accessorystate.AccessoryState) resolvers.LazyJavaResolverContext.components.value).dispatch(new app.fota.action.DeviceInfoCallback(0));
   }
@@ -280,7 +280,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   @Override
-  public final void onComplete(TaskResult taskResult) {
+  public final void onComplete(Task taskResult) {
     boolean isSuccessful = taskResult.isSuccessful();
     CompletableFuture completableFuture = (CompletableFuture) this.target;
     // A failed task completes the future exceptionally with the original cause wrapped. Success
@@ -294,11 +294,11 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   @Override
-  public final void onError(RequestError requestError) {
+  public final void onErrorResponse(VolleyError requestError) {
     Intrinsics.checkNotNullParameter(requestError, "error");
-    ErrorResponse response = requestError.response;
+    NetworkResponse response = requestError.networkResponse;
     // The body is decoded as UTF-8 only for logging.
-    byte[] body = (byte[]) response.body;
+    byte[] body = (byte[]) response.data;
     Intrinsics.checkNotNullExpressionValue(body, "data");
     String str = new String(body, java.nio.charset.StandardCharsets.UTF_8);
     StringBuilder sb = new StringBuilder("Fail to send Message to parent, Status Code(");
@@ -360,14 +360,14 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   @Override
-  public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
     // Only left, top and right are copied; bottom is ignored. The insets are returned unchanged
     // rather than consumed.
-    int left = insetsCompat.getLeft();
+    int left = insetsCompat.getSystemWindowInsetLeft();
     PreviewCollectCoroutine previewCollectCoroutine = (PreviewCollectCoroutine) this.target;
     previewCollectCoroutine.left = left;
-    previewCollectCoroutine.top = insetsCompat.getTop();
-    previewCollectCoroutine.right = insetsCompat.getRight();
+    previewCollectCoroutine.top = insetsCompat.getSystemWindowInsetTop();
+    previewCollectCoroutine.right = insetsCompat.getSystemWindowInsetRight();
     previewCollectCoroutine.update();
     return insetsCompat;
   }
@@ -450,7 +450,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
 
   public final boolean isErrorLogAgreed() {
     // A missing setting defaults to 0, so only an explicit 1 counts as agreed.
-    return Settings.System.getInt(((Context) ((errorlog.LazyAnnotationResolver) this.target).context).getContentResolver(), "samsung_errorlog_agree", 0) == 1;
+    return Settings.System.getInt(((Context) ((analytics.LazyAnnotationResolver) this.target).context).getContentResolver(), "samsung_errorlog_agree", 0) == 1;
   }
 
   @Override
@@ -492,7 +492,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   public final void onImproperAudioPath(boolean improper) {
-    tracing.AppUtil.logInfo("onImproperAudioPath");
+    app.helper.AppUtil.logInfo("onImproperAudioPath");
     ShtCoreImpl shtCoreImpl = (ShtCoreImpl) this.target;
     // All audio path events use what 11. arg1 is 2 for improper, 3 for proper-false, and 1 in
     // onProperAudioPath. A null handler drops the event.
@@ -511,7 +511,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   public final void onProperAudioPath() {
-    tracing.AppUtil.logInfo("onProperAudioPath");
+    app.helper.AppUtil.logInfo("onProperAudioPath");
     ShtCoreImpl shtCoreImpl = (ShtCoreImpl) this.target;
     Handler handler = shtCoreImpl.coreHandler;
     if (handler != null) {

@@ -1,49 +1,44 @@
 package app.net2
 
-import spp.SppApi
+import app.connection.NeckStateHolder as SppApi
 
 import app.message.SppMessage
 
 import common.ChangeDaClickListener
 import app.provider.DebugLog
 
-import core.CoreService
-import core.StorageConstants
 
-import supply.ValueSupplier
+import inject.InstanceProvider as ValueSupplier
 
 import app.fota.FotaCallback
 
-import profile.ProfileCallback
 
-import ui.NotificationService
-import ui.PermissionUtils
+import notification.NotificationService
 
 import logging.Logger2
 
-import config.DeviceInfo
 import app.galteto.logutil.LogUtil
-import config.ServerUrls
+import app.galteto.logutil.NativeStorage
+import app.galteto.logutil.DeviceStorage
 
 import ssl.AppHostnameVerifier
 import ssl.AppTrustManager
 
-import errors.ContentTypeException
-import errors.HeaderException
-import errors.NetworkException
-import errors.ReceiveException
-import errors.SendException
+import transfer.TransferException as ContentTypeException
+import transfer.TransferException as HeaderException
+import transfer.ConnectFailException as NetworkException
+import transfer.ReceiveException
+import transfer.RequestException as SendException
 
 import app.runnable.HttpWatcher
-import session.SessionClass
+import app.runnable.HttpSession as SessionClass
 
-import state.AppState
+import appstate.AppState
 
-import http.HttpResponse
-import request.StringRequest
-import request.UrlConnectionInputStream
+import com.android.volley.toolbox.HttpResponse
+import com.android.volley.toolbox.StringRequest
 
-import header.Header
+import com.android.volley.Header
 
 import app.galteto.log.CommonUtils2
 
@@ -53,18 +48,13 @@ import app.helper.AppUtil
 
 import app.net.HttpErrorReader
 
-import app.helper2.SharedUtil
 
-import register.RegisterMode
 
 import provider.ProviderDefaults
 
-import app.resources.CoreServiceModel
+import app.register.RegisterType
+import app.registration.Registrar
 
-import shadow.CardDrawable
-import shadow.CardShadow
-
-import geometry.Endpoint
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -76,7 +66,6 @@ import android.view.inputmethod.InputConnection
 import androidx.cardview.widget.CardView
 import androidx.emoji2.text.EmojiSpan as w_2
 
-import com.bumptech.glide.manager.k_2
 import com.google.gson.internal.ObjectConstructor as l_2
 
 import java.io.ByteArrayOutputStream
@@ -96,25 +85,14 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 
-class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback, PermissionUtils {
+class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
     val type: Int
 
     constructor(i: Int) {
         this.type = i
     }
 
-    constructor(storageManager: CoreService) {
-        this.type = 5
-        val d1 = StorageConstants.defaultValue
-        val concurrentHashMap = ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
-    }
-
-    constructor(first: Endpoint, second: Endpoint) {
-        this.type = 2
-        if (!(0.0f <= 0.0f)) {
-            throw IllegalArgumentException()
-        }
-    }
+    // constructor(storageManager), constructor(first, second): copies of library constructors (types 5 and 2), not called by the app; left out.
 
     override fun construct(): Any? {
         return ArrayList<Any>()
@@ -132,7 +110,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         httpURLConnection.instanceFollowRedirects = HttpURLConnection.getFollowRedirects()
 
         // The same retry policy timeout bounds both connecting and each read.
-        val timeout: Int = request.retryPolicy.timeoutMs
+        val timeout: Int = request.timeoutMs
         httpURLConnection.connectTimeout = timeout
         httpURLConnection.readTimeout = timeout
         var keepConnection = false
@@ -162,7 +140,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
                     responseCode,
                     toHeaderList(httpURLConnection.headerFields),
                     httpURLConnection.contentLength,
-                    UrlConnectionInputStream(httpURLConnection)
+                    httpURLConnection.inputStream
                 )
             }
             // A response without a body gets length -1 and no stream. The connection is
@@ -189,7 +167,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         }
     }
 
-    override fun isEnabled(service: NotificationService): Boolean {
+    fun isEnabled(service: NotificationService): Boolean {
         return false
     }
 
@@ -197,37 +175,9 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         Logger2.warn("Device is not ready yet")
     }
 
-    fun applyCardPadding(model: CoreServiceModel, padding: Float) {
-        val drawable = (model.primary as Drawable) as CardDrawable
-        val cardView = model.secondary as CardView
-        val useCompatPadding = cardView.getUseCompatPadding()
-        val preventCornerOverlap = cardView.getPreventCornerOverlap()
-        // The drawable is updated and redrawn only when padding or one of the two card flags has
-        // changed.
-        if (padding != drawable.padding || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
-            drawable.padding = padding
-            drawable.useCompatPadding = useCompatPadding
-            drawable.preventCornerOverlap = preventCornerOverlap
-            drawable.updateBounds(null)
-            drawable.invalidateSelf()
-        }
-        // Without compat padding, the card gets no inset at all.
-        if (!cardView.getUseCompatPadding()) {
-            model.setCardPadding(0, 0, 0, 0)
-            return
-        }
-        val drawable2 = (model.primary as Drawable) as CardDrawable
-        val f2 = drawable2.padding
-        val f3 = drawable2.radius
-        // The shadow paddings are rounded up. For example, 3.2 becomes 4, so the inset never falls
-        // short of the shadow.
-        val horizontal = Math.ceil(CardShadow.horizontalPadding(f2, f3, cardView.getPreventCornerOverlap()).toDouble()).toInt()
-        val vertical = Math.ceil(CardShadow.verticalPadding(f2, f3, cardView.getPreventCornerOverlap()).toDouble()).toInt()
-        model.setCardPadding(horizontal, vertical, horizontal, vertical)
+    // applyCardPadding: a copy of CardView's shadow-padding internals, not called by the app; the real library serves it.
 
-    }
-
-    override fun onInstallResult(i: Int, p1: Any?) {
+    fun onInstallResult(i: Int, p1: Any?) {
         val str = when (i) {
             1 -> {
                 "RESULT_INSTALL_SUCCESS"
@@ -272,11 +222,11 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         }
     }
 
-    override fun onProfileCompressed() {
+    fun onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onStateChanged(
+    fun onStateChanged(
         service: NotificationService,
         enabled: Boolean
     ) {
@@ -285,7 +235,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
     override fun onSuccess() {
         Logger2.info("Device is not registered, so register first")
         // Registration here always uses background mode.
-        SharedUtil.registerType(RegisterMode.BACKGROUND)
+        Registrar.registerType(RegisterType.BACKGROUND)
         com.bumptech.glide.d_2.T()
     }
 
@@ -293,6 +243,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         var instance: HttpHelper? = null
         var sppInstance: HttpHelper? = null
 
+        @JvmStatic
         @Throws(IOException::class)
         fun applyMethod(u: HttpURLConnection, method: StringRequest) {
             when (method.method) {
@@ -330,6 +281,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             }
         }
 
+        @JvmStatic
         fun ordinalSuffix(i: Int): String {
             // Examples: 1 gives "st", 11 gives "th", 21 gives "st", 112 gives "th" and 23 gives
             // "rd". A negative value such as -1 leaves a negative remainder and gets "th".
@@ -341,10 +293,11 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             return DebugLog.format(i, suffix)
         }
 
+        @JvmStatic
         fun createConnection(i: Int): HttpURLConnection {
             var connection: HttpURLConnection? = null
             try {
-                val host = ServerUrls.urlFor(i)
+                val host = NativeStorage.getServerUrl(i)
                 val url = URL(host)
                 val opened: HttpURLConnection
                 // This matches "https" anywhere in the string, not only in the scheme.
@@ -388,6 +341,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             }
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun openGetConnection(connectionUrl: String): HttpErrorReader {
             val url = URL(connectionUrl)
@@ -398,6 +352,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             return HttpErrorReader(urlConnection)
         }
 
+        @JvmStatic
         fun deleteSurroundingText(
             ic: InputConnection?,
             editable: Editable?,
@@ -537,6 +492,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             return true
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun writeBody(connection: HttpURLConnection, request: StringRequest, body: ByteArray) {
             connection.doOutput = true
@@ -551,6 +507,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             dos.close()
         }
 
+        @JvmStatic
         fun toHeaderList(headers: Map<String?, List<String>>): ArrayList<Header> {
             val result = ArrayList<Header>(headers.size)
             for (entry in headers.entries) {
@@ -565,6 +522,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             return result
         }
 
+        @JvmStatic
         fun logRequestHeaders(connection: HttpURLConnection) {
             val sb = StringBuilder()
             sb.append(connection.requestMethod)
@@ -582,6 +540,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             Logger2.debug("\r\n [_____Make Header_____]\r\n" + sb.append("\r\n"))
         }
 
+        @JvmStatic
         fun logResponseHeaders(connection: HttpURLConnection) {
             val sb = StringBuilder()
             sb.append("")
@@ -602,13 +561,14 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
          * Data를 수신 한다.
          * 받아온 error code 값과 Total length값을 세션에 초기화하고 Chunked flag 값과 Hmac 값을 세팅한다.
          */
+        @JvmStatic
         fun receiveData(connection: HttpURLConnection, session: SessionClass, watcher: HttpWatcher) {
             val errorCode: Int
             val nRet: Int
             try {
-                session.resultCode = connection.responseCode
+                session.responseCode = connection.responseCode
                 watcher.onProgress()
-                errorCode = session.resultCode
+                errorCode = session.responseCode
                 if (200 <= errorCode && errorCode < 300) {
                     nRet = receiveHeaders(session, connection)
                     logResponseHeaders(connection)
@@ -630,6 +590,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         }
 
 
+        @JvmStatic
         fun readDeltaBody(inputStream: InputStream): ByteArray {
             try {
                 val out = ByteArrayOutputStream()
@@ -652,6 +613,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             }
         }
 
+        @JvmStatic
         fun sendData(connection: HttpURLConnection, send: ByteArray, watcher: HttpWatcher) {
             connection.doInput = true
             connection.doOutput = true
@@ -673,31 +635,32 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
          * @param n 현재 연결
          * @return 성공 유무를 반환
          */
+        @JvmStatic
         fun receiveHeaders(s: SessionClass, n: HttpURLConnection): Int {
             Logger2.info("")
             try {
                 Logger2.debug("URL: " + n.url.toString())
-                s.resultCode = n.responseCode
+                s.responseCode = n.responseCode
             } catch (e2: Exception) {
                 Logger2.error(e2.toString())
                 throw HeaderException("receivedHeaderData URL Error")
             }
-            Logger2.debug("Response Result Code = " + s.resultCode)
+            Logger2.debug("Response Result Code = " + s.responseCode)
             if (n.getHeaderField("Content-Length") != null) {
                 s.contentLength = n.getHeaderField("Content-Length").toLong()
             }
-            s.connectionHeader = n.getHeaderField("Connection")
-            if (!TextUtils.isEmpty(s.connectionHeader) && s.connectionHeader.equals("Close", true)) {
+            s.connection = n.getHeaderField("Connection")
+            if (!TextUtils.isEmpty(s.connection) && s.connection.equals("Close", true)) {
                 Logger2.info("_______HTTP_CONNECTION_TYPE_CLOSE MODE_______")
                 // Close maps to 1. Keep-Alive, an empty header or any other value maps to 2. In
                 // the last two cases the stored header is also rewritten to "Keep-Alive".
                 s.connectionType = 1
-            } else if (!TextUtils.isEmpty(s.connectionHeader) && s.connectionHeader.equals("Keep-Alive", true)) {
+            } else if (!TextUtils.isEmpty(s.connection) && s.connection.equals("Keep-Alive", true)) {
                 s.connectionType = 2
             } else {
                 Logger2.info("_______HTTP_CONNECTION_TYPE_NONE MODE_______")
                 s.connectionType = 2
-                s.connectionHeader = "Keep-Alive"
+                s.connection = "Keep-Alive"
             }
             val hmac = n.getHeaderField("x-syncml-hmac")
             if (!TextUtils.isEmpty(hmac)) {
@@ -763,14 +726,14 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
             }
             val contentType = n.getHeaderField("Content-Type")
             Logger2.debug("chunked = $transferEncoding")
-            val appState = AppState.DEFAULT
-            // The check runs only when DeviceInfo.version() is 30. The comparison is exact, so a
+            val appState = AppState.instance
+            // The check runs only when the update state is 30. The comparison is exact, so a
             // type with parameters such as "; charset=..." counts as a mismatch and gives -10 for
             // a 2xx code.
-            if (!TextUtils.isEmpty(contentType) && DeviceInfo.version() == 30
+            if (!TextUtils.isEmpty(contentType) && DeviceStorage.getUpdateState() == 30
                 && "application/octet-stream" != contentType.lowercase(Locale.US)
             ) {
-                val code = s.resultCode
+                val code = s.responseCode
                 if (code >= 200 && code < 300) {
                     Logger2.error("content type miss match")
                     return -10
@@ -780,23 +743,24 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         }
 
 
+        @JvmStatic
         fun sendSppMessage2(holder: SppApi, number: Byte) {
             var result = true
             val message = byteArrayOf(number)
             val state = holder.state
-            if (state.channel.isConnected()) {
+            if (state.service.isConnected()) {
                 val stateService = state.service
-                val isUpdated = if (stateService.currentFota() == null) false else stateService.currentFota()!!.isInProgress
+                val isUpdated = if (stateService.backgroundFota == null) false else stateService.backgroundFota!!.isInProgress
                 val busy: Boolean
                 if (!isUpdated) {
                     var isBackgroundFota: Boolean
                     try {
-                        val fota = stateService.currentFota()
+                        val fota = stateService.backgroundFota
                         var value: Any? = null
                         if (fota != null) {
                             val method = fota.javaClass.getMethod("isBackgroundFota")
                             if (method != null) {
-                                value = method.invoke(stateService.currentFota())
+                                value = method.invoke(stateService.backgroundFota)
                             }
                         }
                         // With no current FOTA, value stays null and this cast throws. The catch
@@ -820,7 +784,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
                 if (!busy) {
                     // The command byte is always 0xC3, and the payload is the single byte passed
                     // in.
-                    state.channel.send(SppMessage(0xC3.toByte(), message))
+                    state.service.sendMessage(SppMessage(0xC3.toByte(), message))
                 } else {
                     result = false
                 }
@@ -836,6 +800,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         /**
          * HttpURLConnection에 요청 정보를 설정한다.
          */
+        @JvmStatic
         fun setRequestHeaders(s: SessionClass, n: HttpURLConnection, bodyLen: Int): Int {
             Logger2.info("")
             if (TextUtils.isEmpty(s.method)) {
@@ -851,8 +816,8 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
                 n.setRequestProperty("Cache-Control", "no-store, private")
 
                 // Connection Keep-Alive, Close
-                if (!TextUtils.isEmpty(s.connectionHeader)) {
-                    n.setRequestProperty("Connection", s.connectionHeader)
+                if (!TextUtils.isEmpty(s.connection)) {
+                    n.setRequestProperty("Connection", s.connection)
                 }
 
                 // Set User-Agent
@@ -905,6 +870,7 @@ class HttpHelper : ValueSupplier, FotaCallback, k_2, l_2<Any?>, ProfileCallback,
         /**
          * 메시지 번호를 SPP 명령 바이트로 바꿔 전송한다.
          */
+        @JvmStatic
         fun sendMessage2(holder: SppApi?, message: Int) {
             if (holder == null) {
                 AppUtil.logErrorWithTag("SppSendHelper", "sendMessage() : api is null")

@@ -1,6 +1,8 @@
 package app.notice;
 
+/* left out: import of the left-out receiver role
 import app.core.AppEventReceiver;
+*/
 
 import accessory.DeviceFeatures;
 
@@ -20,6 +22,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/* left out: imports of the left-out roles
 import menu.wrapper.OptionViewHolder;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -33,6 +36,7 @@ import menu.ActionMenuItem;
 import collection.ItemMap;
 
 import delegate.PermissionUtils;
+*/
 
 import app.galteto.log.AppLog;
 import app.provider.DebugLog;
@@ -44,13 +48,14 @@ import kotlin.jvm.internal.Intrinsics;
  * version, 1 hands out ranges, 2 manages a broadcast receiver, 3 wraps menu items and 4 builds
  * loaders. text and payload change meaning with kind.
  */
-public abstract class BaseNotice implements ModelLoaderFactory {
+public abstract class BaseNotice {
 
     // Which constructor set up this instance; decides how text and payload are used.
     public final int kind;
     public Object text;
     public Object payload;
 
+/* left out: Glide media-store loader factory (kind 4) and receiver unregistering (kind 2); Glide serves it, no app code calls it
     @Override
     public ModelLoader build(MultiModelLoaderFactory registry) {
         Class dataClass = (Class) this.payload;
@@ -81,6 +86,7 @@ public abstract class BaseNotice implements ModelLoaderFactory {
             this.text = null;
         }
     }
+*/
 
     // Implemented only by subclasses that use the receiver role.
     public IntentFilter getIntentFilter() {
@@ -107,6 +113,7 @@ public abstract class BaseNotice implements ModelLoaderFactory {
         throw new UnsupportedOperationException();
     }
 
+/* left out: receiver role (kind 2) registration; no subclass uses kind 2
     public void registerReceiver() {
         // Unregistering first keeps one receiver from being registered twice.
         unregisterReceiver();
@@ -120,6 +127,7 @@ public abstract class BaseNotice implements ModelLoaderFactory {
             ((PermissionUtils) this.payload).context.registerReceiver((AppEventReceiver) this.text, intentFilter);
         }
     }
+*/
 
     @Override
     public String toString() {
@@ -137,6 +145,7 @@ public abstract class BaseNotice implements ModelLoaderFactory {
 
     public abstract String getDefaultAssetName();
 
+/* left out: AppCompat menu-item wrapper cache and range holder (kinds 3 and 1); AppCompat serves it, no app code calls it
     public MenuItem getWrappedMenuItem(MenuItem item) {
         // Kind 3 caches one wrapper per ActionMenuItem in payload, so repeated calls return the
         // same object. Other items pass through unwrapped.
@@ -167,6 +176,7 @@ public abstract class BaseNotice implements ModelLoaderFactory {
         }
         return null;
     }
+*/
 
     public String getText() {
         String text = (String) this.text;
@@ -252,6 +262,7 @@ public abstract class BaseNotice implements ModelLoaderFactory {
         this.payload = str4;
     }
 
+/* left out: constructors of kinds 1-4 (range holder, receiver, AppCompat menu-item wrapper, Glide media-store loader factory): no subclass uses them
     public BaseNotice() {
         this.kind = 1;
         this.payload = new int[2];
@@ -272,4 +283,5 @@ public abstract class BaseNotice implements ModelLoaderFactory {
         this.text = cls;
         this.payload = cls2;
     }
+*/
 }

@@ -23,6 +23,19 @@ public final class RequestQueueProvider {
     private RequestQueueProvider() {
     }
 
+    private static com.android.volley.RequestQueue requestQueue;
+
+    /**
+     * The app's one Volley queue for the account server requests (token requests), made on first
+     * use; null before the Application has started.
+     */
+    public static synchronized com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null && Application.instance != null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(Application.instance);
+        }
+        return requestQueue;
+    }
+
     /**
      * Starts the account sign-in through the web relay; its result comes back to the launcher
      * (RESULT_OK once signed in). fromSetupWizard tells the relay the request comes from setup.
@@ -33,6 +46,11 @@ public final class RequestQueueProvider {
         intent.putExtra("mode", "sign-in");
         intent.putExtra("from_setup_wizard", fromSetupWizard);
         launcher.launch(intent);
+    }
+
+    /** Asks for an access token (scope null: the default one) and gives the result to callback. */
+    public static void enqueue(Context context, String scope, TokenCallback callback) {
+        requestAge(context, scope, callback);
     }
 
     /**

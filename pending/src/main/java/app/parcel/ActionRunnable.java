@@ -15,7 +15,7 @@ import app.provider.DebugLog;
 import app.zendedex.ShtCoreImpl;
 import font.FontHolder;
 import intent.IntentCallback;
-import logging.LogFormat;
+import logging.LogHelper;
 import result.ResultWrapper;
 import sensor.SensorController;
 import widget.FontVariationHelper;
@@ -224,7 +224,7 @@ public final class ActionRunnable implements Runnable {
                 View view = ((HomeOneUI8xActivity) target).findViewById(code);
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
-                LogFormat.appendAndLog(new StringBuilder("location[1] : ").append(location[1]).append(" "),
+                LogHelper.appendAndLog(new StringBuilder("location[1] : ").append(location[1]).append(" "),
                         Resources.getSystem().getDisplayMetrics().heightPixels, "Paran_HomeOneUI8xActivity");
                 // Example on a 2000 px screen: a view at y 2500 gives 2500 - 2000 + 350 = 850, and
                 // a view at y 1200 gives -800. The height is the system display's, not the
@@ -235,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     scrollBy = location[1] - Resources.getSystem().getDisplayMetrics().heightPixels;
                 }
-                ((NestedScrollView) argument).y(scrollBy, 1000);
+                ((NestedScrollView) argument).smoothScrollBy(0, scrollBy, 1000);
                 return;
             }
             default: {

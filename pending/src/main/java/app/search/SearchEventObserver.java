@@ -32,8 +32,8 @@ public final class SearchEventObserver implements Observer {
                 List suggestions = (List) list;
                 int initialPosition = SearchAllSuggestionActivity.initialPosition;
                 String message = "observeViewModel: observe suggestions: " + suggestions.size();
-                com.bumptech.glide.d_2.J(activity.logTag, message);
-                SearchSuggestionAdapter adapter = activity.adapter;
+                com.bumptech.glide.d_2.J(activity.tag, message);
+                SearchSuggestionAdapter adapter = activity.suggestionAdapter;
                 List items = adapter.items;
                 // Replaced in place because the adapter holds this same list. A full change
                 // notification follows.
@@ -44,7 +44,7 @@ public final class SearchEventObserver implements Observer {
             }
             case 1: {
                 Boolean isSelect = (Boolean) list;
-                com.bumptech.glide.d_2.J(activity.logTag, "observeViewModel: observe query is selected");
+                com.bumptech.glide.d_2.J(activity.tag, "observeViewModel: observe query is selected");
                 if (isSelect != null) {
                     // Every non-null value adds a new observer on selectedQuery, so repeated
                     // values add repeated observers.
@@ -55,7 +55,7 @@ public final class SearchEventObserver implements Observer {
             default: {
                 String query = (String) list;
                 if (query != null) {
-                    String tag = activity.logTag;
+                    String tag = activity.tag;
                     com.bumptech.glide.d_2.z(tag, "updateSearchResultActivity: inside");
                     try {
                         // lets the ClassNotFoundException handler below compile

@@ -6,10 +6,8 @@ import battery.BatteryLevel;
 import battery.PluginDataSaver;
 import device.DeviceCategory;
 import app.provider2.DeviceInfo;
-import drawer.DrawerListName;
 import drawer.DrawerState;
-import locale.FeatureModel;
-import log.CornerSize;
+import app.provider.DebugLog;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
@@ -134,11 +132,11 @@ public final class SearchSuggestionAdapter extends RecyclerAdapterBase {
                 com.samsung.accessory.hearablemgr.module.home.customView.DeviceBarViewHolder deviceBarViewHolder = (com.samsung.accessory.hearablemgr.module.home.customView.DeviceBarViewHolder) baseViewHolder;
                 DeviceInfo deviceInfo = (DeviceInfo) items.get(position);
                 int type = com.samsung.accessory.hearablemgr.module.home.customView.DeviceBarViewHolder.type;
-                CornerSize.logDebug("Paran_DeviceBar", "updateUIIteam()");
+                DebugLog.logDebug("Paran_DeviceBar", "updateUIIteam()");
                 com.samsung.accessory.hearablemgr.module.home.customView.DeviceBar deviceBar = deviceBarViewHolder.bar;
                 if (deviceInfo != null) {
 
-                    String fixedName = deviceInfo.fixedName;
+                    String fixedName = deviceInfo.model;
                     String bdAddress = deviceInfo.deviceId;
                     Log.i("Paran_DeviceBar", "mTargetDevice.deviceFixedName " + fixedName + "- deviceId" + bdAddress);
 
@@ -168,7 +166,7 @@ public final class SearchSuggestionAdapter extends RecyclerAdapterBase {
                     }
                     deviceBarViewHolder.iconView.setImageResource(iconId);
 
-                    String drawerListName = DrawerListName.get(deviceInfo);
+                    String drawerListName = deviceInfo.name;
                     Log.i("Paran_DeviceBar", "drawerListName ".concat(drawerListName));
                     // An empty drawer name falls back to deviceName.
                     if (TextUtils.isEmpty(drawerListName)) drawerListName = deviceInfo.deviceName;
@@ -183,7 +181,7 @@ public final class SearchSuggestionAdapter extends RecyclerAdapterBase {
                         batteryView.setVisibility(View.VISIBLE);
 
                         String descriptionText = "";
-                        final Locale locale = FeatureModel.getLocale();
+                        final Locale locale = Locale.getDefault();
                         final Integer single = batteryLevel.single;
                         // A single level takes precedence, e.g. 80 gives "80%". Otherwise left and
                         // right parts are used. If both are absent, the text is empty.
@@ -217,12 +215,12 @@ public final class SearchSuggestionAdapter extends RecyclerAdapterBase {
                         descriptionView.setText(StringRes.connected);
                     }
 
-                    deviceBar.animateBar(View.VISIBLE);
+                    deviceBar.updateVisibility(View.VISIBLE);
                 } else {
-                    deviceBar.animateBar(View.GONE);
+                    deviceBar.updateVisibility(View.GONE);
                 }
                 // Runs after both branches, so the bar ends VISIBLE even when deviceInfo is null.
-                deviceBar.animateBar(View.VISIBLE);
+                deviceBar.updateVisibility(View.VISIBLE);
                 ClickDispatcher clickDispatcher = new ClickDispatcher(this, 9, deviceInfo);
                 deviceBarViewHolder.itemView.setOnClickListener(clickDispatcher);
                 break;

@@ -134,7 +134,7 @@ public final class SearchSuggestionAdapter2 extends RecyclerAdapterBase {
                 }
                 CompoundButton radioButton = viewHolderData.optionRadio;
                 if (radioButton != null) {
-                    radioButton.setChecked(downloadItemData2.checked);
+                    radioButton.setChecked(downloadItemData2.selected);
                 }
                 View view2 = viewHolderData.divider;
                 if (view2 != null) {
@@ -165,7 +165,7 @@ public final class SearchSuggestionAdapter2 extends RecyclerAdapterBase {
                 // badge, sub text and download icon and hides installing. 2 shows only the
                 // installing view. Any other value leaves these views as the recycled row last had
                 // them.
-                int i3 = downloadItemData2.status;
+                int i3 = downloadItemData2.state;
                 if (i3 != 0) {
                     if (i3 != 1) {
                         if (i3 == 2) {

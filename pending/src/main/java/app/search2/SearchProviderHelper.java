@@ -26,7 +26,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.location.LocationManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,24 +39,22 @@ import android.util.Pair;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import androidx.core.graphics.drawable.IconCompat;
-import androidx.fragment.app.E_2;
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.galteto.log.AppLog;
 import app.galteto.text.SpatialSettingBundle;
 import app.galteto.text.StringUtil;
 
-import app.core.PreviewCollectCoroutine;
+import okio.ByteString;
 
 import app.resources.StringRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.io.PreviewContentLambda;
 
 import app.bluetooth.util.ActivityEventReceiver;
 
@@ -67,9 +64,8 @@ import app.connection.AppBroadcastReceiver;
 
 import app.dashboard.DashboardHelper;
 
-import app.ui4.FotaTransferManager;
 
-import app.collections.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 import java.io.InputStream;
 
 import app.provider.DebugLog;
@@ -78,45 +74,38 @@ import app.version.VelreViaController;
 
 import app.params.ChangeDaClickListener;
 
-import app.instanceid.InstanceIdToken;
-import app.instanceid.TokenRecord;
 
-import androidx.lifecycle.TaskRunnable;
 
 import app.inject.CursorBackedAdapter;
 import app.observe.CursorAdapterBase;
 import app.observe.ListenerRegistry;
 import app.factory.InstanceFactory;
-import app.factory.InstanceHolder;
-import app.tasks.CoreService;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import app.tasks.RegexInput;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskSource;
-import app.tasks.util.TaskUtils;
 import app.imaging.GyroCalibrationTask;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import app.imaging.headers.LogEvent;
-import app.anim.shape.ShapeValue;
-import app.anim.model.MaskModel;
-import app.anim.value.IntegerValue;
-import app.clock.ClockModule;
-import app.clock.TimeSource;
-import app.clock.wall.WallClockProvider;
-import app.clock.uptime.UptimeClockProvider;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.Mask;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 import broadcast.BroadcastUtil;
-import app.concurrent.ThreadValueMap;
-import app.concurrent.ThreadValueMaps;
+import androidx.compose.runtime.internal.ThreadMap;
+import androidx.compose.runtime.internal.ThreadMapKt;
 import app.threads.MainThread;
-import app.util.LockObject;
-import app.http.ContentType;
-import app.http.MultipartPayload;
-import app.http.internal.HttpUtils;
-import app.reflect.Classifier;
-import app.layout.ConstraintChild;
-import app.layout.ConstraintRoot;
-import app.layout.measure.MeasureState;
-import app.layout.widgets.WidgetMeasurer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.search2.model.SearchQuery;
 import app.search2.model.SearchResultItem;
@@ -124,41 +113,23 @@ import suggestion.SuggestionData;
 import app.search.model.SearchEntry;
 import app.search2.fuzzy.FuzzyMatch;
 import app.scheduling.ScheduledTasks;
-import app.provide.ValueProvider;
-import app.transport.ContextFactory;
-import app.installations.InstallationSource;
-import app.requests.PendingRequests;
-import app.dedupe.RequestCompletion;
-import app.token.TokenRequest;
-import app.maps.LookupMap;
-import app.encoding.EncodeException;
-import app.encoding.ObjectValueEncoder;
-import app.encoding.ValueEncoder;
-import app.encoding.stream.StreamEncoder;
-import app.text.locale.LocaleEntry;
-import app.text.locale.LocaleSet;
-import app.text.locale.LocaleWrapper;
+import androidx.compose.ui.text.intl.AndroidLocale;
+import androidx.compose.ui.text.intl.Locale;
 import app.logging.LogSender;
 import app.logging.sink.LogSink;
 import app.logging.sink.LogSinkBase;
-import app.widget.PermissionUtils;
-import app.widget.YouAreAllSetFragment;
-import app.res.FontResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ResourcesCompat;
+import mapformat.MapFormat;
 import app.messaging.ImageDownloadRunnable;
 import app.messaging.NotificationIds;
 import app.messaging.URLTask;
-import app.notify.AudioAttrs;
-import notification.NotificationBuilder;
-import app.notify.PictureStyle;
-import app.notify.TextStyle;
-import app.checks.TaskChecks;
 
 import accessory.AddressFormatter;
 import accessory.ErrorLogger;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.samsung.accessory.hearablemgr.Application;
 
 import java.io.ByteArrayOutputStream;
@@ -195,7 +166,7 @@ import org.json.JSONException;
  * expects. Calling a method on an instance built by a different constructor fails with
  * ClassCastException or NullPointerException.
  */
-public final class SearchProviderHelper implements CursorBackedAdapter, CursorAdapterBase, InstanceFactory, RegexInput, TaskContinuation, GyroCalibrationTask {
+public final class SearchProviderHelper implements CursorBackedAdapter, CursorAdapterBase, InstanceFactory, RegexInput, GyroCalibrationTask {
 	public Object tertiary;
 	public Object secondary;
 	public Object primary;
@@ -225,9 +196,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		this.tertiary = new ArrayList(list.size());
 		for (int i = 0; i < list.size(); ++i) {
 			ArrayList arrayList = (ArrayList)this.secondary;
-			ShapeValue b = ((MaskModel)list.get(i)).path;
-			arrayList.add((Object)new PreviewContentLambda((List)b.keyframes));
-			IntegerValue c = ((MaskModel)list.get(i)).opacity;
+			AnimatableShapeValue b = ((Mask)list.get(i)).getMaskPath();
+			arrayList.add((Object)new ShapeKeyframeAnimation((List)b.getKeyframes()));
+			AnimatableIntegerValue c = ((Mask)list.get(i)).getOpacity();
 			((ArrayList)this.tertiary).add(c.createAnimation());
 		}
 	}
@@ -236,15 +207,15 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * then the wall clock from tertiary, then the uptime clock from primary. Swapping the clock
 	 * slots would swap the two time sources.
 	 */
-	public SearchProviderHelper(final InstanceHolder instanceHolder) {
+	public SearchProviderHelper(final javax.inject.Provider instanceHolder) {
 		this.kind = 8;
-		final WallClockProvider wallClock = ClockModule.wallClock;
-		final UptimeClockProvider uptimeClock = ClockModule.uptimeClock;
+		final javax.inject.Provider wallClock = TimeModule_EventClockFactory.create();
+		final javax.inject.Provider uptimeClock = TimeModule_UptimeClockFactory.create();
 		this.secondary = instanceHolder;
 		this.tertiary = wallClock;
 		this.primary = uptimeClock;
 	}
-	public SearchProviderHelper(androidx.viewpager2.adapter.c_2 c_2, final androidx.fragment.app.w_2 w_2, final FrameLayout tertiary) {
+	public SearchProviderHelper(androidx.viewpager2.adapter.FragmentStateAdapter c_2, final androidx.fragment.app.Fragment w_2, final FrameLayout tertiary) {
 		this.kind = 13;
 		this.primary = c_2;
 		this.secondary = w_2;
@@ -254,10 +225,10 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * The Handler binds to the constructing thread's Looper, so this constructor must run on a
 	 * thread that has one.
 	 */
-	public SearchProviderHelper(final s_2 owner) {
+	public SearchProviderHelper(final LifecycleOwner owner) {
 		this.kind = 12;
 		Intrinsics.checkNotNullParameter((Object)owner, "provider");
-		this.secondary = new u_2(owner);
+		this.secondary = new LifecycleRegistry(owner);
 		this.tertiary = new Handler();
 	}
 	/**
@@ -293,7 +264,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		this.kind = n;
 		switch (this.kind) {
 			case 2: {
-				this.secondary = new AtomicReference(ThreadValueMaps.EMPTY);
+				this.secondary = new AtomicReference(ThreadMapKt.getEmptyThreadMap());
 				this.tertiary = new Object();
 				break;
 			}
@@ -303,7 +274,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				break;
 			}
 			case 26: {
-				this.primary = new LockObject(20);
+				this.primary = new Object();
 				break;
 			}
 			case 19: {
@@ -316,9 +287,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			case 24: {
 				final UUID randomUUID = UUID.randomUUID();
 				Intrinsics.checkNotNullExpressionValue((Object)randomUUID.toString(), "randomUUID().toString()");
-				final PreviewCollectCoroutine default1 = PreviewCollectCoroutine.DEFAULT;
-				this.secondary = WallClockProvider.encodeUtf8(randomUUID.toString());
-				this.tertiary = MultipartPayload.MIXED;
+				final ByteString.Companion default1 = ByteString.Companion;
+				this.secondary = ByteString.encodeUtf8(randomUUID.toString());
+				this.tertiary = MultipartBody.MIXED;
 				this.primary = new ArrayList();
 				break;
 			}
@@ -342,7 +313,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		this.secondary = context;
 		this.tertiary = array;
 	}
-	public SearchProviderHelper(final Classifier classifier, final List list, final SearchProviderHelper searchProviderHelper) {
+	public SearchProviderHelper(final ClassifierDescriptorWithTypeParameters classifier, final List list, final SearchProviderHelper searchProviderHelper) {
 		this.kind = 17;
 		Intrinsics.checkNotNullParameter((Object)classifier, "classifierDescriptor");
 		Intrinsics.checkNotNullParameter((Object)list, "arguments");
@@ -352,9 +323,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	}
 	public SearchProviderHelper(final InputStream stream, final List list, final ArrayPool bytePool) {
 		this.kind = 25;
-		ArgumentChecks.checkNotNull(bytePool, "Argument must not be null");
+		Preconditions.checkNotNull(bytePool, "Argument must not be null");
 		this.tertiary = bytePool;
-		ArgumentChecks.checkNotNull(list, "Argument must not be null");
+		Preconditions.checkNotNull(list, "Argument must not be null");
 		this.primary = list;
 		this.secondary = new InputStreamRewinder(stream, bytePool);
 	}
@@ -364,16 +335,11 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		this.primary = new HashMap();
 		this.secondary = runnable;
 	}
-	public SearchProviderHelper(final Context context, final LocationManager locationManager) {
-		this.kind = 16;
-		this.primary = new FotaTransferManager();
-		this.secondary = context;
-		this.tertiary = locationManager;
-	}
-	public SearchProviderHelper(final ConstraintRoot root) {
+	// Was a copy of AppCompat's TwilightManager constructor; the real androidx.appcompat library serves it.
+	public SearchProviderHelper(final ConstraintWidgetContainer root) {
 		this.kind = 4;
 		this.secondary = new ArrayList();
-		this.tertiary = new MeasureState(0);
+		this.tertiary = new BasicMeasure.Measure();
 		this.primary = root;
 	}
 
@@ -481,38 +447,38 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * The shared MeasureState in tertiary is overwritten on every call, so this method is not
 	 * reentrant and must not be used from several threads at once.
 	 */
-	public boolean measureChild(final int n, final ConstraintChild constraintChild, final WidgetMeasurer widgetMeasurer) {
-		final int[] dimensionBehaviours = constraintChild.dimensionBehaviors;
-		final MeasureState measureState = (MeasureState)this.tertiary;
+	public boolean measureChild(final int n, final ConstraintWidget constraintChild, final BasicMeasure.Measurer widgetMeasurer) {
+		final ConstraintWidget.DimensionBehaviour[] dimensionBehaviours = constraintChild.mListDimensionBehaviors;
+		final BasicMeasure.Measure measureState = (BasicMeasure.Measure)this.tertiary;
 		measureState.horizontalBehavior = dimensionBehaviours[0];
 		measureState.verticalBehavior = dimensionBehaviours[1];
 		measureState.horizontalDimension = constraintChild.getWidth();
 		measureState.verticalDimension = constraintChild.getHeight();
 		measureState.measuredNeedsSolverPass = false;
 		measureState.measureStrategy = n;
-		final boolean b = measureState.horizontalBehavior == 3;
-		final boolean b2 = measureState.verticalBehavior == 3;
-		final boolean b3 = b && constraintChild.dimensionRatio > 0.0f;
+		final boolean b = measureState.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+		final boolean b2 = measureState.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+		final boolean b3 = b && constraintChild.mDimensionRatio > 0.0f;
 		boolean b4;
-		if (b2 && constraintChild.dimensionRatio > 0.0f) {
+		if (b2 && constraintChild.mDimensionRatio > 0.0f) {
 			b4 = true;
 		}
 		else {
 			b4 = false;
 		}
-		final int[] s = constraintChild.resolvedMatchConstraintDefault;
-		// A dimension with behaviour 3, a positive dimensionRatio and a resolved default of 4 is
-		// passed to the measurer as behaviour 1. The child's own array is not changed.
+		final int[] s = constraintChild.mResolvedMatchConstraintDefault;
+		// A dimension with behaviour MATCH_CONSTRAINT, a positive dimensionRatio and a resolved default of 4 is
+		// passed to the measurer as FIXED. The child's own array is not changed.
 		if (b3 && s[0] == 4) {
-			measureState.horizontalBehavior = 1;
+			measureState.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 		}
 		if (b4 && s[1] == 4) {
-			measureState.verticalBehavior = 1;
+			measureState.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 		}
 		widgetMeasurer.measure(constraintChild, measureState);
 		constraintChild.setWidth(measureState.measuredWidth);
 		constraintChild.setHeight(measureState.measuredHeight);
-		constraintChild.hasBaseline = measureState.measuredHasBaseline;
+		constraintChild.setHasBaseline(measureState.measuredHasBaseline);
 		constraintChild.setBaselineDistance(measureState.measuredBaseline);
 		// measureStrategy is reset after every measurement, so a value from one call never leaks
 		// into the next. The return value is the measurer's request for a solver pass.
@@ -520,16 +486,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		return measureState.measuredNeedsSolverPass;
 	}
 
-	/**
-	 * The copy-on-write iterator walks a snapshot. Listeners added or removed during dispatch
-	 * cause no ConcurrentModificationException and are not seen in this pass.
-	 */
-	public void dispatchAll() {
-		final Iterator iterator = ((CopyOnWriteArrayList)this.tertiary).iterator();
-		while (iterator.hasNext()) {
-			((E_2)iterator.next()).a.t();
-		}
-	}
+	// Was a copy of a menu-provider dispatch of AndroidX (MenuHostHelper); the real androidx.core library serves it.
 
 	/**
 	 * Null text columns become "". getColumnIndex returns -1 for a missing column, which makes the
@@ -644,11 +601,23 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * runnable is then posted at the front of the handler queue, so it runs ahead of anything
 	 * already waiting.
 	 */
-	public void postLifecycleObserver(final m_2 lifecycleListener) {
+	public void postLifecycleObserver(final Lifecycle.Event lifecycleListener) {
 		if (this.primary != null) {
-			((TaskRunnable)this.primary).run();
+			((Runnable)this.primary).run();
 		}
-		this.primary = new TaskRunnable((u_2)this.secondary, lifecycleListener);
+		final LifecycleRegistry registry = (LifecycleRegistry)this.secondary;
+		// Hands the event to the registry once, whether the handler or the next call runs it first.
+		this.primary = new Runnable() {
+			private boolean executed;
+
+			@Override
+			public void run() {
+				if (!executed) {
+					registry.handleLifecycleEvent(lifecycleListener);
+					executed = true;
+				}
+			}
+		};
 		((Handler)this.tertiary).postAtFrontOfQueue((Runnable)this.primary);
 	}
 	/**
@@ -719,13 +688,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			// current map's values array. A new thread id publishes a whole new map through set(),
 			// so readers in get() either see the old map or the complete new one.
 			synchronized (this.tertiary) {
-				final ThreadValueMap map = ((AtomicReference<ThreadValueMap>)this.secondary).get();
-				final int a = map.indexOf(id);
-				if (a >= 0) {
-					map.values[a] = o;
-				}
-				else {
-					((AtomicReference)this.secondary).set((Object)map.with(id, o));
+				final ThreadMap map = ((AtomicReference<ThreadMap>)this.secondary).get();
+				if (!map.trySet(id, o)) {
+					((AtomicReference)this.secondary).set((Object)map.newWith(id, o));
 				}
 			}
 		}
@@ -734,40 +699,40 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * Only types whose main type is "multipart" are accepted. Anything else throws and leaves the
 	 * previous type in place.
 	 */
-	public void setMediaType(final ContentType obj) {
+	public void setMediaType(final MediaType obj) {
 		Intrinsics.checkNotNullParameter((Object)obj, "type");
-		if (Intrinsics.areEqual((Object)obj.type, (Object)"multipart")) {
+		if (Intrinsics.areEqual((Object)obj.type(), (Object)"multipart")) {
 			this.tertiary = obj;
 			return;
 		}
-		throw new IllegalArgumentException(Intrinsics.stringPlus(obj, "multipart != ").toString());
+		throw new IllegalArgumentException(Intrinsics.stringPlus("multipart != ", obj).toString());
 	}
 	/**
 	 * The minimum sizes are set to 0 while the new width and height are applied, then restored,
 	 * with negative values stored as 0. The optimization level and the layout pass apply to the
 	 * root held since construction.
 	 */
-	public void applyDimensions(final ConstraintRoot root, final int s0, final int width, final int height) {
-		final int minWidth = root.minWidth;
-		final int minHeight = root.minHeight;
-		root.minWidth = 0;
-		root.minHeight = 0;
+	public void applyDimensions(final ConstraintWidgetContainer root, final int s0, final int width, final int height) {
+		final int minWidth = root.getMinWidth();
+		final int minHeight = root.getMinHeight();
+		root.setMinWidth(0);
+		root.setMinHeight(0);
 		root.setWidth(width);
 		root.setHeight(height);
 		if (minWidth < 0) {
-			root.minWidth = 0;
+			root.setMinWidth(0);
 		}
 		else {
-			root.minWidth = minWidth;
+			root.setMinWidth(minWidth);
 		}
 		if (minHeight < 0) {
-			root.minHeight = 0;
+			root.setMinHeight(0);
 		}
 		else {
-			root.minHeight = minHeight;
+			root.setMinHeight(minHeight);
 		}
-		((ConstraintRoot)this.primary).optimizationLevel = s0;
-		((ConstraintRoot)this.primary).layout();
+		((ConstraintWidgetContainer)this.primary).setOptimizationLevel(s0);
+		((ConstraintWidgetContainer)this.primary).layout();
 	}
 	/**
 	 * The listener list is taken out of the map and put back only if listeners remain, so keys
@@ -786,19 +751,19 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		}
 	}
 	/**
-	 * Collects the children with behaviour 3 in either dimension into a list rebuilt on each call,
+	 * Collects the children with behaviour MATCH_CONSTRAINT in either dimension into a list rebuilt on each call,
 	 * and marks the dependency graph for rebuilding.
 	 */
-	public void collectBarriers(final ConstraintRoot root) {
+	public void collectBarriers(final ConstraintWidgetContainer root) {
 		((ArrayList)this.secondary).clear();
-		for (int size = root.children.size(), i = 0; i < size; ++i) {
-			final ConstraintChild child = (ConstraintChild)root.children.get(i);
-			final int[] behaviors = child.dimensionBehaviors;
-			if (behaviors[0] == 3 || behaviors[1] == 3) {
+		for (int size = root.mChildren.size(), i = 0; i < size; ++i) {
+			final ConstraintWidget child = (ConstraintWidget)root.mChildren.get(i);
+			final ConstraintWidget.DimensionBehaviour[] behaviors = child.mListDimensionBehaviors;
+			if (behaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
 				((ArrayList)this.secondary).add((Object)child);
 			}
 		}
-		root.graph.invalidated = true;
+		root.invalidateGraph();
 	}
 	@Override
 	public Bitmap decodeBitmap(final BitmapFactory.Options options) throws IOException {
@@ -812,7 +777,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * not interrupt a task that is already running.
 	 */
 	@Override
-	public void cancelRequest(final CoreService coreService) {
+	public void cancelRequest(final com.google.android.gms.tasks.Task coreService) {
 		final ScheduledTasks scheduledTasks = (ScheduledTasks)this.secondary;
 		final String s = (String)this.tertiary;
 		final Future future = (ScheduledFuture)this.primary;
@@ -846,17 +811,12 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				if (Thread.currentThread().getId() == MainThread.ID) {
 					return this.primary;
 				}
-				Object b = null;
-				final ThreadValueMap map = ((AtomicReference<ThreadValueMap>)this.secondary).get();
-				final int a = map.indexOf(Thread.currentThread().getId());
-				if (a >= 0) {
-					b = map.values[a];
-				}
-				return b;
+				final ThreadMap map = ((AtomicReference<ThreadMap>)this.secondary).get();
+				return map.get(Thread.currentThread().getId());
 			}
 			default: {
-				final Object o = ((ValueProvider)this.secondary).get();
-				return new ContextFactory((Context)o, (TimeSource)((ValueProvider)this.tertiary).get(), (TimeSource)((ValueProvider)this.primary).get());
+				final Object o = ((javax.inject.Provider)this.secondary).get();
+				return CreationContextFactory_Factory.newInstance((Context)o, (Clock)((javax.inject.Provider)this.tertiary).get(), (Clock)((javax.inject.Provider)this.primary).get());
 			}
 		}
 	}
@@ -871,63 +831,13 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * At least one part is required. The parts are copied into an immutable list, so adding parts
 	 * to this builder later does not change a payload already built.
 	 */
-	public MultipartPayload build() {
+	public MultipartBody build() {
 		if (!((ArrayList)this.primary).isEmpty()) {
-			return new MultipartPayload((PreviewCollectCoroutine)this.secondary, (ContentType)this.tertiary, HttpUtils.toImmutableList((List)this.primary));
+			return new MultipartBody((ByteString)this.secondary, (MediaType)this.tertiary, okhttp3.internal.Util.toImmutableList((List)this.primary));
 		}
 		throw new IllegalStateException("Multipart body must have at least one part.".toString());
 	}
-	/**
-	 * Concurrent requests for the same (s, s2) pair share one task. The in-flight map is checked
-	 * and filled under the pendingRequests lock, so only the first caller starts a TokenRequest.
-	 * If the stored token needs no refresh, it is returned as an already-completed task.
-	 */
-	@Override
-	public Object fetchToken(final CoreService coreService) {
-		final FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId)this.secondary;
-		final String s = (String)this.tertiary;
-		final String s2 = (String)this.primary;
-		firebaseInstanceId.getClass();
-		String s3;
-		try {
-			FirebaseInstanceId.j.s(firebaseInstanceId.b.c());
-			s3 = (String)FirebaseInstanceId.a(((InstallationSource)firebaseInstanceId.f).getId());
-		}
-		catch (InterruptedException cause) {
-			// Interruption while waiting for the installation id is rethrown unchecked.
-			throw new IllegalStateException(cause);
-		}
-		final TokenRecord tokenRecord = firebaseInstanceId.g(s, s2);
-		CoreService result;
-		if (!firebaseInstanceId.j(tokenRecord)) {
-			result = TaskUtils.forResult(new InstanceIdToken(tokenRecord.token));
-		}
-		else {
-			final PendingRequests pendingRequests = firebaseInstanceId.e;
-			final TokenRequest tokenRequest = new TokenRequest(firebaseInstanceId, s3, s, s2, tokenRecord);
-			synchronized (pendingRequests) {
-				final Pair pair = new Pair(s, s2);
-				result = (CoreService)((LookupMap)pendingRequests.inFlight).get(pair);
-				if (result != null) {
-					if (Log.isLoggable("FirebaseInstanceId", 3)) {
-						final String s4 = String.valueOf(pair);
-						// The capacity hint is the prefix length: "Joining ongoing request for: "
-						// is 29 characters and "Making new request for: " is 24.
-						Log.d("FirebaseInstanceId", new StringBuilder(s4.length() + 29).append("Joining ongoing request for: ").append(s4).toString());
-					}
-				}
-				else {
-					if (Log.isLoggable("FirebaseInstanceId", 3)) {
-						final String s4 = String.valueOf(pair);
-						Log.d("FirebaseInstanceId", new StringBuilder(s4.length() + 24).append("Making new request for: ").append(s4).toString());
-					}
-					result = tokenRequest.start().continueWithTask((Executor)pendingRequests.executor, new RequestCompletion(pendingRequests, pair));
-					((LookupMap)pendingRequests.inFlight).put(pair, result);
-				}
-			}
-		}
-		return result;
-	}
+	// Was a copy of Firebase Instance ID's token request continuation (getToken with request de-duplication); the real Firebase library serves it.
 	/**
 	 * Items become rows in list order, sent in one bulkInsert. The return value is the provider's
 	 * inserted-row count. An empty list still calls bulkInsert with an empty array.
@@ -940,10 +850,10 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			final SearchResultItem searchResultItem = (SearchResultItem) iterator.next();
 			final ContentValues contentValues = new ContentValues();
 			contentValues.put("title", searchResultItem.title);
-			contentValues.put("subtext", searchResultItem.subtext);
+			contentValues.put("subtext", searchResultItem.subtitle);
 			contentValues.put("path", searchResultItem.path);
 			contentValues.put("depth", searchResultItem.depth);
-			contentValues.put("icon", searchResultItem.icon);
+			contentValues.put("icon", searchResultItem.iconPath);
 			contentValues.put("fragment", searchResultItem.fragment);
 			contentValues.put("valid", searchResultItem.valid);
 			contentValues.put("menutype", searchResultItem.menuType);
@@ -951,7 +861,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			contentValues.put("state", searchResultItem.state);
 			contentValues.put("clickid", searchResultItem.clickId);
 			contentValues.put("controlstate", searchResultItem.controlState);
-			contentValues.put("ctrl", searchResultItem.ctrl);
+			contentValues.put("ctrl", searchResultItem.ctrlAttribute);
 			array[n] = contentValues;
 			n = (n + 1);
 		}
@@ -989,10 +899,10 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				final ContentValues contentValues = new ContentValues();
 				contentValues.put("tagvalue", (String)next);
 				contentValues.put("title", searchResultItem.title);
-				contentValues.put("subtext", searchResultItem.subtext);
+				contentValues.put("subtext", searchResultItem.subtitle);
 				contentValues.put("path", searchResultItem.path);
 				contentValues.put("depth", searchResultItem.depth);
-				contentValues.put("icon", searchResultItem.icon);
+				contentValues.put("icon", searchResultItem.iconPath);
 				contentValues.put("fragment", searchResultItem.fragment);
 				contentValues.put("valid", searchResultItem.valid);
 				contentValues.put("menutype", searchResultItem.menuType);
@@ -1000,7 +910,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				contentValues.put("state", searchResultItem.state);
 				contentValues.put("clickid", searchResultItem.clickId);
 				contentValues.put("controlstate", searchResultItem.controlState);
-				contentValues.put("ctrl", searchResultItem.ctrl);
+				contentValues.put("ctrl", searchResultItem.ctrlAttribute);
 				array[n] = contentValues;
 				n = (n + 1);
 			}
@@ -1023,20 +933,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			return -1;
 		}
 	}
-	/**
-	 * The encoder is looked up by the exact runtime class. A subclass of a registered type finds
-	 * no entry and gets EncodeException.
-	 */
-	public void encode(final Object o, final ByteArrayOutputStream byteArrayOutputStream) throws IOException {
-		final Map encoders = (Map)this.secondary;
-		final StreamEncoder streamEncoder = new StreamEncoder(byteArrayOutputStream, encoders, (Map)this.tertiary, (ObjectValueEncoder)this.primary);
-		final ValueEncoder valueEncoder = (ObjectValueEncoder)encoders.get(o.getClass());
-		if (valueEncoder != null) {
-			valueEncoder.encode(o, streamEncoder);
-			return;
-		}
-		throw new EncodeException("No encoder for " + o.getClass());
-	}
+	// Was a copy of the Firebase encoders' object-to-stream encoder (encode); the real firebase-encoders library serves it.
 	/**
 	 * Rows come back newest first (rowId DESC). A null cursor yields an empty list.
 	 */
@@ -1078,17 +975,17 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * The cache is keyed by the identity of the default LocaleList. Any new list object, even with
 	 * equal contents, rebuilds the set. The lock guards both slots together.
 	 */
-	public LocaleSet getLocales() {
+	public androidx.compose.ui.text.intl.LocaleList getLocales() {
 		final LocaleList list = LocaleList.getDefault();
-		synchronized ((LockObject)this.primary) {
-			final LocaleSet current = (LocaleSet)this.tertiary;
+		synchronized (this.primary) {
+			final androidx.compose.ui.text.intl.LocaleList current = (androidx.compose.ui.text.intl.LocaleList)this.tertiary;
 			if (current == null || list != (LocaleList)this.secondary) {
 				final int size = list.size();
-				final ArrayList<LocaleEntry> list2 = new ArrayList<LocaleEntry>(size);
+				final ArrayList<Locale> list2 = new ArrayList<Locale>(size);
 				for (int i = 0; i < size; ++i) {
-					list2.add(new LocaleEntry(new LocaleWrapper(list.get(i))));
+					list2.add(new Locale(new AndroidLocale(list.get(i))));
 				}
-				final LocaleSet localeSet = new LocaleSet(list2);
+				final androidx.compose.ui.text.intl.LocaleList localeSet = new androidx.compose.ui.text.intl.LocaleList(list2);
 				this.secondary = list;
 				this.tertiary = localeSet;
 				return localeSet;
@@ -1106,7 +1003,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			final LogSink logSink = (LogSink)this.tertiary;
 			final String name = (String)logSender.name;
 			final LogEvent logEvent = (LogEvent)this.secondary;
-			final String payload = StringUtil.toText(logEvent.payload);
+			final String payload = MapFormat.join((Map) logEvent.payload);
 			final long time = logEvent.time;
 			final String type = logEvent.type;
 			((LogSinkBase)logSink).send(name, payload, time, type);
@@ -1133,10 +1030,10 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		if (((TypedArray)this.tertiary).hasValue(n)) {
 			final int resourceId = ((TypedArray)this.tertiary).getResourceId(n, 0);
 			if (resourceId != 0) {
-				final PermissionUtils utils = PermissionUtils.get();
+				final AppCompatDrawableManager utils = AppCompatDrawableManager.get();
 				final Context context = (Context)this.secondary;
 				synchronized (utils) {
-					return utils.manager.getDrawable(context, resourceId, true);
+					return utils.getDrawable(context, resourceId);
 				}
 			}
 		}
@@ -1146,7 +1043,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	 * The TypedValue is allocated once and reused on later calls, so concurrent calls on one
 	 * instance would share it. Returns null for a missing attribute or a restricted context.
 	 */
-	public Typeface getFont(final int n, final int n2, final YouAreAllSetFragment youAreAllSetFragment) {
+	public Typeface getFont(final int n, final int n2, final ResourcesCompat.FontCallback youAreAllSetFragment) {
 		final int resourceId = ((TypedArray)this.tertiary).getResourceId(n, 0);
 		if (resourceId == 0) {
 			return null;
@@ -1155,11 +1052,10 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			this.primary = new TypedValue();
 		}
 		final TypedValue typedValue = (TypedValue)this.primary;
-		final ThreadLocal a = FontResources.tempTypedValue;
 		final Context context = (Context)this.secondary;
 		Typeface b;
 		if (!context.isRestricted()) {
-			b = FontResources.loadFont(context, resourceId, typedValue, n2, youAreAllSetFragment, true, false);
+			b = ResourcesCompat.getFont(context, resourceId, typedValue, n2, youAreAllSetFragment);
 		}
 		else {
 			b = null;
@@ -1420,9 +1316,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		// result is awaited only at the end.
 		if (imageTask != null) {
 			final ExecutorService executor = (ExecutorService) this.primary;
-			final TaskSource taskSource = new TaskSource();
+			final TaskCompletionSource taskSource = new TaskCompletionSource();
 			imageTask.future = executor.submit(new ImageDownloadRunnable(imageTask, 1, taskSource));
-			imageTask.task = taskSource.task;
+			imageTask.task = taskSource.getTask();
 		}
 		final Context context2 = (Context) this.secondary;
 		final VelreViaController velreViaController = (VelreViaController) this.tertiary;
@@ -1492,7 +1388,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		final String packageName2 = context2.getPackageName();
 		final Resources resources = context2.getResources();
 		final PackageManager packageManager2 = context2.getPackageManager();
-		final NotificationBuilder builder = new NotificationBuilder(context2, channelId);
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, channelId);
 		final String title = velreViaController.getLocalizedString(resources, packageName2, "gcm.n.title");
 		if (!TextUtils.isEmpty(title)) {
 			builder.setContentTitle(title);
@@ -1500,8 +1396,8 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		final String body = velreViaController.getLocalizedString(resources, packageName2, "gcm.n.body");
 		if (!TextUtils.isEmpty(body)) {
 			builder.setContentText(body);
-			final TextStyle textStyle = new TextStyle(2, false);
-			textStyle.bigText = NotificationBuilder.limitLength(body);
+			final NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+			textStyle.bigText(body);
 			builder.setStyle(textStyle);
 		}
 		final String p5 = velreViaController.getString("gcm.n.icon");
@@ -1534,7 +1430,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				n = android.R.drawable.sym_def_app_icon;
 			}
 		}
-		builder.notification.icon = n;
+		builder.setSmallIcon(n);
 		String s6 = velreViaController.getString("gcm.n.sound2");
 		if (TextUtils.isEmpty(s6)) {
 			s6 = velreViaController.getString("gcm.n.sound");
@@ -1552,10 +1448,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			parse = RingtoneManager.getDefaultUri(2);
 		}
 		if (parse != null) {
-			final Notification y = builder.notification;
-			y.sound = parse;
-			y.audioStreamType = -1;
-			y.audioAttributes = AudioAttrs.build(AudioAttrs.setUsage(AudioAttrs.setContentType(AudioAttrs.newBuilder(), 4), 5));
+			// setSound also sets the stream type to -1 and the audio attributes to content type 4
+			// (sonification) and usage 5 (notification).
+			builder.setSound(parse);
 		}
 		final String p7 = velreViaController.getString("gcm.n.click_action");
 		Intent intent;
@@ -1610,7 +1505,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			// replace each other.
 			contentIntent = PendingIntent.getActivity(context2, requestCounter.incrementAndGet(), intent, 1140850688);
 		}
-		builder.contentIntent = contentIntent;
+		builder.setContentIntent(contentIntent);
 		PendingIntent pendingIntent;
 		if (!velreViaController.getBoolean("google.c.a.e")) {
 			pendingIntent = null;
@@ -1620,7 +1515,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			pendingIntent = PendingIntent.getBroadcast(context2, requestCounter.incrementAndGet(), new Intent("com.google.firebase.MESSAGING_EVENT").setComponent(new ComponentName(context2, "com.google.firebase.iid.FirebaseInstanceIdReceiver")).putExtra("wrapped_intent", dismissIntent), 1140850688);
 		}
 		if (pendingIntent != null) {
-			builder.notification.deleteIntent = pendingIntent;
+			builder.setDeleteIntent(pendingIntent);
 		}
 		final String p9 = velreViaController.getString("gcm.n.color");
 		Integer n2;
@@ -1653,13 +1548,13 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			}
 		}
 		if (n3 != null) {
-			builder.color = n3;
+			builder.setColor(n3);
 		}
 		builder.setAutoCancel(!velreViaController.getBoolean("gcm.n.sticky"));
-		builder.localOnly = velreViaController.getBoolean("gcm.n.local_only");
+		builder.setLocalOnly(velreViaController.getBoolean("gcm.n.local_only"));
 		final String p10 = velreViaController.getString("gcm.n.ticker");
 		if (p10 != null) {
-			builder.notification.tickerText = NotificationBuilder.limitLength(p10);
+			builder.setTicker(p10);
 		}
 		final Integer m = velreViaController.getInteger("gcm.n.notification_priority");
 		Integer n4;
@@ -1674,7 +1569,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			n4 = m;
 		}
 		if (n4 != null) {
-			builder.priority = n4;
+			builder.setPriority(n4);
 		}
 		final Integer m2 = velreViaController.getInteger("gcm.n.visibility");
 		Integer n5;
@@ -1689,7 +1584,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			n5 = m2;
 		}
 		if (n5 != null) {
-			builder.visibility = n5;
+			builder.setVisibility(n5);
 		}
 		final Integer m3 = velreViaController.getInteger("gcm.n.notification_count");
 		Integer n6;
@@ -1704,7 +1599,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			n6 = m3;
 		}
 		if (n6 != null) {
-			builder.number = n6;
+			builder.setNumber(n6);
 		}
 		final String p11 = velreViaController.getString("gcm.n.event_time");
 		Long value = null;
@@ -1717,8 +1612,8 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			}
 		}
 		if (value != null) {
-			builder.showWhen = true;
-			builder.notification.when = value;
+			builder.setShowWhen(true);
+			builder.setWhen(value);
 		}
 		final JSONArray n7 = velreViaController.getJSONArray("gcm.n.vibrate_timings");
 		long[] array;
@@ -1744,7 +1639,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			array = null;
 		}
 		if (array != null) {
-			builder.notification.vibrate = array;
+			builder.setVibrate(array);
 		}
 		final JSONArray n9 = velreViaController.getJSONArray("gcm.n.light_settings");
 		int[] array4;
@@ -1780,13 +1675,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			final int n11 = array4[0];
 			final int n12 = array4[1];
 			final int n13 = array4[2];
-			final Notification y2 = builder.notification;
-			y2.ledARGB = n11;
-			y2.ledOnMS = n12;
-			y2.ledOffMS = n13;
-			// Bit 0 of flags is set only when both the on and off durations are nonzero. All other
-			// bits are kept.
-			y2.flags = (n12 != 0 && n13 != 0 ? 1 : 0) | ~1 & y2.flags;
+			// setLights sets the LED flag only when both the on and off durations are nonzero. All
+			// other flags are kept.
+			builder.setLights(n11, n12, n13);
 		}
 		// Bits 1, 2 and 4 are the platform's DEFAULT_SOUND, DEFAULT_VIBRATE and DEFAULT_LIGHTS.
 		int defaults = velreViaController.getBoolean("gcm.n.default_sound") ? 1 : 0;
@@ -1800,25 +1691,18 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		final String tag = TextUtils.isEmpty(s11) ? "FCM-Notification:" + SystemClock.uptimeMillis() : s11;
 		if (imageTask != null) {
 			try {
-				final CoreService imageResult = imageTask.task;
-				TaskChecks.checkNotNull(imageResult);
+				final Task imageResult = imageTask.task;
+				Preconditions.checkNotNull(imageResult);
 				// Waits at most 5 seconds for the image. On timeout or interrupt, the download is
 				// closed and the notification is shown without it. An interrupt also restores the
 				// thread's interrupt status.
-				final Bitmap bitmap = (Bitmap) TaskUtils.await(imageResult, 5L, TimeUnit.SECONDS);
+				final Bitmap bitmap = (Bitmap) Tasks.await(imageResult, 5L, TimeUnit.SECONDS);
 				builder.setLargeIcon(bitmap);
-				final PictureStyle pictureStyle = new PictureStyle(2, false);
-				IconCompat compat;
-				if (bitmap == null) {
-					compat = null;
-				}
-				else {
-					compat = new IconCompat(1);
-					compat.b = bitmap;
-				}
-				pictureStyle.picture = compat;
-				pictureStyle.bigLargeIcon = null;
-				pictureStyle.bigLargeIconSet = true;
+				final NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+				// The big picture is the image (none when it is null); the large icon is hidden
+				// while the picture is expanded.
+				pictureStyle.bigPicture(bitmap);
+				pictureStyle.bigLargeIcon(null);
 				builder.setStyle(pictureStyle);
 			}
 			catch (ExecutionException ex) {

@@ -170,7 +170,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
         AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
         alertDialogParams.title = str;
         alertDialogParams.message = str2;
-        alertDialogBuilder.setPositiveButton(str4, new DialogClickListener(4, this));
+        alertDialogBuilder.setPositiveButton(str4, new DialogClickListener(5, this));
         alertDialogBuilder.setNegativeButton(str3, new DialogButtonListener(5));
         return alertDialogBuilder.create();
     }

@@ -24,7 +24,7 @@ import app.provider.DebugLog;
 import app.resources.AnimationResources;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import app.util2.AutoUpdateSettings;
+import gearsettings.AutoUpdateSettings;
 import oobe.OobeCheckboxItem;
 
 import com.samsung.accessory.hearablemgr.Application;

@@ -155,7 +155,7 @@ public final class UsaTermsImpl extends TermsStepBase {
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.title = str;
         params.message = str2;
-        builder.setPositiveButton(str4, new DialogClickListener(5, this));
+        builder.setPositiveButton(str4, new DialogClickListener(4, this));
         builder.setNegativeButton(str3, new DialogButtonListener(6));
         return builder.create();
     }

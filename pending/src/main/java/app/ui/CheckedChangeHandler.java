@@ -12,9 +12,7 @@ import app.galteto.text.ActionHolder;
 
 import app.galteto.text.StringUtil;
 
-import app.ui2.Holder;
 
-import app.selection.SelectionTracker;
 
 import app.core2.AppHelper;
 
@@ -35,7 +33,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.chip.Chip;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetectionActivity;
@@ -143,28 +141,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 personalInfoFragment.updateContinueButton();
                 return;
             case 0:
-                Chip chip = (Chip) obj;
-                Holder holder = chip.C;
-                // With no holder, the selection is left alone but the listener in chip.B is still
-                // called.
-                if (holder != null) {
-                    SelectionTracker selectionTracker = (SelectionTracker) ((ActionHolder) holder).target;
-                    if (isChecked) {
-                        changed = selectionTracker.add(chip);
-                    } else {
-                        changed = selectionTracker.tryRemove(chip, selectionTracker.mode);
-                    }
-                    // notifyChanged runs only when add or tryRemove reports a change, so repeated
-                    // events for the same state notify nothing.
-                    if (changed) {
-                        selectionTracker.notifyChanged();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.B;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
+                // Here stood a copy of Material's Chip checked-state relay (it updated the chip
+                // group's selection and called the chip's own listener); no app code uses kind 0,
+                // the Material library serves it.
                 return;
             case 4:
                 AdvancedFeatureActivity advancedFeatureActivity = (AdvancedFeatureActivity) obj;
@@ -211,9 +190,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Log.i("Paran_InEarDetectionActivity", "initInEarForMedia() setOnCheckedChangeListener : " + isChecked);
                 // Set before the message is built, because the message reads the field rather than
                 // isChecked.
-                inEarDetectionActivity.settings.inEarMedia = isChecked;
-                Util.setStatusInt2(isChecked ? 1 : 0, SA$Status.IN_EAR_DETECTION_MEDIA_STATUS);
-                Application.coreService.sendMessage(new MsgNoiseControl((byte) 108, inEarDetectionActivity.settings.inEarMedia ? (byte) 1 : (byte) 0));
+                inEarDetectionActivity.settings.inEarForMedia = isChecked;
+                Util.setStatusInt2(isChecked ? 1 : 0, SA.Status.IN_EAR_DETECTION_MEDIA_STATUS);
+                Application.coreService.sendMessage(new MsgNoiseControl((byte) 108, inEarDetectionActivity.settings.inEarForMedia ? (byte) 1 : (byte) 0));
                 return;
         }
     }

@@ -21,7 +21,7 @@ public class ViewInflater {
     public static final Class[] constructorSignature = {Context.class, AttributeSet.class};
     public static final int[] onClickAttrs = {android.R.attr.onClick};
     public static final String[] classPrefixes = {"android.widget.", "android.view.", "android.webkit."};
-    public static final w.s_2 constructorCache = new w.s_2(0);
+    public static final androidx.collection.SimpleArrayMap constructorCache = new androidx.collection.SimpleArrayMap(0);
     /**
      * createView builds every view from these two slots (Context, AttributeSet), not from its own
      * context argument.
@@ -30,7 +30,7 @@ public class ViewInflater {
 
     // Loads the (optionally prefixed) view class, caches its (Context, AttributeSet) constructor; null on any failure.
     public final View createView(Context context, String name, String prefix) {
-        w.s_2 cache = constructorCache;
+        androidx.collection.SimpleArrayMap cache = constructorCache;
         Constructor constructor = (Constructor) cache.get(name);
         try {
             if (constructor == null) {
@@ -50,9 +50,9 @@ public class ViewInflater {
         }
     }
 
-    public o.q_2 createAutoCompleteTextView(Context context, AttributeSet attributeSet) {
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attributeSet) {
         // Passes the autoCompleteTextView style attribute as the default style.
-        return new o.q_2(context, attributeSet, AttrIds.autoCompleteTextViewStyle);
+        return new androidx.appcompat.widget.AppCompatAutoCompleteTextView(context, attributeSet, AttrIds.autoCompleteTextViewStyle);
     }
 
     public AppCompatButton createButton(Context context, AttributeSet attributeSet) {

@@ -55,7 +55,7 @@ import java.util.Locale
 import logging.LogHelper
 import outlines.Outlines
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
-import permissions.PermissionCallback
+import com.bumptech.glide.f_2 as PermissionCallback
 import policyconfig.PolicyKeys
 import policylisteners.PolicyListener
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
@@ -146,7 +146,7 @@ abstract class CommonUtils2 {
         var messageView: TextView? = null
 
         @JvmField
-        var alertDialog: AlertDialog? = null
+        var alertDialog: Dialog? = null
 
         // Writes the value big-endian into four bytes starting at offset.
         @JvmStatic

@@ -22,7 +22,6 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.google.android.material.shape.CornerTreatment
@@ -108,29 +107,7 @@ abstract class RegistrationChecker {
 
     constructor()
 
-    constructor(rootView: View) {
-        val context = rootView.getContext()
-        AppHelper.resolveMotionEasing(
-            context,
-            MaterialAttrs.motionEasingStandardDecelerateInterpolator,
-            PathInterpolator(0f, 0f, 0f, 1f)
-        )
-        AppHelper.resolveIntAttribute(
-            context,
-            MaterialAttrs.motionDurationMedium2,
-            (300)
-        )
-        AppHelper.resolveIntAttribute(
-            context,
-            MaterialAttrs.motionDurationShort3,
-            (150)
-        )
-        AppHelper.resolveIntAttribute(
-            context,
-            MaterialAttrs.motionDurationShort2,
-            (100)
-        )
-    }
+    // constructor(rootView): a copy of Material's back-animation helper set-up (motion attributes of a later Material), not called by the app; left out.
 
     companion object {
         @JvmField
@@ -201,8 +178,8 @@ abstract class RegistrationChecker {
                 0
             )
 
-            a7.b_2.p(
-                isRoamingOn,
+            FotaLog.debug(
+                isRoamingOn.toString() +
                 ""
             )
 
@@ -227,8 +204,8 @@ abstract class RegistrationChecker {
                 0
             )
 
-            a7.b_2.p(
-                isSSLCheckOn,
+            FotaLog.debug(
+                isSSLCheckOn.toString() +
                 ""
             )
 
@@ -523,7 +500,7 @@ abstract class RegistrationChecker {
                 (PackageManager.GET_META_DATA or PackageManager.GET_SIGNATURES)
             )
 
-            Va.a_2.o("Paran_App2AppUtil", "getApp2AppPackages() : " + app2AppList.size)
+            Log.d("Paran_App2AppUtil", "getApp2AppPackages() : " + app2AppList.size)
 
             // Only receivers that declare both menu_name and description metadata are kept.
             // service may be absent and is then stored as null.
@@ -534,7 +511,7 @@ abstract class RegistrationChecker {
                         val menuName = metaData.getString("menu_name")
                         val description = info.activityInfo.metaData.getString("description")
                         val serviceName = info.activityInfo.metaData.getString("service")
-                        Va.a_2.o(
+                        Log.d(
                             "Paran_App2AppUtil",
                             ("getApp2AppPackages() : menuName=" + menuName) + ", description=" + description + ", service=" + serviceName
                         )
@@ -581,10 +558,10 @@ abstract class RegistrationChecker {
                 app2AppServiceIntent.setClassName(callerNamePackage, serviceName)
                 app2AppServiceIntent.putExtra("menu_name", menuName)
                 app2AppServiceIntent.putExtra("description", description)
-                Va.a_2.o("Paran_App2AppUtil", "startForegroundService")
+                Log.d("Paran_App2AppUtil", "startForegroundService")
                 Application.instance.startForegroundService(app2AppServiceIntent)
             } else { //send broadcast to app.
-                Va.a_2.o("Paran_App2AppUtil", "sendBroadcastToApp " + callerNamePackage)
+                Log.d("Paran_App2AppUtil", "sendBroadcastToApp " + callerNamePackage)
                 val app2AppBroadcastIntent =
                     Intent("com.samsung.accessory.earbuds.action.SEND_PUI_EVENT")
                 app2AppBroadcastIntent.setPackage(callerNamePackage)
@@ -1361,12 +1338,6 @@ abstract class RegistrationChecker {
             MaterialShapeUtils.setParentAbsoluteElevation(view, recycler)
         }
 
-        @JvmStatic
-        fun setViewTreeOnBackPressedDispatcherOwner(view: View, owner: OnBackPressedDispatcherOwner) {
-            // The owner is stored as a view tag under the androidx id, so lookups by that id find
-            // it.
-            view.setViewTreeOnBackPressedDispatcherOwner(owner)
-
-        }
+        // setViewTreeOnBackPressedDispatcherOwner: a copy of androidx.activity's view-tree owner setter, not called by the app; left out.
     }
 }

@@ -1,12 +1,15 @@
 package app.widget2;
 
+import androidx.glance.AndroidResourceImageProvider;
+import androidx.glance.ImageProvider;
+import androidx.glance.unit.ColorProvider;
 public class ImageWidgetItem extends WidgetHelper {
-    public final v1.u_2 imageProvider;
+    public final ImageProvider imageProvider;
     public final String label;
     public final ImageType imageType;
-    public final Z1.a_2 colorProvider;
+    public final ColorProvider colorProvider;
 
-    public ImageWidgetItem(v1.a_2 imageProvider) {
+    public ImageWidgetItem(AndroidResourceImageProvider imageProvider) {
         // Passing false fixes isApi36OrLater, so buildCoverIntent always builds the sublauncher
         // intent for this type.
         super(false);

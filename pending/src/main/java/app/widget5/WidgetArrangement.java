@@ -1,7 +1,5 @@
 package app.widget5;
 
-import C0.j_2;
-
 import android.os.Build;
 
 import app.galteto.log.CommonUtils2;
@@ -10,7 +8,7 @@ import app.galteto.log.CommonUtils2;
  * Has two roles. The layout constructor computes a scale ratio, and the int constructor selects an
  * arrangement strategy by type.
  */
-public final class WidgetArrangement implements z.a_2, z.d_2 {
+public final class WidgetArrangement {
     public final int type;
     public float ratio;
 
@@ -154,10 +152,13 @@ public final class WidgetArrangement implements z.a_2, z.d_2 {
         this.type = type;
     }
 
+    // b(density, totalSize, sizes, outPositions) and c(..., layoutDirection, ...): Compose foundation's Arrangement.Center/SpaceAround/SpaceBetween/SpaceEvenly placement, merged into this class and called by no app code; the real library serves it.
+/* left out: b(density, totalSize, sizes, outPositions) and c(..., layoutDirection, ...): Compose foundation's Arrangement.Center/SpaceAround/SpaceBetween/SpaceEve
     /**
      * Types 2 to 4 each use their own z.e_2 routine. Every other type, including 5 and the 0 set
      * by the sizing constructor, falls to f.
      */
+/*
     @Override
     public void b(C0.b_2 density, int totalSize, int[] sizes, int[] outPositions) {
         switch (this.type) {
@@ -175,7 +176,9 @@ public final class WidgetArrangement implements z.a_2, z.d_2 {
                 return;
         }
     }
+*/
 
+/* left out: a copy of library internals that no app code calls
     @Override
     public void c(C0.b_2 density, int totalSize, int[] sizes, j_2 layoutDirection, int[] outPositions) {
         switch (this.type) {
@@ -215,6 +218,7 @@ public final class WidgetArrangement implements z.a_2, z.d_2 {
     }
 
     @Override
+*/
     public float a() {
         switch (this.type) {
             case 2:

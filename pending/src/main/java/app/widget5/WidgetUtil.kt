@@ -26,25 +26,26 @@ import app.provider.DebugLog
 import app.provider2.DeviceSession
 import com.samsung.accessory.paranmgr.R
 import com.samsung.accessory.hearablemgr.Application
+import com.samsung.android.SemPlatform
 import com.samsung.android.feature.SemFloatingFeature
 
 object WidgetUtil {
 
     private const val TAG = "Paran_WidgetUtilMain"
 
-    fun formatColoredText(format: String, label: String, value: Int, color: Int, scale: Float): SpannableString {
+    @JvmStatic fun formatColoredText(format: String, label: String, value: Int, color: Int, scale: Float): SpannableString {
         // "%s %d%%" with "L" and 85 gives "L 85%", since %% is a literal percent sign.
         val text = String.format(DeviceFeatures.getLocale(), format, label, value)
         return createColoredSpan(text, color, scale)
     }
 
-    fun getLeftBatteryLevel() = Application.coreService.earBudsInfo.batteryIntegrated
+    @JvmStatic fun getLeftBatteryLevel() = Application.coreService.earBudsInfo.batteryIntegrated
 
     /**
      * Size is the intrinsic size times scale, truncated, so 24 px at 1.5 gives 36. A zero or
      * negative size makes createBitmap throw, and any exception returns null.
      */
-    fun drawableToBitmap(drawableRes: Int, scale: Float): Bitmap? = try {
+    @JvmStatic fun drawableToBitmap(drawableRes: Int, scale: Float): Bitmap? = try {
         val drawable = Application.instance.getDrawable(drawableRes) ?: return null
         val width = (drawable.intrinsicWidth * scale).toInt()
         val height = (drawable.intrinsicHeight * scale).toInt()
@@ -59,7 +60,7 @@ object WidgetUtil {
         null
     }
 
-    fun getCradleText(color: Int, scale: Float): CharSequence {
+    @JvmStatic fun getCradleText(color: Int, scale: Float): CharSequence {
         val cradleTitle: String = Application.instance.getString(R.string.widget_cradle)
         return if (isCradleShown()) {
             formatColoredText("%s %d%%", cradleTitle, Application.coreService.earBudsInfo.cradleBattery, color, scale)
@@ -70,7 +71,7 @@ object WidgetUtil {
      * The alias replaces the resource name only when non-empty, and any Throwable keeps the
      * resource name.
      */
-    fun getDeviceName(context: Context): String {
+    @JvmStatic fun getDeviceName(context: Context): String {
         var deviceName = context.getString(R.string.device_name)
         try {
             val deviceAliasName = DeviceAlias.getDeviceAliasName(DeviceSession.getSession())
@@ -88,7 +89,7 @@ object WidgetUtil {
      * " prefix and non-split mode gives that level. Otherwise the separator is added only when
      * both sides have a level above zero.
      */
-    fun buildBatteryLabel(scale: Float, color: Int, splitLabels: Boolean): CharSequence {
+    @JvmStatic fun buildBatteryLabel(scale: Float, color: Int, splitLabels: Boolean): CharSequence {
         if (!Application.coreService.isConnected()) return ""
 
         val builder = SpannableStringBuilder()
@@ -113,23 +114,23 @@ object WidgetUtil {
      * With an integrated level above zero this shows that level. Without one, it is empty unless
      * the right level is above zero.
      */
-    fun buildRightBatteryLabel(color: Int, scale: Float): CharSequence {
+    @JvmStatic fun buildRightBatteryLabel(color: Int, scale: Float): CharSequence {
         if (!Application.coreService.isConnected()) return ""
         if (isLeftConnected()) { return formatColoredText("%s %d%%", "R", getLeftBatteryLevel(), color, scale) }
         return if (isRightBatteryShown()) formatColoredText("%s %d%%", "R", Application.coreService.earBudsInfo.batteryR, color, scale) else ""
     }
 
-    fun createColoredSpan(text: String, color: Int, scale: Float): SpannableString = SpannableString(text).apply {
+    @JvmStatic fun createColoredSpan(text: String, color: Int, scale: Float): SpannableString = SpannableString(text).apply {
         setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(RelativeSizeSpan(scale), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    fun createColoredBuilder(color: Int, text: String): SpannableStringBuilder = SpannableStringBuilder(text).apply {
+    @JvmStatic fun createColoredBuilder(color: Int, text: String): SpannableStringBuilder = SpannableStringBuilder(text).apply {
         setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(RelativeSizeSpan(1.0f), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    fun getDisplayContext(context: Context): Context {
+    @JvmStatic fun getDisplayContext(context: Context): Context {
         // The is-check also rejects a null service, which leads to falling back to the given
         // context.
         val displayManager: DisplayManager? = if (context.getSystemService(Context.DISPLAY_SERVICE) is DisplayManager) {
@@ -176,7 +177,7 @@ object WidgetUtil {
     }
 
     // ARGB colour values
-    fun getBackgroundColor(widgetInfo: WidgetInfo) = ( when {
+    @JvmStatic fun getBackgroundColor(widgetInfo: WidgetInfo) = ( when {
         // The dark-mode branch and the fallback give the same pair, so only color 10 selects the
         // other values.
         isDarkMode().and(widgetInfo.enabled).and(widgetInfo.alpha != 0) -> {
@@ -201,7 +202,7 @@ object WidgetUtil {
         }
     } )
 
-    fun getWidgetSize(widgetInfo: WidgetInfo): Int {
+    @JvmStatic fun getWidgetSize(widgetInfo: WidgetInfo): Int {
         val aInfo = widgetInfo.alpha
         // Dark mode with an enabled, non-transparent widget always gives 20. Otherwise alpha below
         // 50 gives 10 or 20 by the flag, and higher alpha returns the color field as is.
@@ -216,36 +217,51 @@ object WidgetUtil {
         }
     }
 
-    fun isModeNEnabled(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.modeN
-    fun isModeLEnabled(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.modeL
-    fun isModeMEnabled(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.modeM
-    fun isLeftConnected(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryIntegrated > 0
+    @JvmStatic fun isModeNEnabled(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.modeN
+    @JvmStatic fun isModeLEnabled(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.modeL
+    @JvmStatic fun isModeMEnabled(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.modeM
+    @JvmStatic fun isLeftConnected(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryIntegrated > 0
     /**
      * Shown only when connected, the cradle is connected, and either case state is at least 3.
      */
-    fun isCradleShown(): Boolean = Application.coreService.run { isConnected() && earBudsInfo.batteryCase >= 0 && earBudsInfo.run { cradleStateA >= 3 || cradleStateB >= 3 } }
-    fun isLeftBatteryShown(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryL > 0
-    fun isRightBatteryShown(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryR > 0
+    @JvmStatic fun isCradleShown(): Boolean = Application.coreService.run { isConnected() && earBudsInfo.batteryCase >= 0 && earBudsInfo.run { cradleStateA >= 3 || cradleStateB >= 3 } }
+    @JvmStatic fun isLeftBatteryShown(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryL > 0
+    @JvmStatic fun isRightBatteryShown(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.batteryR > 0
     /**
      * Reads the system-wide configuration, not that of any app context.
      */
-    fun isDarkMode(): Boolean = (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    @JvmStatic fun isDarkMode(): Boolean = (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     /**
      * Low means strictly below 10: 9 is low, 10 is not.
      */
-    fun isCradleLow(): Boolean = isCradleShown() && Application.coreService.earBudsInfo.cradleBattery < 10
-    fun isLeftLow(): Boolean = isLeftBatteryShown() && when { isLeftConnected() -> 10 > getLeftBatteryLevel(); else -> 10 > Application.coreService.earBudsInfo.batteryL }
-    fun isRightLow(): Boolean = isRightBatteryShown() && when { isLeftConnected() -> 10 > getLeftBatteryLevel(); else -> 10 > Application.coreService.earBudsInfo.batteryR }
-    fun isDefaultSize(widgetInfo: WidgetInfo) = widgetInfo.alpha == 0 && getWidgetSize(widgetInfo) == 20
+    @JvmStatic fun isCradleLow(): Boolean = isCradleShown() && Application.coreService.earBudsInfo.cradleBattery < 10
+    @JvmStatic fun isLeftLow(): Boolean = isLeftBatteryShown() && when { isLeftConnected() -> 10 > getLeftBatteryLevel(); else -> 10 > Application.coreService.earBudsInfo.batteryL }
+    @JvmStatic fun isRightLow(): Boolean = isRightBatteryShown() && when { isLeftConnected() -> 10 > getLeftBatteryLevel(); else -> 10 > Application.coreService.earBudsInfo.batteryR }
+    @JvmStatic fun isDefaultSize(widgetInfo: WidgetInfo) = widgetInfo.alpha == 0 && getWidgetSize(widgetInfo) == 20
     /**
      * Strictly above 34, so API 34 itself takes the second value of each pair.
      */
-    fun isApiAbove34() = Build.VERSION.SDK_INT > 34
+    /** Whether the left earbud is charging, while connected. */
+    @JvmStatic fun isLeftCharging(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.chargingLeft
+
+    /** Whether the right earbud is charging, while connected. */
+    @JvmStatic fun isRightCharging(): Boolean = Application.coreService.isConnected() && Application.coreService.earBudsInfo.chargingRight
+
+    /** Whether the case (cradle) is charging, while connected and the case is shown. */
+    @JvmStatic fun isCradleCharging(): Boolean = isCradleShown() && Application.coreService.earBudsInfo.chargingCase
+
+    /** One UI 7 or later (vendor platform version 160000 and up). */
+    @JvmStatic fun isUi7(): Boolean = SemPlatform.SEM_PLATFORM_INT >= 160000
+
+    /** Whether the system has a dark theme the widget can follow (Android 10 and up). */
+    @JvmStatic fun isDarkModeOptionSupported(): Boolean = Build.VERSION.SDK_INT >= 29
+
+    @JvmStatic fun isApiAbove34() = Build.VERSION.SDK_INT > 34
 
     /**
      * Walks the whole view tree, and radius 0 removes the shadow from every TextView.
      */
-    fun applyTextShadow(view: View, enabled: Boolean) {
+    @JvmStatic fun applyTextShadow(view: View, enabled: Boolean) {
         val radius = when {
             enabled -> 3f
             else -> 0f

@@ -4,7 +4,8 @@ import app.device.StartupTask;
 import app.galteto.log.CommonUtils2;
 import app.provider.DebugLog;
 
-import V.x_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.glance.color.ColorProviders;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,11 +20,11 @@ public final class WidgetUtils {
     public static boolean darkFallback;
 
     /**
-     * Packs four channels into one ARGB int before x_2.b, alpha in the top byte. Each channel must
+     * Packs four channels into one ARGB int before ColorKt.Color, alpha in the top byte. Each channel must
      * be 0 to 255; a larger value spills into the next channel's bits.
      */
     public static long packColor(int a, int r, int g, int b) {
-        return x_2.b((a << 24) | (r << 16) | (g << 8) | b);
+        return ColorKt.Color((a << 24) | (r << 16) | (g << 8) | b);
     }
 
     /**
@@ -92,7 +93,7 @@ public final class WidgetUtils {
      * With a null widgetInfo the style uses alpha 100, color 0, theme matching on and background
      * on.
      */
-    public static F1.b_2 createWidgetStyle(Context context, WidgetInfo widgetInfo, Class cls, int mask) {
+    public static ColorProviders createWidgetStyle(Context context, WidgetInfo widgetInfo, Class cls, int mask) {
         int alpha;
         int color = 0;
         boolean mThemMatchPhone = true;
@@ -133,20 +134,20 @@ public final class WidgetUtils {
         // Converts alpha from percent to 0 to 255. For example, 50 gives 127.5, which rounds to
         // 128, and 100 gives 255.
         int roundToInt = Math.round((alpha / 100.0f) * 255);
-        long contentColor = x_2.c(darkContent ? 4278190080L : 4294967295L);
+        long contentColor = ColorKt.Color(darkContent ? 4278190080L : 4294967295L);
         // Turning the background off forces its alpha to 0, whatever alpha was stored.
         if (!mBackgroundOn) {
             roundToInt = 0;
         }
         long backgroundColor = lightBackground ? packColor(roundToInt, 252, 252, 255) : packColor(roundToInt, 1, 1, 2);
-        long accentColor = x_2.c(4278246778L);
+        long accentColor = ColorKt.Color(4278246778L);
         // The outline alpha is always 51. With the background off, the light outline is used
         // whatever the theme.
         long outlineColor = !mBackgroundOn ? packColor(51, 252, 252, 255) : lightBackground ? packColor(51, 0, 0, 0) : packColor(51, 255, 255, 255);
         long zero = 0;
-        long textColor = x_2.c(darkContent ? 4278190080L : 4294967295L);
+        long textColor = ColorKt.Color(darkContent ? 4278190080L : 4294967295L);
         long transparent = packColor(0, 0, 0, 0);
-        return CommonUtils2.createColorScheme(M1.a_2.a(accentColor, contentColor, outlineColor, zero, zero, zero, backgroundColor, textColor, transparent, zero, zero, zero, zero, 536813560));
+        return WidgetColorSchemes.colorProviders(accentColor, contentColor, outlineColor, backgroundColor, textColor, transparent);
     }
 
     /**

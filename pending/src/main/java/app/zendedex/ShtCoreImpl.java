@@ -114,6 +114,21 @@ public final class ShtCoreImpl implements ContextMonitor {
     public boolean throughputMonitoring = false;
     public ThroughputMonitor throughputMonitor = null;
     public HandlerThread dataThread = null;
+    /** Set by handler message 0: the debug compass overlay ("debug.txt" key "Compass") and its thread. */
+    public boolean compassEnabled = false;
+    public HandlerThread compassThread = null;
+    public debugwin.CompassWindow compassWindow = null;
+    /** Set by handler message 0: the manual gyro calibration overlay ("gyrocal.txt" key "ManualGyroCal"). */
+    public boolean gyroCalWindowEnabled = false;
+    public HandlerThread gyroCalThread = null;
+    public debugwin.GyroCalWindow gyroCalWindow = null;
+    /** True when this manager's package is one of the music-capable buds' managers (media mode 2). */
+    public boolean musicSupported = false;
+    /** True while the audio path is another device (handler message 11, arg 3). */
+    public boolean otherAudioPath = false;
+    /** Head-tracking callbacks passed on to callbackTarget (TargetHolder kind 26). */
+    public holders.TargetHolder callbackHolder = null;
+    public Object callbackTarget = null;
 
     /**
      * Static accessors used by the receivers.

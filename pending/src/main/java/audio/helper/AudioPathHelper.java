@@ -18,21 +18,21 @@ import com.samsung.android.SemPlatform;
  * proper or improper.
  */
 public final class AudioPathHelper {
-  private final Context context;
+  public final Context context;
   private final MultiHandler pathListener;
-  private final MultiTargetHandler handler;
-  private boolean running = false;
-  private boolean updateRequested = false;
-  private boolean dualPlayMode = false;
-  private int activeDeviceType = 0;
-  private int audioPathStatus = 0;
-  private String expectedAddress = null;
-  private boolean musicActive = false;
-  private String a2dpAddress = null;
-  private String lastA2dpAddress = null;
+  public final MultiTargetHandler handler;
+  public boolean running = false;
+  public boolean updateRequested = false;
+  public boolean dualPlayMode = false;
+  public int activeDeviceType = 0;
+  public int audioPathStatus = 0;
+  public String expectedAddress = null;
+  public boolean musicActive = false;
+  public String a2dpAddress = null;
+  public String lastA2dpAddress = null;
   private BluetoothA2dp a2dpProfile = null;
-  private RegexInput deviceListener = null;
-  private AppEventReceiver periodicTask = null;
+  public RegexInput deviceListener = null;
+  public AppEventReceiver periodicTask = null;
 
   public AudioPathHelper(Context context, MultiHandler pathListener, Looper looper) {
     this.context = context;

@@ -44,4 +44,29 @@ public final class TipsViewHolder extends BaseViewHolder {
     public View topDivider;
     public View bottomDivider;
     public View bottomView;
+
+    // The views of the home screen's device page (BudsHomeAdapter): the earbuds image area, the
+    // battery levels of the earbuds and the case, and the app bar button.
+    public View budsLayout;
+    public TextView appNameText;
+    public View batteryInfoFrame;
+    public View batteryInfoLayout;
+    public View earbudsBatteryLayout;
+    public View caseBatteryLayout;
+    public ImageView earbudsBatteryImage;
+    public ImageView primaryChargingImage;
+    public ImageView secondaryChargingImage;
+    public ImageView caseChargingImage;
+    public TextView primaryBatteryText;
+    public TextView secondaryBatteryText;
+    public TextView caseBatteryText;
+    public View earbudsBatteryFocus;
+    public View caseBatteryFocus;
+    public View batteryEndMargin;
+    public View appBarButtonLayout;
+    public TextView appBarButtonText;
+    public TextView appBarDescription;
+    public View appBarProgressBar;
+    public View appBarButtonContainer;
+    public View batteryFocusLayout;
 }

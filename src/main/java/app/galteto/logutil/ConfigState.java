@@ -55,4 +55,18 @@ public final class ConfigState implements Serializable {
     public String timeFormat = "";
     public String locale = "";
     public String timeZone = "";
+    /**
+     * The update client's server settings: state picks the address set in use (10 the initial
+     * one, 20, 40 and 230 the primary one, any other the default one); contentType and acceptType
+     * are the MIME types of the download descriptor.
+     */
+    public int state;
+    public String initialAddress = "";
+    public String defaultAddress = "";
+    public String primaryAddress = "";
+    public int initialPort;
+    public int defaultPort;
+    public int primaryPort;
+    public String contentType = "";
+    public String acceptType = "";
 }

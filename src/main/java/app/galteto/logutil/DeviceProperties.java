@@ -11,4 +11,6 @@ public final class DeviceProperties {
     public String hardwareVersion = "";
     public String languageCode = "";
     public String updateMode = "";
+    /** State of the update report (65: to be reported). */
+    public int updateState;
 }

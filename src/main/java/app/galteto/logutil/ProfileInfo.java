@@ -10,4 +10,6 @@ public final class ProfileInfo implements Serializable {
     public String address = "";
     public int port;
     public String serverUrl = "";
+    /** The scheme of the server URL ("http" or "https"). */
+    public String protocol = "";
 }

@@ -1,6 +1,6 @@
 package app.bluetooth.util;
 
-import adapter.LanguageAdapter;
+import app.search.SearchSuggestionAdapter2;
 import app.galteto.analytics.Util;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
@@ -11,12 +11,12 @@ import accessory.DeviceFeatures;
 import app.earbuds.EarBudsInfo;
 import fmm.FmmManager;
 import fenravo.FenraVoDefaults;
-import logging.ActionLogger;
+import app.gartetix.BroadcastSender;
 import app.galteto.log.CommonUtils2;
-import message.SetHotCommandMsg;
+import app.message.MsgSetFenraVo;
 import recycler.RecyclerAdapterBase;
-import screen.ScreenOnOffReceiver;
-import state.Ordinals;
+import app.search2.SearchProviderHelper;
+import state.ComposeRecomposeScope;
 import app.notification.TtsController;
 import app.ui3.UiUtils;
 import app.util.ParanUtil;
@@ -42,7 +42,6 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
@@ -90,22 +89,8 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
         this.target = obj;
     }
 
-    /**
-     * Registers this receiver for connectivity-change broadcasts on the context returned by the
-     * B6.C_2 target. The matching unregistration happens in kind 13 of onReceive after the first
-     * connected network, not here.
-     */
-    public void register() {
-        e4.d_2 instanceIdStore = FirebaseInstanceId.j;
-        // Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled for
-        // that tag.
-        if (Log.isLoggable("FirebaseInstanceId", 3)) {
-            Log.d("FirebaseInstanceId", "Connectivity change received registered");
-        }
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        B6.C_2 syncTask = (B6.C_2) this.target;
-        syncTask.a().registerReceiver(this, intentFilter);
-    }
+    // Here stood register(), a copy of Firebase Instance ID's connectivity-receiver registration;
+    // no app code called it, the Firebase library serves it.
 
     /**
      * One branch per kind. Each branch casts target to its own type and, in most branches, matches
@@ -116,7 +101,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                String action = ActionLogger.logAndGetAction("onReceive() : ",
+                String action = BroadcastSender.logAndGetAction("onReceive() : ",
                         DebugLog.requireAction(context, "context", intent, "intent"), "Paran_EqualizerActivity", intent);
                 if (action != null) {
                     // The hash value only narrows the choice of branch. equals() still confirms
@@ -127,7 +112,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         if (hashCode == -256433115 && action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
                             Log.i("Paran_EqualizerActivity", "ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED");
                             int[] presetTitleIds = EqualizerActivity.presetTitleIds;
-                            equalizerActivity.refreshEqualizer(false);
+                            equalizerActivity.updateUI(false);
                         }
                     } else if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SET_CUSTOM_EQUALIZER")) {
                         Log.i("Paran_EqualizerActivity", "ACTION_SET_CUSTOM_EQUALIZER");
@@ -137,9 +122,9 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         // preference. All three must agree or the screen and the stored value
                         // drift apart.
                         Application.coreService.earBudsInfo.equalizerType = 6;
-                        equalizerActivity.updateCustomLayout(false);
+                        equalizerActivity.updateCustomSeekBars(false);
                         int[] presetTitleIds2 = EqualizerActivity.presetTitleIds;
-                        EqualizerUtil.setEqualizerType(6, true);
+                        EqualizerUtilsKt.setEqualizerIndex(6, true);
                         TextView textView = equalizerActivity.levelText;
                         if (textView != null) {
                             textView.setText(R.string.equalizer_sound_custom_decs);
@@ -150,7 +135,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 1: {
-                String action2 = ActionLogger.logAndGetAction("onReceive() : ",
+                String action2 = BroadcastSender.logAndGetAction("onReceive() : ",
                         DebugLog.requireAction(context, "context", intent, "intent"), "Paran_FindMyEarbudsActivity", intent);
                 if (action2 != null) {
                     int hashCode2 = action2.hashCode();
@@ -204,7 +189,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     // The disconnect toast is shown only when FmmManager.showToasts is set, and
                     // tablets get their own wording. The screen is finished either way.
                     if (FmmManager.showToasts) {
-                        AppUtil.showToast(findMyEarbudsActivity, DeviceFeatures.isTablet() ? R.string.settings_find_my_gear_disconnected_toast_tablet : R.string.settings_find_my_gear_disconnected_toast);
+                        ParanUtil.showToast(0, findMyEarbudsActivity, findMyEarbudsActivity.getString(DeviceFeatures.isTablet() ? R.string.settings_find_my_gear_disconnected_toast_tablet : R.string.settings_find_my_gear_disconnected_toast));
                     }
                     Log.w("Paran_FindMyEarbudsActivity", "CoreService.ACTION_DEVICE_DISCONNECTED -> finish()");
                     findMyEarbudsActivity.finish();
@@ -212,7 +197,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 2: {
-                String action3 = ActionLogger.logAndGetAction("onReceive() : ",
+                String action3 = BroadcastSender.logAndGetAction("onReceive() : ",
                         DebugLog.requireAction(context, "context", intent, "intent"), "Paran_FitTestActivity", intent);
                 if (action3 != null) {
                     int hashCode3 = action3.hashCode();
@@ -285,8 +270,8 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     if (!DeviceFeatures.isCallActive() || fitTestActivity.currentState != checking) {
                         return;
                     }
-                    AppUtil.showToast(fitTestActivity, R.string.cant_check_fit_during_call);
-                    fitTestActivity.cancelFitTest();
+                    ParanUtil.showToast(0, fitTestActivity, fitTestActivity.getString(R.string.cant_check_fit_during_call));
+                    fitTestActivity.clearProgress2();
                 }
                 return;
             }
@@ -379,7 +364,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     }
                     return;
                 } else if (!hearingEnhancementsActivity.balanceChanged
-                        && hearingEnhancementsActivity.soundBalanceSeekBar.getProgress() != hearingEnhancementsActivity.earbudStatus.soundBalance) {
+                        && hearingEnhancementsActivity.soundBalanceSeekBar.getProgress() != hearingEnhancementsActivity.earbudStatus.soundBalanceValue) {
                     hearingEnhancementsActivity.balanceInitialized = true;
                     // Debounce: any pending message 1000 is dropped before a new one is posted. A
                     // burst of updates therefore yields one message, 400 ms after the last one.
@@ -396,16 +381,16 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 String action6 = intent.getAction();
                 action6.getClass();
                 if (action6.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")) {
-                    int defaultState = NeckCalibrationActivity.DEFAULT_STATE;
+                    int defaultState = NeckCalibrationActivity.DEFAULT_VALUE;
                     NeckCalibrationActivity neckCalibrationActivity = (NeckCalibrationActivity) obj;
                     neckCalibrationActivity.getClass();
                     EarBudsInfo earBudsInfo3 = Application.coreService.earBudsInfo;
                     // Only a calibration step past the first one is stopped when an earbud is taken out.
                     if ((!earBudsInfo3.wearingLeft || !earBudsInfo3.wearingRight)
-                            && Ordinals.compare(neckCalibrationActivity.calibrationState, 1) > 0) {
+                            && ComposeRecomposeScope.compareInts(neckCalibrationActivity.calibrationState, 1) > 0) {
                         // State 2 stops the front calibration. Any state above 2 stops the
                         // neck-motion calibration instead.
-                        if (Ordinals.compare(neckCalibrationActivity.calibrationState, 2) == 0) {
+                        if (ComposeRecomposeScope.compareInts(neckCalibrationActivity.calibrationState, 2) == 0) {
                             CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "forceStopFrontCalibration");
                             neckCalibrationActivity.neckCalibrator.forceStopFrontCalibration();
                         } else {
@@ -414,8 +399,8 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         }
                         WidgetUtils.showToast(neckCalibrationActivity, neckCalibrationActivity.getString(R.string.put_in_both_of_your_earbuds_to_continue));
                         CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "stopTTS()");
-                        neckCalibrationActivity.ttsManager.stop(false);
-                        NeckCalibrationActivity.scheduleStep(neckCalibrationActivity, new NeckCalibrationStep(neckCalibrationActivity, 8));
+                        neckCalibrationActivity.ttsManager.setAudioFocus(false);
+                        NeckCalibrationActivity.postCalibrationResult(neckCalibrationActivity, new NeckCalibrationStep(neckCalibrationActivity, 8));
                         // Resetting to state 1 means later status updates fail the "> 1" test.
                         // They will not stop calibration again until it advances past state 1.
                         neckCalibrationActivity.calibrationState = 1;
@@ -455,7 +440,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 8: {
-                String action9 = ActionLogger.logAndGetAction("onReceive() : ",
+                String action9 = BroadcastSender.logAndGetAction("onReceive() : ",
                         DebugLog.requireAction(context, "context", intent, "intent"), "Paran_ZendeDexActivity", intent);
                 if (action9 != null && action9.hashCode() == 413271697 && action9.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE")) {
                     ZendeDexActivity zendeDexActivity = (ZendeDexActivity) obj;
@@ -481,10 +466,10 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view3);
                     view3.setOnClickListener(new ZendeDexClickListener(zendeDexActivity, 2));
                     EarBudsInfo earBudsInfo4 = zendeDexActivity.settings;
-                    zendeDexActivity.setSwitchBarCheckedSilently(earBudsInfo4.zendeDex);
+                    zendeDexActivity.setSwitchBarWithoutChangeListener(earBudsInfo4.zendeDex);
                     SeslSwitchBar seslSwitchBar2 = zendeDexActivity.switchBar;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(seslSwitchBar2);
-                    // The switch bar is read after setSwitchBarCheckedSilently. The head-tracking
+                    // The switch bar is read after setSwitchBarWithoutChangeListener. The head-tracking
                     // row is therefore enabled exactly when spatial audio is now on.
                     boolean isChecked3 = seslSwitchBar2.u.isChecked();
                     ViewGroup viewGroup = zendeDexActivity.ixnoTroLayout;
@@ -510,7 +495,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 9: {
-                String action10 = ActionLogger.logAndGetAction("onReceive() : ",
+                String action10 = BroadcastSender.logAndGetAction("onReceive() : ",
                         DebugLog.requireAction(context, "context", intent, "intent"), "Paran_VoiceControlsActivity", intent);
                 if (action10 != null) {
                     int hashCode4 = action10.hashCode();
@@ -533,7 +518,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             int stateOn = voiceControlsActivity.stateOn;
                             // Only when voice command was off does the result decide the new
                             // state. Success turns it on (stateOn) and failure leaves it off (0).
-                            // The new on/off value is sent to the earbuds as SetHotCommandMsg(1, 1
+                            // The new on/off value is sent to the earbuds as MsgSetFenraVo(1, 1
                             // or 0).
                             if (!voiceCommand) {
                                 voiceControlsActivity.switchState = intExtra != 0 ? 0 : stateOn;
@@ -553,7 +538,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 EarBudsInfo voiceSettings4 = voiceControlsActivity.voiceSettings;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(voiceSettings4);
                                 int enabled = voiceSettings4.fenraVoEnabled ? 1 : 0;
-                                deviceManager.sendMessage(new SetHotCommandMsg((byte) 1, (byte) enabled));
+                                deviceManager.sendMessage(new MsgSetFenraVo((byte) 1, (byte) enabled));
                                 return;
                             }
                             voiceControlsActivity.switchState = stateOn;
@@ -627,11 +612,11 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 String action11 = intent.getAction();
                 action11.getClass();
                 if (action11.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED")) {
-                    int defaultState = VoiceDetectActivity.DEFAULT_STATE;
+                    int defaultState = VoiceDetectActivity.REQUEST_CODE_NONE;
                     VoiceDetectActivity voiceDetectActivity = (VoiceDetectActivity) obj;
                     // The switch is set directly from the global earbud info, not from a
                     // per-screen copy.
-                    voiceDetectActivity.detectSwitch.setChecked(Application.coreService.earBudsInfo.detectConversations);
+                    voiceDetectActivity.switchBar.setChecked(Application.coreService.earBudsInfo.detectConversations);
                     return;
                 }
                 return;
@@ -644,9 +629,9 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 String action12 = intent.getAction();
                 if (action12 != null) {
                     int hashCode5 = action12.hashCode();
-                    int stateDownloading = voiceControlsWithoutWakeupActivity.stateDownloading;
+                    int stateDownloading = voiceControlsWithoutWakeupActivity.STATE_OFF;
                     String logTag = voiceControlsWithoutWakeupActivity.logTag;
-                    int stateOn = voiceControlsWithoutWakeupActivity.stateOn;
+                    int stateOn = voiceControlsWithoutWakeupActivity.STATE_ON;
                     switch (hashCode5) {
                         case -1908864347:
                             if (!action12.equals("com.samsung.accessory.hearablemgr.core.service.ACTION_HCM_DOWNLOADING_NOTIFY_RESULT")) {
@@ -666,7 +651,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 // Integer.MAX_VALUE items. That case ends in a throw instead of
                                 // writing a wrong position.
                                 if (index < 0) {
-                                    Fa.q_2.k0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ((DownloadItemData) item).progress = 0;
@@ -676,7 +661,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             // When the extra is missing, the selected language index falls back to
                             // 0.
                             voiceControlsWithoutWakeupActivity.selectedLanguageIndex = intent.getIntExtra("hcm_language_already_updated", 0);
-                            voiceControlsWithoutWakeupActivity.showUpdateNeeded(needUpdate);
+                            voiceControlsWithoutWakeupActivity.startUpdate2(needUpdate);
                             RecyclerAdapterBase recyclerAdapterBase = voiceControlsWithoutWakeupActivity.languageAdapter;
                             if (recyclerAdapterBase != null) {
                                 recyclerAdapterBase.notifyDataSetChanged();
@@ -699,7 +684,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             }
                             voiceControlsWithoutWakeupActivity.switchState = earBudsInfo6.voiceCommand ? stateOn : 0;
                             Log.i(logTag, "updateUI()");
-                            voiceControlsWithoutWakeupActivity.updateUI();
+                            voiceControlsWithoutWakeupActivity.updateSwitchBar();
                             RecyclerAdapterBase recyclerAdapterBase2 = voiceControlsWithoutWakeupActivity.languageAdapter;
                             if (recyclerAdapterBase2 != null) {
                                 recyclerAdapterBase2.notifyDataSetChanged();
@@ -720,12 +705,12 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                             // handleDownloadState(…, 2). Otherwise the switch enters
                             // stateDownloading, and only when it is not already in that state.
                             if (earBudsInfo7.voiceCommand) {
-                                VoiceControlsWithoutWakeupActivity.handleDownloadState(voiceControlsWithoutWakeupActivity, 2);
+                                VoiceControlsWithoutWakeupActivity.changeToState(voiceControlsWithoutWakeupActivity, 2);
                                 return;
                             }
                             if (voiceControlsWithoutWakeupActivity.switchState != stateDownloading) {
                                 voiceControlsWithoutWakeupActivity.switchState = stateDownloading;
-                                voiceControlsWithoutWakeupActivity.updateUI();
+                                voiceControlsWithoutWakeupActivity.updateSwitchBar();
                             }
                             return;
                         }
@@ -746,7 +731,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                     throw null;
                                 }
                                 voiceControlsWithoutWakeupActivity.switchState = earBudsInfo8.voiceCommand ? stateOn : 0;
-                                voiceControlsWithoutWakeupActivity.updateUI();
+                                voiceControlsWithoutWakeupActivity.updateSwitchBar();
                                 return;
                             }
                             Iterable languageItems2 = voiceControlsWithoutWakeupActivity.languageItems;
@@ -755,7 +740,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 for (Object item : languageItems2) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        Fa.q_2.k0();
+                                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     DownloadItemData downloadItemData = (DownloadItemData) item;
@@ -811,12 +796,12 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         // RecyclerView setup are rebuilt from scratch. Any other type goes to
                         // handleDownloadState(…, 0).
                         if (earBudsInfo11.fenraVoType == 1) {
-                            ArrayList list = voiceControlsWithoutWakeupActivity.languageItems = voiceControlsWithoutWakeupActivity.buildLanguageItems();
-                            voiceControlsWithoutWakeupActivity.languageAdapter = new LanguageAdapter(voiceControlsWithoutWakeupActivity, list);
+                            ArrayList list = voiceControlsWithoutWakeupActivity.languageItems = voiceControlsWithoutWakeupActivity.getLanguageItems();
+                            voiceControlsWithoutWakeupActivity.languageAdapter = new SearchSuggestionAdapter2(voiceControlsWithoutWakeupActivity, list);
                             RecyclerView recyclerView = voiceControlsWithoutWakeupActivity.languageRecyclerView;
                             if (recyclerView != null) {
                                 boolean debugMode = Application.debugMode;
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(voiceControlsWithoutWakeupActivity, 1, false));
                             }
                             RecyclerView recyclerView2 = voiceControlsWithoutWakeupActivity.languageRecyclerView;
                             if (recyclerView2 != null) {
@@ -833,7 +818,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 recyclerAdapterBase4.notifyDataSetChanged();
                             }
                         } else {
-                            VoiceControlsWithoutWakeupActivity.handleDownloadState(voiceControlsWithoutWakeupActivity, 0);
+                            VoiceControlsWithoutWakeupActivity.changeToState(voiceControlsWithoutWakeupActivity, 0);
                         }
                     } else {
                         com.bumptech.glide.c_2.j0(logTag, "STATE_NEED_TO_DOWNLOAD : 1");
@@ -842,7 +827,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         // handleDownloadState(…, 1). Otherwise the previous selection is sent
                         // again, and the list is reselected with its progress reset to 0.
                         if (!com.bumptech.glide.c_2.x("preference_voice_command_turned_on", false)) {
-                            VoiceControlsWithoutWakeupActivity.handleDownloadState(voiceControlsWithoutWakeupActivity, 1);
+                            VoiceControlsWithoutWakeupActivity.changeToState(voiceControlsWithoutWakeupActivity, 1);
                         } else {
                             voiceControlsWithoutWakeupActivity.sendSelectedVoiceCommandToSplash();
                             Iterable languageItems3 = voiceControlsWithoutWakeupActivity.languageItems;
@@ -851,7 +836,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                                 for (Object item : languageItems3) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        Fa.q_2.k0();
+                                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     DownloadItemData downloadItemData3 = (DownloadItemData) item;
@@ -885,7 +870,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         }
                         boolean succeeded = intExtra == 0;
                         earBudsInfo13.voiceCommand = succeeded;
-                        voiceControlsWithoutWakeupActivity.setVoiceCommandEnabled(succeeded);
+                        voiceControlsWithoutWakeupActivity.setFenraVoEnabled(succeeded);
                         RecyclerView recyclerView4 = voiceControlsWithoutWakeupActivity.languageRecyclerView;
                         EarBudsInfo earBudsInfo14 = voiceControlsWithoutWakeupActivity.earBudsInfo;
                         if (earBudsInfo14 == null) {
@@ -901,7 +886,7 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                         }
                         voiceControlsWithoutWakeupActivity.switchState = earBudsInfo15.voiceCommand ? stateOn : 0;
                     }
-                    voiceControlsWithoutWakeupActivity.updateUI();
+                    voiceControlsWithoutWakeupActivity.updateSwitchBar();
                 }
                 return;
             }
@@ -912,32 +897,14 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
                 // fixed order, so receivers must not depend on the order they run in. They must
                 // also not add to or remove from the set during this loop, or the iteration throws
                 // ConcurrentModificationException.
-                for (BroadcastReceiver broadcastReceiver : (HashSet<BroadcastReceiver>) ((ScreenOnOffReceiver) obj).receivers) {
+                for (BroadcastReceiver broadcastReceiver : (HashSet<BroadcastReceiver>) ((SearchProviderHelper) obj).tertiary) {
                     broadcastReceiver.onReceive(context, intent);
                 }
                 return;
-            case 13: {
-                B6.C_2 syncTask = (B6.C_2) obj;
-                if (syncTask != null) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) syncTask.a().getSystemService("connectivity");
-                    NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-                    // The sync starts only once a connected network is reported. Broadcasts for a
-                    // lost or still-connecting network leave the receiver registered so it can
-                    // wait for the next change.
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                            Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.");
-                        }
-                        B6.C_2 syncTask2 = (B6.C_2) this.target;
-                        FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) syncTask2.w;
-                        firebaseInstanceId.getClass();
-                        FirebaseInstanceId.d(syncTask2, 0L);
-                        ((B6.C_2) this.target).a().unregisterReceiver(this);
-                        this.target = null;
-                    }
-                }
+            case 13:
+                // Here stood a copy of Firebase Instance ID's connectivity-change sync trigger; no app
+                // code registers kind 13, the Firebase library serves it.
                 return;
-            }
             case 14: {
                 String action13 = intent.getAction();
                 DebugLog.logValue("action:", action13, "Paran_NotificationTTSCore");

@@ -11,7 +11,7 @@ import app.message.MsgNoiseControl;
 import app.resources.StringRes;
 import app.util.ParanUtil;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.mainmenu.AutoAmbientSoundActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceDetectActivity;
 
@@ -47,7 +47,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
                 int i2 = AutoAmbientSoundActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(autoAmbientSoundActivity, "this$0");
                 autoAmbientSoundActivity.startActivity(new Intent(autoAmbientSoundActivity, (Class<?>) VoiceDetectActivity.class));
-                Util.sendEvent2(SA$Event.INSTANCE.getVOICE_DETECT(), "SET310", null, null);
+                Util.sendEvent2(SA.Event.INSTANCE.getVOICE_DETECT(), "SET310", null, null);
                 break;
             case 1:
                 int i3 = AutoAmbientSoundActivity.INITIAL_FLAG;
@@ -73,7 +73,7 @@ public final class AutoAmbientSoundClickListener implements View.OnClickListener
                 // The sent value is 1 for on and 0 for off.
                 d.sendMessage(new MsgNoiseControl((byte) 122, (byte) (info.voiceDetect ? 1 : 0)));
                 autoAmbientSoundActivity.updateVoiceDetectSwitch();
-                String s = SA$Event.VOICE_DETECT_SWITCH;
+                String s = SA.Event.VOICE_DETECT_SWITCH;
                 Util.setRecordingStatus(i4, s, "SET310");
                 Util.setStatusInt2(i4, "status0021");
                 break;

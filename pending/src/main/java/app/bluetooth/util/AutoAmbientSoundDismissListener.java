@@ -36,7 +36,7 @@ public final class AutoAmbientSoundDismissListener implements DialogInterface.On
                 Intrinsics.checkNotNullParameter(autoAmbientSoundActivity, "this$0");
                 // This runs after every dismissal, including one that follows OK. So the switch
                 // always ends up matching the stored siren state.
-                SwitchCompat switchCompat = autoAmbientSoundActivity.mSwitchSirenDetect;
+                SwitchCompat switchCompat = autoAmbientSoundActivity.switchSirenDetect;
                 if (switchCompat == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSwitchSirenDetect");
                     throw null;

@@ -44,7 +44,7 @@ public final class AutoUpdateCheckedListener implements CompoundButton.OnChecked
                     }
                     c_2.v0("preference_fota_process.auto_update_state", 0);
                     // Exactly one flag is true, in the position that matches this option's index.
-                    activity.setAutoUpdateChecked(true, false, false);
+                    activity.updateAutoUpdateOptions(true, false, false);
                 }
                 return;
             default:
@@ -58,7 +58,7 @@ public final class AutoUpdateCheckedListener implements CompoundButton.OnChecked
                         editor.apply();
                     }
                     c_2.v0("preference_fota_process.auto_update_state", 1);
-                    activity.setAutoUpdateChecked(false, true, false);
+                    activity.updateAutoUpdateOptions(false, true, false);
                 }
                 return;
         }

@@ -85,7 +85,7 @@ public final class AutoUpdateOptionClickListener implements View.OnClickListener
             // Index 3 is the dialog's Cancel button.
             default:
                 // Cancel button of the auto-update dialog
-                activity.autoUpdateDialog.cancel();
+                activity.downloadDialog.cancel();
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ConnectionsCheckedChangeListener implements CompoundButton.On
                 Bundle bundle = new Bundle();
                 // Turning on while Bluetooth is not connected reverts the switch and requests a
                 // connection instead of setting a priority.
-                if (z && !Application.bluetoothManager.isConnected()) {
+                if (z && !Application.coreService.isConnected()) {
                     // setChecked(false) fires this listener again with z false. That second call
                     // records "0" and takes the else branch, setting the priority to 0.
                     connectionsActivity.audioSwitch.setChecked(false);
@@ -57,7 +57,7 @@ public final class ConnectionsCheckedChangeListener implements CompoundButton.On
                 Util.sendEvent2("event8142", "SET801", null, z ? "1" : "0");
                 Util.setStatusInt2(z ? 1 : 0, "status8105");
                 Bundle bundle2 = new Bundle();
-                if (z && !Application.bluetoothManager.isConnected()) {
+                if (z && !Application.coreService.isConnected()) {
                     connectionsActivity.callsSwitch.setChecked(false);
                     connectionsActivity.requestConnect();
                 } else {

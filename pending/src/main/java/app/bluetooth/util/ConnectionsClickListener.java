@@ -3,8 +3,7 @@ package app.bluetooth.util;
 import app.galteto.analytics.Util;
 import app.earbuds.EarBudsInfo;
 import app.galteto.log.CommonUtils2;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.SeamlessConnectionActivity;
 
@@ -34,7 +33,7 @@ public final class ConnectionsClickListener implements View.OnClickListener {
                 int i3 = ConnectionsActivity.defaultFlag;
                 connectionsActivity.getClass();
                 CommonUtils2.logDebug("Paran_ConnectionsActivity", "mOnClickItemReset");
-                Util.sendEvent2(SA$Event.RESET_EARBUDS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.RESET_EARBUDS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 EarBudsInfo earBudsInfo = connectionsActivity.settings;
                 Integer batteryIntegrated = null;
                 int i4 = earBudsInfo.batteryIntegrated;

@@ -120,7 +120,7 @@ public final class EarbudsUpdateRowClickListener implements View.OnClickListener
                     params.cancelable = false;
                     params.view = dialogView;
                     params.onKeyListener = new DialogKeyListener(6);
-                    (activity.autoUpdateDialog = alertDialogBuilder.create()).show();
+                    (activity.downloadDialog = alertDialogBuilder.create()).show();
                     Util.sendEvent2("SET135", "700", null, null);
                     return;
                 }

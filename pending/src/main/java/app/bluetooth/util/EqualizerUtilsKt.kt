@@ -1,3 +1,5 @@
+@file:JvmName("EqualizerUtilsKt")
+
 package app.bluetooth.util
 
 import android.bluetooth.BluetoothA2dp

@@ -12,7 +12,7 @@ import app.util3.AppUtil;
 
 import dialog.AlertDialogBuilder;
 
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.HowToWearWebViewActivity;
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsAndUserManualActivity;
@@ -60,7 +60,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                 switch (fitTestState) {
                     case RESULT:
                         AppLog.logDebug("Paran_FitTestActivity", "Checking retry");
-                        Util.sendEvent2(SA$Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
+                        Util.sendEvent2(SA.Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
                         // A retry starts a test only when both earbuds are connected. Otherwise
                         // the screen returns to READY.
                         if (FitTestActivity.areBothEarbudsConnected()) {

@@ -18,7 +18,7 @@ import app.connection.BluetoothSocketConnector;
 import app.dashboard.DialogDismissListener;
 import app.galteto.logutil.LogUtil;
 import app.resources.StringRes;
-import sensor.GyroController;
+import velrevia.ContextMonitor;
 import setupwizard.ClickHandler;
 
 /**
@@ -75,7 +75,7 @@ public final class GyroCalibrationStateHandler extends AppTaskBase {
                     // Wrap the activity callback and hand it to the gyro controller.
                     BluetoothSocketConnector callbackHolder = new BluetoothSocketConnector();
                     callbackHolder.target = activity.updateRunnable;
-                    ((GyroController) gyroCalibrator.target).register(callbackHolder);
+                    ((ContextMonitor) gyroCalibrator.target).register(callbackHolder);
                     ErrorLogger.d();
                     Handler handler = activity.handler;
                     // Posts a message 7000 ms out, so this state always ends by a timeout path
@@ -221,7 +221,7 @@ public final class GyroCalibrationStateHandler extends AppTaskBase {
                             ErrorLogger.d();
                             ErrorLogger.d();
                             handler.removeMessages(7);
-                            ((GyroController) activity.gyroCalibrator.target).unregister();
+                            ((ContextMonitor) activity.gyroCalibrator.target).pause();
                             activity.isCalibrating = false;
                             GyroCalibrationActivity.animateProgressToFull(activity);
                             break;

@@ -3,14 +3,16 @@ package app.bluetooth.util;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import android.content.Intent;
+
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.GyroCalibrationActivity;
 
 import state.ComposeRecomposeScope;
 
 /**
  * Dialog button handler. Action 0 queues a message on the activity's handler; any other action
- * launches HomeActivity.
+ * opens the home screen (HomeOneUI8xActivity).
  */
 public final class GyroDialogClickListener implements DialogInterface.OnClickListener {
     public final int actionIndex;
@@ -34,7 +36,7 @@ public final class GyroDialogClickListener implements DialogInterface.OnClickLis
                     return;
                 }
             default:
-                HomeActivity.launch(activity);
+                activity.startActivity(new Intent(activity, HomeOneUI8xActivity.class));
                 return;
         }
     }

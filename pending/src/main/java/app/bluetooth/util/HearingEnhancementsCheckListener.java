@@ -12,7 +12,7 @@ import common.AmbientSoundHelper;
 import app.galteto.log.AppLog;
 import logging.LogHelper;
 import app.resources.StringRes;
-import util.ToastUtil;
+import app.util.ParanUtil;
 
 public final class HearingEnhancementsCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -39,7 +39,7 @@ public final class HearingEnhancementsCheckListener implements CompoundButton.On
                             // Revert the switch: the setting can't change during a call.
                             activity.customizeSoundSwitch.setChecked(!isChecked);
                             Context context = Application.instance;
-                            ToastUtil.showToast(0, context, context.getString(StringRes.labs_toast_cant_change_during_calll));
+                            ParanUtil.showToast(0, context, context.getString(StringRes.labs_toast_cant_change_during_calll));
                         } else if (isChecked && !AmbientSoundHelper.checkAmbientSound(activity, true)) {
                             // Turning on is refused when the ambient sound check fails; the switch
                             // goes back to off.
@@ -50,24 +50,24 @@ public final class HearingEnhancementsCheckListener implements CompoundButton.On
                             // Shares the one-shot balanceInitialized skip with the task: the first
                             // change after it is set is not scheduled, and the flag is cleared.
                             if (!activity.balanceInitialized) {
-                                activity.customizeSoundBuffer.schedule();
+                                activity.customizeSoundUpdater.schedule();
                             } else {
                                 activity.balanceInitialized = false;
                             }
-                            activity.updateView();
+                            activity.refreshSwitches();
                         }
                     }
                     return;
                 }
             default:
-                if (isChecked != activity.earbudStatus.noiseControlsWithOneEarbud) {
+                if (isChecked != activity.earbudStatus.ancWithOneEarbud) {
                     LogHelper.logBoolean("onClicked noiseControlsWithOneEarbud : ", "Paran_HearingEnhancementsActivity", isChecked);
                     Util.sendEvent2("event0071", "271", null, isChecked ? "1" : "0");
                     Util.setStatusInt2(activity.oneEarbudNoiseSwitch.isChecked() ? 1 : 0, "SET0005");
                     // Status is written before scheduling, so anything run later reads the new
                     // value.
-                    activity.earbudStatus.noiseControlsWithOneEarbud = isChecked;
-                    activity.oneEarbudNoiseBuffer.schedule();
+                    activity.earbudStatus.ancWithOneEarbud = isChecked;
+                    activity.selraNorUpdater.schedule();
                 }
                 return;
         }

@@ -15,7 +15,7 @@ import com.samsung.accessory.hearablemgr.module.mainmenu.NoiseControlsWithOneEar
 import accessory.DeviceFeatures;
 import app.galteto.analytics.Util;
 import app.resources.StringRes;
-import util.ToastUtil;
+import app.util.ParanUtil;
 
 /**
  * One click listener for several rows of the hearing enhancements screen, picked by mode.
@@ -59,7 +59,7 @@ public final class HearingEnhancementsClickListener2 implements View.OnClickList
                     // a toast is shown.
                     if (DeviceFeatures.isCallActive()) {
                         Context context = Application.instance;
-                        ToastUtil.showToast(0, context, context.getString(StringRes.labs_toast_cant_change_during_calll));
+                        ParanUtil.showToast(0, context, context.getString(StringRes.labs_toast_cant_change_during_calll));
                     } else {
                         Util.sendEvent2(SA.Event.AMPLIFY_AMBIENT, "271", null, null);
                         activity.startActivity(new Intent(activity, CustomizeSoundActivity.class));

@@ -67,7 +67,7 @@ public final class HearingEnhancementsTask implements Runnable {
                 // balanceInitialized is a one-shot skip: when set, the send is skipped once and
                 // the flag is cleared. The update broadcast goes out either way.
                 if (!activity.balanceInitialized) {
-                    Application.coreService.sendMessage(new MsgSetEnabledD(activity.earbudStatus.noiseControlsWithOneEarbud));
+                    Application.coreService.sendMessage(new MsgSetEnabledD(activity.earbudStatus.ancWithOneEarbud));
                 } else {
                     activity.balanceInitialized = false;
                 }

@@ -9,9 +9,7 @@ import app.message.MsgNoiseControl;
 import accessory.FeatureFlags;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetection4Buds3Activity;
 
 /**
@@ -45,14 +43,14 @@ public final class InEarDetectionSwitchListener implements View.OnClickListener 
                     activity.callsSwitch.setChecked(false);
                     activity.inEarDetection4CallDialog(v);
                 } else {
-                    activity.earbudStatus.inEarDetectionCalls = checked != 0;
+                    activity.earbudStatus.inEarbudForCallStatus = checked != 0;
                     // Code 110 carries the inverse of the switch: on sends 0, off sends 1. Code
                     // 108 below sends the switch value directly.
                     control = new MsgNoiseControl((byte) 110, checked == 0 ? (byte) 1 : (byte) 0);
                     Application.coreService.sendMessage(control);
                     // Analytics uses "b" for on and "a" for off. The status int is 1 or 0.
-                    Util.sendEvent2(SA$Event.IN_EAR_DETECTION_SWITCH, SA$Screen.IN_EAR_DETECTION, null, checked != 0 ? "b" : "a");
-                    Util.setStatusInt2(checked, SA$Status.IN_EAR_DETECTION_STATUS);
+                    Util.sendEvent2(SA.Event.IN_EAR_DETECTION_SWITCH, SA.Screen.IN_EAR_DETECTION, null, checked != 0 ? "b" : "a");
+                    Util.setStatusInt2(checked, SA.Status.IN_EAR_DETECTION_STATUS);
                 }
                 break;
             }
@@ -66,8 +64,8 @@ public final class InEarDetectionSwitchListener implements View.OnClickListener 
 
                 control = new MsgNoiseControl((byte) 108, (byte) checked);
                 Application.coreService.sendMessage(control);
-                Util.sendEvent2(SA$Event.IN_EAR_DETECTION_MEDIA_SWITCH, SA$Screen.IN_EAR_DETECTION, null, checked != 0 ? "b" : "a");
-                Util.setStatusInt2(checked, SA$Status.IN_EAR_DETECTION_MEDIA_STATUS);
+                Util.sendEvent2(SA.Event.IN_EAR_DETECTION_MEDIA_SWITCH, SA.Screen.IN_EAR_DETECTION, null, checked != 0 ? "b" : "a");
+                Util.setStatusInt2(checked, SA.Status.IN_EAR_DETECTION_MEDIA_STATUS);
             }
         }
     }

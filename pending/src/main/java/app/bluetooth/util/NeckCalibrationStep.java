@@ -54,15 +54,15 @@ public final class NeckCalibrationStep extends AppTaskBase {
             case 0: {
                 Log.i("Paran_NeckCalibrationActivity", "StepFrontCalibrateFail");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
-                neckCalibrationActivity.titleText.setText(StringRes.couldnt_calibrate_earbuds);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
+                neckCalibrationActivity.progressText.setText(StringRes.couldnt_calibrate_earbuds);
                 neckCalibrationActivity.progressGuideText.setText(StringRes.neck_earbud_calibration_description_03);
-                neckCalibrationActivity.errorView.setVisibility(0);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(0);
                 neckCalibrationActivity.progressBar.setProgress(1000);
-                neckCalibrationActivity.actionButton.setText(StringRes.try_again);
-                neckCalibrationActivity.actionButton.setVisibility(0);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, true);
+                neckCalibrationActivity.startButton.setText(StringRes.try_again);
+                neckCalibrationActivity.startButton.setVisibility(0);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, true);
                 return;
             }
             // Ready screen before front calibration. It never sends a start command itself; after
@@ -70,14 +70,14 @@ public final class NeckCalibrationStep extends AppTaskBase {
             case 1: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "2. StepCalibrating");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
-                neckCalibrationActivity.titleText.setText(StringRes.ready);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
+                neckCalibrationActivity.progressText.setText(StringRes.ready);
                 neckCalibrationActivity.progressGuideText.setVisibility(8);
-                neckCalibrationActivity.errorView.setVisibility(8);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(8);
                 neckCalibrationActivity.progressBar.setProgress(0);
-                neckCalibrationActivity.actionButton.setVisibility(8);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
+                neckCalibrationActivity.startButton.setVisibility(8);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
                 new Handler().postDelayed(new TaskRunnable(18, this), 1000L);
                 return;
             }
@@ -86,18 +86,18 @@ public final class NeckCalibrationStep extends AppTaskBase {
             case 2: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "3. StepFrontCalibration");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
-                neckCalibrationActivity.titleText.setText(StringRes.calibrating_your_earbuds);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
+                neckCalibrationActivity.progressText.setText(StringRes.calibrating_your_earbuds);
                 // The value 10 is passed both as the quantity that picks the plural form and as
                 // its format argument, so the two must change together.
                 neckCalibrationActivity.progressGuideText.setText(neckCalibrationActivity.getResources()
                         .getQuantityString(DescriptionStringIds.neck_earbud_calibration_description_02, 10, Integer.valueOf(10)));
                 neckCalibrationActivity.progressGuideText.setVisibility(0);
-                neckCalibrationActivity.errorView.setVisibility(8);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(8);
                 neckCalibrationActivity.progressBar.setProgress(0);
-                neckCalibrationActivity.actionButton.setVisibility(8);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
+                neckCalibrationActivity.startButton.setVisibility(8);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "startFrontCalibration()");
                 // If the tracker or its handler is null, start message 1 is never sent. The 30 s
                 // event below is still posted, so the step still ends on its own.
@@ -109,10 +109,10 @@ public final class NeckCalibrationStep extends AppTaskBase {
                         handler.sendEmptyMessage(1);
                     }
                 }
-                // Posts event 8 after 30000 ms. calibrationMode is set only after the start
+                // Posts event 8 after 30000 ms. calibrationState is set only after the start
                 // command and this event are queued.
-                neckCalibrationActivity.postEventDelayed(30000L, 8);
-                neckCalibrationActivity.calibrationMode = 2;
+                neckCalibrationActivity.sendMessageDelayed(30000L, 8);
+                neckCalibrationActivity.calibrationState = 2;
                 return;
             }
             // Front calibration done. The progress bar is not reset, so it keeps its last value.
@@ -120,32 +120,32 @@ public final class NeckCalibrationStep extends AppTaskBase {
             case 3: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "4. StepFrontCalibration");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
                 // The title is earbuds_calibrated plus a space plus one_half formatted with 1 and
                 // 2. Step 5 formats it with 2 and 2.
                 String title = StringUtil.appendWithSeparator("" + neckCalibrationActivity.getString(StringRes.earbuds_calibrated), " ")
                         .append(neckCalibrationActivity.getString(StringRes.one_half, Integer.valueOf(1), Integer.valueOf(2))).toString();
-                neckCalibrationActivity.titleText.setText(title);
+                neckCalibrationActivity.progressText.setText(title);
                 neckCalibrationActivity.progressGuideText.setVisibility(8);
-                neckCalibrationActivity.errorView.setVisibility(8);
-                neckCalibrationActivity.actionButton.setVisibility(8);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
-                neckCalibrationActivity.postEventDelayed(1000L, 3);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(8);
+                neckCalibrationActivity.startButton.setVisibility(8);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
+                neckCalibrationActivity.sendMessageDelayed(1000L, 3);
                 return;
             }
             // Neck motion failed. Unlike step 0, the guide text is hidden rather than replaced.
             case 4: {
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
-                neckCalibrationActivity.titleText.setText(StringRes.couldnt_calibrate_earbuds);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
+                neckCalibrationActivity.progressText.setText(StringRes.couldnt_calibrate_earbuds);
                 neckCalibrationActivity.progressGuideText.setVisibility(8);
                 neckCalibrationActivity.progressBar.setProgress(1000);
-                neckCalibrationActivity.actionButton.setText(StringRes.try_again);
-                neckCalibrationActivity.actionButton.setVisibility(0);
-                neckCalibrationActivity.errorView.setVisibility(0);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, true);
+                neckCalibrationActivity.startButton.setText(StringRes.try_again);
+                neckCalibrationActivity.startButton.setVisibility(0);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(0);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, true);
                 return;
             }
             // Both stages done. The action button becomes Done, and the same guide text is also
@@ -153,17 +153,17 @@ public final class NeckCalibrationStep extends AppTaskBase {
             case 5: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "7. StepNeckMotionCalibrationComplete");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
                 String title = StringUtil.appendWithSeparator("" + neckCalibrationActivity.getString(StringRes.earbuds_calibrated), " ")
                         .append(neckCalibrationActivity.getString(StringRes.one_half, Integer.valueOf(2), Integer.valueOf(2))).toString();
-                neckCalibrationActivity.titleText.setText(title);
+                neckCalibrationActivity.progressText.setText(title);
                 neckCalibrationActivity.progressGuideText.setText(StringRes.check_how_to_tap_success5);
-                neckCalibrationActivity.errorView.setVisibility(8);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(8);
                 neckCalibrationActivity.progressBar.setProgress(1000);
-                neckCalibrationActivity.actionButton.setVisibility(0);
-                neckCalibrationActivity.actionButton.setText(StringRes.button_done);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
+                neckCalibrationActivity.startButton.setVisibility(0);
+                neckCalibrationActivity.startButton.setText(StringRes.button_done);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
                 NeckCalibrationActivity.startTts(neckCalibrationActivity, neckCalibrationActivity.appContext.getString(StringRes.check_how_to_tap_success5));
                 return;
             }
@@ -172,33 +172,33 @@ public final class NeckCalibrationStep extends AppTaskBase {
             case 6: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "5. StepNeckMotionModeCalibration");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
-                neckCalibrationActivity.titleText.setText(StringRes.ready);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
+                neckCalibrationActivity.progressText.setText(StringRes.ready);
                 neckCalibrationActivity.progressGuideText.setVisibility(8);
-                neckCalibrationActivity.errorView.setVisibility(8);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(8);
                 neckCalibrationActivity.progressBar.refreshDrawableState();
                 neckCalibrationActivity.progressBar.setProgress(0);
-                neckCalibrationActivity.actionButton.setVisibility(8);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
-                neckCalibrationActivity.postEventDelayed(1000L, 3);
+                neckCalibrationActivity.startButton.setVisibility(8);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
+                neckCalibrationActivity.sendMessageDelayed(1000L, 3);
                 return;
             }
             // Neck motion running. It mirrors step 2 but sends tracker message 3 and sets
-            // calibrationMode to 3.
+            // calibrationState to 3.
             case 7: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "6. StepNeckMotionModeCalibration");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(4);
-                neckCalibrationActivity.calibrationLayout.setVisibility(0);
-                neckCalibrationActivity.titleText.setText(StringRes.calibrating_your_earbuds);
+                neckCalibrationActivity.descriptionFrame.setVisibility(4);
+                neckCalibrationActivity.progressFrame.setVisibility(0);
+                neckCalibrationActivity.progressText.setText(StringRes.calibrating_your_earbuds);
                 neckCalibrationActivity.progressGuideText.setText(StringRes.neck_earbud_calibration_description_05);
                 neckCalibrationActivity.progressGuideText.setVisibility(0);
                 neckCalibrationActivity.progressBar.refreshDrawableState();
                 neckCalibrationActivity.progressBar.setProgress(0);
-                neckCalibrationActivity.actionButton.setVisibility(8);
-                neckCalibrationActivity.errorView.setVisibility(8);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
+                neckCalibrationActivity.startButton.setVisibility(8);
+                neckCalibrationActivity.descriptionGuideText.setVisibility(8);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "startNeckMotionCalibration()");
                 TouchTracker touchTracker = (TouchTracker) neckCalibrationActivity.neckCalibrator.touchTracker;
                 if (touchTracker != null) {
@@ -208,8 +208,8 @@ public final class NeckCalibrationStep extends AppTaskBase {
                         handler.sendEmptyMessage(3);
                     }
                 }
-                neckCalibrationActivity.postEventDelayed(30000L, 8);
-                neckCalibrationActivity.calibrationMode = 3;
+                neckCalibrationActivity.sendMessageDelayed(30000L, 8);
+                neckCalibrationActivity.calibrationState = 3;
                 return;
             }
             // Intro screen for id 8 and every unlisted id. It only shows the Start button; the
@@ -217,11 +217,11 @@ public final class NeckCalibrationStep extends AppTaskBase {
             default: {
                 CommonUtils2.logDebug("Paran_NeckCalibrationActivity", "1. StepReadyToStart");
                 NeckCalibrationActivity neckCalibrationActivity = this.view;
-                neckCalibrationActivity.introLayout.setVisibility(0);
-                neckCalibrationActivity.calibrationLayout.setVisibility(4);
-                neckCalibrationActivity.actionButton.setText(StringRes.button_start);
-                neckCalibrationActivity.actionButton.setVisibility(0);
-                NeckCalibrationActivity.setFailedState(neckCalibrationActivity, false);
+                neckCalibrationActivity.descriptionFrame.setVisibility(0);
+                neckCalibrationActivity.progressFrame.setVisibility(4);
+                neckCalibrationActivity.startButton.setText(StringRes.button_start);
+                neckCalibrationActivity.startButton.setVisibility(0);
+                NeckCalibrationActivity.updateProgressColor(neckCalibrationActivity, false);
                 return;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ResolverUtilsKt")
+
 package app.bluetooth.util
 
 import android.database.AbstractWindowedCursor

@@ -58,7 +58,7 @@ public final class VoiceControlsClickListener implements View.OnClickListener {
                 }
                 // If the wakeup switch is not bound, this throws instead of passing null on.
                 Intrinsics.checkNotNull(zBooleanValue3);
-                activity.setUpWelnetixVoiceWakeup2(zBooleanValue3);
+                activity.setUpWelnetixVoiceWakeup(zBooleanValue3);
                 break;
             case 1:
                 int i3 = VoiceControlsActivity.DEFAULT_STATE;
@@ -107,7 +107,7 @@ public final class VoiceControlsClickListener implements View.OnClickListener {
                         if (earBudsInfo2.fenraVoEnabled && !c_2.x("preference_voice_command_turned_on", false)) {
                             c_2.u0("preference_voice_command_turned_on", Boolean.TRUE);
                         }
-                        activity.updateFenraVoView2();
+                        activity.updateFenraVoView();
                         // The sent value is read back from voiceSettings, so the earbuds get
                         // exactly what was just stored.
                         Application.coreService.sendMessage(new MsgSetFenraVo((byte) 1, (byte) (activity.voiceSettings.fenraVoEnabled ? 1 : 0)));
@@ -144,7 +144,7 @@ public final class VoiceControlsClickListener implements View.OnClickListener {
                                 if (earBudsInfo23.fenraVoEnabled && !c_2.x("preference_voice_command_turned_on", false)) {
                                     c_2.u0("preference_voice_command_turned_on", Boolean.TRUE);
                                 }
-                                activity.updateFenraVoView2();
+                                activity.updateFenraVoView();
                                 Application.coreService.sendMessage(new MsgSetFenraVo((byte) 1, (byte) (activity.voiceSettings.fenraVoEnabled ? 1 : 0)));
                                 EarBudsInfo earBudsInfo32 = activity.voiceSettings;
                                 Intrinsics.checkNotNull(earBudsInfo32);

@@ -61,6 +61,29 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import javax.inject.Provider;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+
+import analytics.LogServerUrls;
+import analytics.PolicyCallback;
+import analytics.PolicyTask;
+import analytics.SslContextHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,7 +92,7 @@ import org.json.JSONObject;
  * the instance. Every method casts them to the layout it expects, so calling a method on an
  * instance built for another role fails with ClassCastException or NullPointerException.
  */
-public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.b_2 {
+public final class BudsControllerMessengerManager implements KotlinJvmBinaryClass.AnnotationArgumentVisitor, PolicyTask, Provider {
     public static BudsControllerMessengerManager instance = null;
     public static Context appContext = null;
     public static BudsControllerMessengerManager fragmentInstance = null;
@@ -214,8 +237,8 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
                 com.bumptech.glide.d_2.e("GetPolicyClient", "Get Policy Success");
                 // The TRUE call happens only when no "lgt" is stored yet, tertiary is non-null and
                 // the reply's lgt is "rtb". Later policies never repeat it.
-                if (TextUtils.isEmpty(((SharedPreferences) this.secondary).getString("lgt", "")) && ((D9.a_2) this.tertiary) != null && json.getString("lgt").equals("rtb")) {
-                    ((D9.a_2) this.tertiary).b(Boolean.TRUE);
+                if (TextUtils.isEmpty(((SharedPreferences) this.secondary).getString("lgt", "")) && ((PolicyCallback) this.tertiary) != null && json.getString("lgt").equals("rtb")) {
+                    ((PolicyCallback) this.tertiary).onRealTimeLogging(Boolean.TRUE);
                 }
                 savePolicy(json);
             } else if (resultCode != 2002) {
@@ -250,9 +273,9 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
     public void savePolicy(JSONObject json) {
         try {
             ((SharedPreferences) this.secondary).edit().putInt("oq-3g", json.getInt("oq-3g") * 1024).putInt("dq-3g", json.getInt("dq-3g") * 1024).putInt("oq-w", json.getInt("oq-w") * 1024).putInt("dq-w", json.getInt("dq-w") * 1024).putString("dom", "https://" + json.getString("dom")).putString("uri", json.getString("uri")).putString("bat-uri", json.getString("bat-uri")).putString("lgt", json.getString("lgt")).putInt("rint", json.getInt("rint")).putLong("policy_received_date", System.currentTimeMillis()).apply();
-            E9.c_2.DLS.t = "https://" + json.getString("dom");
-            E9.b_2.DLS_DIR.t = json.getString("uri");
-            E9.b_2.DLS_DIR_BAT.t = json.getString("bat-uri");
+            LogServerUrls.domain = "https://" + json.getString("dom");
+            LogServerUrls.directory = json.getString("uri");
+            LogServerUrls.batchDirectory = json.getString("bat-uri");
             com.bumptech.glide.d_2.g("dq-3g: " + (json.getInt("dq-3g") * 1024) + ", dq-w: " + (json.getInt("dq-w") * 1024) + ", oq-3g: " + (json.getInt("oq-3g") * 1024) + ", oq-w: " + (json.getInt("oq-w") * 1024));
         } catch (JSONException e) {
             com.bumptech.glide.d_2.Q("Fail to save policy" + e.getMessage());
@@ -266,14 +289,14 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
         // ClassCastException, which the catch below absorbs, leaving quaternary as it was.
         Map map = (Map) this.primary;
         try {
-            Uri.Builder builder = Uri.parse(E9.a_2.GET_POLICY.a()).buildUpon();
+            Uri.Builder builder = Uri.parse(LogServerUrls.getPolicyUrl()).buildUpon();
             for (String key : (Set<String>) map.keySet()) {
                 builder.appendQueryParameter(key, (String) map.get(key));
             }
             // This must run before d(). Only a connect timeout of 3000 ms is set, and no read
             // timeout.
             this.quaternary = (HttpsURLConnection) new URL(builder.build().toString()).openConnection();
-            ((HttpsURLConnection) this.quaternary).setSSLSocketFactory(((SSLContext) H9.a_2.a.u).getSocketFactory());
+            ((HttpsURLConnection) this.quaternary).setSSLSocketFactory(((SSLContext) SslContextHolder.sslContext).getSocketFactory());
             ((HttpsURLConnection) this.quaternary).setRequestMethod("GET");
             ((HttpsURLConnection) this.quaternary).setConnectTimeout(3000);
         } catch (Exception e) {
@@ -282,8 +305,8 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
     }
 
     @Override
-    public Ab.p_2 e(Hb.f_2 name) {
-        return ((Ab.o_2) this.primary).e(name);
+    public KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name name) {
+        return ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.primary).visitArray(name);
     }
 
     /**
@@ -303,29 +326,30 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
     }
 
     @Override
-    public void t(Hb.f_2 name, Hb.b_2 packageFqName, Hb.f_2 name2) {
-        ((Ab.o_2) this.primary).t(name, packageFqName, name2);
+    public void visitEnum(Name name, ClassId packageFqName, Name name2) {
+        ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.primary).visitEnum(name, packageFqName, name2);
     }
 
     @Override
-    public void l(Hb.f_2 partName, Mb.f_2 proto) {
-        ((Ab.o_2) this.primary).l(partName, proto);
+    public void visitClassLiteral(Name partName, ClassLiteralValue proto) {
+        ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.primary).visitClassLiteral(partName, proto);
     }
 
     @Override
-    public void k(Hb.f_2 partName, Object facadeClassName) {
-        ((Ab.o_2) this.primary).k(partName, facadeClassName);
+    public void visit(Name partName, Object facadeClassName) {
+        ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.primary).visit(partName, facadeClassName);
     }
 
     @Override
-    public void c() {
-        ((Ab.o_2) this.secondary).c();
-        ((ArrayList) ((PreviewContentLambda) this.tertiary).items).add(new Mb.a_2((jb.b_2) Fa.p_2.P0((ArrayList) this.quaternary)));
+    public void visitEnd() {
+        ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.secondary).visitEnd();
+        // tertiary holds the element list of the enclosing array visitor.
+        ((ArrayList) this.tertiary).add(new AnnotationValue((AnnotationDescriptor) CollectionsKt.single((List) this.quaternary)));
     }
 
     @Override
-    public Ab.o_2 o(Hb.b_2 classId, Hb.f_2 facadeClassName) {
-        return ((Ab.o_2) this.primary).o(classId, facadeClassName);
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name name, ClassId classId) {
+        return ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.primary).visitAnnotation(name, classId);
     }
 
     public ib.e_2 findClass(Hb.b_2 classId, List typeParametersCount) {
@@ -767,8 +791,8 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
     @Override
     public Object get() {
         // Each call builds a new instance from the four providers' current values.
-        Executor executor = (Executor) ((Da.a_2) this.primary).get();
-        return new U4.k_2(executor, (V4.d_2) ((Da.a_2) this.secondary).get(), (U4.c_2) ((Da.a_2) this.tertiary).get(), (W4.c_2) ((Da.a_2) this.quaternary).get());
+        Executor executor = (Executor) ((Provider) this.primary).get();
+        return WorkInitializer_Factory.newInstance(executor, (EventStore) ((Provider) this.secondary).get(), (WorkScheduler) ((Provider) this.tertiary).get(), (SynchronizationGuard) ((Provider) this.quaternary).get());
     }
 
     /**
@@ -803,17 +827,17 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationId workGenerationId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workGenerationId, "id");
-        w2.j_2 query = w2.j_2.b(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String workSpecId = workGenerationId.workSpecId;
         // A null workSpecId is bound as SQL NULL, and the generation is bound at index 2.
         if (workSpecId == null) {
-            query.v(1);
+            query.bindNull(1);
         } else {
-            query.p(1, workSpecId);
+            query.bindString(1, workSpecId);
         }
-        query.C(workGenerationId.generation, 2);
+        query.bindLong(2, workGenerationId.generation);
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
-        workDatabase.b();
+        workDatabase.assertNotSuspendingTransaction();
         Cursor cursor = ResolverUtilsKt.copyWindowedCursor(workDatabase, query, false);
         try {
             int workSpecIdIndex = EqualizerUtilsKt.getColumnIndexOrThrow(cursor, "work_spec_id");
@@ -831,20 +855,20 @@ public final class BudsControllerMessengerManager implements Ab.o_2, ja.a_2, Q4.
             return systemIdInfo;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
-        workDatabase.b();
-        workDatabase.c();
+        workDatabase.assertNotSuspendingTransaction();
+        workDatabase.beginTransaction();
         try {
-            ((CursorAdapterBase) this.secondary).insert(systemIdInfo);
-            // This runs only if insert succeeded, while k() in finally runs either way.
-            workDatabase.q();
+            ((EntityInsertionAdapter) this.secondary).insert(systemIdInfo);
+            // This runs only if insert succeeded, while endTransaction() in finally runs either way.
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.k();
+            workDatabase.endTransaction();
         }
     }
 }

@@ -1,19 +1,9 @@
 package app.buds.control;
 
-import Cb.G_2;
-import Cb.Q_2;
-import Cb.W_2;
-import Cb.Z_2;
 
-import Fa.x_2;
 
-import Ub.u_2;
 
-import Y2.b_2;
-import Y2.e_2;
-import Y2.i_2;
 
-import Yb.v_2;
 
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -21,16 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.database.Cursor;
 import android.view.View;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase;
+
 
 import com.google.android.gms.common.api.Status;
 import com.samsung.accessory.hearablemgr.Application;
@@ -38,7 +31,21 @@ import com.samsung.accessory.hearablemgr.core.bixbyroutine.RoutineActionProvider
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity;
 
-import ib.y_2;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.collections.CollectionsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -62,10 +69,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k2.f0_2;
-import k2.g0;
 
-import vc.E_2;
 
 import accessory.DeviceFeatures;
 import accessory.ErrorLogger;
@@ -82,7 +86,7 @@ import app.galteto.logutil.ConfigState;
 import app.galteto.logutil.DeviceInfo;
 import app.galteto.logutil.DeviceStorage;
 import app.galteto.logutil.NativeStorage;
-import app.galteto.logutil.Profile2;
+import app.core.UrlInfo;
 import app.galteto.logutil.ProfileInfo;
 import app.galteto.logutil.ProtocolUtil;
 import app.galteto.logutil.SessionManager;
@@ -99,7 +103,7 @@ import auth.AuthInfo;
 import blocking.BlockedType;
 import blocking.NotBlocked;
 import common.Checks;
-import config.AnalyticsConfig;
+import analytics.AnalyticsConfig;
 import debug.DebugFlags;
 import delta.DeltaCheckException;
 import delta.DeltaDataException;
@@ -113,11 +117,10 @@ import feature.FeatureCheck;
 import gesture.touch.TouchTracker;
 import holder.DataHolder;
 import httpconnection.ConnectionHolder;
-import kinds.KindOrdinals;
 import logging.Logger2;
 import progress.ProgressNotifier;
 import receiver.RoutineBroadcastReceiver;
-import source.PairSource;
+import loader.LoaderResult;
 import transfer.ConnectFailException;
 import transfer.ReceiveException;
 import transfer.RequestException;
@@ -128,7 +131,7 @@ import transfer.TransferException;
  * Shared implementation whose role depends on {@link #mode}; it also holds the OMA DM tree
  * storage and the HTTP adapter used for package transfer.
  */
-public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2 {
+public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader {
     public static int sessionId;
     public static int bufferPos;
     public static HttpSession[] httpSessions;
@@ -155,6 +158,12 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         auxRef = second;
     }
 
+    public ParanRetailHelper(WorkDatabase database) {
+        mode = 0;
+        this.mainRef = database;
+        // The dependency insertion adapter of the DAO was kept here; WorkManager's own DAO inserts.
+    }
+
     public ParanRetailHelper(Context application, int mode) {
         this.mode = mode;
         switch (mode) {
@@ -174,7 +183,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
                     Application.instance.getPackageManager().setComponentEnabledSetting(name, enabledState, 1);
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED");
-                    R0.a_2.e(application, routineReceiver, filter, null, 4);
+                    androidx.core.content.ContextCompat.registerReceiver(application, routineReceiver, filter, null, null, 4);
                     return;
                 }
             default:
@@ -189,24 +198,12 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         }
     }
 
-    public ParanRetailHelper(WorkDatabase database) {
-        mode = 0;
-        this.mainRef = database;
-        auxRef = new b_2(database, 0);
-    }
-
-    public ParanRetailHelper(y_2 module, i_2 classes, Vb.a_2 protocol) {
+    public ParanRetailHelper(ModuleDescriptor module, NotFoundClasses classes, SerializerExtensionProtocol protocol) {
         mode = 7;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.mainRef = protocol;
-        auxRef = new e_2(module, classes);
-    }
-
-    public ParanRetailHelper(k0.m_2 root) {
-        mode = 10;
-        this.mainRef = root;
-        auxRef = new A5.f_2(29);
+        auxRef = new AnnotationDeserializer(module, classes);
     }
 
     public ParanRetailHelper(int mode) {
@@ -234,19 +231,11 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         }
     }
 
-    public ParanRetailHelper(PairSource source) {
+    public ParanRetailHelper(LoaderResult source) {
         mode = 19;
-        boolean flag = source.flag;
-        this.mainRef = (String) source.first;
-        auxRef = (String) source.second;
-    }
-
-    public ParanRetailHelper(g0 callback) {
-        mode = 13;
-        this.mainRef = callback;
-        f0_2 boundFlags = new f0_2();
-        boundFlags.a = 0;
-        auxRef = boundFlags;
+        boolean flag = source.success;
+        this.mainRef = (String) source.accessToken;
+        auxRef = (String) source.birthday;
     }
 
     public ParanRetailHelper(LazyAnnotationResolver resolver, HashMap settings) {
@@ -370,7 +359,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         }
         if (earBudsInfo != null) {
             int initialState = ZendeDexActivity.INITIAL_STATE;
-            ResolverUtilsKt.applyZendeDex(earBudsInfo);
+            ResolverUtilsKt.sendEarBudsInfo(earBudsInfo);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
         boolean z = earBudsInfo.zendeDex;
@@ -1053,10 +1042,10 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
      */
     public static int compareResponseUrls(String str, String str2) {
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            Profile2 k0 = AppUtil.parseUrl(str);
-            Profile2 k02 = AppUtil.parseUrl(str2);
+            UrlInfo k0 = AppUtil.parseUrl(str);
+            UrlInfo k02 = AppUtil.parseUrl(str2);
             int result;
-            if (k0.protocol.equals(k02.protocol) && k0.host.equals(k02.host) && k0.port == k02.port) {
+            if (k0.scheme.equals(k02.scheme) && k0.host.equals(k02.host) && k0.port == k02.port) {
                 result = 0;
             } else {
                 Logger2.debug("different response url!!");
@@ -1154,7 +1143,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
                     }
                 } else {
                     try {
-                        Profile2 parsed = AppUtil.parseUrl(serverUrl);
+                        UrlInfo parsed = AppUtil.parseUrl(serverUrl);
                         httpSessions[slot].getClass();
                         HttpSession httpSession4 = httpSessions[slot];
                         httpSession4.host = parsed.host;
@@ -1243,9 +1232,9 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         String str5 = "";
         if (!empty) {
             if (i == 0) {
-                Profile2 k0 = AppUtil.parseUrl(str);
+                UrlInfo k0 = AppUtil.parseUrl(str);
                 int e2 = ProtocolUtil.getProtocolType(i);
-                int j02 = AppUtil.getProtocolType(k0.protocol);
+                int j02 = AppUtil.schemeCode(k0.scheme);
                 String str6;
                 if (i != 1) {
                     try {
@@ -1324,7 +1313,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
                     } catch (Exception e5) {
                         Logger2.error(e5.toString());
                     }
-                    String str7 = k0.protocol;
+                    String str7 = k0.scheme;
                     try {
                         ProfileInfo j4 = DeviceStorage.getProfileInfo();
                         j4.protocol = str7;
@@ -1703,145 +1692,25 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
             if (!force && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((x5.h) entry.getKey()).b(new B6.x_2(status));
+            ((com.google.android.gms.tasks.TaskCompletionSource) entry.getKey()).trySetException(new com.google.android.gms.common.api.ApiException(status));
         }
     }
 
-    /**
-     * Walks nodes in order and reuses an existing child that holds the same node, recording
-     * pointerId on it. After the first miss, every remaining node gets a new child. A freshly
-     * created child has no children of its own, so no later node can match.
-     */
-    public void addHitPath(long pointerId, k0.k_2 nodes) {
-        A5.f_2 parent = (A5.f_2) this.auxRef;
-        int size = nodes.w;
-        boolean merging = true;
-        for (int index = 0; index < size; index++) {
-            P.l_2 node = (P.l_2) nodes.get(index);
-            if (merging) {
-                G.f_2 children = (G.f_2) parent.u;
-                int count = children.v;
-                Object found = null;
-                if (count > 0) {
-                    Object[] items = children.t;
-                    int position = 0;
-                    do {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((f0.d_2) items[position]).v, node)) {
-                            found = items[position];
-                            break;
-                        }
-                    } while (++position < count);
-                }
-                f0.d_2 existing = (f0.d_2) found;
-                if (existing != null) {
-                    existing.B = true;
-                    existing.w.a(pointerId);
-                    parent = existing;
-                    continue;
-                }
-                merging = false;
-            }
-            f0.d_2 child = new f0.d_2(node);
-            child.w.a(pointerId);
-            ((G.f_2) parent.u).b(child);
-            parent = child;
-        }
-    }
+    // Was a copy of Compose UI's pointer hit-path tracker (addHitPath, dispatchChanges); the real androidx.compose.ui library serves it.
 
-    public boolean dispatchChanges(com.bumptech.glide.manager.n_2 changes, boolean inBounds) {
-        A5.f_2 root = (A5.f_2) this.auxRef;
-        i0.i_2 coordinates = (i0.i_2) this.mainRef;
-        if (!root.I((w.i_2) changes.v, coordinates, changes, inBounds)) {
-            return false;
-        }
-        G.f_2 children = (G.f_2) root.u;
-        int count = children.v;
-        boolean changed = false;
-        if (count > 0) {
-            Object[] items = children.t;
-            int position = 0;
-            do {
-                // The call comes before `|| changed` so that every child runs S. The reverse order
-                // would short-circuit after the first true result. The second loop below relies on
-                // the same ordering.
-                changed = ((f0.d_2) items[position]).S(changes, inBounds) || changed;
-            } while (++position < count);
-        }
-        int secondCount = children.v;
-        boolean dispatched = false;
-        if (secondCount > 0) {
-            Object[] items = children.t;
-            int position = 0;
-            do {
-                dispatched = ((f0.d_2) items[position]).R(changes) || dispatched;
-            } while (++position < secondCount);
-        }
-        root.J(changes);
-        return dispatched || changed;
-    }
-
-    /**
-     * Scans from start toward end, excluding end, in either direction. The first child that passes
-     * preferredFlags is returned immediately. Otherwise the last child that passed acceptableFlags
-     * is returned, or null. A flags value of 0 skips that test.
-     */
-    public View findViewWithinBounds(int start, int end, int preferredFlags, int acceptableFlags) {
-        g0 callback = (g0) this.mainRef;
-        int parentStart = callback.w();
-        int parentEnd = callback.e();
-        int step = end > start ? 1 : -1;
-        View acceptable = null;
-        for (; start != end; start += step) {
-            View child = callback.t(start);
-            int childStart = callback.k(child);
-            int childEnd = callback.x(child);
-            f0_2 boundFlags = (f0_2) this.auxRef;
-            boundFlags.b = parentStart;
-            boundFlags.c = parentEnd;
-            boundFlags.d = childStart;
-            boundFlags.e = childEnd;
-            if (preferredFlags != 0) {
-                boundFlags.a = preferredFlags;
-                if (boundFlags.a()) {
-                    return child;
-                }
-            }
-            if (acceptableFlags != 0) {
-                boundFlags.a = acceptableFlags;
-                if (boundFlags.a()) {
-                    acceptable = child;
-                }
-            }
-        }
-        return acceptable;
-    }
-
-    public boolean isViewWithinBounds(View view) {
-        g0 callback = (g0) this.mainRef;
-        int parentStart = callback.w();
-        int parentEnd = callback.e();
-        int childStart = callback.k(view);
-        int childEnd = callback.x(view);
-        f0_2 boundFlags = (f0_2) this.auxRef;
-        boundFlags.b = parentStart;
-        boundFlags.c = parentEnd;
-        boundFlags.d = childStart;
-        boundFlags.e = childEnd;
-        boundFlags.a = 24579;
-        return boundFlags.a();
-    }
+    // Was a copy of RecyclerView's ViewBoundsCheck (findViewWithinBounds, isViewWithinBounds); the real androidx.recyclerview library serves it.
 
     public ArrayList getDependentWorkIds(String id) {
-        w2.j_2 query = w2.j_2.b(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null id binds SQL NULL, which `=` never matches, so the list is empty.
         if (id == null) {
-            query.v(1);
+            query.bindNull(1);
         } else {
-            query.p(1, id);
+            query.bindString(1, id);
         }
         WorkDatabase database = (WorkDatabase) this.mainRef;
-        database.b();
-        Cursor cursor = ResolverUtilsKt.query(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -1850,115 +1719,254 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
             }
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
         return list;
     }
 
     public boolean hasCompletedAllPrerequisites(String id) {
-        w2.j_2 query = w2.j_2.b(1,
-                "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         // A null id binds SQL NULL. `work_spec_id=NULL` matches no row, so the count is 0 and the
         // result is true.
         if (id == null) {
-            query.v(1);
+            query.bindNull(1);
         } else {
-            query.p(1, id);
+            query.bindString(1, id);
         }
         WorkDatabase database = (WorkDatabase) this.mainRef;
-        database.b();
-        Cursor cursor = ResolverUtilsKt.query(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // An empty cursor yields false.
             return cursor.moveToFirst() ? cursor.getInt(0) != 0 : false;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
     @Override
-    public Object a(u_2 container, G_2 proto, v_2 expectedType) {
+    public Object loadAnnotationDefaultValue(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
     @Override
-    public List b(u_2 container, Ib.a_2 proto, int kind) {
+    public List loadExtensionReceiverParameterAnnotations(ProtoContainer container, MessageLite proto, AnnotatedCallableKind kind) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Checks.checkKind(kind, "kind");
-        boolean isFunction = proto instanceof Cb.y_2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        boolean isFunction = proto instanceof ProtoBuf.Function;
         Iterable iterable = null;
-        Tb.a_2 protocol = (Tb.a_2) this.mainRef;
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.mainRef;
         if (isFunction) {
-            Ib.o_2 extension = protocol.e;
+            GeneratedMessageLite.GeneratedExtension extension = protocol.getFunctionExtensionReceiverAnnotation();
             if (extension != null) {
-                iterable = (List) ((Cb.y_2) proto).k(extension);
+                iterable = (List) ((ProtoBuf.Function) proto).getExtension(extension);
             }
         } else {
-            if (!(proto instanceof G_2)) {
+            if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
             // Property protos accept only kind ordinals 1 to 3; any other kind throws.
-            int ordinal = KindOrdinals.ordinal(kind);
+            int ordinal = kind == AnnotatedCallableKind.PROPERTY ? 1 : kind == AnnotatedCallableKind.PROPERTY_GETTER ? 2 : kind == AnnotatedCallableKind.PROPERTY_SETTER ? 3 : 0;
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 throw new IllegalStateException("Unsupported callable kind with property proto for receiver annotations: "
-                        .concat(Checks.kindName(kind)).toString());
+                        .concat(kind.name()).toString());
             }
-            Ib.o_2 extension = protocol.i;
+            GeneratedMessageLite.GeneratedExtension extension = protocol.getPropertyExtensionReceiverAnnotation();
             if (extension != null) {
-                iterable = (List) ((G_2) proto).k(extension);
+                iterable = (List) ((ProtoBuf.Property) proto).getExtension(extension);
             }
         }
         // A missing extension or list yields an empty result rather than null.
         if (iterable == null) {
-            iterable = x_2.t;
+            iterable = Collections.emptyList();
         }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public List c(u_2 container, G_2 proto) {
+    public List loadPropertyDelegateFieldAnnotations(ProtoContainer container, ProtoBuf.Property proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Ib.o_2 extension = ((Tb.a_2) mainRef).k;
+        GeneratedMessageLite.GeneratedExtension extension = ((SerializerExtensionProtocol) mainRef).getPropertyDelegatedFieldAnnotation();
         Iterable iterable;
         if (extension != null) {
-            iterable = (List) proto.k(extension);
+            iterable = (List) proto.getExtension(extension);
         } else {
             iterable = null;
         }
         if (iterable == null) {
-            iterable = x_2.t;
+            iterable = Collections.emptyList();
         }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
         }
         return list;
     }
 
     @Override
-    public int d() {
-        return 0;
-    }
-
-    @Override
-    public List e(Ub.s_2 container, Cb.t_2 proto) {
+    public List loadEnumEntryAnnotations(ProtoContainer container, ProtoBuf.EnumEntry proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).l);
+        Iterable iterable = (List) proto.getExtension(((SerializerExtensionProtocol) mainRef).getEnumEntryAnnotation());
         if (iterable == null) {
-            iterable = x_2.t;
+            iterable = Collections.emptyList();
         }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
         }
         return list;
+    }
+
+    @Override
+    public ArrayList loadClassAnnotations(ProtoContainer.Class container) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        GeneratedMessageLite.GeneratedExtension extension = ((SerializerExtensionProtocol) mainRef).getClassAnnotation();
+        Iterable iterable = (List) container.getClassProto().getExtension(extension);
+        if (iterable == null) {
+            iterable = Collections.emptyList();
+        }
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
+        }
+        return list;
+    }
+
+    @Override
+    public List loadPropertyBackingFieldAnnotations(ProtoContainer container, ProtoBuf.Property proto) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        GeneratedMessageLite.GeneratedExtension extension = ((SerializerExtensionProtocol) mainRef).getPropertyBackingFieldAnnotation();
+        Iterable iterable;
+        if (extension != null) {
+            iterable = (List) proto.getExtension(extension);
+        } else {
+            iterable = null;
+        }
+        if (iterable == null) {
+            iterable = Collections.emptyList();
+        }
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
+        }
+        return list;
+    }
+
+    @Override
+    public List loadCallableAnnotations(ProtoContainer container, MessageLite proto, AnnotatedCallableKind kind) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        boolean isConstructor = proto instanceof ProtoBuf.Constructor;
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.mainRef;
+        Iterable iterable;
+        if (isConstructor) {
+            iterable = (List) ((ProtoBuf.Constructor) proto).getExtension(protocol.getConstructorAnnotation());
+        } else if (proto instanceof ProtoBuf.Function) {
+            iterable = (List) ((ProtoBuf.Function) proto).getExtension(protocol.getFunctionAnnotation());
+        } else {
+            if (!(proto instanceof ProtoBuf.Property)) {
+                throw new IllegalStateException(("Unknown message: " + proto).toString());
+            }
+            int ordinal = kind == AnnotatedCallableKind.PROPERTY ? 1 : kind == AnnotatedCallableKind.PROPERTY_GETTER ? 2 : kind == AnnotatedCallableKind.PROPERTY_SETTER ? 3 : 0;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new IllegalStateException("Unsupported callable kind with property proto".toString());
+                    }
+                    iterable = (List) ((ProtoBuf.Property) proto).getExtension(protocol.getPropertySetterAnnotation());
+                } else {
+                    iterable = (List) ((ProtoBuf.Property) proto).getExtension(protocol.getPropertyGetterAnnotation());
+                }
+            } else {
+                iterable = (List) ((ProtoBuf.Property) proto).getExtension(protocol.getPropertyAnnotation());
+            }
+        }
+        if (iterable == null) {
+            iterable = Collections.emptyList();
+        }
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
+        }
+        return list;
+    }
+
+    @Override
+    public List loadValueParameterAnnotations(ProtoContainer container, MessageLite callableProto, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter proto) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        Iterable iterable = (List) proto.getExtension(((SerializerExtensionProtocol) mainRef).getParameterAnnotation());
+        if (iterable == null) {
+            iterable = Collections.emptyList();
+        }
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, container.getNameResolver()));
+        }
+        return list;
+    }
+
+    @Override
+    public ArrayList loadTypeAnnotations(ProtoBuf.Type proto, NameResolver nameResolver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Iterable iterable = (List) proto.getExtension(((SerializerExtensionProtocol) mainRef).getTypeAnnotation());
+        if (iterable == null) {
+            iterable = Collections.emptyList();
+        }
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, nameResolver));
+        }
+        return list;
+    }
+
+    @Override
+    public Object loadPropertyConstant(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        ProtoBuf.Annotation.Argument.Value value = (ProtoBuf.Annotation.Argument.Value) ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol) mainRef).getCompileTimeValue());
+        return value == null ? null : ((AnnotationDeserializer) auxRef).resolveValue(expectedType, value, container.getNameResolver());
+    }
+
+    @Override
+    public ArrayList loadTypeParameterAnnotations(ProtoBuf.TypeParameter proto, NameResolver nameResolver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Iterable iterable = (List) proto.getExtension(((SerializerExtensionProtocol) mainRef).getTypeParameterAnnotation());
+        if (iterable == null) {
+            iterable = Collections.emptyList();
+        }
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) iterable) {
+            list.add(((AnnotationDeserializer) auxRef).deserializeAnnotation(annotation, nameResolver));
+        }
+        return list;
+    }
+
+    @Override
+    public List loadContextParameterAnnotations(ProtoContainer container, MessageLite callableProto, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter proto) {
+        // Context parameters carry their annotations like value parameters do.
+        return loadValueParameterAnnotations(container, callableProto, kind, parameterIndex, proto);
+    }
+
+    @Override
+    public Object loadAnnotation(ProtoBuf.Annotation proto, NameResolver nameResolver) {
+        return ((AnnotationDeserializer) auxRef).deserializeAnnotation(proto, nameResolver);
+    }
+
+
+    public int d() {
+        return 0;
     }
 
     @Override
@@ -1967,13 +1975,13 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
             case 8:
                 {
                     boolean result = false;
-                    if (other instanceof b1.b_2) {
-                        b1.b_2 pair = (b1.b_2) other;
-                        Object first = pair.a;
+                    if (other instanceof ParanRetailHelper && ((ParanRetailHelper) other).mode == 8) {
+                        ParanRetailHelper pair = (ParanRetailHelper) other;
+                        Object first = pair.mainRef;
                         Object ownFirst = this.mainRef;
                         if (first == ownFirst || first != null && first.equals(ownFirst)) {
                             Object ownSecond = this.auxRef;
-                            Object second = pair.b;
+                            Object second = pair.auxRef;
                             if (second == ownSecond || second != null && second.equals(ownSecond)) {
                                 result = true;
                             }
@@ -1986,86 +1994,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         }
     }
 
-    @Override
-    public ArrayList f(Ub.s_2 container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
-        Ib.o_2 extension = ((Tb.a_2) mainRef).c;
-        Iterable iterable = (List) container.e.k(extension);
-        if (iterable == null) {
-            iterable = x_2.t;
-        }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
-        }
-        return list;
-    }
-
-    @Override
-    public List g(u_2 container, G_2 proto) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Ib.o_2 extension = ((Tb.a_2) mainRef).j;
-        Iterable iterable;
-        if (extension != null) {
-            iterable = (List) proto.k(extension);
-        } else {
-            iterable = null;
-        }
-        if (iterable == null) {
-            iterable = x_2.t;
-        }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
-        }
-        return list;
-    }
-
-    @Override
-    public Object get() {
-        Context context = (Context) ((Da.a_2) mainRef).get();
-        Object creationContext = ((Da.a_2) auxRef).get();
-        return new O4.e_2(context, (O4.d_2) creationContext);
-    }
-
-    @Override
-    public List h(u_2 container, Ib.a_2 proto, int kind) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Checks.checkKind(kind, "kind");
-        boolean isConstructor = proto instanceof Cb.l_2;
-        Tb.a_2 protocol = (Tb.a_2) this.mainRef;
-        Iterable iterable;
-        if (isConstructor) {
-            iterable = (List) ((Cb.l_2) proto).k(protocol.b);
-        } else if (proto instanceof Cb.y_2) {
-            iterable = (List) ((Cb.y_2) proto).k(protocol.d);
-        } else {
-            if (!(proto instanceof G_2)) {
-                throw new IllegalStateException(("Unknown message: " + proto).toString());
-            }
-            int ordinal = KindOrdinals.ordinal(kind);
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        throw new IllegalStateException("Unsupported callable kind with property proto".toString());
-                    }
-                    iterable = (List) ((G_2) proto).k(protocol.h);
-                } else {
-                    iterable = (List) ((G_2) proto).k(protocol.g);
-                }
-            } else {
-                iterable = (List) ((G_2) proto).k(protocol.f);
-            }
-        }
-        if (iterable == null) {
-            iterable = x_2.t;
-        }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
-        }
-        return list;
-    }
+    // Was a copy of a Dagger factory of the transport runtime (MetadataBackendRegistry_Factory.get); the real com.google.android.datatransport library serves it.
 
     /**
      * Mode 8 hashes the two references with XOR, using 0 for null, which agrees with the mode 8
@@ -2086,80 +2015,7 @@ public class ParanRetailHelper implements t3.b_2, ja.a_2, Q4.b_2, Ub.a_2, Sc.k_2
         }
     }
 
-    @Override
-    public List i(u_2 container, Ib.a_2 callableProto, int kind, int parameterIndex, Z_2 proto) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
-        Checks.checkKind(kind, "kind");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).n);
-        if (iterable == null) {
-            iterable = x_2.t;
-        }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
-        }
-        return list;
-    }
-
-    @Override
-    public ArrayList j(Q_2 proto, Eb.f_2 nameResolver) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
-        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).o);
-        if (iterable == null) {
-            iterable = x_2.t;
-        }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, nameResolver));
-        }
-        return list;
-    }
-
-    @Override
-    public Object k(u_2 container, G_2 proto, v_2 expectedType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        Cb.d_2 value = (Cb.d_2) com.bumptech.glide.d_2.G(proto, ((Tb.a_2) mainRef).m);
-        return value == null ? null : ((e_2) auxRef).E0(expectedType, value, (Eb.f_2) container.b);
-    }
-
-    @Override
-    public ArrayList l(W_2 proto, Eb.f_2 nameResolver) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
-        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).p);
-        if (iterable == null) {
-            iterable = x_2.t;
-        }
-        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
-        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
-            list.add(((e_2) auxRef).s0(annotation, nameResolver));
-        }
-        return list;
-    }
-
-    @Override
-    public Object q(Object value) {
-        E_2 body = (E_2) value;
-        Object result;
-        try {
-            g.n_2 converter = (g.n_2) this.mainRef;
-            Jc.i_2 source = body.h();
-            Class type = (Class) this.auxRef;
-            converter.getClass();
-            pa.f_2 reader = new pa.f_2(source);
-            reader.b();
-            reader.G();
-            pa.a_2 config = (pa.a_2) converter.u;
-            result = config.b.f(type).fromXml(reader, config);
-            reader.h();
-        } finally {
-            body.close();
-        }
-        return result;
-    }
+    // Was a copy of a Retrofit XML response body converter (convert); the converter library serves it.
 
     @Override
     public String toString() {

@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.home.cards.BaseViewHolder;
-import app.recycler.RecyclerAdapterBase;
+import recycler.RecyclerAdapterBase;
 
-import app.callback.AppSeslCallback;
-import app.device.DeviceNameStore;
+import task.BackgroundTask;
+import app.device.DeviceAlias;
 import app.provider.DebugLog;
 import app.provider2.DeviceSession;
 import app.galteto.log.CommonUtils2;
@@ -60,7 +60,7 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
      * one bind only.
      */
     public boolean tryAgain;
-    public AppSeslCallback callback;
+    public BackgroundTask task;
     public ArrayList<DeviceInfo> items;
 
     // Levels below 10% use the low-battery colour.
@@ -81,13 +81,13 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
         BudsHomeAdapter budsHomeAdapter = this;
         TipsViewHolder tipsViewHolder = (TipsViewHolder) baseViewHolder;
         CommonUtils2.logDebug("Paran_ViewPagerAdapter", "onBindViewHolder");
-        // Only the session's own device gets live data. Each item's deviceAddress must be
+        // Only the session's own device gets live data. Each item's address must be
         // non-null, or this throws.
-        boolean equals = budsHomeAdapter.items.get(i).deviceAddress.equals(DeviceSession.getDeviceAddress());
+        boolean equals = budsHomeAdapter.items.get(i).address.equals(DeviceSession.getDeviceAddress());
         ArrayList<DeviceInfo> arrayList = budsHomeAdapter.items;
         int batteryInfoVisibility = 0;
         if (equals) {
-            int earBudsColorResId = ParanUtil.getEarBudsColorResId(null);
+            int earBudsColorResId = ParanUtil.getEarBudsColorResId(com.samsung.accessory.hearablemgr.Application.coreService.earBudsInfo.deviceColor);
             tipsViewHolder.leftImage.setImageResource(earBudsColorResId);
             EarBudsInfo earBudsInfo = com.samsung.accessory.hearablemgr.Application.coreService.earBudsInfo;
             Log.i("Paran_ViewPagerAdapter", "updateBatteryInfo() :");
@@ -111,18 +111,18 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                     tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
                     // A layout direction of 1 is right-to-left.
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                        tipsViewHolder.primaryBatteryText.setText(new AomManager("R • ", earBudsInfo.batteryI));
+                        tipsViewHolder.primaryBatteryText.setText(new LowBatteryText("R • ", earBudsInfo.batteryI));
                         tipsViewHolder.primaryBatteryText.setVisibility(0);
                         tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
-                        tipsViewHolder.secondaryBatteryText.setText(new AomManager(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
+                        tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
                         tipsViewHolder.secondaryBatteryText.setVisibility(0);
                     } else {
-                        tipsViewHolder.primaryBatteryText.setText(new AomManager("L • ", earBudsInfo.batteryI));
+                        tipsViewHolder.primaryBatteryText.setText(new LowBatteryText("L • ", earBudsInfo.batteryI));
                         tipsViewHolder.primaryBatteryText.setVisibility(0);
                         tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
-                        tipsViewHolder.secondaryBatteryText.setText(new AomManager(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
+                        tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
                         tipsViewHolder.secondaryBatteryText.setVisibility(0);
                     }
                     tipsViewHolder.earbudsBatteryFocus.setContentDescription(String.format(locale, budsHomeAdapter.context.getString(StringRes.battery_percent), Integer.valueOf(earBudsInfo.batteryI)));
@@ -136,21 +136,21 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                         tipsViewHolder.primaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? 0 : 8);
                         tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryLeft)));
                         String format = String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryLeft));
-                        tipsViewHolder.primaryBatteryText.setText(TextUtils.concat(new AomManager(format, earBudsInfo.batteryLeft), " • "));
+                        tipsViewHolder.primaryBatteryText.setText(TextUtils.concat(new LowBatteryText(format, earBudsInfo.batteryLeft), " • "));
                         tipsViewHolder.primaryBatteryText.setVisibility(0);
                         tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryRight)));
-                        tipsViewHolder.secondaryBatteryText.setText(new AomManager(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight)), earBudsInfo.batteryRight));
+                        tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight)), earBudsInfo.batteryRight));
                         tipsViewHolder.secondaryBatteryText.setVisibility(0);
                     } else {
                         tipsViewHolder.primaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
                         tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryRight)));
                         String format2 = String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight));
-                        tipsViewHolder.primaryBatteryText.setText(TextUtils.concat(new AomManager(format2, earBudsInfo.batteryRight), " • "));
+                        tipsViewHolder.primaryBatteryText.setText(TextUtils.concat(new LowBatteryText(format2, earBudsInfo.batteryRight), " • "));
                         tipsViewHolder.primaryBatteryText.setVisibility(0);
                         tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? 0 : 8);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryLeft)));
-                        tipsViewHolder.secondaryBatteryText.setText(new AomManager(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryLeft)), earBudsInfo.batteryLeft));
+                        tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryLeft)), earBudsInfo.batteryLeft));
                         tipsViewHolder.secondaryBatteryText.setVisibility(0);
                     }
                     tipsViewHolder.earbudsBatteryFocus.setContentDescription(String.format(locale, budsHomeAdapter.context.getString(StringRes.remaining_battery_both), Integer.valueOf(earBudsInfo.batteryLeft), Integer.valueOf(earBudsInfo.batteryRight)));
@@ -160,7 +160,7 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                     tipsViewHolder.earbudsBatteryLayout.setVisibility(0);
                     tipsViewHolder.primaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? 0 : 8);
                     tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryLeft)));
-                    tipsViewHolder.primaryBatteryText.setText(new AomManager(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryLeft)), earBudsInfo.batteryLeft));
+                    tipsViewHolder.primaryBatteryText.setText(new LowBatteryText(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryLeft)), earBudsInfo.batteryLeft));
                     tipsViewHolder.primaryBatteryText.setVisibility(0);
                     tipsViewHolder.secondaryChargingImage.setVisibility(8);
                     tipsViewHolder.secondaryBatteryText.setVisibility(8);
@@ -171,7 +171,7 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                     tipsViewHolder.earbudsBatteryLayout.setVisibility(0);
                     tipsViewHolder.primaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
                     tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryRight)));
-                    tipsViewHolder.primaryBatteryText.setText(new AomManager(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight)), earBudsInfo.batteryRight));
+                    tipsViewHolder.primaryBatteryText.setText(new LowBatteryText(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight)), earBudsInfo.batteryRight));
                     tipsViewHolder.primaryBatteryText.setVisibility(0);
                     tipsViewHolder.secondaryChargingImage.setVisibility(8);
                     tipsViewHolder.secondaryBatteryText.setVisibility(8);
@@ -195,7 +195,7 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                 tipsViewHolder.caseChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryCase)));
                 // Example: a case level of 40 formats as "40%", with %d using the digits of the
                 // given locale.
-                tipsViewHolder.caseBatteryText.setText(new AomManager(String.format(locale, "%d%%", Integer.valueOf(earBudsInfo.batteryCase)), earBudsInfo.batteryCase));
+                tipsViewHolder.caseBatteryText.setText(new LowBatteryText(String.format(locale, "%d%%", Integer.valueOf(earBudsInfo.batteryCase)), earBudsInfo.batteryCase));
                 tipsViewHolder.caseBatteryText.setVisibility(0);
                 tipsViewHolder.caseBatteryFocus.setContentDescription(String.format(locale, budsHomeAdapter.context.getString(StringRes.case_d_percent), Integer.valueOf(earBudsInfo.batteryCase)));
             } else {
@@ -232,7 +232,7 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                 // A non-empty stored name for the session address replaces the default title,
                 // including any lost-mode suffix. A failed lookup is logged and the default title
                 // is kept.
-                String deviceName = DeviceNameStore.getDeviceName(DeviceSession.getDeviceAddress());
+                String deviceName = DeviceAlias.getDeviceAliasName(DeviceSession.getDeviceAddress());
                 if (!TextUtils.isEmpty(deviceName)) {
                     title = deviceName;
                 }
@@ -311,7 +311,7 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
         } else {
             // imageBytes must be non-null, or reading its length throws. BitmapFactory returns
             // null for bytes it can't decode.
-            byte[] imageBytes = arrayList.get(i).imageBytes;
+            byte[] imageBytes = arrayList.get(i).image;
             Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
             // These views become invisible rather than gone, so they keep their layout space on
             // pages for other devices.

@@ -1,6 +1,6 @@
 package app.buds.home;
 
-import ui.pager.OnPageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.dashboard2.DeviceInfo;
 import app.provider2.DeviceSession;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Keeps the indicator dots in container and, when a page is selected, switches the active device
  * to the one on that page.
  */
-public final class PageIndicator extends OnPageChangeListener {
+public final class PageIndicator extends ViewPager2.OnPageChangeCallback {
     public HomeActivity activity;
     public int dotDrawable;
     public ArrayList items;

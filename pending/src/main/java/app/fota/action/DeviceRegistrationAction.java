@@ -3,7 +3,9 @@ package app.fota.action;
 import app.job.JobEnqueuer;
 
 import app.util3.AppUtil;
-import app.util3.ChangeDaClickListener;
+import app.util2.CommonUtils2;
+import netutil.NetworkUtils;
+import fotadb.FotaStorage;
 import app.wellavo.RegistrationChecker;
 
 import android.content.Context;
@@ -18,10 +20,10 @@ import app.galteto.logutil.DeviceStorage;
 
 import app.net2.HttpHelper;
 
-import app.event.DownloadEvent;
-import app.event.UiEvent;
+import fotadef.AgentEvent;
+import fotadef.UiEventType;
 
-import app.alarm.DownloadAlarm;
+import fota.brivotix.BrivoTixAlarm;
 import app.gartetix.BroadcastSender;
 import app.constants.IntentActions;
 import app.constants.JobIdHolder;
@@ -29,10 +31,11 @@ import app.core2.AppHelper;
 import events.EventDispatcher;
 import app.fumo.FotaProcessor;
 import app.net.MultiHandler;
-import app.holder.Holder;
-import appstate.AppState;
+import accessory.AccessoryState;
+import provider.ProviderHolder;
+import activity.ActivityTracker;
 import app.logging.Logger;
-import app.polling.PollingScheduler;
+import app.dashboard.DashboardHelper;
 import app.register.DeviceInitScheduler;
 import app.register.RegisterType;
 import app.registration.Registrar;
@@ -64,9 +67,9 @@ public final class DeviceRegistrationAction
                 FotaUpdateState updateState = FotaUpdateState.INITIALIZE_PULL;
                 // While a device change is in progress the update job is not enqueued, and the
                 // blocking action runs instead.
-                if (ChangeDaClickListener.isDeviceChangeBlocked()) {
+                if (AppUtil.isDeviceChangeBlocked()) {
                     Logger.error("in changed device progress");
-                    ChangeDaClickListener.blockDeviceChangeAction();
+                    AppUtil.blockDeviceChangeAction();
                 } else {
                     Context context = AppHelper.application;
                     Intent intent =
@@ -98,10 +101,10 @@ public final class DeviceRegistrationAction
                 Logger.debug("set isSupportAutoUpdate to " + supportAutoUpdate);
                 if (!supportAutoUpdate) {
                     Logger.debug("auto update is not supported");
-                } else if (ChangeDaClickListener.getAutoUpdateSetting() == 1) {
+                } else if (CommonUtils2.getAutoUpdateOption(AppHelper.application.getContentResolver(), 0) == 1) {
                     Logger.debug("Auto Update is off");
-                } else if (ChangeDaClickListener.getAutoUpdateSetting() == 2
-                        && !ChangeDaClickListener.isWifiConnected(AppHelper.application)) {
+                } else if (CommonUtils2.getAutoUpdateOption(AppHelper.application.getContentResolver(), 0) == 2
+                        && !NetworkUtils.isWifiConnected(AppHelper.application)) {
                     Logger.debug("Auto Update is set to Wi-Fi only, but Wi-Fi is not available");
                 } else {
                     int status = DeviceStorage.getUpdateStatus();
@@ -133,17 +136,17 @@ public final class DeviceRegistrationAction
                             // The progress UI event is sent only when the copy screen is visible;
                             // the copy resumes either way.
                             if (FotaProcessor.isCopyProgressVisible()) {
-                                EventDispatcher.sendUiEvent(UiEvent.XUI_DL_COPY_IN_PROGRESS, null);
+                                EventDispatcher.sendUiEvent(UiEventType.XUI_DL_COPY_IN_PROGRESS, null);
                             }
                             AppHelper.resumeCopy();
                         } else {
                             Logger.debug("Resume Download Event Send");
                             if (FotaProcessor.isDownloadProgressVisible()) {
-                                EventDispatcher.sendUiEvent(UiEvent.XUI_DL_DOWNLOAD_IN_PROGRESS, null);
+                                EventDispatcher.sendUiEvent(UiEventType.XUI_DL_DOWNLOAD_IN_PROGRESS, null);
                             }
                             // The connect event restarts the download whether or not download
                             // progress is shown.
-                            EventDispatcher.sendEvent(DownloadEvent.XEVENT_DL_CONNECT, null);
+                            EventDispatcher.sendAgentEvent(AgentEvent.XEVENT_DL_CONNECT, null);
                         }
                     }
                 }
@@ -151,7 +154,7 @@ public final class DeviceRegistrationAction
             }
             case 3:
                 Logger.debug("show last update info");
-                AppState.instance.launch(XUILastUpdateActivity.class);
+                ActivityTracker.INSTANCE.launch(AppHelper.application, XUILastUpdateActivity.class);
                 break;
             case 4: {
                 Logger.debug("reset previous device and update information");
@@ -168,25 +171,25 @@ public final class DeviceRegistrationAction
                 secondaryIntent.putExtra("time", 0L);
                 secondaryIntent.setPackage(AppHelper.application.getPackageName());
                 BroadcastSender.send(AppHelper.application, secondaryIntent);
-                ChangeDaClickListener.resetFotaDatabase(AppHelper.application);
+                FotaStorage.resetDatabase();
 
                 break;
             }
             case 0:
                 // Case 0 reacts to BT connecting; if the accessory already reports a connection,
                 // nothing is dispatched again.
-                if (Holder.accessoryHolder.value.isConnected()) {
+                if (((AccessoryState) ProviderHolder.instance.accessoryState).isConnected()) {
                     Logger.debug("BT is already connected, so do nothing");
 
                     break;
                 }
                 Logger.debug("BT is connected and device is registered, so start everything");
-                Holder.accessoryHolder.value.dispatchEvent(new MultiHandler(20, this));
+                ((AccessoryState) ProviderHolder.instance.accessoryState).sendRequest(new MultiHandler(20, this));
                 break;
             case 1: {
                 Logger.debug("BT is disconnected and device is registered, so stop everything");
 
-                Holder.accessoryHolder.value.disconnect();
+                ((AccessoryState) ProviderHolder.instance.accessoryState).release();
                 Logger.debug("");
 
                 // Device state 3 keeps the session, and every other state releases it.
@@ -198,16 +201,16 @@ public final class DeviceRegistrationAction
 
                 // Teardown order: polling timer, download-expiry alarm, then the stop job. The
                 // stop job is skipped during a device change, the same as on the start path.
-                PollingScheduler.stopPollingTimer(AppHelper.application);
-                DownloadAlarm.cancelBrivoTixAlarm();
+                DashboardHelper.stopPollingTimer(AppHelper.application);
+                BrivoTixAlarm.cancelBrivoTixAlarm();
 
                 com.bumptech.glide.d_2.a0();
 
                 Logger.debug("");
                 FotaUpdateState updateState = FotaUpdateState.STOP_WAITING_ON_UPDATE_RESULT;
-                if (ChangeDaClickListener.isDeviceChangeBlocked()) {
+                if (AppUtil.isDeviceChangeBlocked()) {
                     Logger.error("in changed device progress");
-                    ChangeDaClickListener.blockDeviceChangeAction();
+                    AppUtil.blockDeviceChangeAction();
                 } else {
                     Context context = AppHelper.application;
                     Intent intent =
@@ -255,7 +258,7 @@ public final class DeviceRegistrationAction
                 secondaryIntent.putExtra("time", 0L);
                 secondaryIntent.setPackage(AppHelper.application.getPackageName());
                 BroadcastSender.send(AppHelper.application, secondaryIntent);
-                ChangeDaClickListener.resetFotaDatabase(AppHelper.application);
+                FotaStorage.resetDatabase();
                 break;
             }
             case 5: {
@@ -265,9 +268,9 @@ public final class DeviceRegistrationAction
 
                 // The database is reset first when flagged, so registration does not start on top
                 // of leftover records.
-                if (ChangeDaClickListener.needsDbReset()) {
+                if (FotaStorage.needsReset()) {
                     Logger.warning("DB might be not cleared before register, so reset");
-                    ChangeDaClickListener.resetFotaDatabase(AppHelper.application);
+                    FotaStorage.resetDatabase();
                 }
 
                 // Registration is enqueued in the background with delay under the register job id,
@@ -286,7 +289,7 @@ public final class DeviceRegistrationAction
                 Logger.debug("BT is connected but device is not registered, so register first");
                 // When an unregistered accessory connects, registration starts through the
                 // accessory holder.
-                Holder.accessoryHolder.value.dispatchEvent(new HttpHelper(6));
+                ((AccessoryState) ProviderHolder.instance.accessoryState).sendRequest(new HttpHelper(6));
                 break;
             case 1: {
                 Logger.debug("BT is disconnected but device is not registered, so cancel initializing device for registration");

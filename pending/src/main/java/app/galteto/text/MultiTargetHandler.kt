@@ -50,16 +50,16 @@ import com.samsung.accessory.hearablemgr.module.touchcontrols.MediaControlActivi
 import com.samsung.sht.sensor.RelativeQuat
 import com.sec.swpedometer.Pedometer
 
-import analytics.StatusLogger
+import app.galteto.analytics.Util
 import app.galteto.log.AppLog
 import audio.AudioEffectController
 import audio.helper.AudioPathHelper
 import audio.ScreenState
 import audio.SppConnectionTracker
 import broadcast.BroadcastUtil
-import broadcasts.EventBroadcastManager
-import calibration.CalibratorCore
-import calibration.FindPsi
+import app.dispatch.Dispatcher as EventBroadcastManager
+import gesture.touch.TouchTracker as CalibratorCore
+import gesture.touch.VelreViaHost as FindPsi
 import calibration.FrontCalibrationData
 import callbacks.CallbackRelay
 import app.buds.control.BudsControllerMessengerManager
@@ -67,40 +67,39 @@ import common.CalibrationHolder
 import core.CoreServiceController
 import coreservice.DeviceLogManager
 import app.connection.FotaTransferManager
-import core.NeckManagerImpl
+import app.connection.NeckPostureHelper
 import debugwin.CompassView
 import debugwin.CompassWindow
 import debugwin.GyroCalClickListener
 import debugwin.GyroCalWindow
 import debugwin.WindowTouchListener
-import events.EventRelay
-import formatlog.FormatLog
+import app.net.MultiHandler as EventRelay
+import app.galteto.logutil.LogUtil
 import fota.FotaSession
-import hearing.HearingPresetManager
+import app.audio2.CompanionAppCore as HearingPresetManager
 import hearing.PresetState
-import hearing.ReceiverRecord
-import highlight.TextHighlighter
+import app.audio2.FittingInfo as ReceiverRecord
+import app.broadcast.TextHighlightUtil
 import holders.TargetHolder
 import hover.HoverPopupType
-import hoverutil.HoverUtil
-import intents.IntentSender
+import app.util5.TaskViewHelper as HoverUtil
+import accessory.DeviceFeatures
 import latency.LatencyReporter
 import multimedia.MultimediaMonitor as MultimediaHelper
-import messages.SoundSettingMessage
+import app.message.BooleanPairMsg as SoundSettingMessage
 import messages.TimeoutEvent34
 import messages.TimeoutEvent38
 import messages.TimeoutEvent41
 import neck.NeckPostureListener
 import neckposture.NeckPostureTrackingImpl
-import notifapps.NotificationApp
-import notifapps.NotificationAppManager
-import notifapps.NotificationTtsCore
-import notifapps.SpecialApps
+import app.notification.ImageCache as NotificationApp
+import app.notification.AlertAppManager as NotificationAppManager
+import app.notification.TtsController as NotificationTtsCore
+import app.notification.AlertAppConfig as SpecialApps
 import velrevia.ContextMonitor
-import prefs.PreferenceProvider
-import presets.PresetItem
-import quickpanel.BudsControllerQuickPanelManager
-import quickpanel.LevelUpdateTask
+import app.preset.PresetItem
+import app.quickpanel.QuickPanelManager as BudsControllerQuickPanelManager
+import app.quickpanel.LevelChangeTask as LevelUpdateTask
 import app.clicklisteners.SearchResultPresenter
 import app.clicklisteners.SearchTask
 import app.clicklisteners.ViewInfo
@@ -114,17 +113,18 @@ import sensor.RelativeQuatSensorListener
 import sensor.SampleBuffer
 import sensor.SensorContextHelper
 import sensor.SensorModels
-import sht.GyroCalController
+import app.zendedex.ManualGyroCalibrator as GyroCalController
 import sht.MusicPackages
 import app.zendedex.ShtCoreImpl
 import sht.ShtCoreTask
-import soundprefs.SoundPrefs
-import soundquality.UhqHelper
-import spatial.SpatialAudioSettings
+import codec.CodecUtil
+import app.bluetooth.util.sendEarBudsInfo
 import app.paran.spp.SppSendHelper
-import textlog.TextLog
+import shtcore.ShtUtils
 import app.core2.AppHelper
-import worker.FindPsiThread
+import logdump.LogDumpThread as FindPsiThread
+import app.version.VelreViaController
+import app.provider2.DeviceSession
 
 import java.util.Arrays
 import java.util.HashMap
@@ -209,8 +209,8 @@ class MultiTargetHandler : Handler {
                 val core = CalibratorCore()
                 // This handler is kind 9 on the calibrator looper, so CalibratorCore messages
                 // never run on the tracker's thread.
-                core.handler = MultiTargetHandler(core, looper, 9)
-                core.callback = tracker.coreCallback
+                core.tracker = MultiTargetHandler(core, looper, 9)
+                core.renderer = tracker.coreCallback as VelreViaController?
                 holder.auxRef = core
                 tracker.calibration = holder
                 val monitor = ContextMonitor()
@@ -227,13 +227,13 @@ class MultiTargetHandler : Handler {
                 if (message.obj as Boolean) {
                     if (tracker.hasCalibrationData()) {
                         if (tracker.sppSendHelper != null) {
-                            val saved = NeckManagerImpl.getCalibrationEuler()
+                            val saved = NeckPostureHelper.getPreferenceCalibration()
                             val euler = floatArrayOf(saved[0], saved[1], saved[2])
                             // A component equal to exactly 0.0 counts as no saved calibration. So
                             // a stored angle of 0 on any axis blocks the resend and logs an error
                             // instead.
                             if (euler[0] != 0.0f && euler[1] != 0.0f && euler[2] != 0.0f) {
-                                SppSendHelper.sendEuler(tracker.deviceAddress, tracker.neckManager, 1.toByte(), euler)
+                                SppSendHelper.sendEulerData(tracker.deviceAddress, tracker.neckManager, 1.toByte(), euler)
                                 // Resending a calibration clears any WARNING context state.
                                 tracker.contextState = 0
                             } else {
@@ -245,7 +245,7 @@ class MultiTargetHandler : Handler {
                     }
                 } else if (tracker.sppSendHelper != null) {
                     // Disable is the single command byte 0.
-                    SppSendHelper.sendCommand(tracker.deviceAddress, tracker.neckManager, byteArrayOf(0))
+                    SppSendHelper.sendSppMessage3(tracker.deviceAddress, tracker.neckManager, byteArrayOf(0))
                     AppHelper.logWithVersion("hpt_SppSendHelper", "SendDisable")
                 }
             }
@@ -265,7 +265,7 @@ class MultiTargetHandler : Handler {
                 tracker.guideStopped = false
                 val bytes = byteArrayOf(2)
                 // Command byte 2 starts the front guide on the earbuds.
-                SppSendHelper.sendCommand(tracker.deviceAddress, tracker.neckManager, bytes)
+                SppSendHelper.sendSppMessage3(tracker.deviceAddress, tracker.neckManager, bytes)
                 AppHelper.logWithVersion("hpt_SppSendHelper", "SendFrontGuide")
                 // Step 1 runs at once. Message 18 then moves to steps 2 and 3 at 5 s intervals and
                 // finally sends 6, so the guide lasts about 10 s unless message 20 sets
@@ -275,7 +275,7 @@ class MultiTargetHandler : Handler {
                 // If a WARNING context (1) is active when the guide starts, the relay is told 2
                 // and the state drops back to 0.
                 if (tracker.contextState == 1) {
-                    tracker.contextRelay.onContextChanged(2.toShort())
+                    tracker.contextRelay.onContextReceived(2.toShort())
                     tracker.contextState = 0
                 }
             }
@@ -303,12 +303,12 @@ class MultiTargetHandler : Handler {
                     val data = message.obj as FrontCalibrationData
                     val core = holder.auxRef as CalibratorCore?
                     if (core != null) {
-                        core.roll = data.roll
-                        core.pitch = data.pitch
-                        core.initX = data.initX
-                        core.initY = data.initY
+                        core.velocityX = data.roll
+                        core.velocityY = data.pitch
+                        core.downX = data.initX
+                        core.downY = data.initY
                         AppHelper.logWithVersion("hpt_CalibratorCore", String.format("Front Cal Data:: ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
-                            core.roll * 57.295776f, core.pitch * 57.295776f, core.initX, core.initY))
+                            core.velocityX * 57.295776f, core.velocityY * 57.295776f, core.downX, core.downY))
                     }
                     AppHelper.logWithVersion("NeckPostureTrackingImpl", "MSG_ON_FRONT_CALIBRATION_EULER_UPDATED")
                     AppHelper.logWithVersion("NeckPostureTrackingImpl", String.format(" ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
@@ -319,33 +319,33 @@ class MultiTargetHandler : Handler {
                 if (tracker.sppSendHelper != null && tracker.calibration != null) {
                     // Calibration mode 1 is sent before FindPsi is built, even when no
                     // CalibratorCore exists. Message 10 later sends mode 0.
-                    SppSendHelper.sendCalibrationMode(tracker.deviceAddress, tracker.neckManager, 1.toByte())
+                    SppSendHelper.sendNeckMotionGuide(tracker.deviceAddress, tracker.neckManager, 1.toByte())
                     val core = tracker.calibration.auxRef as CalibratorCore?
                     if (core != null) {
                         val relay = EventRelay(17, core)
-                        val roll = core.roll
-                        val pitch = core.pitch
+                        val roll = core.velocityX
+                        val pitch = core.velocityY
                         val sampleCount = CalibrationHolder.sampleCount
-                        val initX = core.initX
-                        val initY = core.initY
+                        val initX = core.downX
+                        val initY = core.downY
                         val findPsi = FindPsi()
                         // Handler() binds to the looper of the thread running this code, which is
                         // this handler's own looper.
                         findPsi.handler = Handler()
                         val rotation = Array(3) { FloatArray(3) }
-                        findPsi.rotation = rotation
-                        findPsi.tempMatrix1 = Array(3) { FloatArray(3) }
-                        findPsi.tempMatrix2 = Array(3) { FloatArray(3) }
-                        findPsi.tempMatrix3 = Array(3) { FloatArray(3) }
-                        findPsi.tempVector = FloatArray(3)
-                        findPsi.angle = 0.0f
-                        findPsi.pitch = pitch
+                        findPsi.baseRot = rotation
+                        findPsi.rotZ = Array(3) { FloatArray(3) }
+                        findPsi.tmpRot = Array(3) { FloatArray(3) }
+                        findPsi.rotated = Array(3) { FloatArray(3) }
+                        findPsi.vec = FloatArray(3)
+                        findPsi.lastAngle = 0.0f
+                        findPsi.thetaRad = pitch
                         // There is one slot per expected sample. Message 13 stops filling once
                         // accNum reaches sampleCount - 1, so only slots 0..sampleCount-2 are
                         // written. With 650 samples that is at most 649.
-                        findPsi.accSamples = Array(sampleCount) { FloatArray(3) }
-                        findPsi.accNum = 0
-                        findPsi.callback = relay
+                        findPsi.samples = Array(sampleCount) { FloatArray(3) }
+                        findPsi.sampleCount = 0
+                        findPsi.levelHandler = relay
                         // rotation matrix built from the front roll and pitch
                         val pitchRad = pitch.toDouble()
                         // Roll and pitch are in radians. With both at zero, the matrix is the
@@ -360,9 +360,9 @@ class MultiTargetHandler : Handler {
                         rotation[2][0] = cos(rollRad).toFloat() * sin(pitchRad).toFloat()
                         rotation[2][1] = -sin(rollRad).toFloat()
                         rotation[2][2] = cos(rollRad).toFloat() * cos(pitchRad).toFloat()
-                        findPsi.initX = initX
-                        findPsi.initY = initY
-                        core.findPsi = findPsi
+                        findPsi.refPitch = initX
+                        findPsi.refRoll = initY
+                        core.listener = findPsi
                     }
                     // accCount restarts at 0 for every calibration run. Message 13 copies accCount
                     // * 3 floats from each batch.
@@ -373,11 +373,11 @@ class MultiTargetHandler : Handler {
             // Arrays.copyOf.
             9 -> tracker.euler = Arrays.copyOf(message.obj as FloatArray, 3)
             10 -> if (tracker.sppSendHelper != null) {
-                SppSendHelper.sendCalibrationMode(tracker.deviceAddress, tracker.neckManager, 0.toByte())
+                SppSendHelper.sendNeckMotionGuide(tracker.deviceAddress, tracker.neckManager, 0.toByte())
             }
             11 -> if (tracker.sppSendHelper != null) {
                 // obj is the success flag. Only euler[2] goes to the earbuds along with it.
-                SppSendHelper.sendCalibrationResult(tracker.deviceAddress, tracker.neckManager, message.obj as Boolean, tracker.euler[2])
+                SppSendHelper.sendEulerAfterCalibration(tracker.deviceAddress, tracker.neckManager, message.obj as Boolean, tracker.euler[2])
                 if (message.obj as Boolean) {
                     AppHelper.logWithVersion("NeckPostureTrackingImpl", String.format("Save euler(Deg) %.3f, %.3f, %.3f",
                         tracker.euler[0] * 57.295776f, tracker.euler[1] * 57.295776f, tracker.euler[2] * 57.295776f))
@@ -387,9 +387,9 @@ class MultiTargetHandler : Handler {
                         // values, indices 0..2 in euler order.
                         val values = arrayOf(euler[0], euler[1], euler[2])
                         AppLog.d("Paran_NeckManagerImpl", "putPreferenceCalibration()")
-                        com.bumptech.glide.c_2.x0("preference_neck_stretch_value0", values[0], PreferenceProvider.get(), false)
-                        com.bumptech.glide.c_2.x0("preference_neck_stretch_value1", values[1], PreferenceProvider.get(), false)
-                        com.bumptech.glide.c_2.x0("preference_neck_stretch_value2", values[2], PreferenceProvider.get(), false)
+                        com.bumptech.glide.c_2.x0("preference_neck_stretch_value0", values[0], DeviceSession.current(), false)
+                        com.bumptech.glide.c_2.x0("preference_neck_stretch_value1", values[1], DeviceSession.current(), false)
+                        com.bumptech.glide.c_2.x0("preference_neck_stretch_value2", values[2], DeviceSession.current(), false)
                     }
                 }
             }
@@ -409,58 +409,58 @@ class MultiTargetHandler : Handler {
                     val holder = tracker.calibration
                     val count = tracker.accCount
                     val core = holder.auxRef as CalibratorCore?
-                    if (core != null && !core.findPsiRunning) {
-                        val findPsi = core.findPsi
+                    if (core != null && !core.moving) {
+                        val findPsi = core.listener
                         if (findPsi != null) {
-                            val accNum = findPsi.accNum
+                            val accNum = findPsi.sampleCount
                             val lastIndex = CalibrationHolder.sampleCount - 1
-                            val callback = core.callback
+                            val callback = core.renderer
                             // When the buffer already holds sampleCount - 1 samples, the next
                             // batch is not stored. Instead FindPsi starts on a daemon thread, the
                             // tracker is told to leave calibration mode (message 10), and the
                             // second counter restarts at 0.
                             if (accNum >= lastIndex) {
-                                AppHelper.logWithVersion("hpt_CalibratorCore", "START FindPsi thread: " + core.secCount + ", AccNum(" + core.findPsi.accNum + ")")
-                                core.findPsiRunning = true
-                                val current = core.findPsi
-                                current.thread = FindPsiThread(current)
-                                current.thread.isDaemon = true
-                                current.thread.start()
+                                AppHelper.logWithVersion("hpt_CalibratorCore", "START FindPsi thread: " + core.state + ", AccNum(" + core.listener.sampleCount + ")")
+                                core.moving = true
+                                val current = core.listener
+                                val psiThread = FindPsiThread(current)
+                                psiThread.isDaemon = true
+                                psiThread.start()
                                 (callback.target as NeckPostureTrackingImpl).handler.obtainMessage(10).sendToTarget()
-                                core.secCount = 0
+                                core.state = 0
                             } else {
                                 // A batch can be cut short when the buffer fills partway through
                                 // this loop. The rest of that batch is dropped.
                                 for (index in 0 until count) {
-                                    val current = core.findPsi
-                                    val slot = current.accNum
+                                    val current = core.listener
+                                    val slot = current.sampleCount
                                     if (slot >= CalibrationHolder.sampleCount - 1) {
                                         break
                                     }
                                     val sample = FloatArray(3)
-                                    val accSamples = current.accSamples
+                                    val accSamples = current.samples
                                     accSamples[slot] = sample
                                     val offset = index * 3
                                     sample[0] = samples[offset]
                                     sample[1] = samples[offset + 1]
                                     sample[2] = samples[offset + 2]
                                     AppHelper.logWithVersion("hpt_FindPsi", String.format("CAL_ACC %.3f, %.3f, %.3f, %d",
-                                        sample[0], accSamples[current.accNum][1], accSamples[current.accNum][2], current.accNum))
-                                    current.accNum++
+                                        sample[0], accSamples[current.sampleCount][1], accSamples[current.sampleCount][2], current.sampleCount))
+                                    current.sampleCount++
                                     // 50 samples make one second
-                                    if (core.findPsi.accNum % 50 == 0) {
-                                        core.secCount++
-                                        AppHelper.logWithVersion("hpt_CalibratorCore", "mSecCount: " + core.secCount + ", accNum(" + core.findPsi.accNum + ")")
-                                        val seconds = core.secCount
+                                    if (core.listener.sampleCount % 50 == 0) {
+                                        core.state++
+                                        AppHelper.logWithVersion("hpt_CalibratorCore", "mSecCount: " + core.state + ", accNum(" + core.listener.sampleCount + ")")
+                                        val seconds = core.state
                                         // Progress 2 fires when the first second completes (accNum
                                         // 50) and progress 3 when the seventh completes (accNum
                                         // 350). Other seconds only log.
                                         if (seconds != 1) {
                                             if (seconds == 7) {
-                                                callback.onProgress(3)
+                                                (callback.target as NeckPostureTrackingImpl).handler.obtainMessage(12, 3).sendToTarget()
                                             }
                                         } else {
-                                            callback.onProgress(2)
+                                            (callback.target as NeckPostureTrackingImpl).handler.obtainMessage(12, 2).sendToTarget()
                                         }
                                     }
                                 }
@@ -489,7 +489,7 @@ class MultiTargetHandler : Handler {
                     } else {
                         // Any value is stored as the new contextState, including values outside 1
                         // and 2 that get no ack.
-                        relay.onContextChanged(shortValue)
+                        relay.onContextReceived(shortValue)
                         tracker.contextState = shortValue.toInt()
                         if (shortValue.toInt() == 1) {
                             tracker.handler.obtainMessage(25, 9.toByte()).sendToTarget()
@@ -509,7 +509,7 @@ class MultiTargetHandler : Handler {
                 tracker.handlerThread.quitSafely()
             }
             17 -> if (tracker.sppSendHelper != null) {
-                SppSendHelper.sendEuler(tracker.deviceAddress, tracker.neckManager, 7.toByte(), tracker.euler)
+                SppSendHelper.sendEulerData(tracker.deviceAddress, tracker.neckManager, 7.toByte(), tracker.euler)
             }
             // guideStopped is set by message 20 and ends the chain. A tick that arrives after it
             // does nothing.
@@ -539,14 +539,14 @@ class MultiTargetHandler : Handler {
                     listener?.onFrontGuide(4)
                     // Failure path of the front guide. The listener gets 4, the earbuds get a
                     // false front result, and the 5 s tick chain stops.
-                    SppSendHelper.sendFrontResult(tracker.neckManager, tracker.deviceAddress, false)
+                    SppSendHelper.sendFrontCalibrationGuide(tracker.neckManager, tracker.deviceAddress, false)
                     tracker.guideStopped = true
                 }
                 21 -> {
                     val listener = tracker.calibration.mainRef as NeckPostureListener?
                     listener?.onCalibrationState(4)
                     // A calibration failure reports angle 0.0 together with false.
-                    SppSendHelper.sendCalibrationResult(tracker.deviceAddress, tracker.neckManager, false, 0.0f)
+                    SppSendHelper.sendEulerAfterCalibration(tracker.deviceAddress, tracker.neckManager, false, 0.0f)
                 }
             }
             22, 23 -> if (message.what == 22) {
@@ -562,14 +562,14 @@ class MultiTargetHandler : Handler {
                 }
             }
             24 -> {
-                SppSendHelper.sendFrontResult(tracker.neckManager, tracker.deviceAddress, tracker.frontCalibrated)
+                SppSendHelper.sendFrontCalibrationGuide(tracker.neckManager, tracker.deviceAddress, tracker.frontCalibrated)
             }
             25 -> {
                 // obj must be a Byte. It is sent alone as a one-byte command.
                 val byteValue = message.obj as Byte
                 val bytes = byteArrayOf(byteValue)
                 AppHelper.logWithVersion("hpt_SppSendHelper", "Send Ack for Context Event, " + byteValue.toInt())
-                SppSendHelper.sendCommand(tracker.deviceAddress, tracker.neckManager, bytes)
+                SppSendHelper.sendSppMessage3(tracker.deviceAddress, tracker.neckManager, bytes)
             }
             else -> Log.e("NeckPostureTrackingImpl", AppHelper.versionTag + "Handler : wrong msg")
         }
@@ -590,17 +590,17 @@ class MultiTargetHandler : Handler {
                 // The multimedia thread and helper are created first. Message 1 to the helper
                 // starts its monitoring on that thread, and the media mode is sent to it at the
                 // end of this step.
-                shtCore.multimediaThread = HandlerThread(":MultimediaThread").also { it.start() }
-                val context = shtCore.context
-                val looper = shtCore.multimediaThread.looper
-                val multimediaCallback = shtCore.multimediaCallback
-                shtCore.multimediaHelper = MultimediaHelper(context, multimediaCallback, looper).also { it.handler.obtainMessage(1).sendToTarget() }
-                ShtLog.info("ShtCoreImpl", "multimedia monitor registered")
-                shtCore.relQuatThread = HandlerThread(":RelQuatThread").also { it.start() }
-                shtCore.relQuatContextThread = HandlerThread(":RelQuatThread:Context").also { it.start() }
-                val quatContext = shtCore.context
-                val quatLooper = shtCore.relQuatThread.looper
-                val contextLooper = shtCore.relQuatContextThread.looper
+                shtCore.auxThread = HandlerThread(":MultimediaThread").also { it.start() }
+                val context = shtCore.appContext
+                val looper = shtCore.auxThread.looper
+                val multimediaCallback = shtCore.connectionListener
+                shtCore.pendingSensor = MultimediaHelper(context, multimediaCallback, looper).also { it.handler.obtainMessage(1).sendToTarget() }
+                ShtUtils.logInfo("ShtCoreImpl", "multimedia monitor registered")
+                shtCore.sensorThread = HandlerThread(":RelQuatThread").also { it.start() }
+                shtCore.bleThread = HandlerThread(":RelQuatThread:Context").also { it.start() }
+                val quatContext = shtCore.appContext
+                val quatLooper = shtCore.sensorThread.looper
+                val contextLooper = shtCore.bleThread.looper
                 val quat = RelativeQuat()
                 quat.modelIndex = 0
                 quat.activeSensor = null
@@ -626,7 +626,7 @@ class MultiTargetHandler : Handler {
                 quat.relay = CallbackRelay(28, quat)
                 quat.modelIndex = SensorModels.getModelIndex(quatContext)
                 quat.sensorManager = quatContext.getSystemService("sensor") as SensorManager
-                quat.listener = shtCore.relQuatListener
+                quat.listener = shtCore.audioPathListener
                 // RelativeQuat messages (kind 19) run on the RelQuat thread, and its context work
                 // runs on the separate Context thread.
                 quat.handler = MultiTargetHandler(quat, quatLooper, 19)
@@ -672,42 +672,42 @@ class MultiTargetHandler : Handler {
                 attitudeFilter.initialized = false
                 attitudeFilter.converged = false
                 quat.attitudeFilter = attitudeFilter
-                shtCore.relativeQuat = quat
+                shtCore.sensorModule = quat
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("com.samsung.intent.action.MEDIA_SERVER_REBOOTED")
-                shtCore.context.registerReceiver(shtCore.mediaServerReceiver, intentFilter)
-                val audioContext = shtCore.context
-                // AudioPathHelper shares the looper of shtCore.handler. Monitoring starts only if
+                shtCore.appContext.registerReceiver(shtCore.rebootReceiver, intentFilter)
+                val audioContext = shtCore.appContext
+                // AudioPathHelper shares the looper of shtCore.coreHandler. Monitoring starts only if
                 // the helper got a handler.
-                val audioLooper = shtCore.handler.looper
-                val audioPathCallback = shtCore.audioPathCallback
+                val audioLooper = shtCore.coreHandler.looper
+                val audioPathCallback = shtCore.mediaListener
                 val audioPathHelper = AudioPathHelper(audioContext, audioPathCallback, audioLooper)
-                shtCore.audioPathHelper = audioPathHelper
-                ShtLog.info("AudioPathHelper", "startMonitoring() : audio path monitoring is started")
-                if (audioPathHelper.hasHandler()) audioPathHelper.handler.obtainMessage(1).sendToTarget()
+                shtCore.connectionNotifier = audioPathHelper
+                ShtUtils.logInfo("AudioPathHelper", "startMonitoring() : audio path monitoring is started")
+                if (audioPathHelper.isHandlerAlive()) audioPathHelper.handler.obtainMessage(1).sendToTarget()
                 shtCore.latencyReporter = LatencyReporter(9)
                 val holder = TargetHolder(26)
                 holder.target = shtCore.callbackTarget
                 shtCore.callbackHolder = holder
                 // periodicTask is only created here, while startTask is posted now. Message 7
                 // removes both.
-                shtCore.periodicTask = ShtCoreTask(shtCore, 1)
+                shtCore.keepAliveTask = ShtCoreTask(shtCore, 1)
                 val startTask = ShtCoreTask(shtCore, 0)
-                shtCore.startTask = startTask
-                shtCore.handler.post(startTask)
-                shtCore.lastAttitudeLogTime = 0L
+                shtCore.wearCheckTask = startTask
+                shtCore.coreHandler.post(startTask)
+                shtCore.lastAttitudeTime = 0L
                 shtCore.lastAttitude = null
                 shtCore.lastUpdateTime = 0L
                 // screenOn and ScreenState start from PowerManager.isInteractive. Message 9 keeps
                 // both in step after that.
-                val interactive = (shtCore.context.getSystemService("power") as PowerManager).isInteractive.also { shtCore.screenOn = it }
+                val interactive = (shtCore.appContext.getSystemService("power") as PowerManager).isInteractive.also { shtCore.screenOn = it }
                 ScreenState.INSTANCE.interactive = interactive
-                shtCore.compassEnabled = com.bumptech.glide.c_2.i(shtCore.context, "debug.txt", "Compass")
+                shtCore.compassEnabled = com.bumptech.glide.c_2.i(shtCore.appContext, "debug.txt", "Compass")
                 // The compass window and its thread exist only when compassEnabled is set. Message
                 // 12 and message 7 treat them as optional.
                 if (shtCore.compassEnabled) {
                     shtCore.compassThread = HandlerThread(":CompassWindowThread").also { it.start() }
-                    val windowContext = shtCore.context
+                    val windowContext = shtCore.appContext
                     val compassLooper: Looper = shtCore.compassThread.looper
                     val compassWindow = CompassWindow()
                     compassWindow.windowManager = null
@@ -760,20 +760,20 @@ class MultiTargetHandler : Handler {
                 val intentFilter2 = IntentFilter()
                 intentFilter2.addAction("android.intent.action.SCREEN_ON")
                 intentFilter2.addAction("android.intent.action.SCREEN_OFF")
-                shtCore.context.registerReceiver(shtCore.screenReceiver, intentFilter2)
-                SppConnectionTracker.getInstance(shtCore.context)
-                shtCore.updateZendeDex(shtCore.zendeDexEnabled)
-                val modelContext = shtCore.context
+                shtCore.appContext.registerReceiver(shtCore.screenReceiver, intentFilter2)
+                SppConnectionTracker.getInstance(shtCore.appContext)
+                shtCore.handleSettingUpdated2(shtCore.settingEnabled)
+                val modelContext = shtCore.appContext
                 // The gyro calibration controller is built only for models whose SensorModels
                 // entry sets supportsGyroCal. Its debug window also needs gyroCalWindowEnabled.
                 if (SensorModels.MODELS[SensorModels.getModelIndex(modelContext)].supportsGyroCal) {
-                    shtCore.gyroCalController = GyroCalController(shtCore)
-                    shtCore.gyroCalWindowEnabled = com.bumptech.glide.c_2.i(shtCore.context, "gyrocal.txt", "ManualGyroCal")
+                    shtCore.calibrator = GyroCalController(shtCore)
+                    shtCore.gyroCalWindowEnabled = com.bumptech.glide.c_2.i(shtCore.appContext, "gyrocal.txt", "ManualGyroCal")
                     if (shtCore.gyroCalWindowEnabled) {
                         shtCore.gyroCalThread = HandlerThread(":GyroCalWindowThread").also { it.start() }
-                        val windowContext = shtCore.context
+                        val windowContext = shtCore.appContext
                         val gyroLooper = shtCore.gyroCalThread.looper
-                        val controller = shtCore.gyroCalController
+                        val controller = shtCore.calibrator
                         val gyroWindow = GyroCalWindow()
                         gyroWindow.calibrator = null
                         gyroWindow.calibrationCallback = TargetHolder(20, gyroWindow)
@@ -859,7 +859,7 @@ class MultiTargetHandler : Handler {
                         shtCore.gyroCalWindow = gyroWindow
                     }
                 }
-                val packageName = shtCore.context.packageName
+                val packageName = shtCore.appContext.packageName
                 val packages = MusicPackages.PACKAGES
                 var supported = false
                 var index = 0
@@ -873,47 +873,47 @@ class MultiTargetHandler : Handler {
                     index++
                 }
                 shtCore.musicSupported = supported
-                ShtLog.info("ShtCoreImpl", "handleCreate() : do buds support music? " + shtCore.musicSupported)
-                val multimediaHelper = shtCore.multimediaHelper
+                ShtUtils.logInfo("ShtCoreImpl", "handleCreate() : do buds support music? " + shtCore.musicSupported)
+                val multimediaHelper = shtCore.pendingSensor
                 // Mode 2 is used when musicSupported is set, otherwise mode 1. MultimediaHelper
                 // message 8 accepts only these two values.
                 val mediaMode = if (shtCore.musicSupported) 2 else 1
                 multimediaHelper.handler.obtainMessage(8, mediaMode, -1).sendToTarget()
             }
-            1 -> shtCore.updateZendeDex(message.obj as Boolean)
+            1 -> shtCore.handleSettingUpdated2(message.obj as Boolean)
             2 -> {
                 booleanValue = message.obj as Boolean
-                ShtLog.info("ShtCoreImpl", "handleIxnoTroUpdated() : head tracking is $booleanValue")
+                ShtUtils.logInfo("ShtCoreImpl", "handleIxnoTroUpdated() : head tracking is $booleanValue")
                 // updateState runs even when the value did not change.
-                if (shtCore.ixnoTro != booleanValue) {
-                    shtCore.ixnoTro = booleanValue
+                if (shtCore.ixnoTroOn != booleanValue) {
+                    shtCore.ixnoTroOn = booleanValue
                 } else {
-                    ShtLog.info("ShtCoreImpl", "handleIxnoTroUpdated() : head tracking is not changed")
+                    ShtUtils.logInfo("ShtCoreImpl", "handleIxnoTroUpdated() : head tracking is not changed")
                 }
-                shtCore.updateState()
+                shtCore.updateRunningCondition2()
             }
-            3 -> ShtCoreImpl.handlePackageState(shtCore, true, message.obj as String)
-            4 -> ShtCoreImpl.handlePackageState(shtCore, false, message.obj as String)
-            5 -> ShtCoreImpl.handleMediaRunning(shtCore, true)
-            6 -> ShtCoreImpl.handleMediaRunning(shtCore, false)
+            3 -> ShtCoreImpl.handleConnectionUpdated2(shtCore, true, message.obj as String)
+            4 -> ShtCoreImpl.handleConnectionUpdated2(shtCore, false, message.obj as String)
+            5 -> ShtCoreImpl.handleMediaStateUpdated2(shtCore, true)
+            6 -> ShtCoreImpl.handleMediaStateUpdated2(shtCore, false)
             7 -> {
-                ShtLog.info("ShtCoreImpl", "handleDestroy")
+                ShtUtils.logInfo("ShtCoreImpl", "handleDestroy")
                 // Tasks are removed and handler is cleared before the threads stop.
-                shtCore.handler.removeCallbacks(shtCore.periodicTask)
-                shtCore.handler.removeCallbacks(shtCore.startTask)
-                shtCore.handler = null
-                val multimediaHelper = shtCore.multimediaHelper
+                shtCore.coreHandler.removeCallbacks(shtCore.keepAliveTask)
+                shtCore.coreHandler.removeCallbacks(shtCore.wearCheckTask)
+                shtCore.coreHandler = null
+                val multimediaHelper = shtCore.pendingSensor
                 if (multimediaHelper != null) {
                     multimediaHelper.handler.obtainMessage(2).sendToTarget()
-                    ShtLog.info("ShtCoreImpl", "multimedia monitor unregistered")
+                    ShtUtils.logInfo("ShtCoreImpl", "multimedia monitor unregistered")
                 }
-                if (shtCore.sensorActive) {
-                    shtCore.stopSensor()
+                if (shtCore.ixnoTroRunning) {
+                    shtCore.stopIxnoTro2()
                 }
-                shtCore.handlerThread.quitSafely()
-                shtCore.relQuatThread.quitSafely()
-                shtCore.relQuatContextThread.quitSafely()
-                shtCore.multimediaThread.quitSafely()
+                shtCore.coreThread.quitSafely()
+                shtCore.sensorThread.quitSafely()
+                shtCore.bleThread.quitSafely()
+                shtCore.auxThread.quitSafely()
                 // The compass and gyro threads exist only when their windows were enabled, which
                 // is why these calls are safe calls.
                 shtCore.compassThread?.quitSafely()
@@ -921,48 +921,48 @@ class MultiTargetHandler : Handler {
             }
             8 -> {
                 booleanValue = message.obj as Boolean
-                ShtLog.info("ShtCoreImpl", "wear updated-$booleanValue")
-                shtCore.worn = booleanValue
-                shtCore.updateState()
+                ShtUtils.logInfo("ShtCoreImpl", "wear updated-$booleanValue")
+                shtCore.wearing = booleanValue
+                shtCore.updateRunningCondition2()
             }
             9 -> {
                 booleanValue = message.obj as Boolean
-                ShtLog.info("ShtCoreImpl", "screen updated-$booleanValue")
+                ShtUtils.logInfo("ShtCoreImpl", "screen updated-$booleanValue")
                 shtCore.screenOn = booleanValue
                 ScreenState.INSTANCE.interactive = booleanValue
-                shtCore.updateState()
+                shtCore.updateRunningCondition2()
             }
             // obj is cut to its first three floats and queued for the 10 ms tick in message 12,
             // which reads them as yaw, pitch and roll.
             10 -> shtCore.attitudeQueue.addLast(Arrays.copyOf(message.obj as FloatArray, 3))
             11 -> {
                 val arg1 = message.arg1
-                ShtLog.info("ShtCoreImpl", "audio path updated-$arg1")
+                ShtUtils.logInfo("ShtCoreImpl", "audio path updated-$arg1")
                 when (arg1) {
                     1 -> {
-                        shtCore.budsAudioPath = true
+                        shtCore.audioPathReady = true
                         shtCore.otherAudioPath = false
                     }
                     2 -> {
-                        shtCore.budsAudioPath = false
+                        shtCore.audioPathReady = false
                         shtCore.otherAudioPath = false
                     }
                     3 -> {
-                        shtCore.budsAudioPath = false
+                        shtCore.audioPathReady = false
                         shtCore.otherAudioPath = true
                     }
                 }
                 // The effect is on only when the buds path is active and spatial audio is enabled.
                 // arg1 values other than 1..3 keep the old flags but still re-evaluate this check.
-                if (shtCore.budsAudioPath && shtCore.zendeDexEnabled) {
-                    AudioEffectController.getInstance(shtCore.context).enable()
+                if (shtCore.audioPathReady && shtCore.settingEnabled) {
+                    AudioEffectController.getInstance(shtCore.appContext).enable()
                 } else {
-                    AudioEffectController.getInstance(shtCore.context).disable()
+                    AudioEffectController.getInstance(shtCore.appContext).disable()
                 }
-                shtCore.updateState()
+                shtCore.updateRunningCondition2()
             }
             12 -> {
-                val handler = shtCore.handler
+                val handler = shtCore.coreHandler
                 // The tick is reposted before the work below, so the 10 ms cadence (100 per
                 // second) does not stretch by the processing time. It stops only when the thread
                 // quits.
@@ -970,18 +970,18 @@ class MultiTargetHandler : Handler {
                 // One queued attitude is taken per tick. When the queue is empty, the last
                 // attitude is sent again.
                 if (!shtCore.attitudeQueue.isEmpty()) {
-                    shtCore.currentAttitude = shtCore.attitudeQueue.removeFirst() as FloatArray
+                    shtCore.attitudeSample = shtCore.attitudeQueue.removeFirst() as FloatArray
                 }
-                val attitude = shtCore.currentAttitude
+                val attitude = shtCore.attitudeSample
                 if (attitude != null) {
                     // all three values above 360 mark an injected latency test sample
                     val isTest = if (attitude[0] > 360.0f && attitude[1] > 360.0f && attitude[2] > 360.0f) 1 else 0
                     val currentTimeMillis = System.currentTimeMillis()
                     if (isTest != 0) {
-                        ShtLog.info("ShtCoreLatency", "Test result is about to be injected:" + System.currentTimeMillis())
+                        ShtUtils.logInfo("ShtCoreLatency", "Test result is about to be injected:" + System.currentTimeMillis())
                         LatencyReporter.report(shtCore.latencyCallback, 12)
                     }
-                    val effectController = AudioEffectController.getInstance(shtCore.context)
+                    val effectController = AudioEffectController.getInstance(shtCore.appContext)
                     val yaw = attitude[0]
                     val pitch = attitude[1]
                     val roll = attitude[2]
@@ -990,7 +990,7 @@ class MultiTargetHandler : Handler {
                     // 46208, which is sent as -19328.
                     effectController.setParameters("g_effect_ixnotro_fx;position=" + (yaw * 128.0f).toInt().toShort() + "," + (pitch * 128.0f).toInt().toShort() + "," + (roll * 128.0f).toInt().toShort())
                     if (isTest != 0) {
-                        ShtLog.info("ShtCoreLatency", "Test result is injected")
+                        ShtUtils.logInfo("ShtCoreLatency", "Test result is injected")
                     } else {
                         if (shtCore.compassEnabled) {
                             val compassWindow = shtCore.compassWindow
@@ -1006,10 +1006,10 @@ class MultiTargetHandler : Handler {
                         // the last logged attitude, on the first attitude, or once 5 s have
                         // passed. For example, yaw 40 after a logged 28 is logged at once.
                         val changed = if (lastAttitude != null && (abs(lastAttitude[0] - attitude[0]) > 10.0f || abs(shtCore.lastAttitude[1] - attitude[1]) > 5.0f)) 1 else 0
-                        val lastLogTime = shtCore.lastAttitudeLogTime
+                        val lastLogTime = shtCore.lastAttitudeTime
                         if (changed != 0 || (if (lastLogTime != 0L && currentTimeMillis - lastLogTime < 5000L) 0 else 1) != 0) {
-                            ShtLog.log("Current attitude ts," + currentTimeMillis + ",y," + attitude[0] + ",p," + attitude[1] + ",r," + attitude[2])
-                            shtCore.lastAttitudeLogTime = currentTimeMillis
+                            ShtUtils.logDebug("Current attitude ts," + currentTimeMillis + ",y," + attitude[0] + ",p," + attitude[1] + ",r," + attitude[2])
+                            shtCore.lastAttitudeTime = currentTimeMillis
                             shtCore.lastAttitude = Arrays.copyOf(attitude, 3)
                         }
                     }
@@ -1017,9 +1017,9 @@ class MultiTargetHandler : Handler {
             }
             13 -> {
                 val supported = message.obj as Boolean
-                ShtLog.info("ShtCoreImpl", "buds sensor support : $supported")
+                ShtUtils.logInfo("ShtCoreImpl", "buds sensor support : $supported")
             }
-            else -> ShtLog.warn("ShtCoreImpl", "Handler : wrong msg")
+            else -> ShtUtils.logWarning("ShtCoreImpl", "Handler : wrong msg")
         }
     }
 
@@ -1039,71 +1039,71 @@ class MultiTargetHandler : Handler {
             3 -> {
                 val decoderRunning = message.obj as Boolean
                 // Updates that arrive while monitoring is off are dropped, not buffered.
-                if (!helper.isRunning) {
-                    ShtLog.warn("MultimediaHelper", "handleDecoderStatusUpdated() : decoder status is updated, but monitor is not running")
+                if (!helper.monitoring) {
+                    ShtUtils.logWarning("MultimediaHelper", "handleDecoderStatusUpdated() : decoder status is updated, but monitor is not running")
                 } else {
-                    ShtLog.info("MultimediaHelper", "handleDecoderStatusUpdated() : decoder status is updated to $decoderRunning")
-                    helper.decoderRunning = decoderRunning
-                    helper.changed = true
+                    ShtUtils.logInfo("MultimediaHelper", "handleDecoderStatusUpdated() : decoder status is updated to $decoderRunning")
+                    helper.pendingStop = decoderRunning
+                    helper.dirty = true
                 }
             }
             4 -> {
                 val pids = message.obj as HashSet<Int>
-                if (!helper.isRunning) {
-                    ShtLog.warn("MultimediaHelper", "handleCodecStatusUpdated() : codec running processes are updated, but monitor is not running")
+                if (!helper.monitoring) {
+                    ShtUtils.logWarning("MultimediaHelper", "handleCodecStatusUpdated() : codec running processes are updated, but monitor is not running")
                 } else {
                     val codecPids = helper.codecPids
                     codecPids.clear()
                     // The set is replaced, not merged. An empty set means no codec process is
                     // running.
                     codecPids.addAll(pids)
-                    ShtLog.info("MultimediaHelper", "handleCodecStatusUpdated() : codec running processes are updated")
-                    helper.changed = true
+                    ShtUtils.logInfo("MultimediaHelper", "handleCodecStatusUpdated() : codec running processes are updated")
+                    helper.dirty = true
                 }
             }
             5 -> {
                 val pids = message.obj as HashSet<Int>
-                if (!helper.isRunning) {
-                    ShtLog.warn("MultimediaHelper", "handleAudioPlaybackProcessUpdated() : audio playback processes are updated, but monitor is not running")
+                if (!helper.monitoring) {
+                    ShtUtils.logWarning("MultimediaHelper", "handleAudioPlaybackProcessUpdated() : audio playback processes are updated, but monitor is not running")
                 } else {
                     val playbackPids = helper.playbackPids
                     playbackPids.clear()
                     playbackPids.addAll(pids)
-                    ShtLog.info("MultimediaHelper", "handleAudioPlaybackProcessUpdated() : audio playback processes are updated")
-                    helper.changed = true
+                    ShtUtils.logInfo("MultimediaHelper", "handleAudioPlaybackProcessUpdated() : audio playback processes are updated")
+                    helper.dirty = true
                 }
             }
             6 -> {
                 val packages = message.obj as HashSet<String>
-                if (!helper.isRunning) {
-                    ShtLog.warn("MultimediaHelper", "handleAudioPlaybackPackageUpdated() : audio playback packages are updated, but monitor is not running")
+                if (!helper.monitoring) {
+                    ShtUtils.logWarning("MultimediaHelper", "handleAudioPlaybackPackageUpdated() : audio playback packages are updated, but monitor is not running")
                 } else {
                     val playbackPackages = helper.playbackPackages
                     playbackPackages.clear()
                     // Packages are only used for logging, so this update does not set changed.
                     playbackPackages.addAll(packages)
-                    ShtLog.info("MultimediaHelper", "handleAudioPlaybackPackageUpdated() : audio playback packages are updated")
+                    ShtUtils.logInfo("MultimediaHelper", "handleAudioPlaybackPackageUpdated() : audio playback packages are updated")
                 }
             }
             7 -> {
                 val callback = helper.callback
                 if (callback == null) {
-                    ShtLog.warn("MultimediaHelper", "isCallbackAlive() : callback is null")
+                    ShtUtils.logWarning("MultimediaHelper", "isCallbackAlive() : callback is null")
                 } else {
                     run update@{
                         // Evaluation happens only after something changed, and changed is cleared
                         // afterwards whatever was reported. With a null callback, changed stays
                         // set.
-                        if (helper.changed) {
-                            ShtLog.info("MultimediaHelper", "updateMediaRunning() : current media mode is " + helper.mediaMode)
-                            val mediaMode = helper.mediaMode
+                        if (helper.dirty) {
+                            ShtUtils.logInfo("MultimediaHelper", "updateMediaRunning() : current media mode is " + helper.priority)
+                            val mediaMode = helper.priority
                             val playbackPids = helper.playbackPids
                             val shtCore = callback.target as ShtCoreImpl
                             // Music mode (2): running means at least one playback pid exists.
                             if (mediaMode == 2) {
                                 if (playbackPids.size <= 0) {
-                                    ShtLog.warn("MultimediaHelper", "isMusicRunning() : audio playing list is empty")
-                                    shtCore.handler.obtainMessage(6).sendToTarget()
+                                    ShtUtils.logWarning("MultimediaHelper", "isMusicRunning() : audio playing list is empty")
+                                    shtCore.coreHandler.obtainMessage(6).sendToTarget()
                                     return@update
                                 }
                                 val stringBuilder = StringBuilder("isMusicRunning() : audio playing pid - ")
@@ -1111,17 +1111,17 @@ class MultiTargetHandler : Handler {
                                     stringBuilder.append(pid)
                                     stringBuilder.append(" ")
                                 }
-                                ShtLog.info("MultimediaHelper", stringBuilder.toString())
+                                ShtUtils.logInfo("MultimediaHelper", stringBuilder.toString())
                                 val stringBuilder2 = StringBuilder("isMusicRunning() : audio playing package - ")
                                 for (packageName in helper.playbackPackages) {
                                     stringBuilder2.append(packageName)
                                     stringBuilder2.append(" ")
                                 }
-                                ShtLog.info("MultimediaHelper", stringBuilder2.toString())
-                                ShtLog.info("MultimediaHelper", "isMusicRunning() : music is running")
+                                ShtUtils.logInfo("MultimediaHelper", stringBuilder2.toString())
+                                ShtUtils.logInfo("MultimediaHelper", "isMusicRunning() : music is running")
                             } else {
                                 if (playbackPids.size <= 0) {
-                                    ShtLog.warn("MultimediaHelper", "isVideoRunning() : audio playing list is empty")
+                                    ShtUtils.logWarning("MultimediaHelper", "isVideoRunning() : audio playing list is empty")
                                     running = false
                                 } else {
                                     val codecPids = helper.codecPids
@@ -1136,7 +1136,7 @@ class MultiTargetHandler : Handler {
                                             stringBuilder3.append(pid)
                                             stringBuilder3.append(" ")
                                         }
-                                        ShtLog.info("MultimediaHelper", stringBuilder3.toString())
+                                        ShtUtils.logInfo("MultimediaHelper", stringBuilder3.toString())
                                         // Video mode needs both the decoder flag and at least one
                                         // pid that is playing audio and also running a codec. For
                                         // example, playback {12, 40} and codec {40} match.
@@ -1148,26 +1148,26 @@ class MultiTargetHandler : Handler {
                                                 break
                                             }
                                         }
-                                        if (!helper.decoderRunning || !matched) {
+                                        if (!helper.pendingStop || !matched) {
                                             running = false
                                         }
-                                        ShtLog.info("MultimediaHelper", "isVideoRunning() : codec added is " + helper.decoderRunning + ", process matched is " + matched)
+                                        ShtUtils.logInfo("MultimediaHelper", "isVideoRunning() : codec added is " + helper.pendingStop + ", process matched is " + matched)
                                     } else {
-                                        ShtLog.warn("MultimediaHelper", "isVideoRunning() : codec running list is empty")
+                                        ShtUtils.logWarning("MultimediaHelper", "isVideoRunning() : codec running list is empty")
                                         running = false
                                     }
                                 }
                                 if (!running) {
-                                    shtCore.handler.obtainMessage(6).sendToTarget()
+                                    shtCore.coreHandler.obtainMessage(6).sendToTarget()
                                     return@update
                                 }
                             }
-                            val shtHandler = shtCore.handler
+                            val shtHandler = shtCore.coreHandler
                             // Only reached when media counts as running.
                             shtHandler?.obtainMessage(5)?.sendToTarget()
                         }
                     }
-                    helper.changed = false
+                    helper.dirty = false
                 }
                 // The poll is rescheduled on every pass, including when the callback is null, so
                 // polling continues whatever the outcome.
@@ -1175,18 +1175,18 @@ class MultiTargetHandler : Handler {
             }
             8 -> {
                 val arg1 = message.arg1
-                ShtLog.info("MultimediaHelper", "handleMediaModeChanged() : media mode is changed to $arg1")
+                ShtUtils.logInfo("MultimediaHelper", "handleMediaModeChanged() : media mode is changed to $arg1")
                 // Only 1 and 2 are valid. Anything else falls back to 1; for example, 0 or 3
                 // become 1.
                 if (arg1 in 1..2) {
-                    helper.mediaMode = arg1
+                    helper.priority = arg1
                 } else {
-                    ShtLog.warn("MultimediaHelper", "handleMediaModeChanged() : media mode is undefined, so set mode to video only")
-                    helper.mediaMode = 1
+                    ShtUtils.logWarning("MultimediaHelper", "handleMediaModeChanged() : media mode is undefined, so set mode to video only")
+                    helper.priority = 1
                 }
-                helper.changed = true
+                helper.dirty = true
             }
-            else -> ShtLog.warn("MultimediaHelper", "handleMessage() : undefined message, " + message.what)
+            else -> ShtUtils.logWarning("MultimediaHelper", "handleMessage() : undefined message, " + message.what)
         }
     }
 
@@ -1198,22 +1198,22 @@ class MultiTargetHandler : Handler {
         val what = message.what
         val selraNorMainActivity = target as SelraNorMainActivity
         if (what == 0) {
-            if (selraNorMainActivity.deleteMenu == null) {
+            if (selraNorMainActivity.mMenuItemDelete == null) {
                 Log.e("SelraNorMainActivity", "processStepDisplayMenu() : delete menu is null")
             } else {
                 HearingPresetManager.getInstance()
-                val presetCount = HearingPresetManager.getPresetCount()
-                FormatLog.logWithInt("processStepUpdateMenu() : preset count is ", "SelraNorMainActivity", presetCount)
+                val presetCount = HearingPresetManager.getUserPresetCount()
+                LogUtil.logInt("processStepUpdateMenu() : preset count is ", "SelraNorMainActivity", presetCount)
                 // The delete menu is hidden when there are no presets, when delete mode has
                 // nothing checked, or when the preset manager is not available.
-                if (presetCount == 0 || (selraNorMainActivity.deleteMode && selraNorMainActivity.presetAdapter.checkedCount == 0)) {
-                    selraNorMainActivity.deleteMenu.setVisible(false)
+                if (presetCount == 0 || (selraNorMainActivity.mToDeleteState && selraNorMainActivity.mPresetAdapter.mode == 0)) {
+                    selraNorMainActivity.mMenuItemDelete.setVisible(false)
                 } else {
                     HearingPresetManager.getInstance()
-                    if (HearingPresetManager.isAvailable()) {
-                        selraNorMainActivity.deleteMenu.setVisible(true)
+                    if (HearingPresetManager.getSelraNorOnOff()) {
+                        selraNorMainActivity.mMenuItemDelete.setVisible(true)
                     } else {
-                        selraNorMainActivity.deleteMenu.setVisible(false)
+                        selraNorMainActivity.mMenuItemDelete.setVisible(false)
                     }
                 }
             }
@@ -1221,29 +1221,29 @@ class MultiTargetHandler : Handler {
             val arg1 = message.arg1
             // In delete mode, positions below 4 are ignored and only logged. Outside delete mode
             // every position is handled.
-            if (!selraNorMainActivity.deleteMode || arg1 >= 4) {
+            if (!selraNorMainActivity.mToDeleteState || arg1 >= 4) {
                 HearingPresetManager.getInstance()
-                if (HearingPresetManager.isAvailable()) {
+                if (HearingPresetManager.getSelraNorOnOff()) {
                     // Item type 0 selects the preset and notifies listeners. Type 1 toggles its
                     // check. Other types fall through to the log line.
-                    if ((selraNorMainActivity.presetAdapter.items.get(arg1) as PresetItem).type == 0) {
-                        selraNorMainActivity.presetAdapter.selectItem(arg1)
+                    if ((selraNorMainActivity.mPresetAdapter.items[arg1] as PresetItem).type == 0) {
+                        selraNorMainActivity.mPresetAdapter.selectPreset(arg1)
                         HearingPresetManager.getInstance()
-                        HearingPresetManager.selectPreset(arg1)
+                        HearingPresetManager.setPresetMode(arg1)
                         PresetState.INSTANCE.setSelected(arg1)
                         EventBroadcastManager.getInstance().notifyPresetSelected(arg1)
                         super.handleMessage(message)
                         return
-                    } else if ((selraNorMainActivity.presetAdapter.items.get(arg1) as PresetItem).type == 1) {
-                        selraNorMainActivity.presetAdapter.toggleCheck(arg1)
-                        val checked = (selraNorMainActivity.presetAdapter.items.get(arg1) as PresetItem).checked
-                        val list = selraNorMainActivity.checkedPositions
+                    } else if ((selraNorMainActivity.mPresetAdapter.items[arg1] as PresetItem).type == 1) {
+                        selraNorMainActivity.mPresetAdapter.toggleChecked(arg1)
+                        val checked = (selraNorMainActivity.mPresetAdapter.items[arg1] as PresetItem).checked
+                        val list = selraNorMainActivity.mToDeletePresetIndex
                         if (checked) {
                             list.add(arg1)
                         } else {
                             list.remove(arg1)
                         }
-                        val stepHandler = selraNorMainActivity.stepHandler
+                        val stepHandler = selraNorMainActivity.mTargetHandler
                         // Menu state is recomputed 100 ms after a toggle, through message 0.
                         stepHandler.sendMessageDelayed(stepHandler.obtainMessage(0, 0, 0), 100L)
                     }
@@ -1252,7 +1252,7 @@ class MultiTargetHandler : Handler {
                 }
             }
             HearingPresetManager.getInstance()
-            Log.i("SelraNorMainActivity", "processStepUpdateRecyclerView :" + HearingPresetManager.isAvailable())
+            Log.i("SelraNorMainActivity", "processStepUpdateRecyclerView :" + HearingPresetManager.getSelraNorOnOff())
         } else {
             Log.e("SelraNorMainActivity", "handleMessage() : undefined message, " + message.what)
         }
@@ -1296,11 +1296,11 @@ class MultiTargetHandler : Handler {
             val record = message.obj as ReceiverRecord
             // The message is delivered only if the receiver is still registered when it runs.
             // Unregistering after the post but before delivery suppresses it.
-            if (((target as EventBroadcastManager).receivers as HashMap<*, *>).containsKey(record.receiver)) {
-                record.receiver.onReceive(ShtLog.appContext, message.arg1)
+            if (((target as EventBroadcastManager).primary as HashMap<*, *>).containsKey(record.fittingSettings)) {
+                record.fittingSettings!!.onReceiveLocalBroadcast2(Application.instance, message.arg1)
             }
         } else {
-            TextLog.logWithValue(StringBuilder("LocalBroadcastManager() : undefined message, "), message.what, "LocalBroadcastManager")
+            LogUtil.logValue(StringBuilder("LocalBroadcastManager() : undefined message, "), message.what, "LocalBroadcastManager")
             super.handleMessage(message)
         }
     }
@@ -1510,10 +1510,10 @@ class MultiTargetHandler : Handler {
             if (what == 1003) {
                 AppLog.d("Paran_BudsControllerQuickPanelService", "handleMessage: BUDS_CONTROLLER_DATA_SET_CHANGED")
                 BudsControllerQuickPanelManager.context = budsControllerQuickPanelService.mContext
-                if (BudsControllerQuickPanelManager.instance == null) {
-                    BudsControllerQuickPanelManager.instance = BudsControllerQuickPanelManager()
+                if (BudsControllerQuickPanelManager.INSTANCE == null) {
+                    BudsControllerQuickPanelManager.INSTANCE = BudsControllerQuickPanelManager()
                 }
-                val panelManager = BudsControllerQuickPanelManager.instance
+                val panelManager = BudsControllerQuickPanelManager.INSTANCE
                 if (panelManager != null) {
                     val data = message.data
                     try {
@@ -1524,7 +1524,7 @@ class MultiTargetHandler : Handler {
                             panelManager.applyEqualizerList(jSONObject)
                         }
                         if (jSONObject.has("noiseControlsList")) {
-                            panelManager.applyNoiseControlsList(jSONObject)
+                            panelManager.applyNoiseControls(jSONObject)
                         }
                         val status = Application.coreService.earBudsInfo
                         val hasAmbient = jSONObject.has("ambientSoundVolume")
@@ -1532,50 +1532,50 @@ class MultiTargetHandler : Handler {
                         if (hasAmbient) {
                             val level = jSONObject.getInt("ambientSoundVolume")
                             if (status.ambientSoundVolume != level) {
-                                panelManager.levelChanged = true
-                                panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
+                                panelManager.updating = true
+                                panelManager.lastJson = BudsControllerQuickPanelManager.getDeviceJson()
                                 // Level changes are debounced. Any pending LevelUpdateTask is
                                 // cancelled and a new one runs after 500 ms. Ambient and noise
                                 // cancelling share the one pendingUpdate slot, so when both keys
                                 // arrive together only the noise-cancelling task remains.
-                                val pending = panelManager.pendingUpdate
+                                val pending = panelManager.pendingTask
                                 if (pending != null) {
                                     panelHandler.removeCallbacks(pending)
                                 }
-                                panelManager.pendingUpdate = LevelUpdateTask(status, level, panelManager, 0)
-                                panelHandler.postDelayed(panelManager.pendingUpdate, 500L)
+                                panelManager.pendingTask = LevelUpdateTask(status, level, panelManager, 0)
+                                panelHandler.postDelayed(panelManager.pendingTask, 500L)
                             }
                         }
                         if (jSONObject.has("activeNoiseCancelingLevel")) {
                             val level = jSONObject.getInt("activeNoiseCancelingLevel")
-                            if (status.noiseCancelingLevel != level) {
-                                panelManager.levelChanged = true
-                                panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
-                                val pending = panelManager.pendingUpdate
+                            if (status.activeNoiseCancelingLevel != level) {
+                                panelManager.updating = true
+                                panelManager.lastJson = BudsControllerQuickPanelManager.getDeviceJson()
+                                val pending = panelManager.pendingTask
                                 if (pending != null) {
                                     panelHandler.removeCallbacks(pending)
                                 }
-                                panelManager.pendingUpdate = LevelUpdateTask(status, level, panelManager, 1)
-                                panelHandler.postDelayed(panelManager.pendingUpdate, 500L)
+                                panelManager.pendingTask = LevelUpdateTask(status, level, panelManager, 1)
+                                panelHandler.postDelayed(panelManager.pendingTask, 500L)
                             }
                         }
                         if (jSONObject.has("voiceBoost")) {
                             val voiceBoost = jSONObject.getBoolean("voiceBoost").also { status.voiceBoost = it }
-                            panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
-                            SoundPrefs.setVoiceBoost(voiceBoost)
+                            panelManager.lastJson = BudsControllerQuickPanelManager.getDeviceJson()
+                            com.bumptech.glide.c_2.u0("preference_voice_boost", voiceBoost)
                             // Both flags go to the earbuds in one message, so each change also
                             // resends the other flag's current value.
                             Application.coreService.sendMessage(SoundSettingMessage(status.voiceBoost, status.volumeNormalization))
-                            IntentSender.send(Application.context, Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"))
-                            StatusLogger.setStatus("status0015", if (status.voiceBoost) "1" else "0")
+                            DeviceFeatures.sendBroadcast(Application.context, Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"))
+                            Util.setStatusString2("status0015", if (status.voiceBoost) "1" else "0")
                         }
                         if (jSONObject.has("volumeNormalization")) {
                             val volumeNormalization = jSONObject.getBoolean("volumeNormalization").also { status.volumeNormalization = it }
-                            panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
-                            SoundPrefs.setVolumeNormalization(volumeNormalization)
+                            panelManager.lastJson = BudsControllerQuickPanelManager.getDeviceJson()
+                            com.bumptech.glide.c_2.u0("preference_volume_normalization", volumeNormalization)
                             Application.coreService.sendMessage(SoundSettingMessage(status.voiceBoost, status.volumeNormalization))
-                            IntentSender.send(Application.context, Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED"))
-                            StatusLogger.setStatus("status0016", if (status.volumeNormalization) "1" else "0")
+                            DeviceFeatures.sendBroadcast(Application.context, Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED"))
+                            Util.setStatusString2("status0016", if (status.volumeNormalization) "1" else "0")
                         }
                         if (jSONObject.has("zendeDex")) {
                             status.zendeDex = jSONObject.getBoolean("zendeDex")
@@ -1588,15 +1588,15 @@ class MultiTargetHandler : Handler {
                         if (!jSONObject.has("zendeDex") && !jSONObject.has("ixnoTro")) {
                             return
                         }
-                        panelManager.lastStatus = BudsControllerQuickPanelManager.buildStatus()
-                        SpatialAudioSettings.apply(status)
+                        panelManager.lastJson = BudsControllerQuickPanelManager.getDeviceJson()
+                        sendEarBudsInfo(status)
                         val zendeDex = status.zendeDex
                         val spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager()
                         AppLog.d("Paran_SpatialSensorManagerImpl", "notifyZendeDexSettingUpdated() : $zendeDex")
                         val intent2 = Intent("com.samsung.accessory.hearablemgr.core.service.SpatialSensorManager.ACTION_SPATIAL_AUDIO_SETTING_UPDATED")
                         intent2.putExtra("extra_value", zendeDex)
-                        intent2.putExtra("extra_head_tracking", spatialSensorManagerImpl.coreService.earBudsInfo.ixnoTro)
-                        IntentSender.send(Application.context, intent2)
+                        intent2.putExtra("extra_head_tracking", spatialSensorManagerImpl.service.earBudsInfo.ixnoTro)
+                        DeviceFeatures.sendBroadcast(Application.context, intent2)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -1607,26 +1607,26 @@ class MultiTargetHandler : Handler {
             val messenger = message.obj as Messenger
             budsControllerQuickPanelService.messenger = messenger
             BudsControllerQuickPanelManager.context = budsControllerQuickPanelService.mContext
-            if (BudsControllerQuickPanelManager.instance == null) {
-                BudsControllerQuickPanelManager.instance = BudsControllerQuickPanelManager()
+            if (BudsControllerQuickPanelManager.INSTANCE == null) {
+                BudsControllerQuickPanelManager.INSTANCE = BudsControllerQuickPanelManager()
             }
-            val panelManager = BudsControllerQuickPanelManager.instance
+            val panelManager = BudsControllerQuickPanelManager.INSTANCE
             if (panelManager != null) {
-                val messengers = panelManager.messengers
+                val messengers = panelManager.clients
                 // A messenger is added only once, however many requests it sends.
                 if (!messengers.contains(messenger)) {
                     messengers.add(messenger)
                 }
             }
             BudsControllerQuickPanelManager.context = budsControllerQuickPanelService.mContext
-            if (BudsControllerQuickPanelManager.instance == null) {
-                BudsControllerQuickPanelManager.instance = BudsControllerQuickPanelManager()
+            if (BudsControllerQuickPanelManager.INSTANCE == null) {
+                BudsControllerQuickPanelManager.INSTANCE = BudsControllerQuickPanelManager()
             }
-            val responder = BudsControllerQuickPanelManager.instance
+            val responder = BudsControllerQuickPanelManager.INSTANCE
             if (responder != null) {
                 AppLog.d("Paran_BudsControllerQuickPanelManager", "sendResponseToQuickPanelRequest")
                 val bundle = Bundle()
-                val status = BudsControllerQuickPanelManager.buildStatus()
+                val status = BudsControllerQuickPanelManager.getDeviceJson()
                 bundle.putString("result", status.toString())
                 val obtain = Message.obtain(null, 1002)
                 obtain.data = bundle
@@ -1636,18 +1636,18 @@ class MultiTargetHandler : Handler {
                     messenger.send(obtain)
                 } catch (remoteException: RemoteException) {
                     remoteException.printStackTrace()
-                    responder.messengers.remove(messenger)
+                    responder.clients.remove(messenger)
                 }
-                responder.lastStatus = status
+                responder.lastJson = status
             }
         }
     }
 
     private fun handleNoiseControlsMessage(message: Message) {
-        TextLog.logWithValue(StringBuilder("ItemViewHolder handleMessage id = "), message.what, "Paran_CardNoiseControls")
+        LogUtil.logValue(StringBuilder("ItemViewHolder handleMessage id = "), message.what, "Paran_CardNoiseControls")
         if (message.what == 1000) {
             val cardBase = target as CardNoiseControls
-            TextLog.logWithValue(StringBuilder("Update UI handler anc ambient: "), cardBase.earbudsStatus.noiseControlsMode, "Paran_CardNoiseControls")
+            LogUtil.logValue(StringBuilder("Update UI handler anc ambient: "), cardBase.earbudsStatus.noiseControlsMode, "Paran_CardNoiseControls")
             // Pending duplicates of 1000 are removed, so a burst of updates collapses into this
             // one.
             cardBase.uiHandler.removeMessages(1000)
@@ -1656,12 +1656,12 @@ class MultiTargetHandler : Handler {
             // leave the seek bar unchanged. progress is written only when it differs.
             if (mode == 2) {
                 if (cardBase.binding.levelSeekBar.progress != cardBase.earbudsStatus.ambientSoundVolume) {
-                    TextLog.logWithValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.earbudsStatus.ambientSoundVolume, "Paran_CardNoiseControls")
+                    LogUtil.logValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.earbudsStatus.ambientSoundVolume, "Paran_CardNoiseControls")
                     cardBase.binding.levelSeekBar.progress = cardBase.earbudsStatus.ambientSoundVolume
                 }
             } else if (mode == 1) {
                 if (cardBase.binding.levelSeekBar.progress != cardBase.earbudsStatus.noiseCancelingLevel) {
-                    TextLog.logWithValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.earbudsStatus.noiseCancelingLevel, "Paran_CardNoiseControls")
+                    LogUtil.logValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.earbudsStatus.noiseCancelingLevel, "Paran_CardNoiseControls")
                     cardBase.binding.levelSeekBar.progress = cardBase.earbudsStatus.noiseCancelingLevel
                 }
             }
@@ -1680,7 +1680,7 @@ class MultiTargetHandler : Handler {
             customizeSoundActivity.updateUi()
         } else if (what == 250) {
             AppLog.d("Paran_CustomizeSoundActivity", "MSG_BLOCK_SEEKBAR")
-            customizeSoundActivity.blockSeekBar()
+            customizeSoundActivity.setControlsEnabled(false)
         }
         super.handleMessage(message)
     }
@@ -1688,7 +1688,7 @@ class MultiTargetHandler : Handler {
     private fun handleHearingEnhancementsMessage(message: Message) {
         if (message.what == 1000) {
             val hearingEnhancementsActivity = target as HearingEnhancementsActivity
-            TextLog.logWithValue(StringBuilder("Update UI enhancement hearing: "), hearingEnhancementsActivity.earbudsStatus.hearingEnhancementLevel, "Paran_HearingEnhancementsActivity")
+            LogUtil.logValue(StringBuilder("Update UI enhancement hearing: "), hearingEnhancementsActivity.earbudsStatus.hearingEnhancementLevel, "Paran_HearingEnhancementsActivity")
             hearingEnhancementsActivity.uiHandler.removeMessages(1000)
             hearingEnhancementsActivity.seekBar.progress = hearingEnhancementsActivity.earbudsStatus.hearingEnhancementLevel
         }
@@ -1696,11 +1696,11 @@ class MultiTargetHandler : Handler {
     }
 
     private fun handleTtsControlMessage(message: Message) {
-        FormatLog.logBuilder(StringBuilder("mTTSControlHandler() : "), message.what, "Paran_NotificationTTSCore")
+        LogUtil.appendAndLog(StringBuilder("mTTSControlHandler() : "), message.what, "Paran_NotificationTTSCore")
         val ttsCore = target as NotificationTtsCore
         if (message.what == 0) {
             AppLog.d("Paran_NotificationTTSCore", "TTS_START")
-            ttsCore.start(true)
+            ttsCore.start(ttsCore.context, true)
             return
         }
         if (message.what == 1) {
@@ -1708,8 +1708,8 @@ class MultiTargetHandler : Handler {
             // Pending starts are removed first, so a start queued before this stop cannot run
             // after it.
             removeMessages(0)
-            if (ttsCore.isSpeaking()) {
-                ttsCore.stop(true)
+            if (ttsCore.tts?.isSpeaking == true) {
+                ttsCore.release(ttsCore.context, true)
             }
         }
     }
@@ -1759,158 +1759,158 @@ class MultiTargetHandler : Handler {
                         val searchResultPresenter = target as SearchResultPresenter
                         // query must be non-empty, because [0] throws on an empty string. A
                         // leading # starts a tag search with the # removed.
-                        if (searchResultPresenter.query[0] == '#') {
-                            searchResultPresenter.query = searchResultPresenter.query.substring(1)
-                            val tagQuery = searchResultPresenter.query
+                        if (searchResultPresenter.currentQuery[0] == '#') {
+                            searchResultPresenter.currentQuery = searchResultPresenter.currentQuery.substring(1)
+                            val tagQuery = searchResultPresenter.currentQuery
                             com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "startSettingItemsForTagsSearch")
-                            val tagTask = searchResultPresenter.tagSearchTask
-                            val handler = searchResultPresenter.searchHandler
+                            val tagTask = searchResultPresenter.homesTask
+                            val handler = searchResultPresenter.workerHandler
                             if (tagTask == null) {
-                                searchResultPresenter.tagSearchTask = SearchTask(searchResultPresenter, tagQuery, 1)
+                                searchResultPresenter.homesTask = SearchTask(searchResultPresenter, tagQuery, 1)
                             } else {
                                 tagTask.query = tagQuery
                                 handler.removeCallbacksAndMessages(tagTask)
                             }
-                            handler.post(searchResultPresenter.tagSearchTask)
-                        } else if (searchResultPresenter.query == " ") {
+                            handler.post(searchResultPresenter.homesTask)
+                        } else if (searchResultPresenter.currentQuery == " ") {
                             com.bumptech.glide.d_2.n0("Paran_SearchResultPresenter", "menus query result for tag is empty")
-                            searchResultPresenter.clearCategory(0)
-                            searchResultPresenter.clearCategory(1)
-                            searchResultPresenter.clearCategory(2)
-                            searchResultPresenter.uiHandler.sendEmptyMessage(5)
+                            searchResultPresenter.requestCategory(0)
+                            searchResultPresenter.requestCategory(1)
+                            searchResultPresenter.requestCategory(2)
+                            searchResultPresenter.handler.sendEmptyMessage(5)
                         } else {
-                            val str2 = searchResultPresenter.query
+                            val str2 = searchResultPresenter.currentQuery
                             com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "startSearching")
-                            val searchTask: SearchTask? = searchResultPresenter.searchTask
+                            val searchTask: SearchTask? = searchResultPresenter.settingsTask
                             if (searchTask == null) {
-                                searchResultPresenter.searchTask = SearchTask(searchResultPresenter, str2, 0)
+                                searchResultPresenter.settingsTask = SearchTask(searchResultPresenter, str2, 0)
                             } else {
                                 // A reused task gets the trimmed query unless trimming leaves
                                 // nothing. A new task gets the query unchanged.
                                 searchTask.query =
                                     if (str2.trim { it <= ' ' }.isNotEmpty()) str2.trim { it <= ' ' } else str2
                             }
-                            val handler = searchResultPresenter.searchHandler
+                            val handler = searchResultPresenter.workerHandler
                             // Every pending callback and message on the search handler is dropped,
                             // so only the newest search runs.
                             handler.removeCallbacksAndMessages(null)
-                            handler.post(searchResultPresenter.searchTask)
+                            handler.post(searchResultPresenter.settingsTask)
                         }
                     }
                     1 -> {
-                        val searchResultActivity = (target as SearchResultPresenter).view as SearchResultActivity
+                        val searchResultActivity = (target as SearchResultPresenter).activity as SearchResultActivity
                         synchronized(searchResultActivity) {
                             // Result views are changed while holding the activity's lock, as in
                             // message 6.
-                            searchResultActivity.resultViews.clear()
-                            searchResultActivity.refreshResults()
+                            searchResultActivity.appsList.clear()
+                            searchResultActivity.refreshHistoryAdapter()
                         }
                     }
                     2 -> {
-                        ((target as SearchResultPresenter).view as SearchResultActivity).showProgress(false)
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).progressLayout.visibility = View.GONE
                         val data = message.data
                         if (data.getBoolean("visibility")) {
-                            val view = (target as SearchResultPresenter).view
+                            val view = (target as SearchResultPresenter).activity
                             val query = data.getString("query")
                             val searchResultActivity3 = view as SearchResultActivity
-                            searchResultActivity3.candidateWordView.visibility = View.VISIBLE
-                            val spanned = TextHighlighter.highlight(searchResultActivity3, query,
+                            searchResultActivity3.matchedQueryView.visibility = View.VISIBLE
+                            val spanned = TextHighlightUtil.highlightText(searchResultActivity3, query,
                                 String.format(searchResultActivity3.resources.getString(R.string.search_candidate_word_initial_text), query))
-                            searchResultActivity3.candidateWordView.text = spanned
+                            searchResultActivity3.matchedQueryView.text = spanned
                         } else {
-                            ((target as SearchResultPresenter).view as SearchResultActivity).candidateWordView.visibility = View.GONE
+                            ((target as SearchResultPresenter).activity as SearchResultActivity).matchedQueryView.visibility = View.GONE
                         }
                     }
                     3 -> {
-                        ((target as SearchResultPresenter).view as SearchResultActivity).showProgress(false)
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).progressLayout.visibility = View.GONE
                         val settingsView = (target as SearchResultPresenter).settingsView
                         com.bumptech.glide.d_2.z("Paran_SettingsView", "createView: inside")
-                        val adapter = SettingItemsAdapter(settingsView.items, settingsView.manager, settingsView.query, settingsView.context)
-                        settingsView.adapter = adapter
+                        val adapter = SettingItemsAdapter(settingsView.resultList, settingsView.listener, settingsView.query, settingsView.context)
+                        settingsView.titleText = adapter
                         settingsView.recyclerView.adapter = adapter
-                        settingsView.recyclerView.layoutManager = LinearLayoutManager(1)
+                        settingsView.recyclerView.layoutManager = LinearLayoutManager(settingsView.context)
                         try {
                             // The shown count is one less than the item list size; 5 items show 4.
-                            val count = String.format("%d", settingsView.items.size - 1)
-                            settingsView.countView.text = count
+                            val count = String.format("%d", settingsView.resultList.size - 1)
+                            settingsView.numberText.text = count
                         } catch (e2: Exception) {
                             com.bumptech.glide.d_2.B("Paran_SettingsView", "SettingsView Exception in setting text " + e2.message)
                         }
                         val viewInfo = ViewInfo(settingsView.rootView)
                         // Categories are 0 homes, 1 settings and 2 tips. Message 6 removes views
                         // by these numbers.
-                        viewInfo.settingCategory = 1
-                        ((target as SearchResultPresenter).view as SearchResultActivity).addResultView(viewInfo, 1)
+                        viewInfo.index = 1
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).updateAppsList(viewInfo, 1)
                     }
                     4 -> {
-                        ((target as SearchResultPresenter).view as SearchResultActivity).showProgress(false)
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).progressLayout.visibility = View.GONE
                         val tipsView = (target as SearchResultPresenter).tipsView
                         com.bumptech.glide.d_2.z("Paran_TipsView", "createView: inside")
-                        val adapter = SettingItemsAdapter(tipsView.items, tipsView.manager, tipsView.query, tipsView.context)
+                        val adapter = SettingItemsAdapter(tipsView.resultList, tipsView.listener, tipsView.query, tipsView.context)
                         tipsView.recyclerView.adapter = adapter
-                        tipsView.recyclerView.layoutManager = LinearLayoutManager(1)
+                        tipsView.recyclerView.layoutManager = LinearLayoutManager(tipsView.context)
                         try {
-                            val count = String.format("%d", tipsView.items.size - 1)
-                            tipsView.countView.text = count
+                            val count = String.format("%d", tipsView.resultList.size - 1)
+                            tipsView.numberText.text = count
                         } catch (e3: Exception) {
                             com.bumptech.glide.d_2.B("Paran_TipsView", "SettingsView Exception in setting text " + e3.message)
                         }
                         val viewInfo2 = ViewInfo(tipsView.rootView)
-                        viewInfo2.settingCategory = 2
-                        ((target as SearchResultPresenter).view as SearchResultActivity).addResultView(viewInfo2, 2)
+                        viewInfo2.index = 2
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).updateAppsList(viewInfo2, 2)
                     }
                     5 -> {
-                        ((target as SearchResultPresenter).view as SearchResultActivity).showProgress(false)
-                        val searchResultActivity5 = (target as SearchResultPresenter).view as SearchResultActivity
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).progressLayout.visibility = View.GONE
+                        val searchResultActivity5 = (target as SearchResultPresenter).activity as SearchResultActivity
                         com.bumptech.glide.d_2.z("SearchResultActivity", "checkConditionAndShowEmptyResult: inside")
-                        if (searchResultActivity5.resultViews.isEmpty()) {
-                            searchResultActivity5.emptyView.visibility = View.VISIBLE
+                        if (searchResultActivity5.appsList.isEmpty()) {
+                            searchResultActivity5.noResultsLayout.visibility = View.VISIBLE
                         } else {
-                            searchResultActivity5.emptyView.visibility = View.GONE
+                            searchResultActivity5.noResultsLayout.visibility = View.GONE
                         }
                     }
                     6 -> {
-                        val view = (target as SearchResultPresenter).view
+                        val view = (target as SearchResultPresenter).activity
                         val category: Int = message.data.getInt("category")
                         val searchResultActivity6 = view as SearchResultActivity
                         synchronized(searchResultActivity6) {
-                            val iterator = searchResultActivity6.resultViews.iterator()
+                            val iterator = searchResultActivity6.appsList.iterator()
                             while (iterator.hasNext()) {
-                                if ((iterator.next() as ViewInfo).settingCategory == category) {
+                                if ((iterator.next() as ViewInfo).index == category) {
                                     iterator.remove()
                                 }
                             }
-                            searchResultActivity6.refreshResults()
+                            searchResultActivity6.refreshHistoryAdapter()
                         }
                     }
                     7 -> {
-                        ((target as SearchResultPresenter).view as SearchResultActivity).showProgress(false)
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).progressLayout.visibility = View.GONE
                         val homesView = (target as SearchResultPresenter).homesView
                         com.bumptech.glide.d_2.z("Paran_HomesView", "createView: inside")
-                        val items = homesView.items as ArrayList<*>
+                        val items = homesView.settingsViewData as ArrayList<*>
                         val query = homesView.query as String
-                        val manager = homesView.manager as EventBroadcastManager
+                        val manager = homesView.listener as EventBroadcastManager
                         val context = homesView.context as Context
                         val adapter = SettingItemsAdapter(items, manager, query, context)
-                        homesView.adapter = adapter
+                        homesView.animatedOffset = adapter
                         (homesView.recyclerView as RecyclerView).adapter = adapter
-                        (homesView.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(1)
+                        (homesView.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
                         try {
-                            val count = String.format("%d", (homesView.items as ArrayList<*>).size - 1)
-                            (homesView.countView as TextView).text = count
+                            val count = String.format("%d", (homesView.settingsViewData as ArrayList<*>).size - 1)
+                            (homesView.numberText as TextView).text = count
                         } catch (e4: Exception) {
                             com.bumptech.glide.d_2.B("Paran_HomesView", "SettingsView Exception in setting text " + e4.message)
                         }
                         val viewInfo3 = ViewInfo(homesView.rootView as View)
-                        viewInfo3.settingCategory = 0
-                        ((target as SearchResultPresenter).view as SearchResultActivity).addResultView(viewInfo3, 0)
+                        viewInfo3.index = 0
+                        ((target as SearchResultPresenter).activity as SearchResultActivity).updateAppsList(viewInfo3, 0)
                     }
                     else -> com.bumptech.glide.d_2.n0("Paran_SearchResultPresenter", "Default case")
                 }
             }
             2 -> {
                 // what is logged as the hex digits of its low byte.
-                FormatLog.logConcat("TimeOut Message:", Integer.toHexString(message.what and 0xff), "Paran_CoreService")
+                LogUtil.log("TimeOut Message:", Integer.toHexString(message.what and 0xff), "Paran_CoreService")
                 when (message.what) {
                     34 -> {
                         (target as CoreServiceController).sendSppMessage(TimeoutEvent34())
@@ -1924,7 +1924,7 @@ class MultiTargetHandler : Handler {
                 }
             }
             3 -> {
-                FormatLog.printConcat("read Message :", Integer.toHexString(message.what and 0xff), "Paran_DeviceLogMgr")
+                LogUtil.log("read Message :", Integer.toHexString(message.what and 0xff), "Paran_DeviceLogMgr")
                 val device = target as DeviceLogManager
                 when (message.what) {
                     55 -> {
@@ -1957,8 +1957,8 @@ class MultiTargetHandler : Handler {
                 }
             }
             4 -> {
-                FormatLog.printConcat("read Message :", Integer.toHexString(message.what and 0xff), "Paran_FotaTransferManager")
-                FormatLog.printWithInt("RECEIVE offset : ", "Paran_FotaTransferManager", message.arg1)
+                LogUtil.log("read Message :", Integer.toHexString(message.what and 0xff), "Paran_FotaTransferManager")
+                LogUtil.logInt("RECEIVE offset : ", "Paran_FotaTransferManager", message.arg1)
                 // -69 masked to its low byte is 187, which the log above prints as "bb".
                 if (message.what == -69) {
                     if (FotaSession.instance.getCurrent() != null) {
@@ -1971,19 +1971,19 @@ class MultiTargetHandler : Handler {
             }
             5 -> {
                 val activity = target as AdvancedSoundQualityActivity
-                if (message.what == activity.msgDelayUhq) {
-                    val uhqHandler = activity.uhqHandler!!
-                    uhqHandler.removeMessages(activity.msgDelayUhq)
-                    val uhqEnabled = UhqHelper.isUhqEnabled()
-                    Log.i(activity.tag, "ACTION_DELAY_UHQ isEnableUHQ :$uhqEnabled")
+                if (message.what == activity.delayMillis) {
+                    val uhqHandler = activity.handler!!
+                    uhqHandler.removeMessages(activity.delayMillis)
+                    val uhqEnabled = CodecUtil.isCodecEnabledUhq()
+                    Log.i(activity.logTag, "ACTION_DELAY_UHQ isEnableUHQ :$uhqEnabled")
                     // The listener is detached while setChecked runs, so the programmatic change
                     // does not fire it. It is reattached afterwards.
                     activity.uhqSwitch!!.setOnCheckedChangeListener(null)
                     activity.uhqSwitch!!.setChecked(uhqEnabled)
                     activity.uhqProgress!!.setVisibility(View.INVISIBLE)
                     activity.uhqSwitch!!.setVisibility(View.VISIBLE)
-                    activity.uhqSwitch!!.setOnCheckedChangeListener(activity.uhqCheckedChangeListener)
-                    StatusLogger.setStatus("status0019", if (uhqEnabled) "1" else "0")
+                    activity.uhqSwitch!!.setOnCheckedChangeListener(activity.uhqSwitchListener)
+                    Util.setStatusString2("status0019", if (uhqEnabled) "1" else "0")
                     BroadcastUtil.sendAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_UHQ_UPDATED", Application.context)
                 } else {
                     super.handleMessage(message)
@@ -1994,23 +1994,23 @@ class MultiTargetHandler : Handler {
                     val fragment = target as TipsUseTouchpadFragment
                     // Cycles 0, 1, 2 and back to 0. Any other pending 1000 is dropped before the
                     // next animation is shown.
-                    fragment.animationIndex = (fragment.animationIndex + 1) % 3
-                    fragment.animationHandler.removeMessages(1000)
-                    fragment.showAnimation(fragment.animationIndex)
+                    fragment.currentPage = (fragment.currentPage + 1) % 3
+                    fragment.handler.removeMessages(1000)
+                    fragment.showHighlight(fragment.currentPage)
                 }
                 super.handleMessage(message)
             }
             7 -> {
                 val activity = target as MediaControlActivity
-                FormatLog.printWithInt("handleMessage- : ", activity.tag, message.what)
+                LogUtil.logInt("handleMessage- : ", activity.logTag, message.what)
                 if (message.what == 1000) {
                     // Cycles through five steps, 0 to 4.
-                    activity.animationIndex = (activity.animationIndex + 1) % 5
-                    val animationHandler = activity.animationHandler
+                    activity.currentStep = (activity.currentStep + 1) % 5
+                    val animationHandler = activity.handler
                     if (animationHandler != null) {
                         animationHandler.removeMessages(1000)
                     }
-                    activity.showAnimation(activity.animationIndex, false)
+                    activity.showStep(activity.currentStep, false)
                 }
                 super.handleMessage(message)
             }
@@ -2026,7 +2026,7 @@ class MultiTargetHandler : Handler {
                 val core = target as CalibratorCore
                 when (what) {
                     1 -> {
-                        val callback = core.callback
+                        val callback = core.renderer
                         if (callback != null) {
                             AppHelper.logWithVersion("hpt_CalibratorCore", "CalibrationStart")
                             (callback.target as NeckPostureTrackingImpl).handler.obtainMessage(5).sendToTarget()
@@ -2035,38 +2035,38 @@ class MultiTargetHandler : Handler {
                     3 -> {
                         // Clears the FindPsi state before the tracker rebuilds FindPsi through its
                         // message 8. This also lets tracker message 13 accept samples again.
-                        core.findPsiRunning = false
-                        core.secCount = 0
-                        core.resultAngle = 0.0f
-                        val callback = core.callback
+                        core.moving = false
+                        core.state = 0
+                        core.scale = 0.0f
+                        val callback = core.renderer
                         if (callback != null) {
                             (callback.target as NeckPostureTrackingImpl).handler.obtainMessage(8).sendToTarget()
                         }
                     }
                     4 -> if (message.obj as Boolean) {
-                        CalibratorCore.finishCalibration(core, true, core.resultAngle)
+                        CalibratorCore.sendTouch(core, true, core.scale)
                     } else {
                         // On failure, -1000 is passed as the angle in place of resultAngle.
-                        CalibratorCore.finishCalibration(core, false, -1000.0f)
+                        CalibratorCore.sendTouch(core, false, -1000.0f)
                     }
                     // obj is a Float. It must arrive before message 4 with true; otherwise the
                     // success reports 0, the value set by message 3.
-                    5 -> core.resultAngle = message.obj as Float
+                    5 -> core.scale = message.obj as Float
                     6 -> {
-                        val callback = core.callback
+                        val callback = core.renderer
                         if (callback != null) {
                             (callback.target as NeckPostureTrackingImpl).handler.sendEmptyMessage(19)
                         }
                     }
                     7, 8 -> {
-                        val callback = core.callback
+                        val callback = core.renderer
                         when (what) {
                             7 -> (callback.target as NeckPostureTrackingImpl).handler.sendEmptyMessage(20)
                             8 -> (callback.target as NeckPostureTrackingImpl).handler.sendEmptyMessage(21)
                         }
                     }
                     9, 10 -> {
-                        val callback = core.callback
+                        val callback = core.renderer
                         when (what) {
                             9 -> (callback.target as NeckPostureTrackingImpl).handler.sendEmptyMessage(22)
                             10 -> (callback.target as NeckPostureTrackingImpl).handler.sendEmptyMessage(23)
@@ -2082,78 +2082,78 @@ class MultiTargetHandler : Handler {
                 val helper = target as AudioPathHelper
                 when (message.what) {
                     1 -> {
-                        if (helper.isMonitoring) {
+                        if (helper.running) {
                             // A second start is ignored, so the receiver is never registered
                             // twice.
-                            ShtLog.warn("AudioPathHelper", "handleStartMonitoring() : audio path is already being monitored")
+                            ShtUtils.logWarning("AudioPathHelper", "handleStartMonitoring() : audio path is already being monitored")
                         } else {
                             helper.dualPlayMode = true
-                            helper.connectionState = 0
-                            helper.audioPath = 0
-                            helper.activeA2dpAddress = null
+                            helper.activeDeviceType = 0
+                            helper.audioPathStatus = 0
+                            helper.a2dpAddress = null
                             helper.lastA2dpAddress = null
                             val context = helper.context
                             val bluetoothAdapter = (context.getSystemService("bluetooth") as BluetoothManager).adapter
                             // Profile 2 is BluetoothProfile.A2DP.
-                            bluetoothAdapter.getProfileProxy(context, helper.profileListener, 2)
+                            bluetoothAdapter.getProfileProxy(context, helper.deviceListener, 2)
                             val intentFilter = IntentFilter()
                             intentFilter.addAction("android.bluetooth.a2dp.profile.action.ACTIVE_DEVICE_CHANGED")
                             intentFilter.addAction("com.samsung.bluetooth.a2dp.intent.action.DUAL_PLAY_MODE_ENABLED")
-                            context.registerReceiver(helper.receiver, intentFilter)
-                            if (helper.hasHandler()) {
+                            context.registerReceiver(helper.periodicTask, intentFilter)
+                            if (helper.isHandlerAlive()) {
                                 // Message 3 runs a first path evaluation right after the receiver
                                 // is registered.
                                 helper.handler.obtainMessage(3).sendToTarget()
                             }
-                            helper.isMonitoring = true
+                            helper.running = true
                         }
                     }
                     2 -> {
-                        if (!helper.isMonitoring) {
-                            ShtLog.warn("AudioPathHelper", "handleStopMonitoring() : audio path monitoring is already terminated")
+                        if (!helper.running) {
+                            ShtUtils.logWarning("AudioPathHelper", "handleStopMonitoring() : audio path monitoring is already terminated")
                         } else {
-                            val receiver = helper.receiver
+                            val receiver = helper.periodicTask
                             helper.context.unregisterReceiver(receiver)
                             // Stop restores the same defaults as start, except connectionState.
                             helper.dualPlayMode = true
-                            helper.audioPath = 0
-                            helper.activeA2dpAddress = null
+                            helper.audioPathStatus = 0
+                            helper.a2dpAddress = null
                             helper.lastA2dpAddress = null
-                            if (helper.hasHandler()) {
+                            if (helper.isHandlerAlive()) {
                                 helper.handler.removeMessages(3)
                             }
-                            helper.isMonitoring = false
+                            helper.running = false
                         }
                     }
-                    3 -> AudioPathHelper.updateAudioPath(helper)
+                    3 -> AudioPathHelper.checkAudioPath(helper)
                     4 -> {
                         // A null obj means no active SPP device. The tracker state is set to 0
                         // without an address and 1 with one.
                         if (message.obj == null) {
-                            helper.activeSppAddress = null
+                            helper.expectedAddress = null
                             SppConnectionTracker.getInstance(helper.context).setConnectionState(0)
                         } else {
-                            helper.activeSppAddress = message.obj as String
+                            helper.expectedAddress = message.obj as String
                             SppConnectionTracker.getInstance(helper.context).setConnectionState(1)
                         }
-                        ShtLog.info("AudioPathHelper", "handleMessage() : active spp address is updated to " + helper.activeSppAddress)
+                        ShtUtils.logInfo("AudioPathHelper", "handleMessage() : active spp address is updated to " + helper.expectedAddress)
                     }
                     5 -> {
                         // A null obj clears the active A2DP address. Either way changed is set.
                         if (message.obj == null) {
-                            helper.activeA2dpAddress = null
+                            helper.a2dpAddress = null
                         } else {
-                            helper.activeA2dpAddress = message.obj as String
+                            helper.a2dpAddress = message.obj as String
                         }
-                        helper.changed = true
-                        ShtLog.info("AudioPathHelper", "handleMessage() : active a2dp address is updated to " + helper.activeA2dpAddress)
+                        helper.updateRequested = true
+                        ShtUtils.logInfo("AudioPathHelper", "handleMessage() : active a2dp address is updated to " + helper.a2dpAddress)
                     }
                     6 -> {
                         helper.dualPlayMode = message.obj as Boolean
-                        helper.changed = true
-                        ShtLog.info("AudioPathHelper", "handleMessage() : dual play mode is updated to " + helper.dualPlayMode)
+                        helper.updateRequested = true
+                        ShtUtils.logInfo("AudioPathHelper", "handleMessage() : dual play mode is updated to " + helper.dualPlayMode)
                     }
-                    else -> ShtLog.warn("AudioPathHelper", "handleMessage() : undefined message, " + message.what)
+                    else -> ShtUtils.logWarning("AudioPathHelper", "handleMessage() : undefined message, " + message.what)
                 }
             }
             12 -> {
@@ -2182,7 +2182,7 @@ class MultiTargetHandler : Handler {
                     }
                     3 -> compassWindow.compassView.setAngle(message.obj as Float)
                     4 -> compassWindow.infoView.setText(message.obj as String)
-                    else -> ShtLog.error("CompassWindow : Invalid msg")
+                    else -> ShtUtils.logError("CompassWindow : Invalid msg")
                 }
             }
             13 -> {
@@ -2211,7 +2211,7 @@ class MultiTargetHandler : Handler {
                         val calibrator = gyroWindow.calibrator
                         // calibrating is set only when start() accepts. A second start while
                         // calibrating is ignored.
-                        if (calibrator != null && !gyroWindow.calibrating && calibrator.start(gyroWindow.calibrationCallback)) {
+                        if (calibrator != null && !gyroWindow.calibrating && calibrator.register(gyroWindow.calibrationCallback)) {
                             gyroWindow.calibrating = true
                             GyroCalWindow.setStatus(gyroWindow, "Started")
                         }
@@ -2219,7 +2219,7 @@ class MultiTargetHandler : Handler {
                     4 -> {
                         val calibrator = gyroWindow.calibrator
                         if (calibrator != null && gyroWindow.calibrating) {
-                            calibrator.cancel()
+                            calibrator.pause()
                             gyroWindow.calibrating = false
                             GyroCalWindow.setStatus(gyroWindow, "Canceled")
                         }
@@ -2229,7 +2229,7 @@ class MultiTargetHandler : Handler {
                         if (calibrator == null) {
                             return
                         }
-                        calibrator.reset()
+                        calibrator.resume()
                         GyroCalWindow.setStatus(gyroWindow, "")
                     }
                     6 -> GyroCalWindow.setStatus(gyroWindow, "Ready")
@@ -2251,9 +2251,9 @@ class MultiTargetHandler : Handler {
                         if (gyroWindow.calibrator == null) {
                             return
                         }
-                        gyroWindow.biasView.setText("Bias exist:" + gyroWindow.calibrator.hasBias())
+                        gyroWindow.biasView.setText("Bias exist:" + gyroWindow.calibrator.isActive())
                     }
-                    else -> ShtLog.error("CompassWindow : Invalid msg")
+                    else -> ShtUtils.logError("CompassWindow : Invalid msg")
                 }
             }
             14 -> {
@@ -2411,7 +2411,7 @@ class MultiTargetHandler : Handler {
                         Log.i("Paran_NotificationActivity", "MSG_RETRIEVE_LIST_UPDATE")
                         val notificationActivity2 = target as NewNotificationActivity
                         notificationActivity2.loading = false
-                        NotificationAppManager.getInstance(notificationActivity2.activityRef).reloadAppList(notificationActivity2.activityRef)
+                        NotificationAppManager.getInstance(notificationActivity2.activityRef).update(notificationActivity2.activityRef)
                         notificationActivity2.refreshList()
                     }
                     3 -> {
@@ -2427,40 +2427,40 @@ class MultiTargetHandler : Handler {
                             AppLog.d("Paran_NotificationManager", "updateAppNameApp() " + list.size)
                             if (list.size > 0) {
                                 for (app in list as ArrayList<NotificationApp>) {
-                                    val packageName = app.packageName
-                                    val specialPackages = SpecialApps.PACKAGES
-                                    // SpecialApps.PACKAGES and LABEL_IDS must hold at least six
+                                    val packageName = app.dirName
+                                    val specialPackages = SpecialApps.specialApps
+                                    // SpecialApps.specialApps and LABEL_IDS must hold at least six
                                     // entries with matching indices. These packages get fixed
                                     // resource labels instead of PackageManager labels.
                                     if (packageName.equals(specialPackages[0])) {
-                                        app.label = activity.resources.getString(SpecialApps.LABEL_IDS[0])
+                                        app.label = activity.resources.getString(SpecialApps.labels[0])
                                         continue
                                     }
                                     if (packageName.equals(specialPackages[1])) {
-                                        app.label = activity.resources.getString(SpecialApps.LABEL_IDS[1])
+                                        app.label = activity.resources.getString(SpecialApps.labels[1])
                                         continue
                                     }
                                     if (packageName.equals(specialPackages[2])) {
-                                        app.label = activity.resources.getString(SpecialApps.LABEL_IDS[2])
+                                        app.label = activity.resources.getString(SpecialApps.labels[2])
                                         continue
                                     }
                                     if (packageName.equals(specialPackages[3])) {
-                                        app.label = activity.resources.getString(SpecialApps.LABEL_IDS[3])
+                                        app.label = activity.resources.getString(SpecialApps.labels[3])
                                         continue
                                     }
                                     if (packageName.equals(specialPackages[4])) {
-                                        app.label = activity.resources.getString(SpecialApps.LABEL_IDS[4])
+                                        app.label = activity.resources.getString(SpecialApps.labels[4])
                                         continue
                                     }
                                     if (packageName.equals(specialPackages[5])) {
-                                        app.label = activity.resources.getString(SpecialApps.LABEL_IDS[5])
+                                        app.label = activity.resources.getString(SpecialApps.labels[5])
                                         continue
                                     }
                                     val packageManager = activity.packageManager
                                     try {
                                         var realPackage = packageName
                                         // dual messenger entries carry a "_DUAL" suffix
-                                        if (app.isDual) {
+                                        if (app.dirName.endsWith("_DUAL")) {
                                             // For example, "a.b_DUAL" is looked up as "a.b". A
                                             // package that is no longer installed keeps its
                                             // previous label.

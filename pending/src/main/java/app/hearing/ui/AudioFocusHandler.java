@@ -71,8 +71,8 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
                 // Only full gain resumes, replaying the tone at the current level; 2 is ignored.
                 if (focusChange == 1) {
                     Log.d("DallaLinActivity", "audio focus granted again");
-                    if (DallaLinHolder.manager.isTesting) {
-                        DallaLinHolder.manager.resumeTest();
+                    if (DallaLinHolder.manager.playing) {
+                        DallaLinHolder.manager.startTone();
                         DallaLinHolder.manager.playTone(DallaLinHolder.manager.getCurrentFrequencyLevel());
                     }
                 }
@@ -82,7 +82,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
             Log.i("DallaLinActivity", "Audio focus lost");
             // Volume is restored whether or not a test was running, and the screen always closes.
             DallaLinHolder.manager.restoreVolume(false);
-            if (DallaLinHolder.manager.isTesting) {
+            if (DallaLinHolder.manager.playing) {
                 DallaLinHolder.manager.cancelTest();
                 Log.i("DallaLinActivity", "Audio focus lost: test cancelled");
             }
@@ -90,7 +90,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
             return;
         }
         
-        if (DallaLinHolder.manager.isTesting) {
+        if (DallaLinHolder.manager.playing) {
             DallaLinHolder.manager.cancelTest();
             activity.finish();
             Log.d("DallaLinActivity", "Notification interrupt testing stopped");

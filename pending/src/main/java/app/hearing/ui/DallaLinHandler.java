@@ -4,13 +4,11 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.audio2.DallaLinHolder;
 import app.audio2.DallaLinManager;
-import dallalin.PresetStore;
-import audio.AudioServices;
-import core.AppState;
+import app.audio2.CompanionAppCore;
+import app.wrapper.AppContextHolder;
 import accessory.DeviceFeatures;
-import device.DeviceInfo;
+import app.provider2.DeviceSession;
 import app.galteto.logutil.LogUtil;
-import textlog.BuilderLog;
 
 import android.content.Intent;
 import android.media.AudioManager;
@@ -66,7 +64,7 @@ public final class DallaLinHandler extends Handler {
                             final DallaLinManager manager = DallaLinHolder.manager;
                             // testOrder needs at least 37 slots: 36 level entries plus the end
                             // marker.
-                            int[] order = manager.testOrder;
+                            int[] order = manager.frequencyOrder;
                             // Each of the 12 levels appears three times; -10 marks the end of the order
                             for (int index = 0; index < 12; index++) {
                                 order[index] = index;
@@ -89,7 +87,7 @@ public final class DallaLinHandler extends Handler {
                             manager.diagnosisOrderIndex = 0;
                             loadingBar.setVisibility(View.GONE);
                             graphBackground.setVisibility(View.VISIBLE);
-                            Handler stepHandler = testingActivity.stepHandler;
+                            Handler stepHandler = testingActivity.mTestHandler;
                             // An arg1 of 1 selects the left ear in step 1. Any other value selects
                             // the right.
                             stepHandler.sendMessage(stepHandler.obtainMessage(1, 1, 0));
@@ -104,16 +102,16 @@ public final class DallaLinHandler extends Handler {
                             isLeft = false;
                         }
                         Log.i("DallaLinActivity", "processStepStart()");
-                        testingActivity.graphView.start(isLeft);
-                        Handler uiHandler = testingActivity.uiHandler;
+                        testingActivity.mTestController.animate(isLeft);
+                        Handler uiHandler = testingActivity.mLoadingHandler;
                         // Removing any pending prompt first keeps only one switch to the question
                         // due, 1200 ms after the listen text.
                         uiHandler.removeMessages(3);
                         uiHandler.sendEmptyMessage(2);
                         uiHandler.sendMessageDelayed(uiHandler.obtainMessage(3), 1200L);
-                        testingActivity.beginStep();
+                        testingActivity.updateTestProgress2();
                         uiHandler.sendEmptyMessage(0);
-                        Handler stepHandler = testingActivity.stepHandler;
+                        Handler stepHandler = testingActivity.mTestHandler;
                         stepHandler.sendMessage(stepHandler.obtainMessage(2, 0, 0));
                         break;
                     }
@@ -121,10 +119,10 @@ public final class DallaLinHandler extends Handler {
                         StringBuilder builder = new StringBuilder("processStepTest() : order index is ");
                         final DallaLinManager manager = DallaLinHolder.manager;
                         // Once the test counts as finished, 0 is logged instead of the index.
-                        BuilderLog.appendAndLog(builder, !manager.isTestFinished() ? manager.diagnosisOrderIndex : 0, "DallaLinActivity");
+                        LogUtil.appendAndLog(builder, !manager.isIndexInvalid() ? manager.diagnosisOrderIndex : 0, "DallaLinActivity");
                         // Active media playback closes this screen and opens the instructions
                         // screen.
-                        if (((AudioManager) AudioServices.instance.audioManager).isMusicActive()) {
+                        if (((AudioManager) AppContextHolder.activity.service).isMusicActive()) {
                             Log.i("DallaLinActivity", "some media played with or without volume");
                             Toast.makeText(testingActivity,
                                     testingActivity.getString(StringRes.DREAM_ST_BODY_PUT_ON_YOUR_HEADPHONES_AND_CLOSE_ALL_MULTIMEDIA_APPS),
@@ -133,19 +131,19 @@ public final class DallaLinHandler extends Handler {
                                     HearingInstructionActivity.class));
                             testingActivity.finish();
                         }
-                        testingActivity.graphView.refresh();
+                        testingActivity.mTestController.updateGraph(true);
                         // Reading -10 means all 36 entries of the order have been played.
-                        int level = manager.testOrder[manager.diagnosisOrderIndex];
-                        Handler uiHandler = testingActivity.uiHandler;
+                        int level = manager.frequencyOrder[manager.diagnosisOrderIndex];
+                        Handler uiHandler = testingActivity.mLoadingHandler;
                         if (level == -10) {
                             Log.i("DallaLinActivity",
                                     "processStepTest() : it means end of diagnosis, so exit hearing test");
-                            if (manager.isTonePlaying) {
+                            if (manager.playing) {
                                 Log.d("DallaLinActivity", "End of test reached");
-                                manager.stopTone();
+                                manager.stopTimer();
                             }
                             uiHandler.sendEmptyMessage(1);
-                            Handler stepHandler = testingActivity.stepHandler;
+                            Handler stepHandler = testingActivity.mTestHandler;
                             stepHandler.sendMessage(stepHandler.obtainMessage(3, 0, 0));
                         } else {
                             // The buttons stay off while the tone plays. The prompt switches to
@@ -157,7 +155,7 @@ public final class DallaLinHandler extends Handler {
                             // The tone is stopped first and started again 800 ms later by
                             // ToneTimerTask. That task runs on the Timer's own thread, not on this
                             // looper.
-                            manager.stopTone();
+                            manager.stopTimer();
                             Timer timer = new Timer();
                             timer.schedule(new ToneTimerTask(testingActivity, timer), 800L);
                         }
@@ -167,54 +165,54 @@ public final class DallaLinHandler extends Handler {
                         Log.i("DallaLinActivity", "processStepEnd()");
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(testingActivity, StringRes.IDS_CST_POP_ADAPT_SOUND_TEST_COMPLETE, 0).show();
-                        String deviceId = DeviceInfo.getDeviceId(AppState.get());
+                        String deviceId = DeviceSession.getDeviceId();
                         final DallaLinManager manager = DallaLinHolder.manager;
-                        manager.isTonePlaying = false;
-                        manager.isTestRunning = false;
+                        manager.playing = false;
+                        manager.toneInitialized = false;
                         StringBuilder builder = new StringBuilder();
-                        HashMap bandOffsets = manager.bandOffsets;
+                        HashMap bandOffsets = manager.gainMap;
                         // There are six results per set. First results use key bandOffset + 5 and
                         // second results use bandOffset + 15, so an offset of 2 gives keys 7 and
                         // 17. bandOffsets must hold an entry for every index 0 to 5, because a
                         // missing entry fails when it is unboxed.
                         for (int index = 0; index < 6; index++) {
-                            int[] firstResults = manager.firstResults;
+                            int[] firstResults = manager.lowBandResults;
                             builder.append(firstResults[index]);
                             builder.append(",");
                             int key = ((Integer) bandOffsets.get(index)).intValue() + 5;
-                            manager.sendResult(firstResults[index], key);
+                            manager.setDataByte(firstResults[index], key);
                         }
                         for (int index = 0; index < 6; index++) {
-                            int[] secondResults = manager.secondResults;
+                            int[] secondResults = manager.highBandResults;
                             builder.append(secondResults[index]);
                             builder.append(",");
                             int key = ((Integer) bandOffsets.get(index)).intValue() + 15;
-                            manager.sendResult(secondResults[index], key);
+                            manager.setDataByte(secondResults[index], key);
                         }
                         // Drops the trailing comma
                         String results = builder.substring(0, builder.length() - 1);
                         LogUtil.logInfo("makeTestResult() : result is ", results, "DallaLinManager");
                         // This is sent after all twelve band results and before the flush.
-                        manager.sendResult(4, 1);
-                        manager.flushResults();
+                        manager.setDataByte(4, 1);
+                        manager.sendDataMessage2();
                         // The saved form is "<deviceId>@r1,...,r12": the six first results, then
                         // the six second results.
                         String saveData = deviceId + "@" + results;
                         Log.i("PresetUtil", "makeSaveData() : data is " + saveData);
-                        PresetStore.getInstance().savePresetData(0, saveData);
-                        PresetStore.getInstance();
+                        CompanionAppCore.setUserPreset(0, saveData);
+                        CompanionAppCore.getInstance();
                         com.bumptech.glide.c_2.v0("USER_PRESET_COUNT", 1);
-                        PresetStore.getInstance();
+                        CompanionAppCore.getInstance();
                         Boolean enabled = Boolean.TRUE;
                         com.bumptech.glide.c_2.u0("PRO3USER_DATA", enabled);
-                        PresetStore.getInstance().setPresetEnabled(enabled);
-                        // Each completed test raises the stored preset level by 3.
-                        PresetStore.getInstance().setPresetLevel(PresetStore.getInstance().getPresetLevel() + 3);
+                        CompanionAppCore.setSelraNorOnOff(enabled);
+                        // The preset mode becomes the user preset count plus 3, so a first test gives mode 4.
+                        CompanionAppCore.setPresetMode(CompanionAppCore.getUserPresetCount() + 3);
                         Log.i("DallaLinActivity", "saved data: " + saveData);
-                        Log.i("DallaLinActivity", "saved state :" + PresetStore.getInstance().getSavedState());
+                        Log.i("DallaLinActivity", "saved state :" + CompanionAppCore.getPro3UserData());
                         final DallaLinManager resultManager = DallaLinHolder.manager;
-                        resultManager.setTestCompleted(true);
-                        resultManager.release();
+                        resultManager.applySelraNor(true);
+                        resultManager.restoreVolume(false);
                         Intent resultIntent = new Intent(testingActivity.getApplicationContext(), HearingResultActivity.class);
                         // The adapt-sound screen replaces the result screen only when the feature
                         // is available and the plugin version is at least 70000.

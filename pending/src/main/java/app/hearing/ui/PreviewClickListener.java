@@ -40,7 +40,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 
                 toggleSwitch.setChecked(!toggleSwitch.isChecked());
                 // Read back after toggling so the activity stores the state the switch now shows.
-                activity.switchChecked = toggleSwitch.isChecked();
+                activity.mSwitchState = toggleSwitch.isChecked();
                 break;
             }
             // Any other mode expects a Toast target and a HearingResultActivity owner.

@@ -26,8 +26,8 @@ public final class ResponseClickListener implements View.OnClickListener {
         if (this.mode == 0) {
             Log.i("DallaLinActivity", "onClick() : yes button is pressed");
             // Taps outside a running test are ignored.
-            if (DallaLinHolder.manager.isTesting) {
-                DallaLinHolder.manager.recordResponse(true);
+            if (DallaLinHolder.manager.playing) {
+                DallaLinHolder.manager.setTestResult2(true);
                 
                 // Update progress before posting the next step so it reflects this answer.
                 this.activity.updateTestProgress2();
@@ -40,8 +40,8 @@ public final class ResponseClickListener implements View.OnClickListener {
         }
 
         Log.i("DallaLinActivity", "onClick() : no button is pressed");
-        if (DallaLinHolder.manager.isTesting) {
-            DallaLinHolder.manager.recordResponse(false);
+        if (DallaLinHolder.manager.playing) {
+            DallaLinHolder.manager.setTestResult2(false);
             
             this.activity.updateTestProgress2();
             

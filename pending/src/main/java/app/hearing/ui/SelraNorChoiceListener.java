@@ -22,9 +22,9 @@ public final class SelraNorChoiceListener implements DialogInterface.OnMultiChoi
     @Override
     public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
         // which is the index of the item that was clicked
-        this.activity.checkedItems[which] = isChecked;
-        DebugLog.logMessage("selected Item is :", (String) this.activity.itemLabels.get(which), "SelraNorMainActivity");
-        boolean[] checked = this.activity.checkedItems;
+        this.activity.mSelraNorForCheckedItems[which] = isChecked;
+        DebugLog.logMessage("selected Item is :", (String) this.activity.mSelraNorForModeNameList.get(which), "SelraNorMainActivity");
+        boolean[] checked = this.activity.mSelraNorForCheckedItems;
         // Only indices 0 to 2 count; any later item being checked still leaves the button
         // disabled.
         if (checked[0] || checked[1] || checked[2]) {

@@ -33,7 +33,7 @@ public final class SoundModeClickListener implements View.OnClickListener {
             // Set the mode before starting the writer so the new task plays the chosen sound.
             Dispatcher.getInstance().setPersonalized(false);
             
-            AudioPlaybackState state = AudioStateHolder.playbackState;
+            AudioPlaybackState state = AudioStateHolder.state;
 
             // Without audio playback only the dispatcher flag and buttons change.
             if (PercentageDrawer.isAvailable()) {
@@ -66,7 +66,7 @@ public final class SoundModeClickListener implements View.OnClickListener {
         Log.i("HearingPreviewActivity", "onClick() : personalized button has pressed");
         Dispatcher.getInstance().setPersonalized(true);
         
-        AudioPlaybackState state = AudioStateHolder.playbackState;
+        AudioPlaybackState state = AudioStateHolder.state;
 
         if (PercentageDrawer.isAvailable()) {
             Thread leftThread = state.leftThread;

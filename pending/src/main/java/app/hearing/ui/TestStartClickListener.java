@@ -13,7 +13,7 @@ import app.audio2.CallManagerHolder;
 import broadcast.BroadcastUtil;
 import app.helper.AppUtil;
 import app.holder2.TypedHolder;
-import app.sound.AudioManagerHolder;
+import app.wrapper.AppContextHolder;
 
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingInstructionActivity;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingTestingActivity;
@@ -48,7 +48,7 @@ public final class TestStartClickListener implements View.OnClickListener {
         boolean isEnabled = ((AccessibilityManager) systemService).isEnabled();
         boolean isTouchExploreEnabled = ((AccessibilityManager) systemService).isTouchExplorationEnabled();
         Toast toast = this.busyToast;
-        if ((isEnabled && isTouchExploreEnabled) || ((AudioManager) AudioManagerHolder.instance.audioManager).isMusicActive()) {
+        if ((isEnabled && isTouchExploreEnabled) || ((AudioManager) AppContextHolder.activity.service).isMusicActive()) {
             toast.show();
             return;
         }

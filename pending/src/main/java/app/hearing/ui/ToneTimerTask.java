@@ -47,18 +47,18 @@ public final class ToneTimerTask extends TimerTask {
         }
 
         // isTesting is checked again after stopTimer, since the test may have ended in between.
-        if (DallaLinHolder.manager.isTesting) {
+        if (DallaLinHolder.manager.playing) {
             Log.d("DallaLinActivity", "PLay tone stopped");
             DallaLinHolder.manager.stopTimer();
             Log.i("DallaLinManager", "stop and play next tone");
-            if (DallaLinHolder.manager.isTesting) {
+            if (DallaLinHolder.manager.playing) {
                 DallaLinHolder.manager.setDataByte(2, 1);
                 DallaLinHolder.manager.sendDataMessage2();
             }
         }
 
         HearingTestingActivity activity = (HearingTestingActivity) this.target;
-        if (activity.testView != null) {
+        if (activity.mTestController != null) {
             int frequencyLevel = DallaLinHolder.manager.getCurrentFrequencyLevel();
             LogUtil.logWithValue("index to play :", "DallaLinActivity", frequencyLevel);
             // A negative level plays no tone, but the loading message is still sent.

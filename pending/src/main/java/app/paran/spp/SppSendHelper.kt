@@ -27,7 +27,7 @@ import app.message.SppMessage
 import migration.DataInitializer
 import migration.MigrationUpdate
 import neck.NeckManager
-import neck.NeckManagerHolder
+import app.connection.NeckPostureHelper as NeckManagerHolder
 import neck.SppClient
 import res.StringResources
 import resutil.ResourceAppender

@@ -21,7 +21,7 @@ import java.util.List;
 import app.home.cards.BaseViewHolder;
 import recycler.RecyclerAdapterBase;
 
-import searchmodel.SearchHistoryEntry;
+import app.search2.model.SearchQuery;
 
 public final class SearchHistoryAdapter extends RecyclerAdapterBase {
       public ActionHolder refHandler;
@@ -52,7 +52,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapterBase {
                   d_2.B("Paran_SearchHistoryAdapter", "inside viewtype but list is null");
                   return -1;
             }
-            SearchHistoryEntry item = (SearchHistoryEntry) this.items.get(position);
+            SearchQuery item = (SearchQuery) this.items.get(position);
             // Throws NullPointerException if the entry at this position is null.
             item.getClass();
             // The first five rows get view type 1001 and the sixth gets 1004. Binding and view
@@ -62,7 +62,7 @@ public final class SearchHistoryAdapter extends RecyclerAdapterBase {
 
       @Override
       public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
-            String query = ((SearchHistoryEntry) this.items.get(position)).query;
+            String query = ((SearchQuery) this.items.get(position)).query;
             if (baseViewHolder instanceof SearchHistoryViewHolder) {
                   SearchHistoryViewHolder viewHolder = (SearchHistoryViewHolder) baseViewHolder;
                   viewHolder.nameView.setText(query);

@@ -1,6 +1,5 @@
 package app.search.holder;
 
-import app.recycler.ItemHolder;
 import app.search.model.SearchEntry;
 import app.dispatch.Dispatcher;
 
@@ -10,7 +9,7 @@ import android.view.View;
 /**
  * Context is taken from the item view once; bind may receive a null dispatcher.
  */
-public abstract class BaseViewHolder extends ItemHolder
+public abstract class BaseViewHolder extends app.home.cards.BaseViewHolder
 {
 
     public final Context context;

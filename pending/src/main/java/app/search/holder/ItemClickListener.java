@@ -19,7 +19,7 @@ import fenravo.FenraVoDefaults;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -52,16 +52,16 @@ public final class ItemClickListener
             DownloadItemData downloaditemdata = (DownloadItemData)obj1;
             ViewHolderData viewholderdata = (ViewHolderData)obj;
             ArrayList binaryFiles = FenraVoDefaults.binaryFiles;
-            com.bumptech.glide.c_2.i0((String)adapter.tag, (new StringBuilder("viewHolder.iconDownloadLayout?.setOnClickListener ")).append(i).append(" ").append(downloaditemdata.status).toString());
+            com.bumptech.glide.c_2.i0((String)adapter.adapterName, (new StringBuilder("viewHolder.iconDownloadLayout?.setOnClickListener ")).append(i).append(" ").append(downloaditemdata.state).toString());
             // Only status 1 with c_2.e0() true proceeds; otherwise the click does nothing.
-            if (downloaditemdata.status == 1 && com.bumptech.glide.c_2.e0())
+            if (downloaditemdata.state == 1 && com.bumptech.glide.c_2.e0())
             {
                 if (com.bumptech.glide.c_2.h())
                 {
                     Context context = adapter.context;
                     if (context != null)
                     {
-                        RelativeLayout downloadlayout = viewholderdata.iconDownloadLayout;
+                        LinearLayout downloadlayout = viewholderdata.downloadIconLayout;
                         // Throws NullPointerException if the download layout is absent, before
                         // c_2.s0 runs.
                         Objects.requireNonNull(downloadlayout);
@@ -71,8 +71,8 @@ public final class ItemClickListener
                 {
                     // Status moves to 2 before the row refresh so updateItem(i) draws the new
                     // state.
-                    downloaditemdata.status = 2;
-                    adapter.updateItem(i);
+                    downloaditemdata.state = 2;
+                    adapter.notifyItemChanged(i);
                     AppHelper.sendFenraVoDownloadOpen();
                 }
             }

@@ -2,7 +2,7 @@ package app.search.holder;
 
 import app.core.BindRunnable;
 
-import app.clicklisteners.SearchResultView;
+import app.clicklisteners.SearchResultPresenter;
 
 import app.resources.ViewIds;
 
@@ -69,12 +69,12 @@ public final class SwitchControlViewHolder extends BaseViewHolder
         int i;
         // Position is -1 when the holder is not attached to a RecyclerView; it is handed to
         // doAction on click.
-        if (super.recyclerView == null)
+        if (getBindingAdapter() == null)
         {
             i = -1;
         } else
         {
-            i = super.recyclerView.U(this);
+            i = getAbsoluteAdapterPosition();
         }
         Object obj = searchentry.title;
         obj = TextHighlightUtil.highlightText(context, s, ((String) (obj)));
@@ -155,16 +155,16 @@ public final class SwitchControlViewHolder extends BaseViewHolder
                 {
                     com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "reRenderSearchResultView");
                     // Refresh the cached result view from its weak reference before re-rendering
-                    Reference reference = (WeakReference)dispatcher.viewReference;
+                    Reference reference = (WeakReference)dispatcher.primary;
                     if (reference != null)
                     {
                         // If the reference is null, the previously cached view is kept.
-                        dispatcher.view = (SearchResultView)reference.get();
+                        dispatcher.secondary = (SearchResultPresenter)reference.get();
                     }
-                    SearchResultView searchresultview = (SearchResultView)dispatcher.view;
+                    SearchResultPresenter searchresultview = (SearchResultPresenter)dispatcher.secondary;
                     if (searchresultview != null)
                     {
-                        searchresultview.reRender();
+                        searchresultview.refreshViews();
                     }
                 }
                 progressBar.setVisibility(8);

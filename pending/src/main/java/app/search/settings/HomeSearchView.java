@@ -1,11 +1,5 @@
 package app.search.settings;
 
-import app.anim.FloatValue;
-import app.anim.IntValue;
-import app.anim.PointValue;
-import app.anim.SpringValue;
-import app.anim.StateBundle;
-import app.anim.ValueBase;
 
 import app.dispatch.Dispatcher;
 
@@ -20,7 +14,6 @@ import app.search.model.SearchEntry;
 
 import app.util5.TaskViewHelper;
 
-import app.value.AbstractValue;
 
 import app.earbuds.EarBudsInfo;
 
@@ -42,9 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds two unrelated roles in one set of Object fields: a search result group view built by the
- * three-argument constructor, and twelve animation values built by the no-arg constructor. Each
- * method casts the fields to the type its role expects.
+ * A search result group view built by the three-argument constructor, plus the broadcast helpers
+ * that share its Object fields. Each method casts the fields to the type it expects.
  */
 public final class HomeSearchView {
     // Fields are shared by the search view, the state builder and the broadcast helpers.
@@ -221,59 +213,8 @@ public final class HomeSearchView {
         }
     }
 
-    // Type checks only; the value itself is left unchanged.
-    public static void checkValueType(AbstractValue value) {
-        if(value instanceof PointValue) {
-            ((PointValue) value).getClass();
-            // A value matching both types is handled as PointValue only.
-            return;
-        }
-        if(value instanceof SpringValue) {
-            ((SpringValue) value).getClass();
-        }
-    }
-
-    /**
-     * Animation role: four PointValue, four FloatValue at 0.0 and four IntValue at 0.
-     */
-    public HomeSearchView() {
-        this.iconView = new PointValue();
-        this.numberText = new PointValue();
-        this.settingGroupName = new PointValue();
-        this.rootView = new PointValue();
-
-        this.recyclerView = new FloatValue(0.0F);
-        this.animatedOffset = new FloatValue(0.0F);
-        this.context = new FloatValue(0.0F);
-        this.handler = new FloatValue(0.0F);
-
-        this.searchResults = new IntValue(0);
-        this.settingsViewData = new IntValue(0);
-        this.query = new IntValue(0);
-        this.listener = new IntValue(0);
-    }
-
-    /**
-     * Only valid on an instance from the no-arg constructor. Copies the twelve values in field
-     * order into the point, float and int slots. The bundle holds the same objects, so later
-     * changes to them show through.
-     */
-    public StateBundle buildState() {
-        StateBundle state = new StateBundle(0);
-        state.firstValue = (AbstractValue)this.iconView;
-        state.secondValue = (AbstractValue)this.numberText;
-        state.thirdValue = (AbstractValue)this.settingGroupName;
-        state.fourthValue = (AbstractValue)this.rootView;
-        state.firstFloat = (ValueBase)this.recyclerView;
-        state.secondFloat = (ValueBase)this.animatedOffset;
-        state.thirdFloat = (ValueBase)this.context;
-        state.fourthFloat = (ValueBase)this.handler;
-        state.firstInt = (IntValue)this.searchResults;
-        state.secondInt = (IntValue)this.settingsViewData;
-        state.thirdInt = (IntValue)this.query;
-        state.fourthInt = (IntValue)this.listener;
-        return state;
-    }
+    // Here stood a copy of a Compose animation state holder (twelve point, float and int values
+    // and their type check); no app code built it, the Compose library serves it.
 
     /**
      * Leaves every field null.

@@ -14,8 +14,7 @@ import app.search.holder.SwitchControlViewHolder;
 
 import app.search.model.SearchEntry;
 
-import app.ui.base.AdapterViewHolder;
-import app.ui.base.RecyclerAdapterBase;
+import recycler.RecyclerAdapterBase;
 
 import setupwizard.DispatchingClickListener;
 
@@ -85,7 +84,7 @@ public final class SettingItemsAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(AdapterViewHolder holder, int position) {
+    public final void onBindViewHolder(app.home.cards.BaseViewHolder holder, int position) {
         d_2.J("Paran_SettingItemsRecyclerAdapter", "onBindViewHolder: position: " + position);
         SearchEntry entry = (SearchEntry)visibleItems.get(position);
 
@@ -103,14 +102,14 @@ public final class SettingItemsAdapter extends RecyclerAdapterBase {
 
             DispatchingClickListener clickListener = new DispatchingClickListener(6, this);
             footerHolder.footerParentLayout.setOnClickListener(clickListener);
-            footerHolder.footerParentLayout.setOnTouchListener(new ItemTouchListener(2, this));
+            footerHolder.footerParentLayout.setOnTouchListener(new ItemTouchListener(this.actionListener, 2));
         } else {
             ((BaseViewHolder)holder).bind(entry, this.query, this.actionListener);
         }
     }
 
     @Override
-    public final AdapterViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final app.home.cards.BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View view;
         // Any type other than 1001 and 1002 inflates the footer layout, matching getItemViewType.
         if (viewType != 1001) {

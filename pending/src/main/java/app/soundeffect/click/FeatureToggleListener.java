@@ -11,23 +11,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslToggleSwitch;
 
-import app.selranor.SelraNorManager;
-import app.selranor.SelraNorManagerHolder;
-import app.selranor.SelraNorPreferences;
-import app.bluetooth.HeadsetSettings;
-import app.call.CallStateUtil;
-import app.earbuds.EarBuds;
+import app.audio2.CompanionAppCore;
+import app.audio2.DallaLinHolder;
+import app.audio2.DallaLinManager;
+import app.dispatch.Dispatcher;
+import app.bluetooth.HeadsetSwbCodecMenu;
+import app.util.ParanUtil;
+import app.earbuds.EarBudsInfo;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
 import app.notification.AlertAppConfig;
-import app.notification.NotificationUtil;
-import app.preset.PresetController;
+import app.notification.DeviceSettings;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import app.spatial.ZendeDexUtil;
-import util.ToastUtil;
+import app.bluetooth.util.ResolverUtilsKt;
+import app.helper.WidgetUtils;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA;
@@ -67,7 +67,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
             case 0: {
                 AdvancedSoundQualityActivity activity = (AdvancedSoundQualityActivity) obj;
                 Log.i(activity.logTag, "click Sharpen call sound");
-                boolean duringCall = CallStateUtil.isDuringCall();
+                boolean duringCall = ParanUtil.isInCall();
                 String logTag = activity.logTag;
                 // The change is rejected during a call. Analytics records 0 whatever state was
                 // requested.
@@ -78,7 +78,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                     activity.sharpenCallSoundSwitch.setOnCheckedChangeListener(null);
                     activity.sharpenCallSoundSwitch.setChecked(!isChecked);
                     Context context = activity.context;
-                    ToastUtil.showToast(context, context.getString(StringRes.labs_toast_cant_change_during_calll));
+                    WidgetUtils.showToast(context, context.getString(StringRes.labs_toast_cant_change_during_calll));
                     // Reattaching is required, or later taps on this switch would be ignored.
                     activity.sharpenCallSoundSwitch.setOnCheckedChangeListener(this);
                 } else {
@@ -87,7 +87,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                     BluetoothHeadset headset = Application.bluetoothManager.headset;
                     // With no headset proxy nothing is sent, but the switch keeps the new state.
                     if (headset != null) {
-                        HeadsetSettings.setSharpenCallSound(headset, isChecked);
+                        HeadsetSwbCodecMenu.setSwbEnabled(headset, isChecked);
                     }
                 }
                 return;
@@ -113,45 +113,45 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                     Log.e("SelraNorMainActivity", "setStateLayoutSelraNorOnOff() : some resources are null");
                 }
                 // Runs whether or not the views were found.
-                activity.updateViewsEnabled(isChecked);
+                activity.setStateLayoutSelraNorPreset(isChecked);
                 if (isChecked) {
                     Log.i("SelraNorMainActivity", "onCheckedChanged() : adapt sound is turned on");
-                    SelraNorPreferences.getInstance();
+                    CompanionAppCore.getInstance().getClass();
                     // The preference is written before the result is applied, so adapt sound reads
                     // as on from here.
-                    SelraNorPreferences.setSelraNorOn(Boolean.TRUE);
-                    SelraNorManager manager = SelraNorManagerHolder.manager;
+                    CompanionAppCore.setSelraNorOnOff(Boolean.TRUE);
+                    DallaLinManager manager = DallaLinHolder.manager;
                     // A stored result is applied only while connected and only if a test result
                     // exists.
-                    if (manager.isConnected()) {
-                        SelraNorPreferences.getInstance();
-                        if (SelraNorPreferences.hasTestResult()) {
-                            activity.applySelraNorResult();
+                    if (Application.coreService.isConnected()) {
+                        CompanionAppCore.getInstance().getClass();
+                        if (CompanionAppCore.getPro3UserData()) {
+                            manager.initFromMode(CompanionAppCore.getPresetMode());
                         }
                     }
-                    SelraNorPreferences.getInstance();
+                    CompanionAppCore.getInstance().getClass();
                     // With no recorded results, the reset happens before sendSelraNorSettings,
                     // so the settings sent follow the reset.
-                    if (SelraNorPreferences.getTestResultCount() == 0) {
-                        SelraNorManager.resetTestResult();
+                    if (CompanionAppCore.getUserPresetCount() == 0) {
+                        DallaLinManager.setDefaultParams();
                     }
-                    SelraNorManager.sendSelraNorSettings();
-                    PresetController presetController = PresetController.getInstance();
-                    SelraNorPreferences.getInstance();
-                    presetController.setPresetMode(com.bumptech.glide.c_2.I(0, "PRESET_MODE"));
+                    DallaLinManager.syncSelraNorForMode();
+                    Dispatcher presetController = Dispatcher.getInstance();
+                    CompanionAppCore.getInstance().getClass();
+                    presetController.insertSelectedPreset(com.bumptech.glide.c_2.I(0, "PRESET_MODE"));
                     // Both the preset controller and the manager are flagged enabled last, after
                     // the settings are sent.
-                    PresetController.getInstance().setSelraNorEnabled(true);
-                    manager.setSelraNorEnabled(true);
+                    Dispatcher.getInstance().applyPresetMode(true);
+                    manager.applySelraNor(true);
                 } else {
                     Log.i("SelraNorMainActivity", "onCheckedChanged() : adapt sound is turned off");
                     // Turning off takes a shorter path: no result handling and no settings send.
-                    PresetController.getInstance().setSelraNorEnabled(false);
-                    SelraNorPreferences.getInstance();
-                    SelraNorPreferences.setSelraNorOn(Boolean.FALSE);
-                    SelraNorManagerHolder.manager.setSelraNorEnabled(false);
+                    Dispatcher.getInstance().applyPresetMode(false);
+                    CompanionAppCore.getInstance().getClass();
+                    CompanionAppCore.setSelraNorOnOff(Boolean.FALSE);
+                    DallaLinHolder.manager.applySelraNor(false);
                 }
-                Handler handler = activity.handler;
+                Handler handler = activity.mTargetHandler;
                 // Both branches post message 0 to the activity handler 100 ms later.
                 handler.sendMessageDelayed(handler.obtainMessage(0, 0, 0), 100L);
                 return;
@@ -159,10 +159,10 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
             case 2: {
                 boolean switchChecked;
                 CardMainFunction cardFunction = (CardMainFunction) obj;
-                EarBuds earBuds = cardFunction.deviceState.earBudsInfo;
+                EarBudsInfo earBuds = cardFunction.deviceState.earBudsInfo;
                 // The field is set before sendEarBudsInfo so the sent info carries the new state.
                 earBuds.zendeDexEnabled = isChecked;
-                ZendeDexUtil.sendEarBudsInfo(earBuds);
+                ResolverUtilsKt.sendEarBudsInfo(earBuds);
                 com.bumptech.glide.c_2.m0(isChecked);
                 cardFunction.updateIxnoTroView();
                 cardFunction.updateContentDescription();
@@ -182,7 +182,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     // Special apps are matched by position in specialApps. Indices 0 to 5 are read
                     // in order, so the array needs six entries unless an earlier one matches.
-                    if (NotificationUtil.isSpecialApp(activity.mPackageName)) {
+                    if (DeviceSettings.isPermissionRequired(activity.mPackageName)) {
                         String[] specialApps = AlertAppConfig.specialApps;
                         if (specialApps[0].equals(activity.mPackageName)) {
                             // Indices 0 and 2 need no extra permission.
@@ -236,7 +236,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                         } else if (specialApps[4].equals(activity.mPackageName) || specialApps[5].equals(activity.mPackageName)) {
                             // Indices 4 and 5 need notification access. Both keys get TRUE before
                             // the access request is shown, and the setting stays unchanged.
-                            if (!NotificationUtil.hasNotificationAccess()) {
+                            if (!DeviceSettings.isNotificationAccessGranted()) {
                                 Boolean requested = Boolean.TRUE;
                                 com.bumptech.glide.c_2.u0("request_permission_from_setting", requested);
                                 com.bumptech.glide.c_2.u0("request_permission_message", requested);
@@ -245,7 +245,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                                 activity.setAppNotificationEnabled(isChecked);
                             }
                         }
-                    } else if (!NotificationUtil.hasNotificationAccess()) {
+                    } else if (!DeviceSettings.isNotificationAccessGranted()) {
                         // Non-special apps go through the same notification-access gate as indices
                         // 4 and 5.
                         Boolean requested = Boolean.TRUE;

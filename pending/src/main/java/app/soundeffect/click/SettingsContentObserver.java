@@ -61,18 +61,13 @@ public final class SettingsContentObserver extends ContentObserver {
             case 3: {
                 super.onChange(selfChange);
                 CommonUtils2.logDebug("Paran_WidgetManager", "need_dark_font value is changed");
-                WidgetUtils.INSTANCE.scheduleUpdate((Context) ((DeviceStateMonitor) obj).context);
+                WidgetUtils.INSTANCE.scheduleUpdate((Context) ((DeviceStateMonitor) obj).owner);
                 return;
             }
-            case 4: {
-                g1.a_2 adapter = (g1.a_2) obj;
-                Cursor cursor;
-                // requery runs only when u is set and v is a non-null, open cursor. Its result
-                // replaces t.
-                if (adapter.u && (cursor = adapter.v) != null && !cursor.isClosed())
-                    adapter.t = adapter.v.requery();
+            case 4:
+                // Here stood a copy of CursorAdapter's change observer (it requeried the adapter's
+                // cursor); no app code builds kind 4, the cursoradapter library serves it.
                 return;
-            }
             case 5: {
                 C_2 runnable = new C_2(15, this);
                 ((HomeOneUI8xActivity) obj).runOnUiThread(runnable);
@@ -91,22 +86,13 @@ public final class SettingsContentObserver extends ContentObserver {
         }
     }
 
-    /**
-     * Kind 4 builds its Handler on the calling thread, which needs a Looper or the constructor
-     * throws.
-     */
-    public SettingsContentObserver(g1.a_2 adapter) {
-        super(new Handler());
-        this.kind = 4;
-        this.target = adapter;
-    }
 
     @Override
     public void onChange(boolean selfChange, Uri uri) {
         switch (this.kind) {
             case 2: {
                 kotlin.Unit signal = kotlin.Unit.INSTANCE;
-                ((nc.h) this.target).g(signal);
+                ((kotlinx.coroutines.channels.SendChannel) this.target).offer(signal);
                 return;
             }
             // ContentObserver forwards this to onChange(boolean), so kinds other than 2 reach the

@@ -44,7 +44,7 @@ public final class SoundCraftClickListener implements View.OnClickListener {
                 equalizerIntent.putExtra("routine_id", activity.routineId);
                 DelayedActivityAction routineInfo = activity.routineInfo;
                 if (routineInfo != null) {
-                    equalizerPreset = routineInfo.equalizerPreset;
+                    equalizerPreset = routineInfo.equalizer;
                 }
                 equalizerIntent.putExtra("routine_equalizer", equalizerPreset);
                 activity.startActivity(equalizerIntent);
@@ -76,7 +76,7 @@ public final class SoundCraftClickListener implements View.OnClickListener {
                 int normalizationValue = checked ? activity.boostOnValue : 0;
                 DelayedActivityAction routineInfo = activity.routineInfo;
                 if (routineInfo != null) {
-                    routineInfo.volumeNormalization = checked;
+                    routineInfo.loudnessNormalization = checked;
                 }
                 String routineId = activity.routineId;
                 // Without a routine id, only the in-memory routine info is updated.

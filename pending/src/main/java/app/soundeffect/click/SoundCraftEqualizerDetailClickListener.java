@@ -55,7 +55,7 @@ public final class SoundCraftEqualizerDetailClickListener implements View.OnClic
                 // The routine is updated only when a routine id is present. The screen finishes
                 // either way.
                 if (routineId != null) {
-                    HashMap routineMap = AudioRegistry.map;
+                    HashMap routineMap = AudioRegistry.cache;
                     SoundCraftRoutineUtils.updateRoutineDetails2(routineId, "paran_equalizer", indexOfChild);
                 }
                 soundCraftEqualizerDetailActivity.finish();

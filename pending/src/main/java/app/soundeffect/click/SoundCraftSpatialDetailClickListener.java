@@ -55,7 +55,7 @@ public final class SoundCraftSpatialDetailClickListener implements View.OnClickL
                 Log.i(logTag, LogUtil.append(indexOfChild, "saveCurrentSpatial "));
                 String routineId = soundCraftSpatialDetailActivity.routineId;
                 if (routineId != null) {
-                    HashMap routineMap = AudioRegistry.map;
+                    HashMap routineMap = AudioRegistry.cache;
                     SoundCraftRoutineUtils.updateRoutineDetails2(routineId, "paran_spatial_audio", indexOfChild);
                     // The head-tracking preference is keyed per routine, for example
                     // "preference_sound_craft_ixnoTro_" + routineId. It is set to TRUE only

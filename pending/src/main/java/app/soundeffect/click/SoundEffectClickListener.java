@@ -8,9 +8,9 @@ import app.audio2.DallaLinManager;
 import app.gartetix.BroadcastSender;
 import app.dispatch.Dispatcher;
 import app.earbuds.EarBudsInfo;
-import app.effect.AudioEffects;
+import app.wellavo.RegistrationChecker;
 import app.galteto.analytics.Util;
-import app.message.MsgBooleanPair;
+import app.message.BooleanPairMsg;
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +83,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                     CompanionAppCore.getInstance().getClass();
                     // Default parameters are reset only when the current mode is 0. Other modes
                     // keep their parameters.
-                    if (CompanionAppCore.getCurrentMode() == 0) {
+                    if (CompanionAppCore.getSelraNorForMode() == 0) {
                         DallaLinManager.setDefaultParams();
                     }
                     DallaLinManager.syncSelraNorForMode();
@@ -219,14 +219,14 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // message reads both voiceBoost and volumeNormalization from the settings, and a
                 // later write would send the old normalization value.
                 earBudsInfo.volumeNormalization = isChecked;
-                AudioEffects.setVolumeNormalizationEffect(isChecked);
+                RegistrationChecker.setVolumeNormalizationEffect(isChecked);
                 EarBudsInfo voiceBoostSettings = soundEffectActivity.soundEffectSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(voiceBoostSettings);
                 boolean voiceBoost = voiceBoostSettings.voiceBoost;
                 EarBudsInfo normalizationSettings = soundEffectActivity.soundEffectSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(normalizationSettings);
                 boolean volumeNormalization = normalizationSettings.volumeNormalization;
-                Application.coreService.sendMessage(new MsgBooleanPair(voiceBoost, volumeNormalization));
+                Application.coreService.sendMessage(new BooleanPairMsg(voiceBoost, volumeNormalization));
                 // The choice is also saved as a preference, and a broadcast announces the change.
                 com.bumptech.glide.c_2.u0("preference_volume_normalization", isChecked);
                 BroadcastSender.sendBroadcast("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED",

@@ -3,35 +3,34 @@ package app.ui.outline;
 import app.util2.CommonUtils2;
 import app.widget2.ImageWidgetItem;
 
-import common.ErrorInfo;
+import kotlin.Unit;
 
 import functional.marker.BinaryFunction;
 
-import graphics.TypedHolder;
+import androidx.glance.ColorFilter;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeNodeOps;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws an image icon with the captured modifier and holder.
  */
 public final class ColorFilterPreviewLambda extends Lambda implements BinaryFunction {
     public final ImageWidgetItem item;
-    public final Modifier2 modifier;
-    public final TypedHolder holder;
+    public final Modifier modifier;
+    public final ColorFilter holder;
     public final boolean flag;
     public final int changed;
     public final int defaults;
 
-    public ColorFilterPreviewLambda(ImageWidgetItem imageWidgetItem, Modifier2 modifier2, TypedHolder typedHolder, boolean z, int i, int i2) {
+    public ColorFilterPreviewLambda(ImageWidgetItem imageWidgetItem, Modifier modifier2, ColorFilter colorFilter, boolean z, int i, int i2) {
         super(2);
         this.item = imageWidgetItem;
         this.modifier = modifier2;
-        this.holder = typedHolder;
+        this.holder = colorFilter;
         this.flag = z;
         this.changed = i;
         this.defaults = i2;
@@ -43,10 +42,10 @@ public final class ColorFilterPreviewLambda extends Lambda implements BinaryFunc
         ((Number) obj2).intValue();
         // The captured flags get their lowest bit set, while the defaults mask is passed on
         // unchanged.
-        int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
-        TypedHolder typedHolder = this.holder;
+        int updatedFlags = this.changed | 1;
+        ColorFilter colorFilter = this.holder;
         boolean flag = this.flag;
-        CommonUtils2.drawImageIcon(this.item, this.modifier, typedHolder, flag, composer, updatedFlags, this.defaults);
-        return ErrorInfo.INSTANCE;
+        CommonUtils2.drawImageIcon(this.item, this.modifier, colorFilter, flag, composer, updatedFlags, this.defaults);
+        return Unit.INSTANCE;
     }
 }

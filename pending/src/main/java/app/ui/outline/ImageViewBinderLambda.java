@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import app.util2.CommonUtils2;
 import app.widget2.ImageWidgetItem;
 
-import common.ErrorInfo;
+import kotlin.Unit;
 
 import functional.marker.UnaryFunction;
 
-import graphics.TypedHolder;
+import androidx.glance.ColorFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Lambda;
 public final class ImageViewBinderLambda extends Lambda implements UnaryFunction {
     public final Drawable drawable;
     public final ImageWidgetItem item;
-    public final TypedHolder holder;
+    public final ColorFilter holder;
     public final Integer number;
     public final boolean flag;
 
-    public ImageViewBinderLambda(Drawable drawable, ImageWidgetItem imageWidgetItem, TypedHolder typedHolder, Integer num, boolean z) {
+    public ImageViewBinderLambda(Drawable drawable, ImageWidgetItem imageWidgetItem, ColorFilter colorFilter, Integer num, boolean z) {
         super(1);
         this.drawable = drawable;
         this.item = imageWidgetItem;
-        this.holder = typedHolder;
+        this.holder = colorFilter;
         this.number = num;
         this.flag = z;
     }
@@ -41,6 +41,6 @@ public final class ImageViewBinderLambda extends Lambda implements UnaryFunction
         // Only the view is checked for null; the captured fields are passed through as they are.
         Intrinsics.checkNotNullParameter(imageView, "view");
         CommonUtils2.applyImageStyle(imageView, this.drawable, this.item.label, this.holder, this.number, this.flag);
-        return ErrorInfo.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.widget2.ImageWidgetItem;
 
 import functional.marker.UnaryFunction;
 
-import graphics.TypedHolder;
+import androidx.glance.ColorFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ImageViewFactoryLambda extends Lambda implements UnaryFunction {
     public final ImageWidgetItem item;
-    public final TypedHolder holder;
+    public final ColorFilter holder;
     public final Integer number;
     public final boolean flag;
 
-    public ImageViewFactoryLambda(ImageWidgetItem imageWidgetItem, TypedHolder typedHolder, Integer num, boolean z) {
+    public ImageViewFactoryLambda(ImageWidgetItem imageWidgetItem, ColorFilter colorFilter, Integer num, boolean z) {
         super(1);
         this.item = imageWidgetItem;
-        this.holder = typedHolder;
+        this.holder = colorFilter;
         this.number = num;
         this.flag = z;
     }

@@ -3,14 +3,13 @@ package app.ui.outline;
 import app.util2.CommonUtils2;
 import app.widget2.ImageWidgetItem;
 
-import common.ErrorInfo;
+import kotlin.Unit;
 
 import functional.marker.BinaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeNodeOps;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call that redraws an image at a fixed width and height, holding every argument the draw
@@ -38,10 +37,10 @@ public final class ModifierPreviewLambda extends Lambda implements BinaryFunctio
         ((Number) obj2).intValue();
         // The lowest bit is always set on the captured flags before they are passed on, whatever
         // value was captured.
-        int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
+        int updatedFlags = this.changed | 1;
         float height = this.height;
         boolean flag = this.flag;
         CommonUtils2.drawImageWithSize(this.item, this.width, height, flag, composer, updatedFlags);
-        return ErrorInfo.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

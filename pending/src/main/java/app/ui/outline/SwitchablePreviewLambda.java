@@ -1,11 +1,11 @@
 package app.ui.outline;
 
 import app.galteto.analytics.Util;
-import app.text.style.TextColorStyle;
+import androidx.glance.unit.ColorProvider;
 import app.util.ParanUtil;
-import app.widget2.PermissionUtils;
+import app.widget2.TextData;
 
-import common.ErrorInfo;
+import kotlin.Unit;
 
 import drawing.PercentageDrawer;
 
@@ -13,12 +13,11 @@ import functional.marker.BinaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeNodeOps;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextStyle;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three previews, chosen by variant. What style and extra hold depends on which
@@ -38,13 +37,13 @@ public final class SwitchablePreviewLambda extends Lambda implements BinaryFunct
      * Variant comes from the caller and should be 0 or 1. Any other value reaches the default
      * branch, whose casts expect the types from the second constructor.
      */
-    public SwitchablePreviewLambda(PermissionUtils permissionUtils, float f, int i, TextColorStyle textColorStyle, Object obj, int i2, int i3, int i4) {
+    public SwitchablePreviewLambda(TextData textData, float f, int i, ColorProvider colorProvider, Object obj, int i2, int i3, int i4) {
         super(2);
         this.variant = i4;
-        this.target = permissionUtils;
+        this.target = textData;
         this.size = f;
         this.count = i;
-        this.style = textColorStyle;
+        this.style = colorProvider;
         this.extra = obj;
         this.changed = i2;
         this.defaults = i3;
@@ -74,29 +73,29 @@ public final class SwitchablePreviewLambda extends Lambda implements BinaryFunct
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
-                TextColorStyle textColorStyle = (TextColorStyle) this.style;
-                Modifier2 modifier2 = (Modifier2) this.extra;
-                Util.SizedText((PermissionUtils) this.target, this.size, this.count, textColorStyle, modifier2, composer, updatedFlags, this.defaults);
-                return ErrorInfo.INSTANCE;
+                int updatedFlags = this.changed | 1;
+                ColorProvider colorProvider = (ColorProvider) this.style;
+                Modifier modifier2 = (Modifier) this.extra;
+                Util.SizedText((TextData) this.target, this.size, this.count, colorProvider, modifier2, composer, updatedFlags, this.defaults);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
-                TextColorStyle textColorStyle = (TextColorStyle) this.style;
+                int updatedFlags = this.changed | 1;
+                ColorProvider colorProvider = (ColorProvider) this.style;
                 surface.Modifier2 modifier2 = (surface.Modifier2) this.extra;
-                PercentageDrawer.drawTextValue((PermissionUtils) this.target, this.size, this.count, textColorStyle, modifier2, composer, updatedFlags, this.defaults);
-                return ErrorInfo.INSTANCE;
+                PercentageDrawer.drawTextValue((TextData) this.target, this.size, this.count, colorProvider, modifier2, composer, updatedFlags, this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.changed | 1);
+                int updatedFlags = this.changed | 1;
                 int count = this.count;
                 float size = this.size;
                 ParanUtil.toast((String) this.target, (surface.Modifier2) this.style, (TextStyle) this.extra, count, size, composer, updatedFlags, this.defaults);
-                return ErrorInfo.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.galteto.analytics.Util;
-import app.text.spec.TextSpec;
-import app.widget2.PermissionUtils;
+import textsize.TextSize;
+import app.widget2.TextData;
 
-import common.ErrorInfo;
+import kotlin.Unit;
 
 import functional.marker.UnaryFunction;
 
@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextViewLambda extends Lambda implements UnaryFunction {
     public final int variant;
-    public final PermissionUtils element;
-    public final TextSpec spec;
+    public final TextData element;
+    public final TextSize spec;
     public final long value;
 
-    public TextViewLambda(PermissionUtils permissionUtils, TextSpec textSpec, long j, int i) {
+    public TextViewLambda(TextData textData, TextSize textSize, long j, int i) {
         super(1);
         this.variant = i;
-        this.element = permissionUtils;
-        this.spec = textSpec;
+        this.element = textData;
+        this.spec = textSize;
         this.value = j;
     }
 
@@ -47,7 +47,7 @@ public final class TextViewLambda extends Lambda implements UnaryFunction {
                 TextView textView2 = (TextView) obj;
                 Intrinsics.checkNotNullParameter(textView2, "textView");
                 Util.applyTextStyle(textView2, this.element, this.spec, this.value);
-                return ErrorInfo.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

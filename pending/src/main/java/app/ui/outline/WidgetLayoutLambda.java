@@ -11,15 +11,15 @@ import app.display.FlagUtils;
 import app.galteto.analytics.Util;
 import app.helper.AppUtil;
 import app.helper.WidgetUtils;
-import app.text.spec.TextSpec;
-import app.text.style.TextColorStyle;
+import textsize.TextSize;
+import androidx.glance.unit.ColorProvider;
 import app.util.ParanUtil;
-import app.widget2.PermissionUtils;
+import app.widget2.TextData;
 import app.widget2.PresetKeys;
 import app.widget2.WidgetContentLambda;
 import app.widget2.WidgetStyle;
 
-import common.ErrorInfo;
+import kotlin.Unit;
 
 import dimension.DpSize;
 
@@ -27,22 +27,22 @@ import drawing.PercentageDrawer;
 
 import functional.marker.BinaryFunction;
 
-import collections.CollectionExtremes;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import logging.ComposeLayoutEmitter;
 
-import runtime.ComposeNodeOps;
-import runtime.Composer;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.glance.GlanceCompositionLocals;
+import androidx.glance.CompositionLocalsKt;
 
-import theme.ColorProviders;
+import androidx.glance.color.ColorProviders;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The first constructor always selects the top-level widget layout. There number is the app widget
@@ -70,12 +70,12 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
         this.content = binaryFunction;
     }
 
-    public WidgetLayoutLambda(PermissionUtils permissionUtils, TextSpec textSpec, TextColorStyle textColorStyle, Object obj, int i, int i2, int i3) {
+    public WidgetLayoutLambda(TextData textData, TextSize textSize, ColorProvider colorProvider, Object obj, int i, int i2, int i3) {
         super(2);
         this.variant = i3;
-        this.subject = permissionUtils;
-        this.detail = textSpec;
-        this.extra = textColorStyle;
+        this.subject = textData;
+        this.detail = textSize;
+        this.extra = colorProvider;
         this.content = obj;
         this.number = i;
         this.mode = i2;
@@ -89,20 +89,20 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                 ((Number) obj2).intValue();
                 // Lowest bit set, as in the other variants; mode is passed on as the defaults
                 // mask.
-                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.number | 1);
-                TextColorStyle textColorStyle = (TextColorStyle) this.extra;
-                Modifier2 modifier2 = (Modifier2) this.content;
-                Util.StyledText((PermissionUtils) this.subject, (TextSpec) this.detail, textColorStyle, modifier2, composer, updatedFlags, this.mode);
-                return ErrorInfo.INSTANCE;
+                int updatedFlags = this.number | 1;
+                ColorProvider colorProvider = (ColorProvider) this.extra;
+                Modifier modifier2 = (Modifier) this.content;
+                Util.StyledText((TextData) this.subject, (TextSize) this.detail, colorProvider, modifier2, composer, updatedFlags, this.mode);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = ComposeNodeOps.updateChangedFlags(this.number | 1);
-                TextColorStyle textColorStyle = (TextColorStyle) this.extra;
+                int updatedFlags = this.number | 1;
+                ColorProvider colorProvider = (ColorProvider) this.extra;
                 surface.Modifier2 modifier2 = (surface.Modifier2) this.content;
-                PercentageDrawer.drawTextSpec((PermissionUtils) this.subject, (TextSpec) this.detail, textColorStyle, modifier2, composer, updatedFlags, this.mode);
-                return ErrorInfo.INSTANCE;
+                PercentageDrawer.drawTextSpec((TextData) this.subject, (TextSize) this.detail, colorProvider, modifier2, composer, updatedFlags, this.mode);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -118,7 +118,7 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                     boolean hasDescription = description != null;
                     int sizeMode = this.mode;
                     String strDescribeSizeFlags = FlagUtils.describeSizeFlags(sizeMode);
-                    String strToColorProvidersString = WidgetUtils.toColorProvidersString((ColorProviders) composer.consume(GlanceCompositionLocals.LocalColorProviders), composer);
+                    String strToColorProvidersString = WidgetUtils.toColorProvidersString((ColorProviders) composer.consume(CompositionLocalsKt.getLocalColors()), composer);
                     boolean iconLabelOn = widgetStyle.iconLabelOn;
                     int appWidgetId = this.number;
                     AppTaskBase appTaskBase = (AppTaskBase) this.detail;
@@ -139,7 +139,7 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                     String string = sb.toString();
                     Intrinsics.checkNotNullParameter(string, "msg");
                     ComposeLayoutEmitter.logInfo(ParanUtil.EMPTY_JSON_ARRAY, " ", string, "GWT:TopLevelLayout");
-                    ProvidableCompositionLocal providableCompositionLocal = GlanceCompositionLocals.LocalSize;
+                    ProvidableCompositionLocal providableCompositionLocal = CompositionLocalsKt.getLocalSize();
                     Bundle bundle = (Bundle) this.extra;
                     Intrinsics.checkNotNullExpressionValue(bundle, "$options");
                     // This group must be closed by the endGroup below on every path. The code in
@@ -150,7 +150,7 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                     ArrayList<SizeF> parcelableArrayList = bundle.getParcelableArrayList("appWidgetSizes");
                     SizeF sizeF = null;
                     if (parcelableArrayList != null) {
-                        sizeF = (SizeF) CollectionExtremes.firstOrNull(parcelableArrayList);
+                        sizeF = (SizeF) kotlin.collections.CollectionsKt.firstOrNull(parcelableArrayList);
                     }
                     long packedSize;
                     if (sizeF == null) {
@@ -173,12 +173,12 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                     String str2 = "App widget size from option is " + DpSize.formatSize(packedSize);
                     Intrinsics.checkNotNullParameter(str2, "msg");
                     ComposeLayoutEmitter.logDebug(ParanUtil.EMPTY_JSON_ARRAY, " ", str2, "GWT:SettingPreviewUtils");
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // The chosen size is provided to LocalSize around the child content, so the
                     // content is laid out against this size rather than its own.
-                    ComposeNodeOps.provideLocal(providableCompositionLocal.provides(new DpSize(packedSize)), ComposeHelpers.rememberComposableLambda(composer, -998957023, new WidgetContentLambda(description, appTaskBase, (BinaryFunction) this.content, 1)), composer, 48);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{providableCompositionLocal.provides(new DpSize(packedSize))}, ComposeHelpers.rememberComposableLambda(composer, -998957023, new WidgetContentLambda(description, appTaskBase, (BinaryFunction) this.content, 1)), composer, 48);
                 }
-                return ErrorInfo.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui.widgets;
 
-import K2.k_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.model.view.BasicViewPagerAppBarView;
 
 import indicator.PageIndicator;
 
-public final class AppBarPageListener extends k_2 {
+public final class AppBarPageListener extends ViewPager2.OnPageChangeCallback {
     public final BasicViewPagerAppBarView view;
 
     public AppBarPageListener(BasicViewPagerAppBarView view) {
@@ -14,7 +14,7 @@ public final class AppBarPageListener extends k_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         BasicViewPagerAppBarView view = this.view;
         // Page changes during a delete animation leave the indicator selection unchanged; a
         // missing indicator is also tolerated.

@@ -16,8 +16,6 @@ import functional.marker.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.runnable.PostedTask;
-import app.ui4.DelayedAction;
 
 import indicator.ItemClickListener;
 import indicator.PageIndicator;
@@ -92,11 +90,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SettingsActivity settingsActivity = (SettingsActivity) obj;
                     // The reset flow closes the confirm dialog, sends the reset message, then
                     // shows a progress dialog the user cannot cancel.
-                    settingsActivity.resetAlertDialog.cancel();
+                    settingsActivity.activeDialog.cancel();
                     Application.coreService.sendMessage(new MsgSetEnabledE());
                     ((View) extra).getContext();
                     CommonUtils2.logDebug("Paran_SettingsActivity", "resetProgressDialog");
-                    settingsActivity.pendingFlag = true;
+                    settingsActivity.uiUpdatePending = true;
                     ProgressDialog progressDialog = new ProgressDialog(settingsActivity);
                     settingsActivity.progressDialog = progressDialog;
                     progressDialog.setMessage(Application.instance.getString(StringRes.reset_progress_dialog_message));
@@ -105,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     settingsActivity.progressDialog.show();
                     // The follow-up task runs on the activity's handler after 30000 ms, which is
                     // 30 s.
-                    settingsActivity.handler.postDelayed(new PostedTask(2, settingsActivity), 30000L);
+                    settingsActivity.handler.postDelayed(new app.runnable.TaskRunnable(2, settingsActivity), 30000L);
                     return;
                 case 3:
                     DetailPopup detailPopup = (DetailPopup) obj;
@@ -151,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        SearchSuggestionsViewModel searchSuggestionsViewModel2 = (SearchSuggestionsViewModel) searchSuggestionAdapter2.tag;
+                        SearchSuggestionsViewModel searchSuggestionsViewModel2 = (SearchSuggestionsViewModel) searchSuggestionAdapter2.viewModel;
                         searchSuggestionsViewModel2.selectSuggestion(str);
                         return;
                     } catch (RemoteException e2) {
@@ -182,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The dialog is dismissed before the listener is told, so the listener sees it
                     // already closed.
                     alertDialog.dismiss();
-                    dismissListener.onDismissed();
+                    dismissListener.dismissDialog();
                     return;
                 case 9:
                     SearchSuggestionAdapter searchSuggestionAdapter = (SearchSuggestionAdapter) obj;
@@ -208,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The listener must be a MultiHandler whose target is a ViewPagerAppBarView.
                     ViewPager2 viewpager = ((ViewPagerAppBarView) ((MultiHandler) itemClickListener).target).getViewpager();
                     if (viewpager != null) {
-                        viewpager.c(indexOf, true);
+                        viewpager.setCurrentItem(indexOf, true);
                         return;
                     }
                     return;
@@ -226,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     connectionsActivity.progressDialog.setCancelable(false);
                     connectionsActivity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
                     connectionsActivity.progressDialog.show();
-                    connectionsActivity.handler.postDelayed(new DelayedAction(16, connectionsActivity), 30000L);
+                    connectionsActivity.handler.postDelayed(new app.ui4.TaskRunnable(16, connectionsActivity), 30000L);
                     return;
                 default:
                     // Every kind above 11 ends up here.

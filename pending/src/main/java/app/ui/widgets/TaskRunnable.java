@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.appbar.model.view.BasicViewPagerAppBarView;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
 import com.samsung.accessory.hearablemgr.module.home.customView.DeviceBar;
@@ -57,13 +56,8 @@ public final class TaskRunnable implements Runnable {
                     ((ItemCallback) target).onItem(index);
                     return;
                 case 2:
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                    // The view is held through a reference that may already be cleared; in that
-                    // case nothing happens.
-                    View view = (View) sideSheetBehavior.p.get();
-                    if (view != null) {
-                        sideSheetBehavior.w(view, index, false);
-                    }
+                    // Here stood a copy of Material's SideSheetBehavior settle task; no app code
+                    // posts kind 2, the Material library serves it.
                     return;
                 case 3:
                     DeviceBar deviceBar = (DeviceBar) target;

@@ -2,90 +2,79 @@ package com.bumptech.glide;
 
 import activity.ActivityTracker;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
-import color.ColorProvider;
+import androidx.glance.unit.ColorProvider;
 
-import common.CommonHelper;
+import fotadb.FotaDb;
 
-import concurrent.AbstractFuture;
-import concurrent.Listener;
-import concurrent.Waiter;
 
 import app.dashboard.DashboardHelper;
 
-import descriptors.OptimizedPackageFragmentProvider;
-import descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
 
 import accessory.DeviceFeatures;
 import accessory.AccountHelper;
 
-import events.DmEvent;
+import fotadef.AgentEvent;
 import fota.api.InitType;
 
-import fonts.FontScale;
 
-import functional.NullaryFunction;
 import functional.marker.UnaryFunction;
 
-import http.StatusLine;
+import okhttp3.internal.http.StatusLine;
 
-import image.ImageComposable;
+import app.compose.GlanceCalls;
 
-import imagecontent.ImageContentRestarter;
+import kotlin.Unit;
 
-import imagerestart.ImageRestarter;
 
-import indicator.IndicatorIds;
-import indicator.NotificationIds;
+import notification.NotificationType;
+import notification.NotificationId;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.JvmMapping;
+import kotlin.reflect.jvm.ReflectJvmMapping;
 
-import layout.SizeModifiers;
+import androidx.glance.layout.SizeModifiersKt;
 
 import logging.Logger2;
 
 import logging.LogHelper;
 
 import events.EventDispatcher;
-import message.EventMessage;
+import android.os.Message;
 
-import modifier.ColorFilter;
-import modifier.EmptyModifier;
-import modifier.TintColorFilter;
-import modifier.WidgetModifier;
+import androidx.glance.ColorFilter;
+import androidx.glance.GlanceModifier;
+import androidx.glance.TintColorFilterParams;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import oobe.DispatchFunction;
 
-import protobuf.ExtendableMessage;
-import protobuf.ExtensionDescriptor;
-import protobuf.FieldSet;
-import protobuf.GeneratedExtension;
-import protobuf.SmallSortedMap;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension;
 
-import protocol.Protocol;
+import okhttp3.Protocol;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import recycler.RecyclerState;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 import app.params.RequestQueueProvider;
 
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import scale.ScaleFactor;
 
 import semantics.TaggedModifier;
 
-import settings.DmSettings;
 
 import app.setup.AgeCheckHandler;
 import app.setup.GlobalTermsImpl;
@@ -96,25 +85,20 @@ import app.setup.UsaTermsImpl;
 
 import setupwizard.TermsViewBinding;
 
-import size.Size;
 
-import snapshot.MutableSnapshot;
-import snapshot.Snapshot;
-import snapshot.Snapshots;
-import snapshot.TransparentObserverSnapshot;
 
 import app.galteto.logutil.DeviceStorage;
 
 import app.text.TextAlign;
 
-import support.MutableProperty;
-import support.NotificationCanceller;
+import kotlin.reflect.KMutableProperty;
+import app.wellavo.RegistrationChecker;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.display.ColorMode;
 
-import translator.TranslatorConfig;
+import app.util.TemplateUtil;
 
 import update.UpdateFiles;
 
@@ -122,7 +106,7 @@ import app.util3.AppUtil;
 
 import app.widget2.ImageType;
 import app.widget2.ImageWidgetItem;
-import widget.WidgetLocals;
+import app.widget2.PresetKeys;
 
 import com.accessorydm.ui.progress.XUIProgressActivity;
 import com.samsung.accessory.hearablemgr.Application;
@@ -240,30 +224,7 @@ public abstract class d_2 {
         return valueOf;
     }
 
-    public static final Object H(ExtendableMessage receiver, GeneratedExtension extension, int index) {
-        receiver.verifyExtensionContainingType(extension);
-        FieldSet extensionSet = receiver.extensions;
-        ExtensionDescriptor extensionLite = extension.descriptor;
-        if (!extensionLite.isRepeated) {
-            throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
-        }
-        SmallSortedMap extensions = extensionSet.fields;
-        Object current = extensions.get(extensionLite);
-        // An absent extension or an index at or past the list size returns null rather than
-        // throwing. A non-repeated extension always throws.
-        if (index < (current == null ? 0 : ((List) current).size())) {
-            receiver.verifyExtensionContainingType(extension);
-            if (!extensionLite.isRepeated) {
-                throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
-            }
-            Object value2 = extensions.get(extensionLite);
-            if (value2 == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            return extension.fromFieldSetType(((List) value2).get(index));
-        }
-        return null;
-    }
+    // H: a copy of kotlin-reflect's protobuf getRepeatedExtension internals, not called by the app; the real library serves it.
 
     public static Method I(PathClassLoader pathClassLoader, String str, String str2, Class<?>... clsArr) {
         Class<?> pathClass = null;
@@ -300,26 +261,26 @@ public abstract class d_2 {
      * A property is accessible only when each of its backing field, getter and, for mutable
      * properties, setter is accessible. Missing members are skipped.
      */
-    public static final boolean L(Property receiver0) {
-        if (receiver0 instanceof MutableProperty) {
-            AccessibleObject field = JvmMapping.getJavaField(receiver0);
+    public static final boolean L(KProperty receiver0) {
+        if (receiver0 instanceof KMutableProperty) {
+            AccessibleObject field = ReflectJvmMapping.getJavaField(receiver0);
             if (field != null && !field.isAccessible()) {
                 return false;
             }
-            AccessibleObject getter = JvmMapping.getJavaMethod(receiver0.getGetter());
+            AccessibleObject getter = ReflectJvmMapping.getJavaMethod(receiver0.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
-            AccessibleObject setter = JvmMapping.getJavaMethod(((MutableProperty) receiver0).getSetter());
+            AccessibleObject setter = ReflectJvmMapping.getJavaMethod(((KMutableProperty) receiver0).getSetter());
             if (setter != null && !setter.isAccessible()) {
                 return false;
             }
         } else {
-            AccessibleObject field = JvmMapping.getJavaField(receiver0);
+            AccessibleObject field = ReflectJvmMapping.getJavaField(receiver0);
             if (field != null && !field.isAccessible()) {
                 return false;
             }
-            AccessibleObject getter = JvmMapping.getJavaMethod(receiver0.getGetter());
+            AccessibleObject getter = ReflectJvmMapping.getJavaMethod(receiver0.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
@@ -330,8 +291,8 @@ public abstract class d_2 {
     public static final boolean M(PackageFragmentProvider receiver0, FqName fqName) {
         boolean isEmpty;
         // The optimized provider answers directly without building the fragment list.
-        if (receiver0 instanceof OptimizedPackageFragmentProvider) {
-            isEmpty = ((OptimizedPackageFragmentProvider) receiver0).isEmpty(fqName);
+        if (receiver0 instanceof PackageFragmentProviderOptimized) {
+            isEmpty = ((PackageFragmentProviderOptimized) receiver0).isEmpty(fqName);
         } else {
             ArrayList list = W(receiver0, fqName);
             isEmpty = list.isEmpty();
@@ -412,47 +373,47 @@ public abstract class d_2 {
 
         String serviceId = extras.getString("serviceId", "");
         if (serviceId.isEmpty()) {
-            CommonHelper.logWarning("Service ID has to be set");
+            R("Service ID has to be set");
             return false;
         }
 
         String serviceVer = extras.getString("serviceVersion", "");
         if (serviceVer.isEmpty()) {
-            CommonHelper.logWarning("No service version");
+            R("No service version");
             return false;
         }
 
         String sdkVer = extras.getString("sdkVersion", "");
         if (sdkVer.isEmpty()) {
-            CommonHelper.logWarning("No SDK version");
+            R("No SDK version");
             return false;
         }
 
         String sdkType = extras.getString("sdkType", "");
         if (sdkType.isEmpty()) {
-            CommonHelper.logWarning("No SDK type");
+            R("No SDK type");
             return false;
         }
 
         String agreeType = extras.getString("serviceAgreeType", "");
         if (agreeType.isEmpty()) {
-            CommonHelper.logWarning("You have to agree to terms and conditions");
+            R("You have to agree to terms and conditions");
             return false;
         }
 
         String deviceId;
         String value = extras.getString("serviceAgreeType", "");
-        CommonHelper.logDebug("Agreement value: " + value);
+        d("Agreement value: " + value);
 
         if (!"D".equals(value) && !"S".equals(value)) {
-            CommonHelper.logWarning("Undefined agreement: " + value);
+            R("Undefined agreement: " + value);
             return false;
         }
         // "S" always passes. "D" passes only when no deviceId is supplied.
         if (!"D".equals(value) || (deviceId = extras.getString("deviceId", "")).isEmpty()) {
             return true;
         }
-        CommonHelper.logWarning("You can't use setDeviceId API if you used setAgree as Diagnostic agreement");
+        R("You can't use setDeviceId API if you used setAgree as Diagnostic agreement");
         return false;
     }
 
@@ -487,7 +448,7 @@ public abstract class d_2 {
                 callback.invoke(true);
             }
             else {
-                DispatchFunction dispatch = new DispatchFunction(0, callback);
+                DispatchFunction dispatch = new DispatchFunction(0, callback::invoke);
                 Log.i("OOB:VerifyAgeManager", "isAgeVerificationNeeded invoked");
                 AgeCheckHandler ageCheckHandler = new AgeCheckHandler(1, dispatch);
                 RequestQueueProvider.requestAge(Application.instance, "", ageCheckHandler);
@@ -518,45 +479,11 @@ public abstract class d_2 {
             DeviceStorage.setState(0);
         } else if (DeviceStorage.getRetryMode() == 2 && DeviceStorage.getRetryCount() != 0) {
             Logger2.debug("Low Battery Retry - File check");
-            DashboardHelper.createHandler(InitType.INIT_TYPE_PULL).start();
+            DashboardHelper.createStarter(InitType.INIT_TYPE_PULL).start();
         }
     }
 
-    /**
-     * Runs block so that every state read is reported to readObserver. With no observer, the block
-     * runs directly with no snapshot.
-     */
-    public static Object U(NullaryFunction block, UnaryFunction readObserver) {
-        if (readObserver == null) {
-            return block.invoke();
-        }
-        Snapshot current = (Snapshot) Snapshots.threadSnapshot.get();
-        Snapshot snapshot;
-        // A read-only snapshot can only host a nested read-only child. Otherwise a transparent
-        // snapshot wraps the current mutable one, or none.
-        if (current != null && !(current instanceof MutableSnapshot)) {
-            if (readObserver == null) {
-                return block.invoke();
-            }
-            snapshot = current.takeNestedSnapshot(readObserver);
-        } else {
-            snapshot = new TransparentObserverSnapshot(current instanceof MutableSnapshot ? (MutableSnapshot) current : null,
-                    readObserver, null, true, false);
-        }
-        Object result;
-        try {
-            // The previous snapshot is restored before this one is disposed, even if block throws.
-            Snapshot previous = snapshot.makeCurrent();
-            try {
-                result = block.invoke();
-            } finally {
-                Snapshot.restoreCurrent(previous);
-            }
-        } finally {
-            snapshot.dispose();
-        }
-        return result;
-    }
+    // U: a copy of Compose runtime's observe-reads snapshot internals, not called by the app; the real library serves it.
 
     public static void V(InputConnection inputConnection, EditorInfo editorInfo, View paramView) {
         if (inputConnection != null) {
@@ -579,7 +506,7 @@ public abstract class d_2 {
         // Parses an HTTP/1.x or ICY status line into protocol, code and message. "HTTP/1.1 200 OK"
         // gives HTTP_1_1, 200, "OK"; "ICY 200 OK" gives HTTP_1_0, 200, "OK". Any other shape
         // throws ProtocolException with the whole line in the message.
-        boolean isHttp1 = StringUtils.startsWith(statusLine, "HTTP/1.", false);
+        boolean isHttp1 = StringsKt.startsWith(statusLine, "HTTP/1.", false);
         Protocol protocol = Protocol.HTTP_1_0;
         int codeStart;
         if (isHttp1) {
@@ -587,20 +514,20 @@ public abstract class d_2 {
             // must be a space.
             codeStart = 9;
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
-                throw new ProtocolException(Intrinsics.join(statusLine, "Unexpected status line: "));
+                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
             }
             // Subtracting 48 ('0') turns the digit after "HTTP/1." into the minor version. Only 0
             // and 1 are accepted.
             int minorVersion = statusLine.charAt(7) - 48;
             if (minorVersion != 0) {
                 if (minorVersion != 1) {
-                    throw new ProtocolException(Intrinsics.join(statusLine, "Unexpected status line: "));
+                    throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
                 }
                 protocol = Protocol.HTTP_1_1;
             }
         } else {
-            if (!StringUtils.startsWith(statusLine, "ICY ", false)) {
-                throw new ProtocolException(Intrinsics.join(statusLine, "Unexpected status line: "));
+            if (!StringsKt.startsWith(statusLine, "ICY ", false)) {
+                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
             }
             // "ICY " is 4 characters, and its protocol stays HTTP_1_0.
             codeStart = 4;
@@ -609,20 +536,20 @@ public abstract class d_2 {
         // rejected.
         int codeEnd = codeStart + 3;
         if (statusLine.length() < codeEnd) {
-            throw new ProtocolException(Intrinsics.join(statusLine, "Unexpected status line: "));
+            throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
         }
         int code;
         try {
             code = Integer.parseInt(statusLine.substring(codeStart, codeEnd));
         } catch (NumberFormatException e) {
-            throw new ProtocolException(Intrinsics.join(statusLine, "Unexpected status line: "));
+            throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
         }
         String message;
         // A message is optional, but when text follows the code it must be separated by one space.
         // The message starts at codeStart + 4, which is one past codeEnd.
         if (statusLine.length() > codeEnd) {
             if (statusLine.charAt(codeEnd) != ' ') {
-                throw new ProtocolException(Intrinsics.join(statusLine, "Unexpected status line: "));
+                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
             }
             message = statusLine.substring(codeStart + 4);
         } else {
@@ -636,14 +563,14 @@ public abstract class d_2 {
         float zero = 0;
         // Use the given size only when both dimensions are positive
         b(data, Float.compare(width, zero) > 0 && Float.compare(height, zero) > 0
-                        ? SizeModifiers.height(SizeModifiers.width(width), height)
-                        : SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE),
+                        ? GlanceCalls.height(GlanceCalls.width(GlanceModifier.Companion, width), height)
+                        : SizeModifiersKt.fillMaxSize(GlanceModifier.Companion),
                 0, composer, 8, 4);
         // Same restart rule as in b. The stored restarter repeats this call with identical data
         // and size.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageContentRestarter(data, width, height, changed, 1);
+            scope.updateScope((restartComposer, ignored) -> { a(data, width, height, restartComposer, changed | 1); return Unit.INSTANCE; });
         }
     }
 
@@ -654,33 +581,33 @@ public abstract class d_2 {
         // they are.
         if (DeviceStorage.getState() <= 10) {
             DeviceStorage.setState(0);
-            EventMessage message = EventDispatcher.createMessage(241);
-            EventDispatcher.sendEvent(DmEvent.XEVENT_DM_ABORT, message);
+            Message message = EventDispatcher.createMessage(241);
+            EventDispatcher.sendAgentEvent(AgentEvent.XEVENT_DM_ABORT, message);
             return;
         }
-        CommonHelper.setStatus(0);
+        FotaDb.setSessionState(0);
         // Download progress is always kept. The second slot becomes the copy-failed indicator only
         // when the copy result key is 1.
-        IndicatorIds[] keptIndicators = {IndicatorIds.XUI_INDICATOR_DOWNLOAD_PROGRESS, IndicatorIds.XUI_INDICATOR_NONE};
-        if (CommonHelper.getIntValue(DmSettings.copyResultKey) == 1) {
-            keptIndicators[1] = IndicatorIds.XUI_INDICATOR_COPY_FAILED;
+        NotificationType[] keptIndicators = {NotificationType.XUI_INDICATOR_DOWNLOAD_PROGRESS, NotificationType.XUI_INDICATOR_NONE};
+        if (FotaDb.getCopyResult() == 1) {
+            keptIndicators[1] = NotificationType.XUI_INDICATOR_COPY_FAILED;
         }
         Logger2.debug("");
         Logger2.debug("");
         // Cancel every notification except those of the kept indicators
-        for (NotificationIds notificationId : NotificationIds.values()) {
-            if (notificationId != NotificationIds.XDM_NOTIFICATION_ID_NONE
-                    && keptIndicators[0] != notificationId.getIndicator()
-                    && keptIndicators[1] != notificationId.getIndicator()) {
-                NotificationCanceller.cancel(notificationId);
+        for (NotificationId notificationId : NotificationId.values()) {
+            if (notificationId != NotificationId.XDM_NOTIFICATION_ID_NONE
+                    && keptIndicators[0] != notificationId.getType()
+                    && keptIndicators[1] != notificationId.getType()) {
+                RegistrationChecker.cancelNotification(notificationId);
             }
         }
     }
 
-    public static final void b(ImageWidgetItem item, WidgetModifier modifier, int contentScale, Composer composer,
+    public static final void b(ImageWidgetItem item, GlanceModifier modifier, int contentScale, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(1812337231);
-        ImageType type = item.type;
+        ImageType type = item.imageType;
         ImageType icon = ImageType.Icon;
         int dirty;
         // Default content scale when the caller left it out
@@ -690,33 +617,34 @@ public abstract class d_2 {
         } else {
             dirty = changed;
         }
-        boolean modeMatches = ColorMode.equalsImpl(((ColorMode) composer.consume(WidgetLocals.localColorMode)).value, 1);
-        ColorProvider tint = item.tint;
+        boolean modeMatches = ColorMode.areEqual(((ColorMode) composer.consume(PresetKeys.FALLBACK_KEY)).value, 1);
+        ColorProvider tint = item.colorProvider;
         // Only icons drawn outside the matching color mode take this branch, which adds the tag
         // modifier when the item is tagged.
         if (!modeMatches && type == icon) {
             composer.startReplaceableGroup(-1061000247);
-            WidgetModifier imageModifier = item.tagged ? modifier.then(new TaggedModifier(-369098752, "true")) : modifier;
-            ColorFilter colorFilter = tint != null ? new ColorFilter(new TintColorFilter(tint)) : null;
+            GlanceModifier imageModifier = item.tagged ? modifier.then(new TaggedModifier(-369098752, "true")) : modifier;
+            ColorFilter colorFilter = tint != null ? new ColorFilter(new TintColorFilterParams(tint)) : null;
             // Moves the caller's bits at 0x380 up to 0x1c00 (0x380 << 3 = 0x1c00), where the image
             // call expects them. The fixed 0x8008 bits are always set.
             int imageChanged = dirty << 3 & 0x1c00 | 0x8008;
-            ImageComposable.image(item.provider, item.contentDescription, imageModifier, contentScale, colorFilter,
+            GlanceCalls.image(item.imageProvider, item.label, imageModifier, contentScale, colorFilter,
                     composer, imageChanged, 0);
-            composer.end(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-1061000639);
-            ColorFilter colorFilter = tint != null ? new ColorFilter(new TintColorFilter(tint)) : null;
+            ColorFilter colorFilter = tint != null ? new ColorFilter(new TintColorFilterParams(tint)) : null;
             int imageChanged = dirty << 3 & 0x1c00 | 0x8008;
-            ImageComposable.image(item.provider, item.contentDescription, modifier, contentScale, colorFilter,
+            GlanceCalls.image(item.imageProvider, item.label, modifier, contentScale, colorFilter,
                     composer, imageChanged, 0);
-            composer.end(false);
+            composer.endReplaceableGroup();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope is null when nothing can restart this group. Otherwise the restarter reruns
         // the call with the same arguments.
         if (scope != null) {
-            scope.block = new ImageRestarter(item, modifier, contentScale, changed, defaults);
+            final int scale = contentScale;
+            scope.updateScope((restartComposer, ignored) -> { b(item, modifier, scale, restartComposer, changed | 1, defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -790,7 +718,7 @@ public abstract class d_2 {
                 method.invoke(views, viewId, resId, options);
             }
         } catch (NoSuchElementException e) {
-            LogHelper.logWarning(TranslatorConfig.logPrefix, " ", "hidden_semSetTextViewTextResource isn't supported.",
+            LogHelper.logWarning(TemplateUtil.logPrefix, " ", "hidden_semSetTextViewTextResource isn't supported.",
                     "GWT:TextTranslator");
         }
     }
@@ -823,7 +751,7 @@ public abstract class d_2 {
                         method.invoke(views, id, sizeInSp, minFontScale);
                     }
                 } catch (NoSuchElementException e) {
-                    Log.w("GWT:TextTranslator", TranslatorConfig.logPrefix + " hidden_semSetTextViewTextSize isn't supported.");
+                    Log.w("GWT:TextTranslator", TemplateUtil.logPrefix + " hidden_semSetTextViewTextSize isn't supported.");
                     method = null;
                 }
             }
@@ -873,11 +801,11 @@ public abstract class d_2 {
         if (!stepIsPositive) {
             throw new IllegalArgumentException("Step must be positive, was: " + valueOf + ".");
         }
-        int factor = receiver.step;
+        int factor = receiver.getStep();
         // The given step must be positive. Its sign is taken from the receiver's direction, so a
         // descending range with step 2 gets -2.
         int computedStep = factor <= 0 ? -step : step;
-        return new IntProgression(receiver.first, receiver.last, computedStep);
+        return IntProgression.Companion.fromClosedRange(receiver.getFirst(), receiver.getLast(), computedStep);
     }
 
     public static final long j(float val1, float val2) {
@@ -889,28 +817,14 @@ public abstract class d_2 {
         return packed;
     }
 
-    public static final long j0(long size, long scaleFactor) {
-        float width = Size.getWidth(size);
-        long unspecified = ScaleFactor.UNSPECIFIED;
-        if (scaleFactor == unspecified) {
-            throw new IllegalStateException("ScaleFactor is unspecified");
-        }
-        // The high 32 bits of scaleFactor hold the horizontal factor as float bits and the low 32
-        // bits hold the vertical one. Width and height are scaled separately.
-        float scaledWidth = Float.intBitsToFloat((int) (scaleFactor >> 32)) * width;
-        float height = Size.getHeight(size);
-        if (scaleFactor == unspecified) {
-            throw new IllegalStateException("ScaleFactor is unspecified");
-        }
-        return DashboardHelper.packFloats(scaledWidth, Float.intBitsToFloat((int) (scaleFactor & 0xffffffffL)) * height);
-    }
+    // j0: a copy of Compose UI's Size-times-ScaleFactor internals, not called by the app; the real library serves it.
 
     public static final Object[] k(Object[] objArr, int i, Object obj, Object obj2) {
         // Inserts obj and obj2 at index i and shifts the tail right by two. [a, b, c] with i = 1
         // gives [a, obj, obj2, b, c].
         Object[] objArr2 = new Object[objArr.length + 2];
-        CollectionUtils.copyIntoDefault(objArr, objArr2, 0, i, 6);
-        CollectionUtils.copyInto(objArr, objArr2, i + 2, i, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        ArraysKt.copyInto(objArr, objArr2, i + 2, i, objArr.length);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
@@ -933,7 +847,7 @@ public abstract class d_2 {
             gravity = 8388613;
         } else {
             String msg = "Unknown TextAlign: ".concat(TextAlign.alignName(textAlign));
-            LogHelper.logWarning(TranslatorConfig.logPrefix, " ", msg, "GWT:TextTranslator");
+            LogHelper.logWarning(TemplateUtil.logPrefix, " ", msg, "GWT:TextTranslator");
             gravity = 8388611;
         }
         return gravity;
@@ -942,8 +856,8 @@ public abstract class d_2 {
     public static final Object[] l(int i, Object[] objArr) {
         // Removes the two elements at i and i + 1. [a, b, c, d] with i = 1 gives [a, d].
         Object[] objArr2 = new Object[objArr.length - 2];
-        CollectionUtils.copyIntoDefault(objArr, objArr2, 0, i, 6);
-        CollectionUtils.copyInto(objArr, objArr2, i, i + 2, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        ArraysKt.copyInto(objArr, objArr2, i, i + 2, objArr.length);
         return objArr2;
     }
 
@@ -962,8 +876,8 @@ public abstract class d_2 {
     public static final Object[] m(int i, Object[] objArr) {
         // Removes the single element at i, shifting the tail left by one.
         Object[] objArr2 = new Object[objArr.length - 1];
-        CollectionUtils.copyIntoDefault(objArr, objArr2, 0, i, 6);
-        CollectionUtils.copyInto(objArr, objArr2, i, i + 1, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        ArraysKt.copyInto(objArr, objArr2, i, i + 1, objArr.length);
         return objArr2;
     }
 
@@ -971,23 +885,16 @@ public abstract class d_2 {
         // until is exclusive, so m0(2, 5) covers 2..4. Integer.MIN_VALUE has no predecessor, so it
         // yields an empty range instead of overflowing.
         if (until <= Integer.MIN_VALUE) {
-            return IntRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntRange(from, until - 1, 1);
+        return new IntRange(from, until - 1);
     }
 
     public static void n0(String tag, String message) {
         Log.w("Paran_[SEARCH]_".concat(tag), message);
     }
 
-    public static final void q(TextView view, int dimenId, int maxFontScale) {
-        float fontScale = view.getResources().getConfiguration().fontScale;
-        float maxScale = FontScale.getMaxScale(maxFontScale);
-        // Caps the system font scale before applying it in pixels (unit 0). A 20 px dimension with
-        // scale 1.5 and cap 1.3 gives 26 px.
-        float scale = fontScale > maxScale ? maxScale : fontScale;
-        view.setTextSize(0, view.getResources().getDimensionPixelSize(dimenId) * scale);
-    }
+    // q: a copy of the Samsung support library's font-scale capping for a TextView, not called by the app; left out.
 
     public static double r(double value, double start, double end) {
         // start equal to end returns start. A NaN value fails both comparisons and is returned
@@ -1034,46 +941,46 @@ public abstract class d_2 {
     }
 
     public static final void u(PackageFragmentProvider receiver0, FqName fqName, ArrayList result) {
-        if (receiver0 instanceof OptimizedPackageFragmentProvider) {
-            ((OptimizedPackageFragmentProvider) receiver0).collectPackageFragments(fqName, result);
+        if (receiver0 instanceof PackageFragmentProviderOptimized) {
+            ((PackageFragmentProviderOptimized) receiver0).collectPackageFragments(fqName, result);
         } else {
             result.addAll(receiver0.getPackageFragments(fqName));
         }
     }
 
-    public static int v(RecyclerState state, androidx.emoji2.text.f_2 helper1, View startChild,
-            View endChild, androidx.recyclerview.widget.a_2 helper2,
+    public static int v(RecyclerView.State state, OrientationHelper helper1, View startChild,
+            View endChild, RecyclerView.LayoutManager helper2,
             boolean smoothScrollbarEnabled) {
         int visibleItemRange = 0;
-        if (!(helper2.G() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null)) {
+        if (!(helper2.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null)) {
             if (!smoothScrollbarEnabled) {
                 // Without smooth scrolling, the extent is the inclusive count of adapter positions
                 // between the two children. Positions 3 and 7 give 5.
-                visibleItemRange = Math.abs(androidx.recyclerview.widget.a_2.S(startChild)
-                        - androidx.recyclerview.widget.a_2.S(endChild)) + 1;
+                visibleItemRange = Math.abs(helper2.getPosition(startChild)
+                        - helper2.getPosition(endChild)) + 1;
             } else {
                 // With smooth scrolling, the extent is the pixel span between the children, capped
-                // at helper1.l().
-                int measuredSize = helper1.b(endChild) - helper1.e(startChild);
-                visibleItemRange = Math.min(helper1.l(), measuredSize);
+                // at helper1.getTotalSpace().
+                int measuredSize = helper1.getDecoratedEnd(endChild) - helper1.getDecoratedStart(startChild);
+                visibleItemRange = Math.min(helper1.getTotalSpace(), measuredSize);
             }
         }
 
         return visibleItemRange;
     }
 
-    public static int w(RecyclerState state, androidx.emoji2.text.f_2 helper1, View startChild,
-            View endChild, androidx.recyclerview.widget.a_2 helper2,
+    public static int w(RecyclerView.State state, OrientationHelper helper1, View startChild,
+            View endChild, RecyclerView.LayoutManager helper2,
             boolean smoothScrollbarEnabled,
             boolean reverseLayout) {
         int scrollOffset = 0;
 
         // No children, no items or a missing end child all yield 0.
-        if (!(helper2.G() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null)) {
-            int minPosition = Math.min(androidx.recyclerview.widget.a_2.S(startChild),
-                    androidx.recyclerview.widget.a_2.S(endChild));
-            int maxPosition = Math.max(androidx.recyclerview.widget.a_2.S(startChild),
-                    androidx.recyclerview.widget.a_2.S(endChild));
+        if (!(helper2.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null)) {
+            int minPosition = Math.min(helper2.getPosition(startChild),
+                    helper2.getPosition(endChild));
+            int maxPosition = Math.max(helper2.getPosition(startChild),
+                    helper2.getPosition(endChild));
 
             if (reverseLayout) {
                 // In reverse layout the offset counts items after the last visible one. 100 items
@@ -1086,31 +993,31 @@ public abstract class d_2 {
             if (smoothScrollbarEnabled) {
                 // Scales the item offset by the average pixels per visible item, then adds the
                 // pixel offset of startChild.
-                scrollOffset = Math.round(scrollOffset * ((float) Math.abs(helper1.b(endChild)
-                        - helper1.e(startChild))
-                        / (Math.abs(androidx.recyclerview.widget.a_2.S(startChild)
-                        - androidx.recyclerview.widget.a_2.S(endChild)) + 1))
-                        + (helper1.k() - helper1.e(startChild)));
+                scrollOffset = Math.round(scrollOffset * ((float) Math.abs(helper1.getDecoratedEnd(endChild)
+                        - helper1.getDecoratedStart(startChild))
+                        / (Math.abs(helper2.getPosition(startChild)
+                        - helper2.getPosition(endChild)) + 1))
+                        + (helper1.getStartAfterPadding() - helper1.getDecoratedStart(startChild)));
             }
         }
 
         return scrollOffset;
     }
 
-    public static int x(RecyclerState state, androidx.emoji2.text.f_2 helper1, View startChild,
-            View endChild, androidx.recyclerview.widget.a_2 helper2,
+    public static int x(RecyclerView.State state, OrientationHelper helper1, View startChild,
+            View endChild, RecyclerView.LayoutManager helper2,
             boolean smoothScrollbarEnabled) {
         int scrollExtent = 0;
-        if (!(helper2.G() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null)) {
+        if (!(helper2.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null)) {
             if (!smoothScrollbarEnabled) {
                 // Without smooth scrolling, the range is simply the item count.
                 scrollExtent = state.getItemCount();
             } else {
                 // Average pixels per visible item times the item count. A 300 px span over 5 items
                 // with 100 items gives 6000.
-                scrollExtent = (int) ((float) (helper1.b(endChild) - helper1.e(startChild))
-                        / (Math.abs(androidx.recyclerview.widget.a_2.S(startChild)
-                        - androidx.recyclerview.widget.a_2.S(endChild)) + 1)
+                scrollExtent = (int) ((float) (helper1.getDecoratedEnd(endChild) - helper1.getDecoratedStart(startChild))
+                        / (Math.abs(helper2.getPosition(startChild)
+                        - helper2.getPosition(endChild)) + 1)
                         * state.getItemCount());
             }
         }
@@ -1143,14 +1050,6 @@ public abstract class d_2 {
         Log.i("Paran_[SEARCH]_" + tag, message);
     }
 
-    public abstract void Y(Waiter waiter, Waiter next);
-
-    public abstract void Z(Waiter waiter, Thread thread);
-
-    public abstract boolean n(AbstractFuture future, Listener expect, Listener update);
-
-    public abstract boolean o(AbstractFuture future, Object expect, Object update);
-
-    public abstract boolean p(AbstractFuture future, Waiter expect, Waiter update);
+    // Y, Z, n, o, p: the abstract compare-and-set hooks of a copy of androidx.concurrent's future internals (no subclass in the app); the real library serves them.
 
 }

@@ -1,20 +1,19 @@
 package com.bumptech.glide;
 
-import actions.ConfirmListener;
+import dialogs.DialogButtonListener;
 
 import app.notificationsettings.NotificationAppAdapter;
 
-import analytics.EventLogger;
+import app.galteto.analytics.Util;
 
-import bounds.ItemBounds;
 
 import app.wellavo.RegistrationChecker;
 
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
 import broadcast.BroadcastUtil;
 
-import common.AppUtils;
+import app.galteto.log.AppLog;
 
 import compat.DelegateImpl;
 import compat.ToolbarDecor;
@@ -27,7 +26,7 @@ import converter.TypeConverter;
 
 import accessory.DeviceFeatures;
 
-import dialog.DismissListener;
+import app.util2.CommonUtils2;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Encoder;
@@ -44,11 +43,8 @@ import holder.ValueHolder;
 
 import insets.ViewController;
 
-import list.BoundsCallback;
-import list.DefaultAnimator;
-import list.ItemHolder;
-import list.ListLayoutParams;
-import list.SimpleAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bumptech.glide.load.model.DataUrlLoader;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -58,13 +54,12 @@ import com.bumptech.glide.load.model.ResourceLoader;
 
 import app.provider.DebugLog;
 
-import menu.MenuCallback;
-import menu.MenuContainer;
-import menu.MenuPresenterListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import notifications.NotificationAppItem;
-import notifications.NotificationKeys;
-import notifications.NotificationPrefs;
+import app.notification.ImageCache;
+import app.notification.AlertAppConfig;
+import app.notification.DeviceSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,10 +81,9 @@ import shared.ObjectPool;
 
 import slider.MoveListener;
 
-import store.InstanceStore;
 
-import tasks.CompletionListener;
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import text.TextViewWrapper;
 
@@ -151,16 +145,15 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.fragment.app.E_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 
-public final class f_2 implements MenuPresenterListener, BoundsCallback, DismissListener, ConfirmListener, MoveListener, MenuCallback, ResultSupplier, SeslSeekBar.OnSeekBarChangeListener, ModelLoaderFactory, Encoder, CompletionListener {
+public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, MoveListener, MenuBuilder.Callback, ResultSupplier, SeslSeekBar.OnSeekBarChangeListener, ModelLoaderFactory, Encoder, OnCompleteListener {
    // Selects which role this instance plays; the constructors set it.
    public final int type;
    public Object target;
 
    /**
     * Types 8, 18, 21 and 29 get a HashSet, HashMap, DataUrlLoader.StreamFactory and WeakHashMap. Type 26
-    * leaves target null. Every other type gets an empty LongMap, which buildState needs.
+    * leaves target null. Every other type gets an empty LongSparseArray, which buildState needs.
     */
    public f_2(int type) {
       this.type = type;
@@ -180,7 +173,7 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
          this.target = new WeakHashMap();
          break;
       default:
-         this.target = new LongMap(null);
+         this.target = new LongSparseArray();
       }
 
    }
@@ -223,7 +216,7 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
     */
    public f_2(TextView view) {
       this.type = 20;
-      RegistrationChecker.checkNotNull(view, "textView cannot be null");
+      RegistrationChecker.requireNonNull(view, "textView cannot be null");
       this.target = new TextViewWrapper(view);
    }
 
@@ -245,12 +238,12 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
     */
    public com.bumptech.glide.manager.n_2 buildState(InputBatch batch, PositionMapper mapper) {
       List pointers = (List)batch.pointers;
-      LongMap changes = new LongMap(pointers.size());
+      LongSparseArray changes = new LongSparseArray(pointers.size());
       int count = pointers.size();
 
       for(int i = 0; i < count; ++i) {
          PointerSample sample = (PointerSample)pointers.get(i);
-         LongMap previousStates = (LongMap)this.target;
+         LongSparseArray previousStates = (LongSparseArray)this.target;
          PointerState previous = (PointerState)previousStates.get(sample.id);
          long previousUptime;
          long previousPosition;
@@ -290,11 +283,11 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
     * anything throws before the end, updating stays true.
     */
    public void onItemChecked(int position) {
-      AppUtils.log("Paran_NotificationActivity", "updateTitleCount(mNotificationTitle)");
+      AppLog.logDebug("Paran_NotificationActivity", "updateTitleCount(mNotificationTitle)");
       NewNotificationActivity activity = (NewNotificationActivity)this.target;
       ArrayList items = activity.appItems;
       Intrinsics.checkNotNull(items);
-      NotificationAppItem item = (NotificationAppItem)items.get(position);
+      ImageCache item = (ImageCache)items.get(position);
       Intrinsics.checkNotNull(item);
       boolean visible = item.visible;
       String dirName = item.dirName;
@@ -315,20 +308,20 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
       activity.setSelectAllChecked(allChecked);
       String state;
       if(item.visible) {
-         String key = NotificationKeys.KEY;
+         String key = AlertAppConfig.CONFIG_KEY;
          state = "on";
       } else {
-         String key = NotificationKeys.KEY;
+         String key = AlertAppConfig.CONFIG_KEY;
          state = "off";
       }
 
       // The state is saved per directory name as "on" or "off".
-      NotificationPrefs.saveAppState(dirName, state);
+      DeviceSettings.setAppNotificationState(dirName, state);
       activity.updating = false;
    }
 
    @Override
-   public void onConfirm() {
+   public void onPositiveClick() {
       // Opens this app's own details page in system settings; the flag is stored before the
       // activity starts.
       Uri uri = Uri.parse("package:" + Application.instance.getPackageName());
@@ -394,29 +387,28 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
    }
 
    @Override
-   public void onCloseMenu(MenuContainer menu, boolean allMenusAreClosing) {
+   public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
       ((DelegateImpl)this.target).handleMenuClose(menu);
    }
 
    @Override
-   public void onComplete(PendingTask task) {
-      InstanceStore store = FirebaseInstanceId.j;
+   public void onComplete(Task task) {
       ((CountDownLatch)this.target).countDown();
    }
 
    @Override
-   public void onDismiss() {
-      Dialog dialog = DialogUtils.customDialog;
+   public void onNegativeClick() {
+      Dialog dialog = CommonUtils2.alertDialog;
       if(dialog != null) {
          dialog.dismiss();
       }
 
    }
 
-   @Override
+   // The bounds callback of RecyclerView's view bounds check (its interface is internal to the library).
    public int getParentEnd() {
-      androidx.recyclerview.widget.a_2 layoutManager = (androidx.recyclerview.widget.a_2)this.target;
-      return layoutManager.G - layoutManager.getPaddingRight();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      return layoutManager.getWidth() - layoutManager.getPaddingRight();
    }
 
    /**
@@ -515,7 +507,7 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
       // The balance preview starts only when it is not already playing, no call is active, no
       // music is playing, and the focus request returns 1.
       if(player != null && !player.isPlaying() && !DeviceFeatures.isInCall() && !activity.audioManager.isMusicActive()) {
-         AppUtils.log("Paran_HearingEnhancementsActivity", "startRingtone");
+         AppLog.logDebug("Paran_HearingEnhancementsActivity", "startRingtone");
          int result = DeviceFeatures.requestAudioFocus(activity.audioManager, activity.audioFocusListener, 1);
          DebugLog.logValue("startRingtone - result :", "Paran_HearingEnhancementsActivity", result);
          if(result == 1) {
@@ -525,15 +517,15 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
 
    }
 
-   @Override
+   // The bounds callback of RecyclerView's view bounds check (its interface is internal to the library).
    public int getChildStart(View view) {
       // Subtracting the left margin makes the start include the child's margin.
-      ViewGroup.MarginLayoutParams params = (ListLayoutParams)view.getLayoutParams();
-      return androidx.recyclerview.widget.a_2.L(view) - params.leftMargin;
+      ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
+      return ((RecyclerView.LayoutManager)this.target).getDecoratedLeft(view) - params.leftMargin;
    }
 
    @Override
-   public boolean onOpenSubMenu(MenuContainer menu) {
+   public boolean onOpenSubMenu(MenuBuilder menu) {
       Window.Callback callback = ((DelegateImpl)this.target).window.getCallback();
       if(callback != null) {
          // Returns true even when the window has no callback.
@@ -605,17 +597,17 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
       DeviceFeatures.announce(Application.instance, activity.getBalanceDescription());
    }
 
-   public void processAppeared(ItemHolder holder, ItemBounds preInfo, ItemBounds postInfo) {
+   public void processAppeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       holder.setIsRecyclable(false);
-      SimpleAnimator animator = (SimpleAnimator)recyclerView.i0;
+      SimpleItemAnimator animator = (SimpleItemAnimator)recyclerView.getItemAnimator();
       boolean animated;
       // A move is animated only when there is earlier bounds data and the position changed.
       // Otherwise the item starts fully transparent and is queued as a pending addition.
       if(preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
          animated = animator.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
       } else {
-         DefaultAnimator defaultAnimator = (DefaultAnimator)animator;
+         DefaultItemAnimator defaultAnimator = (DefaultItemAnimator)animator;
          defaultAnimator.resetAnimation(holder);
          holder.itemView.setAlpha(0.0F);
          defaultAnimator.pendingAdditions.add(holder);
@@ -648,7 +640,7 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
     * Otherwise the toolbar's click listener decides. With no listener at all, the result is false.
     */
    @Override
-   public boolean onMenuItemSelected(MenuContainer menu, MenuItem item) {
+   public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       ActionMenuListener listener = ((ActionMenuView)this.target).T;
       boolean handled = false;
       if(listener != null) {
@@ -712,18 +704,18 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
          activity.balanceSender.send();
       }
 
-      EventLogger.sendEvent2("2710", "271", null, null);
+      Util.sendEvent2("2710", "271", null, null);
    }
 
-   @Override
+   // The bounds callback of RecyclerView's view bounds check (its interface is internal to the library).
    public View getChildAt(int index) {
-      return ((androidx.recyclerview.widget.a_2)this.target).F(index);
+      return ((RecyclerView.LayoutManager)this.target).getChildAt(index);
    }
 
    @Override
-   public void onMenuModeChange(MenuContainer menu) {
+   public void onMenuModeChange(MenuBuilder menu) {
       ActionMenuView menuView = (ActionMenuView)this.target;
-      MenuCallback callback = menuView.O;
+      MenuBuilder.Callback callback = menuView.O;
       if(callback != null) {
          callback.onMenuModeChange(menu);
       }
@@ -740,16 +732,16 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
 
    }
 
-   @Override
+   // The bounds callback of RecyclerView's view bounds check (its interface is internal to the library).
    public int getParentStart() {
-      return ((androidx.recyclerview.widget.a_2)this.target).getPaddingLeft();
+      return ((RecyclerView.LayoutManager)this.target).getPaddingLeft();
    }
 
-   @Override
+   // The bounds callback of RecyclerView's view bounds check (its interface is internal to the library).
    public int getChildEnd(View view) {
       // Adding the right margin makes the end include the child's margin.
-      ViewGroup.MarginLayoutParams params = (ListLayoutParams)view.getLayoutParams();
-      return androidx.recyclerview.widget.a_2.O(view) + params.rightMargin;
+      ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
+      return ((RecyclerView.LayoutManager)this.target).getDecoratedRight(view) + params.rightMargin;
    }
 
    @Override
@@ -801,12 +793,12 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
 
    }
 
-   public void processDisappeared(ItemHolder holder, ItemBounds preInfo, ItemBounds postInfo) {
+   public void processDisappeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       recyclerView.v.l(holder);
       recyclerView.j(holder);
       holder.setIsRecyclable(false);
-      SimpleAnimator animator = (SimpleAnimator)recyclerView.i0;
+      SimpleItemAnimator animator = (SimpleItemAnimator)recyclerView.getItemAnimator();
       int oldLeft = preInfo.left;
       int oldTop = preInfo.top;
       View itemView = holder.itemView;
@@ -832,7 +824,7 @@ public final class f_2 implements MenuPresenterListener, BoundsCallback, Dismiss
          itemView.layout(newLeft, newTop, itemView.getWidth() + newLeft, itemView.getHeight() + newTop);
          animated = animator.animateMove(holder, oldLeft, oldTop, newLeft, newTop);
       } else {
-         DefaultAnimator defaultAnimator = (DefaultAnimator)animator;
+         DefaultItemAnimator defaultAnimator = (DefaultItemAnimator)animator;
          defaultAnimator.resetAnimation(holder);
          defaultAnimator.pendingRemovals.add(holder);
          // Tracks the lowest bottom edge among the queued removals.

@@ -133,7 +133,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
     public ElsaNorFragment elsaNorFragment;
     public View emptyView;
     public LinearLayout fullContentLayout;
-    public AlertDialog permissionDialog;
+    public Dialog permissionDialog;
     public Dialog notificationDialog;
     public String deviceId = null;
     public String targetPage = "";
@@ -282,7 +282,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 } else {
                     setAutoUpdateState2();
                     LogHelper.info("Paran_LaunchActivity", "onClickContinueAutoSWUpdates mCheckBoxAutoGWUpdates()");
-                    int autoGwState = AutoUpdateSettings.getState(Application.instance.getContentResolver(), -1);
+                    int autoGwState = AutoUpdateSettings.readAutoUpdateOption(Application.instance.getContentResolver(), -1);
                     boolean featureEnabled = DeviceFeatures.isFeatureEnabled();
                     LinkedList tasks = LaunchActivity.pendingTasks;
                     // Writes the gear auto-update state only when it is still -1 or 1001. A value
@@ -291,10 +291,10 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                         tasks.add(new LaunchLogRunnable(this, 1));
                         if (this.viewModel.autoUpdateDefault) {
                             LogHelper.info("Paran_LaunchActivity", "mCheckBoxAutoGWUpdates() : isChecked");
-                            AutoUpdateSettings.putState(Application.instance.getContentResolver(), 1002);
+                            AutoUpdateSettings.saveAutoUpdateOption(Application.instance.getContentResolver(), 1002);
                         } else {
                             LogHelper.info("Paran_LaunchActivity", "mCheckBoxAutoGWUpdates() : notChecked");
-                            AutoUpdateSettings.putState(Application.instance.getContentResolver(), 1001);
+                            AutoUpdateSettings.saveAutoUpdateOption(Application.instance.getContentResolver(), 1001);
                         }
                     } else {
                         LogHelper.info("Paran_LaunchActivity", "mCheckBoxAutomaticUpdates is null");
@@ -951,7 +951,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 c_2.x0("preference_tips_new_sw_version",
                         "8.0.25112551".replace(".", "") + ":" + CountryCodeProvider.getSystemProperty("ro.build.version.oneui"), "manager", false);
                 if (resetTips) {
-                    DeviceFeatures.resetTipsState();
+                    resetTipsState();
                 }
             }
         }
@@ -980,7 +980,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             finish();
             return;
         }
-        DeviceFeatures.initializeFeatures();
+        initializeFeatures();
         Intent intent3 = new Intent(this, (Class<?>) HomeOneUI8xActivity.class);
         // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK.
         intent3.addFlags(268435456);
@@ -1118,5 +1118,22 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         // Marks the state as saved so onDestroy skips its broadcast. onCreate clears it again.
         this.pluginShowed = true;
         super.onSaveInstanceState(bundle);
+    }
+    /**
+     * After an app or One UI update: the tips pages read their "new" state from the
+     * preference_tip_new_* flags, which the caller has just set back to true; no other tips state
+     * is kept, so only the reset is logged here.
+     */
+    private static void resetTipsState() {
+        Log.i("Paran_LaunchActivity", "resetTipsState()");
+    }
+
+    /**
+     * Before the home screen opens: makes sure the feature table of the connected model is built
+     * (CoreServiceModel.getInstance() creates it on first use).
+     */
+    private static void initializeFeatures() {
+        Log.i("Paran_LaunchActivity", "initializeFeatures()");
+        app.resources.CoreServiceModel.getInstance();
     }
 }

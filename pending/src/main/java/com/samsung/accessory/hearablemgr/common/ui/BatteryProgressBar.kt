@@ -24,7 +24,7 @@ class BatteryProgressBar @JvmOverloads constructor(
 
     private val progressPaint: Paint = Paint(1).apply {
 
-        Log.i("Paran_BatteryProgressBar", "progress = " + progress)
+        Log.i("Paran_BatteryProgressBar", "progress = " + this@BatteryProgressBar.progress)
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(DimenIds.battery_progressbar_stroke_width)
         strokeCap = Paint.Cap.ROUND

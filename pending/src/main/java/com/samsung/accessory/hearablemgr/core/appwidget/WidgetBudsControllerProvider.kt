@@ -17,8 +17,8 @@ import app.provider2.DeviceSession
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.util.ParanUtil
-import app.widget2.AncWidgetHelper
-import app.widget2.WidgetHost
+import androidx.glance.oneui.template.GlanceTemplateAppWidget as WidgetHost
+import app.widget2.WidgetHelper as AncWidgetHelper
 import app.widget5.WidgetArrangement
 import app.widget5.WidgetHelper
 import app.widget5.WidgetLayout
@@ -52,10 +52,10 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
                 return
             }
 
-            if (WidgetHelper.useAlternateEvent) {
+            if (WidgetHelper.INSTANCE.isApi36OrLater) {
                 Util.sendEvent2("event0153", "SET312", null, null)
             } else {
-                Util.sendEvent2(WidgetHelper.getNoiseEventId(option), "SET312", null, null)
+                Util.sendEvent2(WidgetHelper.getEventId(option), "SET312", null, null)
             }
 
             // The flag is raised before switching so a repeated tap is rejected. Handler() binds
@@ -122,7 +122,7 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
         val portraitLayout = budsWidgetView.portraitLayout
         val landscapeLayout = budsWidgetView.landscapeLayout
 
-        val noiseMode = WidgetHelper.getNoiseMode()
+        val noiseMode = WidgetHelper.getNoiseControlMode()
         val isAmbientSound = noiseMode == 2
         val isAdaptive = noiseMode == 3
         val isNoiseReduction = noiseMode == 1
@@ -216,24 +216,24 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
 
         // Landscape pairs max width with min height, and portrait pairs min width with max height,
         // matching app-widget size options. Both layouts are asserted non-null here.
-        budsWidgetView.applyArrangement(
+        budsWidgetView.applyLayout(
             landscapeViews,
             WidgetArrangement(
                 budsWidgetView.landscapeLayout!!,
-                budsWidgetView.maxWidth,
-                budsWidgetView.minHeight,
+                budsWidgetView.maxWidth.toFloat(),
+                budsWidgetView.minHeight.toFloat(),
                 1,
                 false
             ).ratio,
             landscapeLayout
         )
 
-        budsWidgetView.applyArrangement(
+        budsWidgetView.applyLayout(
             portraitViews,
             WidgetArrangement(
                 budsWidgetView.portraitLayout!!,
-                budsWidgetView.minWidth,
-                budsWidgetView.maxHeight,
+                budsWidgetView.minWidth.toFloat(),
+                budsWidgetView.maxHeight.toFloat(),
                 0,
                 false
             ).ratio,
@@ -338,7 +338,7 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
                 context.startActivity(launchIntent)
                 updateAllWidgets(context)
 
-                if (WidgetHelper.useAlternateEvent) {
+                if (WidgetHelper.INSTANCE.isApi36OrLater) {
                     Util.sendEvent2("event0152", "SET312", null, null)
                 } else {
                     Util.sendEvent2("event0092", "SET312", null, null)

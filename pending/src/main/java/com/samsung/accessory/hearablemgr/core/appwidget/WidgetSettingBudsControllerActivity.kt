@@ -28,7 +28,7 @@ import com.samsung.accessory.hearablemgr.Application
  * the real widget.
  */
 class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
-    override val providerClass = WidgetBudsControllerProvider::class.java
+    override fun getProviderClass(): Class<*> = WidgetBudsControllerProvider::class.java
     var context: Context? = null
     var backgroundImage: ImageView? = null
     var deviceNameText: TextView? = null
@@ -184,7 +184,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         val appWidgetManager = AppWidgetManager.getInstance(this)
         CommonUtils2.logDebug("Paran_WidgetSettingBudsControllerActivity", "updateWidget")
         if (WidgetBudsControllerProvider().isGlanceEnabled) {
-            WidgetBudsControllerProvider().updateGlanceAppWidget(
+            WidgetBudsControllerProvider().updateGlanceAppWidget2(
                 baseContext,
                 appWidgetManager,
                 appWidgetId

@@ -12,7 +12,7 @@ import app.widget5.WidgetHelper
  * WidgetHelper.getProviderClass(3). It draws no preview of its own.
  */
 class WidgetSettingLargeCoverControllerActivity : WidgetSettingBaseActivity() {
-    override val providerClass = WidgetHelper.getProviderClass(3)
+    override fun getProviderClass(): Class<*> = WidgetHelper.INSTANCE.getProviderClass(3)
 
     override fun onWidgetInfoLoaded() {
     }

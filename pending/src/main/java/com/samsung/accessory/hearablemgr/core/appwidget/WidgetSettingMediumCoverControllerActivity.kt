@@ -12,7 +12,7 @@ import app.widget5.WidgetHelper
  * WidgetHelper.getProviderClass(4). It draws no preview of its own.
  */
 class WidgetSettingMediumCoverControllerActivity : WidgetSettingBaseActivity() {
-    override val providerClass = WidgetHelper.getProviderClass(4)
+    override fun getProviderClass(): Class<*> = WidgetHelper.INSTANCE.getProviderClass(4)
 
     override fun onWidgetInfoLoaded() {
     }

@@ -97,8 +97,8 @@ public class PermissionsActivity extends BaseActivity {
         TextView textDesc1 = (TextView) findViewById(ViewIds.text_description1);
         textDesc1.setText(localizedString);
 
-        String deviceName = DeviceFeatures.getDeviceName();
-        boolean showNotificationAccess = DeviceFeatures.supportsNotificationAccess(deviceName);
+        String deviceName = DeviceFeatures.getDeviceModel();
+        boolean showNotificationAccess = !TextUtils.isEmpty(deviceName) && !DeviceFeatures.isSemDevice(); // other phones grant it in settings
 
         View layoutNotificationAccess = findViewById(ViewIds.layout_notification_access);
         // The notification access row is shown only for devices that support it.

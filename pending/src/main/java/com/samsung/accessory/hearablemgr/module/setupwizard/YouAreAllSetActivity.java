@@ -64,7 +64,7 @@ public class YouAreAllSetActivity extends ActivityHolder {
         // otherwise none is made.
         if (DeviceFeatures.supportsDirectConnect()) {
             Application.coreService.connectDevice();
-        } else if (Application.bluetoothManager.isEnabled()) {
+        } else if (DeviceFeatures.isBluetoothEnabled()) {
             Application.coreService.connectDevice();
         }
 
@@ -76,7 +76,7 @@ public class YouAreAllSetActivity extends ActivityHolder {
                 false);
         SellOutServiceUtil.setEulaVersion(TermsAndConditionsActivity.getEulaVersion());
         SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());
-        if (Application.coreService.isAddDeviceRequired()) {
+        if (Application.coreService.isConnected()) {
             SellOutServiceUtil.sendAddDevice2(Application.coreService.deviceInfo.address);
         }
         AppUtil.finishSetupWizard3();

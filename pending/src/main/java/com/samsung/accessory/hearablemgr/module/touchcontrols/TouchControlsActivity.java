@@ -59,6 +59,8 @@ public class TouchControlsActivity extends BaseActivity {
     public static final int DEFAULT_OPTION = 0;
     public boolean pendingSearch = false;
     public boolean searchIntentHandled = false;
+    // true while updateUi sets the switches from device data, so their listeners do not send it back
+    public boolean isUpdatingViews = false;
     public final AppEventReceiver statusReceiver = new AppEventReceiver(9, this);
     public EarBudsInfo earbudsInfo;
     public TextView lightingSubText;

@@ -20,8 +20,8 @@ import app.resources.StringRes
 import app.provider2.DeviceSession
 import app.galteto.text.StringUtil
 import app.glance.GlanceWidgetProvider
-import app.widget2.WidgetHost
-import widgetstate.CoverDisplay
+import androidx.glance.oneui.template.GlanceTemplateAppWidget as WidgetHost
+import app.widget5.WidgetUtil as CoverDisplay
 import app.widget5.WidgetHelper
 import app.widget5.WidgetTimers
 import app.widget5.WidgetUpdateTimerTask
@@ -69,7 +69,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
      fun setupModel(builder: CoverWidgetBuilder, context: Context, appWidgetId: Int) {
         // Mode values are 0 off, 1 noise reduction, 2 ambient and 3 adaptive. At most one control
         // is enabled, and any other value enables none.
-        val noiseMode = WidgetHelper.getNoiseMode()
+        val noiseMode = WidgetHelper.getNoiseControlMode()
         val isOff = noiseMode == 0
         val isAmbient = noiseMode == 2
         val isAdaptive = noiseMode == 3
@@ -116,7 +116,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
         // keyed by the runtime class, so each size variant keeps its own text.
         builder.detailsText = WidgetTimers.getActionFor(javaClass)
 
-        val launchIntent = WidgetHelper.buildCoverIntent(context, appWidgetId)
+        val launchIntent = WidgetHelper.INSTANCE.buildCoverIntent(context, appWidgetId)
         // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE (0x08000000 | 0x02000000). With request
         // code 0, intents that compare equal share one PendingIntent whose extras get replaced.
         val withImmutableFlag =
@@ -137,7 +137,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             )
             return
         }
-        if (WidgetHelper.isNewModel) {
+        if (WidgetHelper.INSTANCE.isApi36OrLater) {
             Util.sendEvent2(
                 "event0157",
                 "SET313",
@@ -146,7 +146,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             )
         } else {
             Util.sendEvent2(
-                WidgetHelper.getNoiseEventId(mode),
+                WidgetHelper.getEventId(mode),
                 "SET313",
                 null,
                 null
@@ -164,7 +164,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
         handler.postDelayed(runnable, 2000)
         // Compares against the mode the widget shows, while the next check uses the stored
         // setting, so the two can disagree.
-        if (mode == WidgetHelper.getNoiseMode()) {
+        if (mode == WidgetHelper.getNoiseControlMode()) {
             return
         }
         val currentCno = Application.coreService.earBudsInfo.noiseControlMode
@@ -391,7 +391,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                 launchIntent.addFlags(335577088)
                 context.startActivity(launchIntent)
                 updateAllWidgets(context)
-                if (WidgetHelper.isNewModel) {
+                if (WidgetHelper.INSTANCE.isApi36OrLater) {
                     Util.sendEvent2(
                         "event0156",
                         "SET313",

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import app.widget3.CoverWidgetBuilder
 import app.widget3.CoverWidgetStateNormal
-import app.widget2.WidgetHost
+import androidx.glance.oneui.template.GlanceTemplateAppWidget as WidgetHost
 
 class CoverWidgetControllerProviderB5 : CoverWidgetControllerProvider() {
 

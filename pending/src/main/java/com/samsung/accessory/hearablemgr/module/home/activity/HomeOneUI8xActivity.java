@@ -174,6 +174,8 @@ import com.samsung.android.SemPlatform;
  * core-service broadcasts, and serves as the Callback for its cards.
  */
 public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
+    /** The background task started from setupwizard.DialogClickListener (kind 7); at most one runs. */
+    public task.BackgroundTask task;
     public TextView appNameText;
 
     public RelativeLayout parentLayout;
@@ -1133,11 +1135,11 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     private void HomeOneUI8xActivity_checkForPrivacyNoticeVersionUpdateStub() {
         if (!ReAgreeingDialog.isAnyUpdated()) {
             String privacyNoticeVersionFromResources = TermsAndConditionsActivity.getPrivacyNoticeVersion();
-            String currentPrivacyNoticeVersion = (String) ParanUtil.createLocaleHelper().version;
+            String currentPrivacyNoticeVersion = (String) app.notice.PrivacyNotices.createLocaleHelper().payload;
             // Versions are compared by their parsed numeric value, not as strings.
             if (VersionInfo.parse(currentPrivacyNoticeVersion).value > VersionInfo.parse(privacyNoticeVersionFromResources).value) {
                 Log.d("Paran_ReAgreeingDialog", "updatePrivacyNoticeAgree()");
-                com.bumptech.glide.c_2.y0("terms_and_conditions.version_pn", (String) ParanUtil.createLocaleHelper().version);
+                com.bumptech.glide.c_2.y0("terms_and_conditions.version_pn", (String) app.notice.PrivacyNotices.createLocaleHelper().payload);
                 ErrorLogger.onPrivacyNoticeUpdated();
                 Util.updateSdkConfiguration2();
                 SellOutServiceUtil.setPrivacyNoticeVersion(TermsAndConditionsActivity.getPrivacyNoticeVersion());

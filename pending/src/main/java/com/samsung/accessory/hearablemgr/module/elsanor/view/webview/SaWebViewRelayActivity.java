@@ -1,15 +1,15 @@
 package com.samsung.accessory.hearablemgr.module.elsanor.view.webview;
 
-import A8.AccountLog;
+import app.dashboard.AccountLog;
 
-import A8.DashboardHelper;
+import app.dashboard.DashboardHelper;
 
-import A8.DeviceSecurityCodeUtil;
+import app.dashboard.DeviceSecurityCodeUtil;
 
-import Y2.ParanRetailHelper;
-import Y2.TokenResultHandler;
+import app.buds.control.ParanRetailHelper;
+import com.samsung.accessory.hearablemgr.module.elsanor.view.webview.TokenResultHandler;
 
-import B8.ParanRetailHolder;
+import com.samsung.accessory.hearablemgr.module.elsanor.view.webview.ParanRetailHolder;
 
 import app.resources.StringRes;
 
@@ -44,7 +44,7 @@ import app.ui5.PrefsStore;
 
 import app.paran.spp.ResponseConverter;
 
-import z8.TokenResponseListener;
+import com.samsung.accessory.hearablemgr.module.elsanor.view.webview.TokenResponseListener;
 
 /**
  * Relays sign-in and sign-out between the app and the SA SDK. A request starts when the intent

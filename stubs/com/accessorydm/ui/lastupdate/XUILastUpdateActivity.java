@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the device-management (FOTA) client's screen that shows the last software update; the client library is not part of this
+ * tree. This stand-in shows nothing and closes.
+ */
+package com.accessorydm.ui.lastupdate;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class XUILastUpdateActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
