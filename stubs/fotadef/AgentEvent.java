@@ -7,5 +7,6 @@ package fotadef;
 public enum AgentEvent {
     XEVENT_DM_CONNECT,
     XEVENT_DM_ABORT,
-    XEVENT_DL_CONNECT
+    XEVENT_DL_CONNECT,
+    XEVENT_DL_USER_CANCEL_DOWNLOAD
 }

@@ -10,7 +10,8 @@ public enum NotificationType {
     XUI_INDICATOR_UPDATE_RESULT_NONE(NotificationGroup.NONE),
     // The download-progress and copy-failed indicators (only compared against here; the stand-in posts none).
     XUI_INDICATOR_DOWNLOAD_PROGRESS(NotificationGroup.NONE),
-    XUI_INDICATOR_COPY_FAILED(NotificationGroup.NONE);
+    XUI_INDICATOR_COPY_FAILED(NotificationGroup.NONE),
+    XUI_INDICATOR_DOWNLOAD_RETRY_CONFIRM(NotificationGroup.NONE);
 
     public final NotificationGroup group;
 

@@ -18,6 +18,11 @@ public final class FotaProcessor {
         Log.d(TAG, "resumeUpdate: no update pending");
     }
 
+    /** Resumes sending the downloaded package to the earbuds. */
+    public static void resumeCopy() {
+        Log.d(TAG, "resumeCopy: no package to copy");
+    }
+
     /** Re-reads the update state after another app changed it. */
     public static void refresh() {
         Log.d(TAG, "refresh: no update state");

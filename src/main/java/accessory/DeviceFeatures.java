@@ -1031,4 +1031,12 @@ public final class DeviceFeatures {
             return 0;
         }
     }
+
+    /**
+     * Whether the dashboard request receiver keeps its connect/disconnect failure toasts to
+     * itself. No configuration of this build suppresses them, so they are always shown.
+     */
+    public static boolean isToastSuppressed() {
+        return false;
+    }
 }

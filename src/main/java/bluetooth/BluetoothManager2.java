@@ -116,6 +116,11 @@ public final class BluetoothManager2 {
                 + ", a2dp=" + (this.secondaryList == null ? 0 : this.secondaryList.size()));
     }
 
+    /** The earbuds this app manages (the last launched device), or null before any launch. */
+    public final android.bluetooth.BluetoothDevice getDevice() {
+        return app.provider2.DeviceSession.getDevice();
+    }
+
     public final void clearDevices() {
         AppLog.logDebug(TAG, "clearDevices()");
         if (this.primaryList != null) {
@@ -124,6 +129,11 @@ public final class BluetoothManager2 {
         if (this.secondaryList != null) {
             this.secondaryList.clear();
         }
+    }
+
+    /** Readies the manager when Bluetooth is on but the proxies have not arrived: asks for them again. */
+    public final void prepare() {
+        openProfiles();
     }
 
     /** Start-up with Bluetooth on: opens the proxies. */

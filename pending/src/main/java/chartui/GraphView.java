@@ -31,11 +31,11 @@ public final class GraphView extends View {
 	
 	/**
 	 * ChartAnimationTask starts animations only at tick 0 (mode 0) or on even ticks below 24, so
-	 * this must be 0 before the first post of tickRunnable.
+	 * this must be 0 before the first post of animationTask.
 	 */
-	public int tickCount;
+	public int animationStep;
 	public Handler handler;
-	public Runnable tickRunnable;
+	public Runnable animationTask;
 	public final int[] results;
 	public final int chartMode;
 	

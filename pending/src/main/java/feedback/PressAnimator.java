@@ -34,6 +34,8 @@ public class PressAnimator {
                 target.setScaleY(value);
             }
         });
+        // Gives the animator a current value (full size) before it first runs.
+        this.animator.setCurrentFraction(0.0f);
     }
 
     /** True while the view is held down or still animating. */

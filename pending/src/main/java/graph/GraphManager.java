@@ -68,10 +68,12 @@ public final class GraphManager {
         this.secondary = callbacks;
     }
 
+/* left out: Glide's LruArrayPool constructor (pool mode); the real library serves it
     /**
      * Pool mode: maxSize caps currentSize, the summed size of pooled arrays. sizeMap and arrayPool
      * map each array class to its size counts and its adapter.
      */
+/*
     public GraphManager(int maxSize) {
         item = new t6.e_2(15);
         secondary = new q4.e_2(0);
@@ -79,6 +81,7 @@ public final class GraphManager {
         arrayPool = new HashMap<>();
         this.maxSize = maxSize;
     }
+*/
 
     /**
      * Error mode: sizeMap keeps a copy of the response headers and maxSize the HTTP status.
@@ -95,10 +98,12 @@ public final class GraphManager {
         values.putAll(map);
     }
 
+/* left out: Firebase Component.Builder constructor and add (builder mode); the real library serves it
     /**
      * Builder mode: item collects provided interfaces, secondary the dependencies, and sizeMap a
      * third set handed unchanged to build.
      */
+/*
     public GraphManager(Class anInterface, Class[] additionalInterfaces) {
         item = new HashSet<>();
         secondary = new HashSet<>();
@@ -116,12 +121,14 @@ public final class GraphManager {
      * Rejects a dependency on any interface this component itself provides, including ones added
      * in the constructor.
      */
+/*
     public void addDependency(k6.j_2 dependency) {
         if (((HashSet) item).contains(dependency.a)) {
             throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
         }
         ((HashSet) secondary).add(dependency);
     }
+*/
 
     /**
      * A second call with both views present changes nothing, so views are never added twice and
@@ -166,6 +173,7 @@ public final class GraphManager {
         ((RelativeLayout) holder.graphLayout).post(new TaskRunnable(5, this));
     }
 
+/* left out: Firebase Component.Builder.build (builder mode); the real library serves it
     public k6.a_2 build() {
         // Both sets are copied, so later builder calls do not change the built object; sizeMap is
         // passed as is.
@@ -174,11 +182,14 @@ public final class GraphManager {
         }
         return new k6.a_2(new HashSet<>((HashSet) item), new HashSet<>((HashSet) secondary), maxSize, currentSize, (k6.d_2) arrayPool, (HashSet) sizeMap);
     }
+*/
 
+/* left out: Glide's LruArrayPool size bookkeeping, get and adapters (pool mode); the real library serves it
     /**
      * A count of 1 removes the key, so ceilingKey in get never lands on a size with no pooled
      * arrays left. An untracked size throws.
      */
+/*
     public void decrementSize(int i, Class<?> cls) {
         NavigableMap<Integer, Integer> sizeMap = getSizeMap(cls);
         Integer num = (Integer) sizeMap.get(Integer.valueOf(i));
@@ -198,6 +209,7 @@ public final class GraphManager {
      * Removes entries one at a time until currentSize is at most i. Each removal subtracts length
      * times per-element size; for example, length 100 at 4 per element frees 400.
      */
+/*
     public void evictToSize(int i) {
 
         while(currentSize > i) {
@@ -248,6 +260,7 @@ public final class GraphManager {
      * Adapters are created lazily and cached per class. Only int[] and byte[] are supported;
      * anything else throws.
      */
+/*
     public q4.b_2 getArrayPool(Class<?> cls) {
         HashMap adapters = (HashMap) this.arrayPool;
         q4.b_2 containedArrayPool = (q4.b_2)adapters.get(cls);
@@ -271,6 +284,7 @@ public final class GraphManager {
     /**
      * key.b may exceed the requested length, so the returned array can be longer than asked for.
      */
+/*
     public Object findOrNewBytes(q4.d_2 key, Class<?> cls) {
         q4.b_2 arrayAdapter = getArrayPool(cls);
         Object result = ((t6.e_2) item).h(key);
@@ -291,6 +305,7 @@ public final class GraphManager {
     /**
      * A TreeMap is needed so get can use ceilingKey over sizes in ascending order.
      */
+/*
     public NavigableMap<Integer, Integer> getSizeMap(Class<?> cls) {
         HashMap sizeMaps = (HashMap) this.sizeMap;
         NavigableMap<Integer, Integer> containedMap = (NavigableMap<Integer, Integer>)sizeMaps.get(cls);
@@ -301,6 +316,7 @@ public final class GraphManager {
 
         return containedMap;
     }
+*/
 
     public void updateGraph(boolean updateGraph) {
         Rect leftNewRect;
@@ -389,6 +405,7 @@ public final class GraphManager {
     }
 
 
+/* left out: Glide's LruArrayPool.put (pool mode); the real library serves it
     public synchronized void put(Object objectToStore) {
 
         Class<?> cls = objectToStore.getClass();
@@ -414,6 +431,7 @@ public final class GraphManager {
 
 
     }
+*/
 
     public void updateBackground(boolean enabled) {
         Context context = (Context) item;

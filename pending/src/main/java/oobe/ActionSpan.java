@@ -48,7 +48,7 @@ public final class ActionSpan extends ClickableSpan {
                 // SoundEffectActivity target.
                 Intent intent = new Intent(Application.instance, SoundCraftDetailActivity.class);
                 SoundEffectActivity activity = (SoundEffectActivity) t;
-                intent.putExtra("routine_id", activity.routineId);
+                intent.putExtra("routine_id", activity.getPlayingPackageName());
                 activity.startActivity(intent);
                 return;
             }
@@ -68,7 +68,7 @@ public final class ActionSpan extends ClickableSpan {
             // Every kind other than 0–2 lands here, including 3, so target must then be a
             // NotificationDetailActivity.
             default: {
-                Context ctx = ((NotificationDetailActivity) t).context;
+                Context ctx = (NotificationDetailActivity) t;
                 int setting = DeviceSettings.value;
                 try {
                     Intent i = new Intent("com.samsung.android.app.telephonyui.action.OPEN_CALL_SETTINGS");

@@ -71,7 +71,7 @@ public final class ClickHandler extends SingleClickListener
             default: {
                 final NotificationDetailActivity notificationDetailActivity = (NotificationDetailActivity) this.target;
                 // While the app info entry is disabled, the click does nothing.
-                if (!notificationDetailActivity.appInfoDisabled) {
+                if (!notificationDetailActivity.mPause) {
                     // Call entries carry these labels instead of a package name, so there is no
                     // app-details screen to open for them.
                     if (notificationDetailActivity.mPackageName.equals("incoming call") || notificationDetailActivity.mPackageName.equals("missed call")) {
@@ -150,7 +150,7 @@ public final class ClickHandler extends SingleClickListener
                 // The earbuds' own call state counts only when they report supporting it.
                 // Otherwise only the phone's call state decides.
                 if (Application.coreService.earBudsInfo.supportsCallState) {
-                    inCall = (DeviceFeatures.isInCall() || Application.coreService.earBudsInfo.isInCall());
+                    inCall = (DeviceFeatures.isInCall() || Application.coreService.earBudsInfo.isCallOngoing);
                 }
                 else {
                     inCall = DeviceFeatures.isInCall();
@@ -219,8 +219,8 @@ public final class ClickHandler extends SingleClickListener
             }
             case 2: {
                 final CardAccessibility cardAccessibility = (CardAccessibility) this.target;
-                CommonUtils2.logDebug(cardAccessibility.logTag, "mOnClickItemAccessibility");
-                final Activity activity = cardAccessibility.activity;
+                CommonUtils2.logDebug(cardAccessibility.getLogTag(), "mOnClickItemAccessibility");
+                final Activity activity = cardAccessibility.getMActivity();
                 activity.startActivity(new Intent((Context)activity, (Class)HearingEnhancementsActivity.class));
                 return;
             }

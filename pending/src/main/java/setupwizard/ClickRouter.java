@@ -1,6 +1,6 @@
 package setupwizard;
 
-import app.message.SetFenraVoMsg;
+import app.message.MsgSetFenraVo;
 
 import app.galteto.analytics.Util;
 
@@ -26,7 +26,7 @@ import app.galteto.logutil.LogUtil;
 
 import app.earbuds.EarBudsInfo;
 
-import app.callback.ProgressCallback;
+import callback.ProgressCallback;
 
 import app.search.SearchSuggestionAdapter2;
 
@@ -121,12 +121,12 @@ public final class ClickRouter implements View.OnClickListener {
             case 4:
                 int childAdapterPosition = this.position;
                 TouchAndHoldOptionAdapter optionAdapter = (TouchAndHoldOptionAdapter) this.target;
-                TouchActionMarker touchActionMarker = optionAdapter.mAdapterInterface;
+                TouchActionMarker touchActionMarker = optionAdapter.getMAdapterInterface();
                 SupportAppsActivity supportAppsActivity = (SupportAppsActivity) touchActionMarker;
                 // side picks the list: 0 reads defaultApps, anything else reads otherApps. The
                 // same index is used for both.
-                int viewType = optionAdapter.mSide;
-                Log.i(supportAppsActivity.logTag, "onItemSelected()::position:" + childAdapterPosition + ", viewType:" + viewType);
+                int viewType = optionAdapter.getMSide();
+                Log.i(supportAppsActivity.getLogTag(), "onItemSelected()::position:" + childAdapterPosition + ", viewType:" + viewType);
                 // Selecting the already checked option does nothing
                 if (viewType != 0) {
                     ArrayList otherApps = supportAppsActivity.otherApps;
@@ -139,56 +139,56 @@ public final class ClickRouter implements View.OnClickListener {
                         break;
                     }
                 }
-                Log.i(supportAppsActivity.logTag, "onItemSelected():: change to position:" + childAdapterPosition + ", viewType:" + viewType);
+                Log.i(supportAppsActivity.getLogTag(), "onItemSelected():: change to position:" + childAdapterPosition + ", viewType:" + viewType);
                 if (viewType == 0) {
                     ArrayList defaultApps2 = supportAppsActivity.defaultApps;
                     Object obj = defaultApps2.get(childAdapterPosition);
                     OptionItem touchOptionItem = (OptionItem) obj;
-                    LogUtil.logValue(LogUtil.buildMessage("sendAndSaveData()::viewType:", viewType, ", position:", childAdapterPosition, " , data.optionId : "), touchOptionItem.type, supportAppsActivity.logTag);
+                    LogUtil.logValue(LogUtil.buildMessage("sendAndSaveData()::viewType:", viewType, ", position:", childAdapterPosition, " , data.optionId : "), touchOptionItem.type, supportAppsActivity.getLogTag());
                     // optionId 4 is saved directly only when, for clickSide 0, batteryIR is 4 and
                     // rightConnectionState is 0, or, for clickSide 1, batteryIL is 4 and
                     // leftConnectionState is 0. Otherwise nothing is saved here and the dialog
                     // receives the item.
                     if (touchOptionItem.type == 4) {
-                        if (supportAppsActivity.clickSide == 0) {
+                        if (supportAppsActivity.getClickSide() == 0) {
                             EarBudsInfo earBudsInfo = supportAppsActivity.earBudsInfo;
                             if (earBudsInfo.batteryIR == 4) {
                                 EarBudsInfo earBudsInfo2 = supportAppsActivity.earBudsInfo;
                                 if (earBudsInfo2.rightConnectionState == 0) {
-                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.clickSide);
+                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.getClickSide());
                                     supportAppsActivity.updateUI4();
                                     // Returns early so that updateUI4 runs once, not again below.
                                     return;
                                 }
                             }
                         }
-                        if (supportAppsActivity.clickSide == 1) {
+                        if (supportAppsActivity.getClickSide() == 1) {
                             EarBudsInfo earBudsInfo3 = supportAppsActivity.earBudsInfo;
                             if (earBudsInfo3.batteryIL == 4) {
                                 EarBudsInfo earBudsInfo4 = supportAppsActivity.earBudsInfo;
                                 if (earBudsInfo4.leftConnectionState == 0) {
-                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.clickSide);
+                                    TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.getClickSide());
                                     supportAppsActivity.updateUI4();
                                     return;
                                 }
                             }
                         }
                         // Falls through to the updateUI4 call after the dialog is requested.
-                        TouchAndHoldUtil.showMindfulnessDialog(view, supportAppsActivity.clickSide, supportAppsActivity, new ProgressCallback(touchOptionItem, 6, supportAppsActivity));
+                        TouchAndHoldUtil.showMindfulnessDialog(view, supportAppsActivity.getClickSide(), supportAppsActivity, new ProgressCallback(touchOptionItem, 6, supportAppsActivity));
                     } else {
-                        TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.clickSide);
+                        TouchAndHoldUtil.setTouchAndHoldOption(touchOptionItem.type, supportAppsActivity.getClickSide());
                     }
                 } else {
                     ArrayList otherApps2 = supportAppsActivity.otherApps;
                     Object obj2 = otherApps2.get(childAdapterPosition);
-                    TouchAndHoldUtil.setTouchAndHoldOption(((OptionItem) obj2).type, supportAppsActivity.clickSide);
+                    TouchAndHoldUtil.setTouchAndHoldOption(((OptionItem) obj2).type, supportAppsActivity.getClickSide());
                 }
                 supportAppsActivity.updateUI4();
                 return;
             default:
                 SearchSuggestionAdapter2 searchSuggestionAdapter2 = (SearchSuggestionAdapter2) this.target;
                 int clickedPosition = this.position;
-                String tag = (String) searchSuggestionAdapter2.tag;
+                String tag = (String) searchSuggestionAdapter2.adapterName;
                 Log.i(tag, "viewHolder.layoutItem?.setOnClickListener " + clickedPosition);
                 ArrayList binaryFiles = FenraVoDefaults.binaryFiles;
                 // Acts only when the clicked row differs from the row of the current
@@ -200,7 +200,7 @@ public final class ClickRouter implements View.OnClickListener {
                     FenraVoManager fenraVoManager = Application.coreService.fenraVoManager;
                     // Only updateState 0 allows a change. Any other state takes the else branch,
                     // which leaves the current language selected.
-                    if (fenraVoManager.updateState == 0) {
+                    if (fenraVoManager.downloadState == 0) {
                         ArrayList oldItems = searchSuggestionAdapter2.items;
                         if (oldItems != null) {
                             // When items is null the selection flags are skipped, but both rows
@@ -219,8 +219,8 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // Both rows are refreshed so the old row clears and the new row shows as
                         // selected.
-                        searchSuggestionAdapter2.notifyItemChangedAt(findLanguageIndex);
-                        searchSuggestionAdapter2.notifyItemChangedAt(clickedPosition);
+                        searchSuggestionAdapter2.notifyItemChanged(findLanguageIndex);
+                        searchSuggestionAdapter2.notifyItemChanged(clickedPosition);
                         DeviceManager coreService = Application.coreService;
                         EarBudsInfo earBudsInfo = coreService.earBudsInfo;
                         // The language id is read from getVoiceCommandFiles at the same index as
@@ -231,10 +231,10 @@ public final class ClickRouter implements View.OnClickListener {
                         // Without it, a SetFenraVoMsg carries 2 and the index.
                         if (CoreServiceModel.isSupported(AccessoryFeature.HOT_COMMAND_LANGUAGE_UPDATE_5)) {
                             com.bumptech.glide.c_2.D0(Application.coreService.earBudsInfo.languageIndex);
-                            Application.coreService.setFenraVoMode(1);
+                            Application.coreService.updateFenraVoState(1);
                         } else {
                             DeviceManager deviceManager = Application.coreService;
-                            deviceManager.sendMessage(new SetFenraVoMsg((byte) 2, (byte) deviceManager.earBudsInfo.languageIndex));
+                            deviceManager.sendMessage(new MsgSetFenraVo((byte) 2, (byte) deviceManager.earBudsInfo.languageIndex));
                         }
                     } else {
                         // Language change is not possible now: keep the current language selected
@@ -245,7 +245,7 @@ public final class ClickRouter implements View.OnClickListener {
                         if (currentItem != null) {
                             currentItem.selected = true;
                         }
-                        searchSuggestionAdapter2.notifyItemChangedAt(findLanguageIndex);
+                        searchSuggestionAdapter2.notifyItemChanged(findLanguageIndex);
                     }
                 }
                 return;

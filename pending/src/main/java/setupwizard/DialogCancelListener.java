@@ -33,15 +33,15 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         switch (this.kind) {
             default: {
                 Log.i("Paran_NotificationDetailActivity", "showAllowNotificationAccessDialog() : onCancel()");
-                ((NotificationDetailActivity) this.owner).notificationSwitch.setChecked(false);
+                ((NotificationDetailActivity) this.owner).allowNotificationsSwitch.setChecked(false);
                 dialogInterface.cancel();
                 return;
             }
             case 3: {
                 final DialogFragment dialogFragment = (DialogFragment) this.owner;
-                if (dialogFragment.D0 != null) {
+                if (dialogFragment.getDialog() != null) {
                     // The cancel is forwarded to the fragment only when D0 is set.
-                    dialogFragment.onCancel(dialogFragment.D0);
+                    dialogFragment.onCancel(dialogFragment.getDialog());
                 }
                 return;
             }

@@ -139,7 +139,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     com.bumptech.glide.c_2.u0("AMBIENT_SOUND_FOR_MODE", Boolean.TRUE);
                     DallaLinManager dallaLinManager = DallaLinHolder.manager;
                     CompanionAppCore.getInstance().getClass();
-                    dallaLinManager.applyAmbientPreset(CompanionAppCore.getCurrentPreset());
+                    dallaLinManager.applySelraNor(true);
                     Log.i("SelraNorMainActivity", "Hearing Enhancement for ambient sound Mode set");
                 } else {
                     DallaLinHolder.manager.applySelraNor(false);
@@ -154,7 +154,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (CompanionAppCore.getSelraNorForMode() != 3) {
                         Dispatcher dispatcher = Dispatcher.getInstance();
                         CompanionAppCore.getInstance().getClass();
-                        dispatcher.updatePreset(CompanionAppCore.getCurrentPreset());
+                        dispatcher.applyPresetMode(true);
                     }
                 }
                 DallaLinHolder.manager.getClass();

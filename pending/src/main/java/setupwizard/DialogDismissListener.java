@@ -36,7 +36,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (this.kind) {
             default: {
                 Log.i("Paran_NotificationDetailActivity", "showAllowNotificationAccessDialog() : onDismiss()");
+/* left out: no caller passes the default kind; NotificationDetailActivity keeps no notification-access dialog field
                 ((NotificationDetailActivity) this.owner).notificationAccessDialog = null;
+*/
                 return;
             }
             case 4: {
@@ -50,8 +52,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 final DialogFragment dialogFragment = (DialogFragment) this.owner;
                 // The dismissal is forwarded to the fragment only when D0 is set. Otherwise
                 // nothing happens.
-                if (dialogFragment.D0 != null) {
-                    dialogFragment.onDismiss(dialogFragment.D0);
+                if (dialogFragment.getDialog() != null) {
+                    dialogFragment.onDismiss(dialogFragment.getDialog());
                 }
                 return;
             }
@@ -59,7 +61,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 final NordaVioActivity nordaVioActivity = (NordaVioActivity) this.owner;
                 final InputMethodManager inputMethodManager2 = (InputMethodManager)nordaVioActivity.getSystemService("input_method");
                 // Flag 1 hides the keyboard only if it was shown implicitly.
-                inputMethodManager2.hideSoftInputFromWindow(nordaVioActivity.nameView.getWindowToken(), 1);
+                inputMethodManager2.hideSoftInputFromWindow(nordaVioActivity.deviceNameText.getWindowToken(), 1);
                 return;
             }
             case 1: {

@@ -13,7 +13,7 @@ import com.samsung.accessory.hearablemgr.module.setupwizard.AdultVerifyWebViewAc
 import app.provider.DebugLog;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import web.WebPageHost;
+import android.app.Activity;
 
 /**
  * WebView client shared by several screens. kind 0 is adult verification, 1 is safety information,
@@ -23,16 +23,16 @@ public final class WebPageClient extends WebViewClient {
 
     public final int kind;
 
-    public final WebPageHost host;
+    public final Activity host;
 
-    public WebPageClient(WebPageHost activity, int action) {
+    public WebPageClient(Activity activity, int action) {
         kind = action;
         host = activity;
     }
 
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
-        WebPageHost activity = this.host;
+        Activity activity = this.host;
         switch (this.kind) {
             case 0:
                 DebugLog.logDebug("onPageFinished() : ", str, "Paran_AdultVerifyWebViewActivity");
@@ -63,7 +63,7 @@ public final class WebPageClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         Intent intent;
-        WebPageHost activity = this.host;
+        Activity activity = this.host;
         switch (this.kind) {
             case 0:
                 DebugLog.logDebug("shouldOverrideUrlLoading() : ", str, "Paran_AdultVerifyWebViewActivity");

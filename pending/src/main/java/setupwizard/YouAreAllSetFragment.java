@@ -100,7 +100,7 @@ public class YouAreAllSetFragment extends Fragment {
         // Runs TaskRunnable(5) after a 500 ms delay. finishSetupWizard2() and O() cancel it if it
         // has not run yet.
         handler.postDelayed(new TaskRunnable(i, this), 500L);
-        new Handler().post(new DeferredSetupTask(this, 1));
+        new Handler().post(new SetupRunnable(SetupRunnable.REFRESH_DEVICE_LIST));
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
         AlertDialogParams params = (AlertDialogParams) builder.params;
         params.message = getString(StringRes.alert_location_earbuds_lost);

@@ -3,9 +3,11 @@ package sorting;
 import java.text.Collator;
 import java.util.Comparator;
 
+import app.audio.SoundCraftRoutineUtils;
 import app.dashboard.DashboardHelper;
 import app.dashboard2.DeviceInfo;
 import app.notification.ImageCache;
+import app.soundeffect.click.AppEntry;
 
 /**
  * The orders of the app's lists, picked by kind:
@@ -14,6 +16,7 @@ import app.notification.ImageCache;
  * DashboardHelper.isOldSort is set (some rows come from an older dashboard without a reliable
  * order) by pairing time instead, most recently paired first.</li>
  * <li>9: disconnected devices (DeviceInfo), most recently paired first.</li>
+ * <li>4: sound-craft apps (AppEntry) by the app's label, in the order of the current locale.</li>
  * <li>18: alert apps (ImageCache) by label, in the order of the current locale.</li>
  * </ul>
  * Ties keep their list order (the sorts used are stable).
@@ -42,6 +45,11 @@ public final class ItemComparator implements Comparator<Object> {
                 DeviceInfo a = (DeviceInfo) first;
                 DeviceInfo b = (DeviceInfo) second;
                 return Long.compare(b.pairingTime, a.pairingTime);
+            }
+            case 4: {
+                String a = SoundCraftRoutineUtils.getAppName2(((AppEntry) first).packageName);
+                String b = SoundCraftRoutineUtils.getAppName2(((AppEntry) second).packageName);
+                return Collator.getInstance().compare(a, b);
             }
             case 18: {
                 String a = ((ImageCache) first).label;

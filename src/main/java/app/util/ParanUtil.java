@@ -25,6 +25,8 @@ public final class ParanUtil {
 
     public static final String EMPTY_JSON_ARRAY = "[]";
 
+    private static final String TAG = "Paran_Util";
+
     private ParanUtil() {
     }
 
@@ -244,4 +246,113 @@ public final class ParanUtil {
     public static int getEarBudsColorResId(Integer deviceColor) {
         return deviceColor != null && deviceColor == 340 ? app.resources.DrawableIds.home_image_silver : app.resources.DrawableIds.home_image_white;
     }
+
+    // ---------------------------------------------------------------- UHQ codec (A2DP optional codecs)
+
+    /**
+     * The A2DP proxy of the app's Bluetooth manager (Application.bluetoothManager.a2dp) and the
+     * connected earbuds (Application.coreService.getConnectedDevice()), looked up at run time like
+     * the context; null when either is missing.
+     */
+    private static Object[] a2dpAndDevice() {
+        try {
+            Class<?> application = Class.forName("com.samsung.accessory.hearablemgr.Application");
+            Object bluetoothManager = application.getField("bluetoothManager").get(null);
+            Object coreService = application.getField("coreService").get(null);
+            if (bluetoothManager == null || coreService == null) {
+                return null;
+            }
+            Object a2dp = bluetoothManager.getClass().getField("a2dp").get(bluetoothManager);
+            Object device = coreService.getClass().getMethod("getConnectedDevice").invoke(coreService);
+            return a2dp == null || device == null ? null : new Object[]{a2dp, device};
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            android.util.Log.e(TAG, "a2dpAndDevice() : " + e);
+            return null;
+        }
+    }
+
+    /** Calls the hidden BluetoothA2dp method with the earbuds (and the value); null when it fails. */
+    private static Object callA2dp(String methodName, Integer value) {
+        Object[] a2dpAndDevice = a2dpAndDevice();
+        if (a2dpAndDevice == null) {
+            return null;
+        }
+        try {
+            if (value == null) {
+                return android.bluetooth.BluetoothA2dp.class.getMethod(methodName, android.bluetooth.BluetoothDevice.class)
+                        .invoke(a2dpAndDevice[0], a2dpAndDevice[1]);
+            }
+            return android.bluetooth.BluetoothA2dp.class.getMethod(methodName, android.bluetooth.BluetoothDevice.class, int.class)
+                    .invoke(a2dpAndDevice[0], a2dpAndDevice[1], value);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            android.util.Log.e(TAG, methodName + "() : " + e);
+            return null;
+        }
+    }
+
+    /**
+     * Whether the connected earbuds support the UHQ (ultra high quality) codec: the A2DP optional
+     * codecs of the device are supported (BluetoothA2dp.OPTIONAL_CODECS_SUPPORTED, 1).
+     */
+    public static boolean isCodecSupportedUhq() {
+        Object supported = callA2dp("isOptionalCodecsSupported", null);
+        return supported instanceof Integer && (Integer) supported == 1;
+    }
+
+    /** Whether UHQ audio is on: the optional codecs of the earbuds are enabled (OPTIONAL_CODECS_PREF_ENABLED, 1). */
+    public static boolean isCodecEnabledUhq() {
+        Object enabled = callA2dp("isOptionalCodecsEnabled", null);
+        return enabled instanceof Integer && (Integer) enabled == 1;
+    }
+
+    /**
+     * Turns UHQ audio on or off: stores the preference of the earbuds (1 enabled, 0 disabled) and
+     * switches the codec now. The platform reports the change with SSC_UHQ_ENABLED_STATE_CHANGED.
+     */
+    public static void setA2dpCodecUhqEnabled(boolean enabled) {
+        android.util.Log.i(TAG, "setA2dpCodecUhqEnabled() : " + enabled);
+        callA2dp("setOptionalCodecsEnabled", enabled ? 1 : 0);
+        callA2dp(enabled ? "enableOptionalCodecs" : "disableOptionalCodecs", null);
+    }
+
+    // ---------------------------------------------------------------- device dashboard
+
+    /**
+     * Whether the app runs on its own, without the wearable manager that hosts it: then it shows
+     * only its own earbuds (no device list, no adding devices, no watch face offer).
+     */
+    public static boolean isSingleDeviceMode() {
+        return !DeviceFeatures.isPackageInstalled(getManagerPackageName());
+    }
+
+    /** Whether the "try Galaxy watch faces" offer stays hidden: it needs a Samsung phone. */
+    public static boolean isWatchFaceTryHidden() {
+        return !isSamsungDevice();
+    }
+
+    /**
+     * Status of a device of the list by its model name: 0 when it is disabled (no model name is
+     * known, so no plugin serves it), 1 otherwise.
+     */
+    public static int getDeviceStatus(String modelName) {
+        return TextUtils.isEmpty(modelName) ? 0 : 1;
+    }
+
+    // ---------------------------------------------------------------- software update
+
+    /**
+     * The shared handler of a failed software update (FUMO) step: logs the error code (null when the
+     * earbuds are not connected). The update client stand-in keeps no error state of its own.
+     */
+    public static void handleFumoErrorState(Object errorCode) {
+        android.util.Log.e(TAG, "handleFumoErrorState() : " + errorCode);
+    }
+
+    // ---------------------------------------------------------------- logs
+
+    /** Prefix of the log lines of the home screen widgets (Glance templates). */
+    public static final String logger = "[GWT]";
+
+    /** Prefix of the debug log lines of the widget sessions. */
+    public static final String PARAN_D = "[GWT]";
 }

@@ -11,8 +11,14 @@ import java.util.HashMap;
  */
 public abstract class AudioRegistry {
 
-    public static final HashMap cache = new HashMap();
+    /**
+     * The sound-craft routines map: routine id to the package of the app the routine is made for.
+     * SoundCraftAppListActivity rebuilds it on every resume; SoundCraftRoutineUtils.deleteRoutine2
+     * drops the entry of a deleted routine.
+     */
+    public static final HashMap<String, String> cache = new HashMap<>();
 
+    /** Fetched once by SoundCraftRoutineUtils.getPlayingRoutineId2 and kept for later calls. */
     public static AudioManager audioManager;
 
     public static final ParanReceiver pool = new ParanReceiver(3);

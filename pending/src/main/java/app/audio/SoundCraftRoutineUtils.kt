@@ -20,6 +20,7 @@ import routinesync.RoutineChangeNotifier
 import com.samsung.android.SemPlatform
 
 object SoundCraftRoutineUtils {
+    @JvmStatic
     fun deleteRoutine2(routineId: String) {
         getRoutineService()
         val context: Context = Application.getContext()
@@ -44,12 +45,13 @@ object SoundCraftRoutineUtils {
         // Only exactly one deleted row counts as success; zero or several rows keep the cache
         // entry.
         if (result == 1) {
-            SoundCraftState.cache.remove(routineId)
+            AudioRegistry.cache.remove(routineId)
         } else {
             Log.e(TAG, "deleteRoutine() : can't delete routine assigned with id, $routineId")
         }
     }
 
+    @JvmStatic
     fun getAppIcon2(packageName: String): Drawable? {
         val packageManager = Application.getContext().packageManager
         return try {
@@ -60,6 +62,7 @@ object SoundCraftRoutineUtils {
         }
     }
 
+    @JvmStatic
     fun getAppName2(packageName: String): String {
         val pm = Application.getContext().packageManager
         return try {
@@ -74,16 +77,17 @@ object SoundCraftRoutineUtils {
     }
 
     @Suppress("DEPRECATION")
+    @JvmStatic
     fun getPlayingRoutineId2(): String {
-        // The AudioManager is fetched once and kept in SoundCraftState for later calls.
-        if (SoundCraftState.audioManager == null) {
-            SoundCraftState.audioManager =
+        // The AudioManager is fetched once and kept in AudioRegistry for later calls.
+        if (AudioRegistry.audioManager == null) {
+            AudioRegistry.audioManager =
                 Application.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         }
         var playingPackageName = ""
         // On other devices no player state is read, so the result is always "".
         if (DeviceFeatures.isSemDevice()) {
-            val audioManager = SoundCraftState.audioManager
+            val audioManager = AudioRegistry.audioManager
             if (audioManager != null) {
                 val configs = audioManager.activePlaybackConfigurations
                 if (configs != null) {
@@ -126,6 +130,7 @@ object SoundCraftRoutineUtils {
         return app.routine.RoutineModelKt.getRoutineIdByPackageName(playingPackageName)
     }
 
+    @JvmStatic
     fun getRoutineDetails2(routineId: String): DelayedActivityAction? {
         Log.i("Paran_SoundCraft.RoutineModel", "getRoutineDetails()")
         val context = Application.getContext()
@@ -135,7 +140,7 @@ object SoundCraftRoutineUtils {
         if (routine == null) {
             Log.i("Paran_SoundCraft.RoutineModel", "getRoutineDetails() : routine is empty")
         } else {
-            val vo = DelayedActivityAction(1).apply {
+            val vo = DelayedActivityAction().apply {
                 packageName = ""
                 appName = ""
                 // The text before the first "_" of the main action name is taken as the package,
@@ -188,6 +193,7 @@ object SoundCraftRoutineUtils {
         return null
     }
 
+    @JvmStatic
     fun isSoundCraftRunning2(): Boolean {
         // Running means the playing app maps to a routine holding at least one paran action.
         val routineId = getPlayingRoutineId2()
@@ -207,10 +213,11 @@ object SoundCraftRoutineUtils {
     }
 
     @JvmStatic
-    fun isSupportedDevice(): Boolean {
+    val isSupportedDevice: Boolean get() {
         return DeviceFeatures.isSemDevice() && DeviceFeatures.isSemVersionAtLeast(70000)
     }
 
+    @JvmStatic
     fun updateRoutineDetails2(routineId: String, tag: String, mode: Int) {
         val context = Application.getContext()
 

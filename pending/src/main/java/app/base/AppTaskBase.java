@@ -1,11 +1,17 @@
 package app.base;
 
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+*/
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
+*/
 
 import app.core.HttpRequest2;
 
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+*/
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -15,7 +21,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+/* left out: import of library internals left out below
 import androidx.fragment.app.a0_2;
+*/
 
 import com.samsung.accessory.hearablemgr.module.mainmenu.GyroCalibrationActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.NeckCalibrationActivity;
@@ -39,10 +47,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+*/
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+*/
 
+/* left out: import of library internals left out below
 import pool.Pooled;
+*/
 
 import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -59,25 +73,41 @@ import app.util3.PermissionUtils;
 import app.galteto.log.CommonUtils2;
 import drawing.PercentageDrawer;
 import bluetooth.rename.RemoteNameChanger;
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+*/
 import graph.GraphManager;
 import com.airbnb.lottie.value.Keyframe;
 import logging.Logger2;
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.name.Name;
+*/
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+*/
+/* left out: import of library internals left out below
 import paint.ColorPaint;
+*/
+/* left out: import of library internals left out below
 import paint.PaintShape;
+*/
+/* left out: import of library internals left out below
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+*/
+/* left out: import of library internals left out below
 import table.CharTable;
+*/
 import text.SignatureHolder;
+/* left out: import of library internals left out below
 import viewstate.ViewStates;
+*/
 
 /**
  * One class serves several roles chosen by kind, and data holds a different type for each: a list,
  * a deque, preferences, an owner, annotations or an operation. Each method casts data to the type
  * it expects, so calling it on an instance of another kind throws ClassCastException.
  */
-public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, ReceiverValue, AnimatableSource, Annotated, ModelLoaderFactory {
+public abstract class AppTaskBase implements AnimatableSource, ModelLoaderFactory {
 
     public final int kind;
 
@@ -95,6 +125,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         this.kind = kind;
     }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     public AppTaskBase(Annotations annotationCollection) {
         this.kind = 9;
         // throwNullAnnotations always throws, so the following throw null is never reached. It
@@ -114,6 +145,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
         this.data = owner;
     }
+*/
 
     public AppTaskBase(Context context) {
         this.kind = 15;
@@ -129,27 +161,33 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
     public AppTaskBase(int kind) {
         this.kind = kind;
         switch (kind) {
+/* left out: Glide's BaseKeyPool queue (kind 11, Util.createQueue(20)); the real library serves it
             case 11:
                 char[] chars = CharTable.chars;
                 this.data = new ArrayDeque(20);
                 break;
+*/
             default:
                 this.data = new ArrayList();
                 break;
         }
     }
 
+/* left out: androidx fragment SpecialEffectsController operation (kind 7); the real library serves it
     public AppTaskBase(a0_2 operation) {
         this.kind = 7;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "operation");
         this.data = operation;
     }
+*/
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     /**
      * Always throws and never returns. Index 0 gives an IllegalArgumentException for parameter
      * 'receiverType'. Index 1 or 2 gives an IllegalStateException saying getType or getOriginal
      * must not return null.
      */
+/*
     public static void throwNullArgument(int index) {
         Object[] args;
         String format;
@@ -188,6 +226,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
      * Always throws. Index 1 gives an IllegalStateException saying getAnnotations must not return
      * null. Any other index gives an IllegalArgumentException for the 'annotations' parameter.
      */
+/*
     public static void throwNullAnnotations(int index) {
         Object[] args;
         String format;
@@ -219,6 +258,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
         throw new IllegalStateException(format);
     }
+*/
 
     /**
      * Returns null when a checked exception occurs, after disconnecting, so callers must check for
@@ -427,6 +467,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
     }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     @Override
     public void visit(Object value) {
         if (value instanceof String) {
@@ -437,6 +478,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
     @Override
     public void visitClassLiteral(ClassLiteralValue literalValue) {
     }
+*/
 
     @Override
     public List getItems() {
@@ -488,6 +530,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
 
     public boolean isActive() { return false; }
 
+/* left out: androidx fragment SpecialEffectsController operation check (kind 7); the real library serves it
     // True when the view's current state agrees with the operation's final state.
     public boolean matchesViewState() {
         a0_2 operation = (a0_2) this.data;
@@ -503,7 +546,9 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         // view 0 and final 1 match, but view 2 and final 1 do not.
         return viewState == finalState || (viewState != 2 && finalState != 2);
     }
+*/
 
+/* left out: Glide's BaseKeyPool.offer (kind 11); the real library serves it
     public void enqueueItem(Pooled pooled) {
         ArrayDeque arrayDeque = (ArrayDeque) this.data;
         // When 20 items are queued the new one is dropped, so the deque never grows past 20.
@@ -511,6 +556,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
             arrayDeque.offer(pooled);
         }
     }
+*/
 
     /**
      * Kind 12 treats data as the gyro calibration activity, and every other kind treats it as the
@@ -539,12 +585,14 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
     }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     @Override
     public void visitEnd() {
         // Hands every collected string to saveKeys as an array, which is empty when nothing was
         // added.
         saveKeys((String[]) ((ArrayList) this.data).toArray(new String[0]));
     }
+*/
 
     public void onResultText(String text) { }
 
@@ -552,6 +600,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         int kind = this.kind;
     }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     @Override
     public KotlinType getType() {
         KotlinType owner = (KotlinType) this.data;
@@ -561,6 +610,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
         return owner;
     }
+*/
 
     /**
      * When no server time is stored (0), a signed time request runs first. The signature uses the
@@ -597,7 +647,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
             if (timeResponse != null && 200 == timeResponse.maxSize) {
                 try {
                     Logger2.info("success to get time");
-                    long longValue = Long.valueOf(CommonUtils2.evaluateXPath((String) timeResponse.primary, "initializeResult/currentServerTime")).longValue();
+                    long longValue = Long.valueOf(CommonUtils2.evaluateXPath((String) timeResponse.item, "initializeResult/currentServerTime")).longValue();
                     Logger2.debug("<initializeResult><currentServerTime>" + longValue + "</currentServerTime></initializeResult>");
                     PermissionUtils.saveServerTime(context, longValue);
                 } catch (Exception e) {
@@ -623,6 +673,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
 
     public boolean validateToken(String token) { return false; }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     @Override
     public Annotations getAnnotations() {
         Annotations annotationCollection = (Annotations) this.data;
@@ -632,6 +683,7 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
         return annotationCollection;
     }
+*/
 
     /**
      * apply() writes in the background, so a read straight after sees the new value in memory, but
@@ -645,19 +697,23 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         ((SharedPreferences) this.data).edit().putString(key, value).apply();
     }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     @Override
     public AnnotationArgumentVisitor visitAnnotation(ClassId qualifiedId) {
         return null;
     }
+*/
 
     public void saveKeys(String[] keys) { }
 
     @Override
     public String toString() {
         switch (this.kind) {
+/* left out: Glance background description (color or transparent, shape=); the real library serves it, no app code makes kind 1 with those types
             case 1:
                 return this instanceof ColorPaint ? "color, shape=" + ((PaintShape) this.data)
                         : "transparent, shape=" + ((PaintShape) this.data);
+*/
             case 8: {
                 // An empty list gives an empty string. A list holding 1 and 2 gives "values=[1,
                 // 2]".
@@ -674,7 +730,9 @@ public abstract class AppTaskBase implements AnnotationArrayArgumentVisitor, Rec
         }
     }
 
+/* left out: kotlin-reflect internals (AnnotatedImpl, AbstractReceiverValue, the annotation argument visitor) merged here; the real library serves them, no app code calls them
     @Override
     public void visitEnum(ClassId qualifiedId, Name identifier) {
     }
+*/
 }

@@ -30,7 +30,7 @@ import app.search2.model.SearchResultItem;
 
 import gaming.GamingModeSupport;
 
-import feature.FloatingFeature;
+import com.samsung.android.feature.SemFloatingFeature;
 
 import app.resources.CoreServiceModel;
 
@@ -87,7 +87,7 @@ import org.w3c.dom.NodeList;
  */
 public abstract class SearchUtil {
 
-    public final static CursorAdapterBase searchDataHolder;
+    public final static ActionReceiver searchDataHolder;
     public final static TaskRunnable highlightRunnable;
     public static Handler handler;
     public static final String dbFileName;
@@ -99,7 +99,7 @@ public abstract class SearchUtil {
         dbFileName = DeviceFeatures.isOneUiAtLeast(80000) ? "searchUI8_db.xml" : "search_db.xml";
         d_2.z("SearchUtil", "==STATIC BLOCK==");
         highlightRunnable = new TaskRunnable();
-        searchDataHolder = new CursorAdapterBase(0);
+        searchDataHolder = new ActionReceiver(0);
         speechRecognizeAction = (android.os.Build.VERSION.SDK_INT < 33) ? "samsung.svoiceime.action.RECOGNIZE_SPEECH"
                 : "samsung.honeyboard.honeyvoice.action.RECOGNIZE_SPEECH";
     }
@@ -300,9 +300,9 @@ public abstract class SearchUtil {
             case "layout_item_diagnostics":
                 // Self diagnostics must be supported by the accessory, report SUPPORTED for this
                 // device and be both available and enabled.
-                return CoreServiceModel.isSupported(AccessoryFeature.SELF_DIAGNOSTIC) && SDDatabaseUpdater.getSupportState(Application.instance, SDDeviceInfoUtil.getDeviceInfo()).equals("SUPPORTED") && SDUtil.isAvailable(Application.instance) && SDUtil.isEnabled(Application.instance);
+                return CoreServiceModel.isSupported(AccessoryFeature.SELF_DIAGNOSTIC) && SDDatabaseUpdater.getSupportStatus(Application.instance, SDDeviceInfoUtil.getDeviceInfo()).equals("SUPPORTED") && SDUtil.isDiagnosticsAvailable(Application.instance) && SDUtil.isServerLogEnabled(Application.instance);
             case "fragment_tips_charging":
-                if (DeviceFeatures.isVendorPlatform() && FloatingFeature.getInstance().getBoolean("SEC_FLOATING_FEATURE_BATTERY_SUPPORT_WIRELESS_TX")) {
+                if (DeviceFeatures.isVendorPlatform() && SemFloatingFeature.getInstance().getBoolean("SEC_FLOATING_FEATURE_BATTERY_SUPPORT_WIRELESS_TX")) {
                     Log.i("Paran_Util", "POWER SHARING Feature is exist");
                     return true;
                 }

@@ -1,6 +1,8 @@
 package app.clicklisteners;
 
+/* left out: import of the Material internals of type 4, left out
 import Q5.s_2;
+*/
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,7 +37,9 @@ import com.samsung.accessory.hearablemgr.module.touchcontrols.EarbudsLightActivi
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchControlsActivity;
 
 import app.audio2.CompanionAppCore;
+/* left out: import of the chart view of type 16, left out
 import app.chart.ChartView;
+*/
 import accessory.DeviceFeatures;
 import app.dashboard.DialogDismissListener;
 import fmm.FmmManager;
@@ -53,7 +57,9 @@ import chartui.ProfileNameAlertDialog;
 
 import java.io.File;
 
+/* left out: import of the Toolbar internals of type 18, left out
 import o.l1_2;
+*/
 
 /**
  * Click listener that dispatches to one of several handlers, selected by {@code type},
@@ -157,6 +163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 activity2.startActivity(new Intent(activity2, EarbudsLightActivity.class));
                 break;
 
+/* left out: NavigationMenuPresenter's item click listener (Material internals); the real library serves it, no app code makes type 4
             case 4:
                 // NavigationMenuView item click listener (navigation drawer)
                 NavigationMenuItemView itemView = (NavigationMenuItemView) v;
@@ -187,6 +194,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     menuView.d();
                 }
                 break;
+*/
 
             case 5:
                 AboutGalaxyBudsActivity activity3 = (AboutGalaxyBudsActivity) target;
@@ -297,6 +305,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 break;
 
+/* left out: MaterialCalendar's year/day selector toggle (Material internals); the real library serves it, no app code makes type 12
             case 12:
                 com.google.android.material.datepicker.j_2 calendar =
                         (com.google.android.material.datepicker.j_2) target;
@@ -309,6 +318,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     calendar.h0(2);
                 }
                 break;
+*/
 
             case 13:
                 Log.i("Paran_DeviceBar", "Start device dashboard");
@@ -334,6 +344,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 break;
 
+/* left out: AlertController's button click handler (appcompat internals); the real library serves it, no app code makes type 14
             case 14:
                 g.f_2 holder = (g.f_2) target;
                 Message msg = null;
@@ -350,6 +361,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // This is sent on every click, even when no view matched above.
                 holder.P.obtainMessage(1, holder.b).sendToTarget();
                 break;
+*/
 
             case 15:
                 RecycleAnimationSwitchCompat switchCompat =
@@ -359,9 +371,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 switchCompat.setChecked(!switchCompat.isChecked());
                 break;
 
+/* left out: click of a library chart view (app.chart.ChartView, in no source); no app code makes type 16
             case 16:
                 ((ChartView) target).onTopRatioHandleClicked();
                 break;
+*/
 
             case 17:
                 SeslSwitchBar switchBar = (SeslSwitchBar) target;
@@ -372,6 +386,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 break;
 
+/* left out: Toolbar's collapse-action-view click (androidx appcompat internals); the real library serves it, no app code makes type 18
             case 18:
                 n.k_2 navItem = null;
                 Toolbar toolbar = (Toolbar) target;
@@ -380,6 +395,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (expandedView != null) navItem = expandedView.u;
                 if (navItem != null) navItem.collapseActionView();
                 break;
+*/
 
             default:
                 // Left/right mute buttons of the find-my-earbuds screen: toggle ringing of that earbud

@@ -104,6 +104,16 @@ public final class AppEventReceiver extends BroadcastReceiver {
     }
 
     // The no-argument constructor (used only by Firebase Messaging's connectivity receiver) was removed with kind 0.
+/* left out: The no-argument constructor (used only by Firebase Messaging's connectivity receiver) was removed with kind 0.
+    /**
+     * With this constructor `kind` is 0 and `target` stays null, so the connectivity branch finds
+     * a null target and ignores every broadcast.
+     */
+/*
+    public AppEventReceiver() {
+        this.kind = 0;
+    }
+*/
 
     private final void handleWidgetIntent(Context context, Intent intent) {
         // Broadcasts tagged with the widget's own sender id are dropped before any widget refresh
@@ -416,7 +426,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
 
     private final void handleAutoAmbientIntent(Context context, Intent intent) {
         AutoAmbientSoundActivity this_$receiver = (AutoAmbientSoundActivity) this.target;
-        String logTag = this_$receiver.logTag;
+        String logTag = "Paran_" + AutoAmbientSoundActivity.class.getSimpleName();
         String action = BroadcastSender.logAndGetAction("onReceive() : ", intent.getAction(), logTag, intent);
         if (action != null) {
             switch (action) {
@@ -442,11 +452,43 @@ public final class AppEventReceiver extends BroadcastReceiver {
     }
 
     // registerConnectivityReceiver (Firebase Messaging's connectivity sync hook) was removed: the real library serves it.
+/* left out: registerConnectivityReceiver (Firebase Messaging's connectivity sync hook) was removed: the real library serves it.
+    /**
+     * Registration and unregistration (kind 0) use the same context held by the messaging object.
+     * Level 3 is Log.DEBUG.
+     */
+/*
+    public void registerConnectivityReceiver() {
+        if (Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "Connectivity change received registered");
+        }
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        ((FirebaseMessaging) ((ConnectivitySyncTask) this.target).messaging).c.registerReceiver(this, intentFilter);
+    }
+*/
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             // Kind 0 (Firebase Messaging's connectivity change handling) was removed: the real library serves it.
+/* left out: Kind 0 (Firebase Messaging's connectivity change handling) was removed: the real library serves it.
+            // This branch is one-shot. Once connected, the task goes to FirebaseMessaging.b with
+            // delay 0, the receiver unregisters itself, and `target` is nulled, so a late
+            // broadcast finds a null target and does nothing.
+            case 0: {
+                ConnectivitySyncTask this_$receiver = (ConnectivitySyncTask) this.target;
+                if (this_$receiver != null && this_$receiver.isConnected()) {
+                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
+                    }
+                    ConnectivitySyncTask syncTask = (ConnectivitySyncTask) this.target;
+                    FirebaseMessaging.b(syncTask, 0L);
+                    ((FirebaseMessaging) ((ConnectivitySyncTask) this.target).messaging).c.unregisterReceiver(this);
+                    this.target = null;
+                }
+                return;
+            }
+*/
             case 1: {
                 AppLog.logDebug("Paran_SettingsActivity", "onReceive() : " + intent.getAction());
                 String action = intent.getAction();
@@ -528,7 +570,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 // TextUtils.isEmpty treats null and "" alike, so both are ignored.
                 if (!TextUtils.isEmpty(i)) {
                     AdvancedSoundQualityActivity this_$receiver3 = (AdvancedSoundQualityActivity) this.target;
-                    Log.i(this_$receiver3.logTag, "onReceive() : " + i);
+                    Log.i(this_$receiver3.getLogTag(), "onReceive() : " + i);
                     if (Objects.equals(i, "com.samsung.bt.hfp.intent.action.SWB_ENABLED_STATE_CHANGED")) {
                         this_$receiver3.updateClearCallSound();
                     } else if (Objects.equals(i, "com.samsung.accessory.hearablemgr.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
@@ -596,15 +638,15 @@ public final class AppEventReceiver extends BroadcastReceiver {
             }
             case 7: {
                 MediaControlActivity this_$receiver6 = (MediaControlActivity) this.target;
-                Log.i(this_$receiver6.logTag, "onReceive() : " + intent.getAction());
+                Log.i(this_$receiver6.getLogTag(), "onReceive() : " + intent.getAction());
                 String action5 = intent.getAction();
                 if (action5 != null
                         && (action5.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED")
                         || action5.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_TOUCH_OPTION_UPDATED"))) {
                     // touchLockedFlag is true only while the switch and accessibility state are
                     // set from device data, and is reset afterwards.
-                    this_$receiver6.touchLockedFlag = true;
-                    SeslSwitchBar seslSwitchBar = this_$receiver6.switchBar;
+                    this_$receiver6.setTouchLockedFlag(true);
+                    SeslSwitchBar seslSwitchBar = this_$receiver6.getSwitchBar();
                     if (seslSwitchBar != null) {
                         EarBudsInfo earBudsInfo3 = this_$receiver6.earBudsInfo;
                         // The switch is checked only when all four gestures are enabled. Single,
@@ -613,7 +655,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 && earBudsInfo3.tripleTapEnabled && earBudsInfo3.touchAndHoldEnabled);
                     }
                     this_$receiver6.updateAccessibility();
-                    this_$receiver6.touchLockedFlag = false;
+                    this_$receiver6.setTouchLockedFlag(false);
                 }
                 return;
             }

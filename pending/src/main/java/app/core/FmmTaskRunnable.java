@@ -22,6 +22,14 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;
 import com.samsung.accessory.hearablemgr.module.setupwizard.AskParentActivity;
+/* left out: a copy of library internals that no app code calls
+import com.samsung.scsp.framework.core.ScspException;
+import com.samsung.scsp.framework.core.network.okhttp.OkHttpNetworkImpl;
+import com.samsung.wearable.cloudhelper.scsp.odm.configuration.ConfigurationRequest;
+import com.samsung.wearable.cloudhelper.scsp.odm.configuration.ContentInfo;
+import com.samsung.wearable.cloudhelper.scsp.odm.resource.ResourceInfo;
+import com.samsung.wearable.cloudhelper.scsp.odm.resource.ResourceRequest;
+*/
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -41,6 +49,12 @@ import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 import app.resources.ViewIds;
 import app.resources.StringRes;
+/* left out: a copy of library internals that no app code calls
+import compat.ViewWrapper;
+import components.DeferredProvider;
+import components.LazyValueSet;
+import concurrent.ListenableResult;
+*/
 import config.FmmConfig;
 import dialog.AlertDialogBuilder;
 import fmm.FmmManager;
@@ -656,6 +670,32 @@ public final class FmmTaskRunnable implements Runnable {
         int index = 0;
         switch (this.type) {
             // Kinds 0 and 1 (Firebase Messaging's token task and a Play services task source) were removed: their real libraries serve them.
+/* left out: Kinds 0 and 1 (Firebase Messaging's token task and a Play services task source) were removed: their real libraries serve them.
+            case 0:
+                {
+                    TaskSource taskSource = (TaskSource) this.second;
+                    FirebaseMessaging messaging = (FirebaseMessaging) this.first;
+                    try {
+                        // Any Exception from the call is stored on the task instead of escaping
+                        // run(). Case 1 does the same with its provider.
+                        taskSource.setResult(messaging.a());
+                    } catch (Exception e) {
+                        taskSource.task.setException(e);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    TaskSource taskSource = (TaskSource) this.second;
+                    ResultProvider provider = (ResultProvider) this.first;
+                    try {
+                        taskSource.setResult(provider.getResult());
+                    } catch (Exception e) {
+                        taskSource.task.setException(e);
+                    }
+                    return;
+                }
+*/
             case 2:
                 {
                     View view = (View) this.first;
@@ -871,11 +911,160 @@ public final class FmmTaskRunnable implements Runnable {
                     return;
                 }
             // Kinds 7 and 8 (work-runtime's result forwarding and delayed work stop) were removed: the real library serves them.
+/* left out: Kinds 7 and 8 (work-runtime's result forwarding and delayed work stop) were removed: the real library serves them.
+            case 7:
+                {
+                    WorkRunner runner = (WorkRunner) this.first;
+                    Future<?> future = (ListenableResult) this.second;
+                    // The given future is cancelled only when the runner's result already holds a
+                    // Cancellation. Otherwise this does nothing.
+                    if (runner.resultFuture.value instanceof Cancellation) {
+                        future.cancel(true);
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    DelayedStopper stopper = (DelayedStopper) this.first;
+                    StartToken token = (StartToken) this.second;
+                    ((WorkStopper) stopper.launcher).stopWork(token, 3);
+                    return;
+                }
+*/
             case 9:
                 ((androidx.core.content.res.ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             // Kinds 10 to 25 (transport-runtime, work-runtime, Compose accessibility, Firebase components and cloud SDK
             // internals) were removed: their real libraries serve them.
+/* left out: Kinds 10 to 25 (transport-runtime, work-runtime, Compose accessibility, Firebase components and cloud SDK internals) were removed: their real librarie
+            case 10:
+                ((JobInfoSchedulerService) this.first).jobFinished((JobParameters) this.second, false);
+                return;
+            case 11:
+                {
+                    List<StateListener> listeners = (List<StateListener>) this.first;
+                    StateTracker tracker = (StateTracker) this.second;
+                    // tracker.currentState is read again for each listener, so listeners see the
+                    // value current at their own call.
+                    for (StateListener listener : listeners) {
+                        listener.onStateChanged(tracker.currentState);
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    ForegroundRunner runner = (ForegroundRunner) this.first;
+                    SettableResult result = (SettableResult) this.second;
+                    // Foreground info is forwarded unless the runner's future was cancelled, in
+                    // which case the result is cancelled too.
+                    if (!(runner.future.value instanceof Cancellation)) {
+                        result.setFuture(runner.worker.getForegroundInfo());
+                    } else {
+                        result.cancel(true);
+                    }
+                    return;
+                }
+            case 13:
+                androidx.compose.ui.platform.C_2.a((AndroidComposeViewAccessibilityDelegateCompat) this.first,
+                        (LongSparseArray) this.second);
+                return;
+            case 14:
+                {
+                    ViewCallbackQueue queue = (ViewCallbackQueue) this.first;
+                    View view = (View) queue.view;
+                    // All queued callbacks run in list order, then second runs last, and all of
+                    // them share one wrapper. The queue is not cleared here.
+                    ViewWrapper wrapper = new ViewWrapper(view);
+                    Iterator<?> iterator = ((LinkedList<?>) queue.callbacks).iterator();
+                    while (iterator.hasNext()) {
+                        ((ValueConsumer) iterator.next()).accept(wrapper);
+                    }
+                    ((ValueConsumer) this.second).accept(wrapper);
+                    return;
+                }
+            case 15:
+                {
+                    ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.first;
+                    ListenableResult innerFuture = (ListenableResult) this.second;
+                    // Both branches run while holding worker.y. When worker.z is true, worker.A is
+                    // completed with a RetryResult instead of being chained to innerFuture.
+                    synchronized (worker.y) {
+                        if (worker.z) {
+                            SettableResult future = worker.A;
+                            future.set(new RetryResult());
+                        } else {
+                            worker.A.setFuture(innerFuture);
+                        }
+                    }
+                    return;
+                }
+            case 16:
+                OkHttpNetworkImpl.cancelCalls((OkHttpNetworkImpl) this.first, (Predicate) this.second);
+                return;
+            case 17:
+                ConfigurationRequest.notifyResult((ConfigurationRequest) this.first, (ContentInfo) this.second);
+                return;
+            case 18:
+                ConfigurationRequest.notifyScspError((ConfigurationRequest) this.first, (ScspException) this.second);
+                return;
+            case 19:
+                ConfigurationRequest.notifyError((ConfigurationRequest) this.first, (Exception) this.second);
+                return;
+            case 20:
+                ResourceRequest.notifyResult((ResourceRequest) this.first, (ResourceInfo) this.second);
+                return;
+            case 21:
+                ResourceRequest.notifyScspError((ResourceRequest) this.first, (ScspException) this.second);
+                return;
+            case 22:
+                ResourceRequest.notifyError((ResourceRequest) this.first, (Exception) this.second);
+                return;
+            case 23:
+                {
+                    Runnable task = (Runnable) this.second;
+                    SerialTaskExecutor executor = (SerialTaskExecutor) this.first;
+                    // scheduleNext runs in finally so that a task which throws still lets the next
+                    // queued task start. The exception still propagates out of run().
+                    try {
+                        task.run();
+                    } finally {
+                        executor.scheduleNext();
+                    }
+                    return;
+                }
+            case 24:
+                {
+                    DeferredProvider deferredProvider = (DeferredProvider) this.first;
+                    ValueProvider provider = (ValueProvider) this.second;
+                    // The check happens outside the lock, so a second call throws
+                    // IllegalStateException. handler and delegate are then changed together under
+                    // the lock.
+                    if (deferredProvider.delegate != DeferredProvider.EMPTY) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    synchronized (deferredProvider) {
+                        deferredProvider.handler = null;
+                        deferredProvider.delegate = provider;
+                    }
+                    return;
+                }
+            case 25:
+                {
+                    LazyValueSet valueSet = (LazyValueSet) this.first;
+                    ValueProvider provider = (ValueProvider) this.second;
+                    // While values is null, providers are queued for later. Once values exists,
+                    // each new provider is resolved at once and its value added, with both paths
+                    // under the same lock.
+                    synchronized (valueSet) {
+                        if (valueSet.values == null) {
+                            valueSet.providers.add(provider);
+                        } else {
+                            valueSet.values.add(provider.get());
+                        }
+                    }
+                    return;
+                }
+*/
             case 26:
                 {
                     JSONObject device = (JSONObject) this.first;

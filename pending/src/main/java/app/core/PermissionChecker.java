@@ -61,11 +61,296 @@ public final class PermissionChecker {
 
     // The other layouts merged into this class (Firebase Messaging's auto-init flag, Glide's disk cache editor and active
     // resources, fragment animations and an observed-table tracker) were removed: their real libraries serve them.
+/* left out: The other layouts merged into this class (Firebase Messaging's auto-init flag, Glide's disk cache editor and active resources, fragment animations and
+    /**
+     * In this layout dirty means "initialized" and stays false until ensureInitialized has run
+     * once.
+     */
+/*
+    public PermissionChecker(FirebaseMessaging firebaseMessaging, EventSubscriber subscriber) {
+        this.data = firebaseMessaging;
+        this.host = subscriber;
+    }
+
+    public PermissionChecker(String str, ValueSource source) {
+        this.dirty = false;
+        this.host = str;
+        this.slot = source;
+        this.data = null;
+    }
+
+    /**
+     * All three arrays have length i and share one index: host holds counts, slot the last
+     * reported state, data the reusable change codes.
+     */
+/*
+    public PermissionChecker(int i) {
+        this.host = new long[i];
+        this.slot = new boolean[i];
+        this.data = new int[i];
+    }
+
+    public PermissionChecker(ValueHolder holder) {
+        this.dirty = false;
+        this.host = null;
+        this.slot = null;
+        this.data = holder;
+    }
+
+    public PermissionChecker(StatusSource source, com.bumptech.glide.manager.m_2 manager) {
+        this.data = new OwnerCallback(1, this);
+        this.slot = source;
+        this.host = manager;
+    }
+
+    public PermissionChecker(Animation animation) {
+        this.host = animation;
+        this.slot = null;
+        this.data = null;
+        this.dirty = false;
+    }
+
+    public PermissionChecker(Animator animator) {
+        this.host = null;
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.slot = animatorSet;
+        animatorSet.play(animator);
+        this.data = null;
+        this.dirty = false;
+    }
+
+    public PermissionChecker(AnimatorSet animator) {
+        this.host = null;
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.slot = animatorSet;
+        animatorSet.play(animator);
+        if (animator == null) {
+            throw new IllegalStateException("Animator cannot be null");
+        }
+        this.data = null;
+        this.dirty = true;
+    }
+
+    /**
+     * slot plays the main animator and data plays the commit animator, each wrapped in its own new
+     * AnimatorSet.
+     */
+/*
+    public PermissionChecker(AnimatorSet animator, AnimatorSet animatorForCommit) {
+        this.host = null;
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.slot = animatorSet;
+        animatorSet.play(animator);
+        if (animator == null) {
+            throw new IllegalStateException("Animator cannot be null");
+        }
+        AnimatorSet commitSet = new AnimatorSet();
+        this.data = commitSet;
+        commitSet.play(animatorForCommit);
+        if (animatorForCommit == null) {
+            throw new IllegalStateException("animatorForCommit cannot be null");
+        }
+        this.dirty = true;
+    }
+
+    /**
+     * slot records which value files this edit wrote; it is only needed while the entry has never
+     * been readable, so it is null otherwise.
+     */
+/*
+    public PermissionChecker(DiskCache cache, CacheEntry entry) {
+        this.data = cache;
+        this.host = entry;
+        this.slot = entry.readable ? null : new boolean[cache.valueCount];
+    }
+
+    public void commit() throws IOException {
+        DiskCache.completeEdit((DiskCache) this.data, this, false);
+    }
+
+    /**
+     * The replaced ref loses its resource before clear, so if it later reaches onEntryRemoved it
+     * returns early instead of releasing the resource a second time.
+     */
+/*
+    public synchronized void putEntry(Key key, ResourceHandle handle) {
+        ResourceRef previous;
+        ResourceRef ref = new ResourceRef(key, handle, (ReferenceQueue) this.slot, this.dirty);
+        HashMap hashMap = (HashMap) this.host;
+        previous = (ResourceRef) hashMap.put(key, ref);
+
+        if (previous != null) {
+            previous.resource = null;
+            previous.clear();
+        }
+    }
+*/
 
     public void checkPermission2() {
         CommonUtils2.logDebug("Paran_PermissionCheckImpl", "checkPermission()");
         if (!isAllPermissionGranted2()) {
             requestPermission();
+/* left out: a copy of library internals that no app code calls
+        }
+    }
+
+    /**
+     * The map is changed under this lock, but the release callback runs after the lock is dropped,
+     * using the resource read inside it.
+     */
+/*
+    public void onEntryRemoved(ResourceRef ref) {
+        StoredResource resource;
+        synchronized (this) {
+            ((HashMap) this.host).remove(ref.key);
+            // Uncacheable refs and refs emptied by putEntry are dropped without a release
+            // callback.
+            if (!ref.cacheable || (resource = ref.resource) == null) {
+                return;
+            }
+        }
+        ((ResourceEngine) ((ReleaseListener) this.data)).onReleased(ref.key, new ResourceHandle(resource, true, false, ref.key, (ReleaseListener) this.data));
+    }
+
+    /**
+     * Only the entry's current editor may call this; the cache lock keeps the editor check and the
+     * written-flag update together.
+     */
+/*
+    public File getFile() {
+        File file;
+        synchronized (((DiskCache) this.data)) {
+            if (((CacheEntry) this.host).currentEditor != this) {
+                throw new IllegalStateException();
+            }
+            if (!((CacheEntry) this.host).readable) {
+                ((boolean[]) this.slot)[0] = true;
+            }
+            file = ((CacheEntry) this.host).dirtyFiles[0];
+            ((DiskCache) this.data).directory.mkdirs();
+        }
+        return file;
+    }
+
+    // Marks each slot as newly active (1), newly inactive (2) or unchanged (0) since the last call.
+    public int[] getStateChanges() {
+        synchronized (this) {
+            // When dirty is false nothing has changed, so the result is null; whoever changes the
+            // counts must set dirty for the next call to report.
+            if (this.dirty) {
+                long[] counts = (long[]) this.host;
+                boolean[] states = (boolean[]) this.slot;
+                int[] changes = (int[]) this.data;
+                // Example: counts {3,0,0} and states {false,true,false} give {1,2,0}, and states
+                // becomes {true,false,false}.
+                for (int i = 0; i < counts.length; i++) {
+                    boolean active = counts[i] > 0;
+                    if (active != states[i]) {
+                        changes[i] = active ? 1 : 2;
+                    } else {
+                        changes[i] = 0;
+                    }
+                    states[i] = active;
+                }
+                this.dirty = false;
+                // A copy is returned because the same changes array is reused on the next call.
+                return changes.clone();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Case 7 sets up the ref map and queue used by putEntry and onEntryRemoved, and starts one
+     * worker thread running a task on this instance.
+     */
+/*
+    public PermissionChecker(int i, boolean z) {
+        switch (i) {
+            case 7: {
+                Executor executor = Executors.newSingleThreadExecutor(new WorkerThreadFactory(1));
+                this.host = new HashMap();
+                this.slot = new ReferenceQueue();
+                this.dirty = false;
+                executor.execute(new TaskRunnable(15, this));
+                return;
+            }
+            default:
+                this.host = new Object();
+                this.slot = new ArrayList();
+                this.data = new ArrayList();
+                this.dirty = true;
+                return;
+        }
+    }
+
+    /**
+     * This runs once per instance. A null flag means neither the preference nor the manifest set a
+     * value, so a listener is subscribed instead.
+     */
+/*
+    public synchronized void ensureInitialized() {
+        ProfileCallbackAdapter profileCallbackAdapter;
+        if (this.dirty) {
+            return;
+        }
+        if ((this.slot = readAutoInitFlag()) == null) {
+            profileCallbackAdapter = new ProfileCallbackAdapter(21);
+            ((EventDispatcher) (EventSubscriber) this.host).subscribe(profileCallbackAdapter);
+        }
+        this.dirty = true;
+    }
+
+    /**
+     * A stored preference takes precedence over manifest meta-data. Flag 128 is
+     * PackageManager.GET_META_DATA, without which metaData is not filled in. The result is null if
+     * neither source defines the key or the package lookup fails.
+     */
+/*
+    public Boolean readAutoInitFlag() {
+        AppRuntime app;
+        Context context;
+        app = ((FirebaseMessaging) this.data).a;
+        app.ensureAlive();
+        context = app.context;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        if (sharedPreferences.contains("auto_init")) {
+            return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
+        }
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                if (applicationInfo != null) {
+                    BaseBundle metaData = applicationInfo.metaData;
+                    if (metaData != null && metaData.containsKey("firebase_messaging_auto_init_enabled")) {
+                        return Boolean.valueOf(applicationInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
+                    }
+                }
+            }
+            return null;
+        } catch (PackageManager.NameNotFoundException ignored) {
+            return null;
+        }
+    }
+
+    /**
+     * An explicit auto-init value wins; otherwise the collection settings' enabled flag is read
+     * under that object's own lock.
+     */
+/*
+    public synchronized boolean isAutoInitEnabled() {
+        ensureInitialized();
+        Object obj = this.slot;
+        if (obj != null) {
+            return ((Boolean) obj).booleanValue();
+        }
+        AppRuntime app = ((FirebaseMessaging) this.data).a;
+        app.ensureAlive();
+        CollectionSettings settings = (CollectionSettings) app.collectionSettings.get();
+        synchronized (settings) {
+            return settings.enabled;
+*/
         }
     }
 

@@ -14,7 +14,22 @@ import app.dashboard.AccountLog;
 import app.dashboard.DashboardHelper;
 import app.dashboard.StringPair;
 import app.resources.DrawableIds;
+/* left out: a copy of library internals that no app code calls
+import app.util3.ExecutionListener;
+import app.util3.ForegroundTracker;
+import app.util3.WorkRunner;
+import calls.CallHolder;
+*/
 import display.ScreenUtil;
+/* left out: a copy of library internals that no app code calls
+import executor.ListenableFuture;
+import http.CallbackCall;
+import http.HttpCallback;
+import http.HttpResponse;
+import layout.ItemLayoutParams;
+import logging.Logger;
+import tasks.CompletionSource;
+*/
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -48,6 +63,19 @@ public final class UiTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             // Kind 0 (Firebase Messaging's intent processing) was removed: the real library serves it.
+/* left out: Kind 0 (Firebase Messaging's intent processing) was removed: the real library serves it.
+            case 0:
+                // setResult runs in finally, so the completion source is always completed even
+                // when processIntent throws. The exception still propagates afterwards.
+                CompletionSource completionSource = (CompletionSource) this.third;
+                NotificationService notificationService = (NotificationService) this.first;
+                try {
+                    notificationService.processIntent((Intent) this.second);
+                    return;
+                } finally {
+                    completionSource.setResult(null);
+                }
+*/
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;
                 boolean isSignedIn2 = DashboardHelper.isSignedIn2(settingsActivity);
@@ -108,7 +136,83 @@ public final class UiTask implements Runnable {
                 return;
             // Kinds 2 to 5 and the default kind (work-runtime, HTTP client, EmojiCompat and fragment internals) were removed:
             // the real libraries serve them.
+/* left out: Kinds 2 to 5 and the default kind (work-runtime, HTTP client, EmojiCompat and fragment internals) were removed: the real libraries serve them.
+            case 2:
+                ForegroundTracker foregroundTracker = (ForegroundTracker) this.first;
+                ListenableFuture future = (ListenableFuture) this.second;
+                WorkRunner workRunner = (WorkRunner) this.third;
+                // If the future fails or the wait is interrupted, reschedule stays true.
+                boolean reschedule = true;
+                try {
+                    reschedule = (Boolean) future.get();
+                } catch (InterruptedException | ExecutionException unused) {
+                }
+                synchronized (foregroundTracker.lock) {
+                    WorkGenerationId convertToKey = Util.convertToKey(workRunner.spec);
+                    String str3 = convertToKey.id;
+                    // The runner is removed only if the tracker still maps this id to this exact
+                    // instance, so a newer runner under the same id stays in place.
+                    if (foregroundTracker.getRunner(str3) == workRunner) {
+                        foregroundTracker.removeRunner(str3);
+                    }
+                    Logger.get().debug(ForegroundTracker.TAG, ForegroundTracker.class.getSimpleName() + " " + str3 + " executed; reschedule = " + reschedule);
+                    // Listeners are notified while the lock is held, with the same key and
+                    // reschedule flag that were logged.
+                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) foregroundTracker.listeners) {
+                        listener.onExecuted(convertToKey, reschedule);
+                    }
+                }
+                return;
+            case 3:
+                CallbackCall call = (CallbackCall) ((CallHolder) this.first).call;
+                // A cancelled call reports failure with IOException("Canceled") instead of
+                // delivering the response it already has.
+                if (call.delegate.isCanceled()) {
+                    ((HttpCallback) this.second).onFailure(call, new IOException("Canceled"));
+                    return;
+                } else {
+                    ((HttpCallback) this.second).onResponse(call, (HttpResponse) this.third);
+                    return;
+                }
+            case 4:
+                CallbackCall call2 = (CallbackCall) ((CallHolder) this.first).call;
+                ((HttpCallback) this.second).onFailure(call2, (Throwable) this.third);
+                return;
+            case 5:
+                androidx.emoji2.text.l_2 metadataLoader = (androidx.emoji2.text.l_2) this.first;
+                com.bumptech.glide.c_2 loaderCallback = (com.bumptech.glide.c_2) this.second;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
+                try {
+                    androidx.emoji2.text.f_2 findEmojiFontProvider = AppHelper.createEmojiCompatConfig(metadataLoader.u);
+                    // A missing provider is thrown into the catch below, so it takes the same path
+                    // as any other failure.
+                    if (findEmojiFontProvider == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    androidx.emoji2.text.q_2 fontLoader = (androidx.emoji2.text.q_2) ((androidx.emoji2.text.i_2) findEmojiFontProvider.b);
+                    // The pool is handed to the loader under the loader's lock before loading is
+                    // started with that same pool.
+                    synchronized (fontLoader.w) {
+                        fontLoader.y = threadPoolExecutor;
+                    }
+                    ((androidx.emoji2.text.i_2) findEmojiFontProvider.b).a(new androidx.emoji2.text.k_2(loaderCallback, threadPoolExecutor));
+                    return;
+                } catch (Throwable th) {
+                    // On any failure the callback receives the throwable and the pool is shut
+                    // down. Nothing is rethrown.
+                    loaderCallback.n0(th);
+                    threadPoolExecutor.shutdown();
+                    return;
+                }
+*/
             default:
+/* left out: a copy of library internals that no app code calls
+                ViewGroup viewGroup = (ViewGroup) this.first;
+                androidx.fragment.app.f_2 transitionEffect = (androidx.fragment.app.f_2) this.third;
+                // The view transition is ended before the effect is passed on.
+                viewGroup.endViewTransition((View) this.second);
+                ((a0_2) transitionEffect.c.u).c(transitionEffect);
+*/
                 return;
         }
     }

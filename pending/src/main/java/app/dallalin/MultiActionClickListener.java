@@ -256,11 +256,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // accessibility update.
                 try {
                     p1.animationView.setVisibility(0);
-                    if (p1.animationView.B.i()) {
-                        p1.animationView.e();
+                    if (p1.animationView.isAnimating()) {
+                        p1.animationView.pauseAnimation();
                         p1.accessibilityEnabled = true;
                     } else {
-                        p1.animationView.g();
+                        p1.animationView.resumeAnimation();
                         p1.accessibilityEnabled = false;
                     }
                 } catch (Exception e) {
@@ -276,11 +276,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 p1.getClass();
                 try {
                     p1.animationView.setVisibility(0);
-                    if (p1.animationView.B.i()) {
-                        p1.animationView.e();
+                    if (p1.animationView.isAnimating()) {
+                        p1.animationView.pauseAnimation();
                         p1.accessibilityEnabled = true;
                     } else {
-                        p1.animationView.g();
+                        p1.animationView.resumeAnimation();
                         p1.accessibilityEnabled = false;
                     }
                 } catch (Exception e2) {

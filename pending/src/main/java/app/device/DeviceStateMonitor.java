@@ -137,4 +137,123 @@ public final class DeviceStateMonitor {
 
     // Here stood a copy of Compose UI's pointer-input event processor (a layout-tree constructor,
     // its process and dispose steps); no app code used it, the Compose UI library serves it.
+/* left out: Here stood a copy of Compose UI's pointer-input event processor (a layout-tree constructor, its process and dispose steps); no app code used it, the C
+    /**
+     * darkMode starts false, so the first applyUpdates call proceeds.
+     */
+/*
+    public DeviceStateMonitor(androidx.compose.ui.node.a_2 root) {
+        this.owner = root;
+        this.listener = new ParanRetailHelper((RoutineDialogClickListener) root.O.c);
+        this.observer = new com.bumptech.glide.f_2(3);
+        this.receiver = new CacheFiles();
+    }
+
+    /**
+     * Returns bit flags. Bit 1 is the result of onRequestFinished; bit 2 means an item with a
+     * non-empty key is still dirty. Both give 3, and a re-entrant call gives 0.
+     */
+/*
+    public int applyUpdates(UpdateRequest updateRequest, PreviewContentLambda previewContentLambda, boolean z) {
+        boolean z2;
+        int size;
+        CacheFiles cacheFiles = (CacheFiles) this.receiver;
+        // Re-entrant calls are ignored while an update is being applied
+        if (this.darkMode) {
+            return 0;
+        }
+        try {
+            this.darkMode = true;
+            com.bumptech.glide.manager.n_2 event = ((com.bumptech.glide.f_2) this.observer).A(updateRequest, previewContentLambda);
+            ItemList item = (ItemList) event.v;
+            try {
+                int size2 = item.size();
+                // If any item is detached or invalid, only items passing isLeadingOnly are
+                // processed in the next loop.
+                boolean z3 = true;
+                for (int i = 0; i < size2; i++) {
+                    NodeInfo nodeInfo = (NodeInfo) item.get(i);
+                    if (nodeInfo.isDetached || nodeInfo.isInvalid) {
+                        z3 = false;
+                        break;
+                    }
+                }
+                int size3 = item.size();
+                for (int i2 = 0; i2 < size3; i2++) {
+                    ParanRetailHelper retailHelper = (ParanRetailHelper) this.listener;
+                    NodeInfo nodeInfo2 = (NodeInfo) item.get(i2);
+                    if (z3 || AppHelper.isLeadingOnly(nodeInfo2)) {
+                        boolean z4 = nodeInfo2.type == 1;
+                        ((androidx.compose.ui.node.a_2) this.owner).r(nodeInfo2.index, (CacheFiles) this.receiver, z4, true);
+                        // cacheFiles is the same object passed as receiver on the line above.
+                        // Whatever it holds is handed to attachTargets, then cleared so the next
+                        // item starts empty.
+                        if (!cacheFiles.isEmpty()) {
+                            retailHelper.attachTargets(nodeInfo2.key, cacheFiles);
+                            cacheFiles.clear();
+                        }
+                    }
+                }
+                ParanRetailHelper retailHelper2 = (ParanRetailHelper) this.listener;
+                ((ActionHolder) retailHelper2.auxRef).advanceAnimations();
+                boolean onRequestFinished = retailHelper2.onRequestFinished(event, z);
+                // When event.u is true, bit 2 is never reported.
+                if (event.u) {
+                    z2 = false;
+                } else {
+                    int size4 = item.size();
+                    int i3 = 0;
+                    while (true) {
+                        if (i3 >= size4) {
+                            z2 = false;
+                            break;
+                        }
+                        NodeInfo nodeInfo3 = (NodeInfo) item.get(i3);
+                        long j = nodeInfo3.timestamp;
+                        // Items whose key equals EMPTY_KEY never count as dirty.
+                        if (!KeyUtils.matches(KeyUtils.makeKey(nodeInfo3.index, j), KeyUtils.EMPTY_KEY) && nodeInfo3.isDirty()) {
+                            z2 = true;
+                            break;
+                        }
+                        i3++;
+                    }
+                }
+                size = (z2 ? 2 : 0) | (onRequestFinished ? 1 : 0);
+                // The flag is cleared on every exit, exceptions included, so one failed update
+                // does not block later ones.
+                this.darkMode = false;
+                return size;
+            } catch (Throwable th2) {
+                this.darkMode = false;
+                throw th2;
+            }
+        } catch (Throwable th3) {
+            this.darkMode = false;
+            throw th3;
+        }
+    }
+
+    /**
+     * Does nothing while an update is running. Otherwise it drops pending items, releases every
+     * tracked object in order and then empties the list.
+     */
+/*
+    public void dispose() {
+        if (!this.darkMode) {
+            ((ItemList) ((com.bumptech.glide.f_2) this.observer).u).clear();
+            ObjectList objectList = (ObjectList) ((ActionHolder) ((ParanRetailHelper) this.listener).auxRef).target;
+            int i = objectList.size;
+            // The size check keeps the do-while from touching items when the list is empty.
+            if (i > 0) {
+                Object[] items = objectList.items;
+                int i2 = 0;
+                do {
+                    ((Releasable) items[i2]).release();
+                    i2++;
+                } while (i2 < i);
+            }
+            ((ObjectList) ((ActionHolder) ((ParanRetailHelper) this.listener).auxRef).target).clear();
+        }
+    }
+*/
 }

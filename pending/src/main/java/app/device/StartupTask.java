@@ -70,6 +70,61 @@ public final class StartupTask implements Runnable {
             case 2:
                 // Here stood a copy of AppCompat's app-locale sync (API 33 and later); no app code
                 // posts mode 2, the AppCompat library serves it.
+/* left out: Here stood a copy of AppCompat's app-locale sync (API 33 and later); no app code posts mode 2, the AppCompat library serves it.
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 33) {
+                    // From API 33 the enabled state of this component acts as a one-time marker:
+                    // it is set to enabled at the end, so later runs skip the locale migration.
+                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                        LocaleListCompat applicationLocales = null;
+                        if (sdkInt >= 33) {
+                            // Reads the app locales through the first delegate that still has a context
+                            WeakRefIterator iterator = new WeakRefIterator(NotificationListAdapter.activeDelegates);
+                            while (iterator.hasNext()) {
+                                NotificationListAdapter delegate = (NotificationListAdapter) ((WeakReference) iterator.next()).get();
+                                if (delegate == null) {
+                                    continue;
+                                }
+                                Context delegateContext = ((NotificationListAdapterImpl) delegate).context;
+                                if (delegateContext == null) {
+                                    continue;
+                                }
+                                Object localeService = delegateContext.getSystemService("locale");
+                                if (localeService != null) {
+                                    applicationLocales = new LocaleListCompat(new LocaleListWrapper(LocaleManagerHelper.getApplicationLocales(localeService)));
+                                }
+                                // The loop stops at the first delegate with a context even when it
+                                // has no locale service, so later delegates are never consulted.
+                                break;
+                            }
+                            if (applicationLocales == null) {
+                                applicationLocales = LocaleListCompat.EMPTY;
+                            }
+                        } else {
+                            applicationLocales = NotificationListAdapter.storedLocales;
+                            if (applicationLocales == null) {
+                                applicationLocales = LocaleListCompat.EMPTY;
+                            }
+                        }
+                        // Saved language tags are pushed to the system only when it reports no app
+                        // locales, so a choice the platform already holds is not overwritten.
+                        if (applicationLocales.wrapper.list.isEmpty()) {
+                            String savedTags = LanguagePrefs.getSavedTags(context);
+                            Object systemService = context.getSystemService("locale");
+                            if (systemService != null) {
+                                LocaleManagerHelper.setApplicationLocales(systemService, LocaleList.forLanguageTags(savedTags));
+                            }
+                        }
+                        // State 1 is COMPONENT_ENABLED_STATE_ENABLED and flag 1 is DONT_KILL_APP,
+                        // so marking the migration done does not restart the app.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                    }
+                }
+                // Set on every path, including below API 33 and when the marker was already
+                // enabled.
+                NotificationListAdapter.localesInitialized = true;
+*/
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(context, "$context");

@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.o_2;
+import android.window.OnBackInvokedCallback;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public abstract class ApiCompat {
 	 * Register a default back callback (OnBackInvokedDispatcher.PRIORITY_DEFAULT == -2).
 	 */
 	public static void registerDefaultBackCallback(
-			OnBackInvokedDispatcher dispatcher, o_2 callback) {
+			OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
 		// At default priority this runs only when no higher-priority callback, such as the overlay
 		// one, takes the back event.
 		dispatcher.registerOnBackInvokedCallback(-2, callback);
@@ -124,7 +124,7 @@ public abstract class ApiCompat {
 	 * Register an overlay back callback (PRIORITY_OVERLAY == 1_000_000).
 	 */
 	public static void registerBackCallback(
-			OnBackInvokedDispatcher dispatcher, o_2 callback) {
+			OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(1000000, callback);
 	}
 

@@ -447,6 +447,19 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         // isNullableType: a copy of kotlin-reflect's TypeUtils.isNullableType, not called by the app; the real library serves it.
+/* left out: isNullableType: a copy of kotlin-reflect's TypeUtils.isNullableType, not called by the app; the real library serves it.
+        @JvmStatic
+        fun isNullableType(type: Yb.v_2): Boolean {
+            val descriptor = type.B0().o()
+            if (descriptor == null || !Kb.i_2.b(descriptor) || Ob.e_2.g(descriptor as ib.e_2) == fb.m_2.g) {
+                val parameter = type.B0().o() as? ib.S_2
+                if (parameter == null || !isNullableType(Va.a_2.F(parameter))) {
+                    return false
+                }
+            }
+            return true
+        }
+*/
 
         @JvmStatic
         fun isSupportedDashboard(
@@ -490,6 +503,37 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
 
         // pushIntArgument, pushObjectArgument: a copy of Compose runtime's operation-argument internals, not called by the app; left out.
+/* left out: pushIntArgument, pushObjectArgument: a copy of Compose runtime's operation-argument internals, not called by the app; left out.
+        @JvmStatic
+        fun pushIntArgument(target: F.E_2, parameter: Int, value: Int) {
+            // Each parameter owns one bit of an Int mask, so parameter must be in 0..31; parameter
+            // 3 is mask 8. Pushing the same one twice throws.
+            val mask = 1 shl parameter
+            val pushed = target.g
+            if ((pushed and mask) != 0) {
+                throw IllegalStateException("Already pushed argument " + target.f().b(parameter))
+            }
+            target.g = mask or pushed
+            // Example: target.d = 10, f().a = 4 and parameter 1 write slot 7.
+            target.c[(target.d - target.f().a) + parameter] = value
+        }
+
+        @JvmStatic
+        fun pushObjectArgument(
+            target: F.E_2,
+            parameter: Int,
+            obj: Any?
+        ) {
+            val mask = 1 shl parameter
+            val pushed = target.h
+            if ((pushed and mask) != 0) {
+                throw IllegalStateException("Already pushed argument " + target.f().c(parameter))
+            }
+            target.h = mask or pushed
+            // Same scheme as pushIntArgument, with h as the mask and e as the slot array.
+            target.e[(target.f - target.f().b) + parameter] = obj
+        }
+*/
 
         @JvmStatic
         fun setTint(drawable: Drawable?, color: Int) {
@@ -551,6 +595,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             )
         }
 
+/* left out: the widget renderer's drawing (drawImageWithSize of the widget renderer, which stays out); only app/widget4 calls it
         @JvmStatic
         @OptIn(InternalComposeApi::class)
         fun drawWithState(
@@ -585,6 +630,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
                     data, width, height, restartComposer, changed or 1) }
             }
         }
+*/
 
         @JvmStatic
         fun fillWidth(modifier: GlanceModifier): GlanceModifier {
@@ -623,6 +669,107 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         // searchChildren, searchFocus: a copy of Compose UI's focus-search internals, not called by the app; left out.
+/* left out: searchChildren, searchFocus: a copy of Compose UI's focus-search internals, not called by the app; left out.
+        @JvmStatic
+        fun searchChildren(node: T.h, focusSearchClosure: (T.h) -> Boolean): Boolean {
+            // Collect the focus target children and sort them.
+            var children = arrayOfNulls<T.h>(16)
+            val self = node.t
+            if (!self.F) {
+                throw IllegalStateException("visitChildren called on an unattached node")
+            }
+            val branches = G.f_2(arrayOfNulls<P.l_2>(16))
+            val firstChild = self.y
+            if (firstChild == null) {
+                k0.x_2.b(branches, self)
+            } else {
+                branches.b(firstChild)
+            }
+            var count = 0
+            // Entries whose w lacks 0x400 are expanded further; on a chain that has it, the first
+            // entry with 0x400 in v ends the walk down that chain and is kept only if it is a T.h,
+            // so targets nested below it are not collected.
+            while (branches.j()) {
+                var current: P.l_2? = branches.k(branches.v - 1) as P.l_2
+                if ((current!!.w and 0x400) == 0) {
+                    k0.x_2.b(branches, current)
+                    continue
+                }
+                while (current != null) {
+                    if ((current.v and 0x400) != 0) {
+                        if (current is T.h) {
+                            if (children.size < count + 1) {
+                                // Capacity at least doubles: the 17th child grows the array from
+                                // 16 to 32.
+                                children = children.copyOf(Math.max(count + 1, children.size * 2))
+                            }
+                            children[count] = current
+                            count++
+                        }
+                        break
+                    }
+                    current = current.y
+                }
+            }
+            Arrays.sort(children, 0, count, T.i_2.a)
+            // Children are tried from the last in sorted order to the first, the reverse of
+            // searchChildFocus.
+            for (index in count - 1 downTo 0) {
+                val child = children[index]!!
+                if (A8.b_2.X(child) && searchFocus(child, focusSearchClosure)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun searchFocus(node: T.h, focusSearchClosure: (T.h) -> Boolean): Boolean {
+            // A node's children are always tried before the node itself, so the deepest, last
+            // candidate is offered first.
+            when (node.y().ordinal) {
+                2 -> {
+                    return searchChildren(node, focusSearchClosure)
+                }
+                0 -> {
+                    return searchChildren(node, focusSearchClosure)
+                }
+                1 -> {
+                    val focusedChild = A8.b_2.F(node)
+                        ?: throw IllegalStateException("ActiveParent must have a focusedChild")
+
+                    return when (focusedChild.y().ordinal) {
+                        0, 2 -> {
+                            searchFocusOrAncestor(node, focusedChild, 2, focusSearchClosure)
+                        }
+                        1 -> {
+                            // A focused child that is itself an ActiveParent is searched inside
+                            // first, then its earlier siblings, and only then offered itself.
+                            if (!searchFocus(focusedChild, focusSearchClosure) && !searchFocusOrAncestor(node, focusedChild, 2, focusSearchClosure)) {
+                                focusedChild.x()
+                                focusSearchClosure.invoke(focusedChild)
+                            } else {
+                                true
+                            }
+                        }
+                        3 -> {
+                            throw IllegalStateException("ActiveParent must have a focusedChild")
+                        }
+                        else -> {
+                            throw C9.a_2(3)
+                        }
+                    }
+                }
+                3 -> if (!searchChildren(node, focusSearchClosure)) {
+                    node.x()
+                    return focusSearchClosure.invoke(node)
+                } else {
+                    return true
+                }
+                else -> throw C9.a_2(3)
+            }
+        }
+*/
 
         @JvmStatic
         fun fillHeight(modifier: GlanceModifier): GlanceModifier {
@@ -635,6 +782,208 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
 
         // searchFocusInParent, searchChildFocus, searchFocusOrAncestor: more of Compose UI's focus-search internals, not called by the app; left out.
+/* left out: searchFocusInParent, searchChildFocus, searchFocusOrAncestor: more of Compose UI's focus-search internals, not called by the app; left out.
+        @JvmStatic
+        fun searchFocusInParent(
+            node: T.h,
+            lastFocusedChild: T.h,
+            direction: Int,
+            focusSearchClosure: (T.h) -> Boolean
+        ): Boolean {
+            // Callers must pass a node in the ActiveParent state, with lastFocusedChild one of its
+            // focus-target children.
+            if (node.y() != T.f_2.ActiveParent) {
+                throw IllegalStateException("This function should only be used within a parent that has focus.")
+            }
+            // Collect the focus target children and sort them.
+            var children = arrayOfNulls<T.h>(16)
+            val self = node.t
+            if (!self.F) {
+                throw IllegalStateException("visitChildren called on an unattached node")
+            }
+            val branches = G.f_2(arrayOfNulls<P.l_2>(16))
+            val firstChild = self.y
+            if (firstChild == null) {
+                k0.x_2.b(branches, self)
+            } else {
+                branches.b(firstChild)
+            }
+            var count = 0
+            while (branches.j()) {
+                var current: P.l_2? = branches.k(branches.v - 1) as P.l_2
+                if ((current!!.w and 0x400) == 0) {
+                    k0.x_2.b(branches, current)
+                    continue
+                }
+                while (current != null) {
+                    if ((current.v and 0x400) != 0) {
+                        if (current is T.h) {
+                            if (children.size < count + 1) {
+                                children = children.copyOf(Math.max(count + 1, children.size * 2))
+                            }
+                            children[count] = current
+                            count++
+                        }
+                        break
+                    }
+                    current = current.y
+                }
+            }
+            Arrays.sort(children, 0, count, T.i_2.a)
+            // Direction 1 visits the children after lastFocusedChild in ascending sorted order; if
+            // lastFocusedChild is not among them, nothing is visited.
+            if (T.a_2.a(direction, 1)) {
+                var passedLastFocused = false
+                for (index in 0 until count) {
+                    if (passedLastFocused) {
+                        val child = children[index]!!
+                        if (A8.b_2.X(child) && searchChildFocus(child, focusSearchClosure)) {
+                            return true
+                        }
+                    }
+                    if (children[index] == lastFocusedChild) {
+                        passedLastFocused = true
+                    }
+                }
+            } else {
+                // Direction 2 visits the children before lastFocusedChild, nearest first, walking
+                // the sorted order backwards; any other direction throws.
+                if (!T.a_2.a(direction, 2)) {
+                    throw IllegalStateException("This function should only be used for 1-D focus search")
+                }
+                var passedLastFocused = false
+                for (index in count - 1 downTo 0) {
+                    if (passedLastFocused) {
+                        val child = children[index]!!
+                        if (A8.b_2.X(child) && searchFocus(child, focusSearchClosure)) {
+                            return true
+                        }
+                    }
+                    if (children[index] == lastFocusedChild) {
+                        passedLastFocused = true
+                    }
+                }
+            }
+            // Only direction 2 falls back to the node itself, and only when it has a focus-target
+            // ancestor; direction 1 ends with false.
+            if (!T.a_2.a(direction, 1)) {
+                node.x()
+                if (!self.F) {
+                    throw IllegalStateException("visitAncestors called on an unattached node")
+                }
+                // Look for the nearest focus target among the ancestors.
+                var parent: P.l_2? = self.x
+                var layoutNode: androidx.compose.ui.node.a_2? = k0.x_2.o(node)
+                var focusParent: P.l_2? = null
+                // The walk first scans the rest of the current chain, then moves up one layout
+                // node at a time, skipping layout nodes whose head entry lacks 0x400 in w.
+                search@ while (layoutNode != null) {
+                    if (((layoutNode.O.f as P.l_2).w and 0x400) != 0) {
+                        while (parent != null) {
+                            if ((parent.v and 0x400) != 0 && parent is T.h) {
+                                focusParent = parent
+                                break@search
+                            }
+                            parent = parent.x
+                        }
+                    }
+                    layoutNode = layoutNode.n()
+                    parent = layoutNode?.O?.e as k0.X_2?
+                }
+                if (focusParent == null) {
+                    return false
+                }
+                return focusSearchClosure.invoke(node)
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun searchChildFocus(
+            node: T.h,
+            focusSearchClosure: (T.h) -> Boolean
+        ): Boolean {
+            // Children are tried first to last here, and an ActiveParent searches below its
+            // focused child before the siblings after it.
+            when (node.y().ordinal) {
+                1 -> {
+                    val focusedChild = A8.b_2.F(node)
+                        ?: throw IllegalStateException("ActiveParent must have a focusedChild")
+
+                    return searchChildFocus(focusedChild, focusSearchClosure) || searchFocusOrAncestor(node, focusedChild, 1, focusSearchClosure)
+                }
+
+                0, 2 -> {
+                    // Collect the focus target children and sort them.
+                    var children = arrayOfNulls<T.h>(16)
+                    val self = node.t
+                    if (!self.F) {
+                        throw IllegalStateException("visitChildren called on an unattached node")
+                    }
+                    val branches = G.f_2(arrayOfNulls<P.l_2>(16))
+                    val firstChild = self.y
+                    if (firstChild == null) {
+                        k0.x_2.b(branches, self)
+                    } else {
+                        branches.b(firstChild)
+                    }
+                    var count = 0
+                    while (branches.j()) {
+                        var current: P.l_2? = branches.k(branches.v - 1) as P.l_2
+                        if ((current!!.w and 0x400) == 0) {
+                            k0.x_2.b(branches, current)
+                            continue
+                        }
+                        while (current != null) {
+                            if ((current.v and 0x400) != 0) {
+                                if (current is T.h) {
+                                    if (children.size < count + 1) {
+                                        children = children.copyOf(Math.max(count + 1, children.size * 2))
+                                    }
+                                    children[count] = current
+                                    count++
+                                }
+                                break
+                            }
+                            current = current.y
+                        }
+                    }
+                    Arrays.sort(children, 0, count, T.i_2.a)
+                    for (index in 0 until count) {
+                        val child = children[index]!!
+                        if (A8.b_2.X(child) && searchChildFocus(child, focusSearchClosure)) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+
+                3 -> {
+                    // A node in state 3 is offered directly; its own children are not searched.
+                    node.x()
+                    return focusSearchClosure.invoke(node)
+                }
+
+                else -> throw C9.a_2(3)
+            }
+        }
+
+        @JvmStatic
+        fun searchFocusOrAncestor(
+            node: T.h,
+            lastFocusedChild: T.h,
+            direction: Int,
+            focusSearchClosure: (T.h) -> Boolean
+        ): Boolean {
+            return if (searchFocusInParent(node, lastFocusedChild, direction, focusSearchClosure)) {
+                true
+            } else {
+                // i6.a_2.N runs only when nothing in the parent matched.
+                i6.a_2.N(node)
+                false
+            }
+        }
+*/
 
         @JvmStatic
         fun buildOptionsRecursive(
@@ -863,6 +1212,29 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         // flattenToSet, itemCount, createBuilder: copies of kotlin-reflect and library internals, not called by the app; left out.
+/* left out: flattenToSet, itemCount, createBuilder: copies of kotlin-reflect and library internals, not called by the app; left out.
+        // Returns null as soon as one of the entries has no values.
+        @JvmStatic
+        fun flattenToSet(iterable: Iterable<Rb.n_2>?): HashSet<Any?>? {
+            val hashSet = HashSet<Any?>()
+            // A null iterable throws here rather than returning null.
+            for (o in iterable!!) {
+                val items = o.e() as Iterable<Any?>? ?: return null
+                hashSet.addAll(items)
+            }
+            return hashSet
+        }
+
+        @JvmStatic
+        fun itemCount(receiver: db.e_2): Int {
+            return receiver.r().size
+        }
+
+        @JvmStatic
+        fun createBuilder(): A5.e_2 {
+            return A5.e_2()
+        }
+*/
 
         // Reads a little-endian value; -1 for no array, -2 when the range does not fit.
         @JvmStatic
@@ -884,6 +1256,86 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         }
 
         // detectCycles: a copy of Firebase's component CycleDetector, not called by the app; the real library serves it.
+/* left out: detectCycles: a copy of Firebase's component CycleDetector, not called by the app; the real library serves it.
+        @JvmStatic
+        fun detectCycles(components: ArrayList<k6.a_2>) {
+            // Keys pair an interface with whether it is provided as a set; one interface can
+            // appear under both keys.
+            val nodesByKey = HashMap<k6.i_2, MutableSet<k6.h>>(components.size)
+            for (component in components) {
+                val node = k6.h(component)
+                for (anInterface in component.a as Set<Class<*>>) {
+                    val isSet = component.d != 0
+                    val key = k6.i_2(anInterface, isSet)
+                    if (!nodesByKey.containsKey(key)) {
+                        nodesByKey[key] = HashSet()
+                    }
+                    val nodes = nodesByKey[key]!!
+                    // A non-set key allows a single provider; set keys collect any number.
+                    if (!nodes.isEmpty() && !isSet) {
+                        throw IllegalArgumentException(u5.b_2.C("Multiple components provide ", anInterface, "."))
+                    }
+                    nodes.add(node)
+                }
+            }
+            for (nodes in nodesByKey.values) {
+                for (node in nodes) {
+                    for (dependency in node.a.b as Set<k6.j_2>) {
+                        // Only dependencies with c == 0 form edges; a dependency with no provider
+                        // is skipped rather than reported.
+                        if (dependency.c == 0) {
+                            val isSet = dependency.b == 2
+                            val dependents = nodesByKey[k6.i_2(dependency.a, isSet)] ?: continue
+                            for (dependent in dependents) {
+                                // node.b gets the providers node depends on, and each provider's c
+                                // gets node; a node with empty c has nothing left depending on it.
+                                node.b.add(dependent)
+                                dependent.c.add(node)
+                            }
+                        }
+                    }
+                }
+            }
+            val allNodes = HashSet<k6.h>()
+            for (nodes in nodesByKey.values) {
+                allNodes.addAll(nodes)
+            }
+            val roots = HashSet<k6.h>()
+            for (node in allNodes) {
+                if (node.c.isEmpty()) {
+                    roots.add(node)
+                }
+            }
+            var processed = 0
+            // Nodes are peeled off once nothing left depends on them; a node in a cycle never
+            // reaches an empty c.
+            while (!roots.isEmpty()) {
+                val node = roots.iterator().next()
+                roots.remove(node)
+                processed++
+                for (dependent in node.b as Set<k6.h>) {
+                    dependent.c.remove(node)
+                    if (dependent.c.isEmpty()) {
+                        roots.add(dependent)
+                    }
+                }
+            }
+            // A component listed under several interfaces is one node, so a graph without cycles
+            // counts exactly components.size.
+            if (processed == components.size) {
+                return
+            }
+            val componentsInCycle = ArrayList<Any?>()
+            for (node in allNodes) {
+                // Reported are nodes still holding edges both ways after peeling; this can include
+                // nodes that only lead into a cycle.
+                if (!node.c.isEmpty() && !node.b.isEmpty()) {
+                    componentsInCycle.add(node.a)
+                }
+            }
+            throw k6.k_2("Dependency cycle detected: " + Arrays.toString(componentsInCycle.toArray()), 12)
+        }
+*/
 
         @JvmStatic
         fun getFloatingFeatureString(key: String?, defaultValue: String?): String? {

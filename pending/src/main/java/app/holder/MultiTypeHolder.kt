@@ -107,7 +107,7 @@ import kotlin.coroutines.resumeWithException
  */
 class MultiTypeHolder(
     val kind: Int,
-    var target: Any?,
+    @JvmField var target: Any?,
 ) : AnnotationArgumentVisitor, QueryTextListener, NodeProvider, InsetsListener,
     TypefaceListener, ResponseCallback, ViewCommand, TrackingListener,
     InstanceFactory, ActivityResultCallback<Any?>, AnimatedProperty,

@@ -13,9 +13,11 @@ import app.message.MsgNoiseControl;
 import app.util3.AppUtil;
 
 
+/* left out: a copy of library internals that no app code calls
 import Sc.O_2;
 import Sc.X_2;
 import Sc.u_2;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,6 +41,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+/* left out: a copy of library internals that no app code calls
+import c1.n0_2;
+import c1.p0_2;
+import c1.p_2;
+*/
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.samsung.accessory.hearablemgr.Application;
@@ -169,11 +176,14 @@ public final class MultiTypeHelper implements FeatureController {
                 fqName -> FqNamesUtilKt.findValueForMostSpecificFqname((FqName) fqName, (Map) this.first));
     }
 
+    // Was a copy of Retrofit's OkHttp call callback (constructor, onFailure, onResponse); the real Retrofit library serves it.
+/* left out: Was a copy of Retrofit's OkHttp call callback (constructor, onFailure, onResponse); the real Retrofit library serves it.
     public MultiTypeHelper(u_2 call, Sc.f_2 callback) {
         kind = 6;
         second = call;
         first = callback;
     }
+*/
 
     public MultiTypeHelper(LinearLayout layout) {
         kind = 8;
@@ -379,6 +389,7 @@ public final class MultiTypeHelper implements FeatureController {
         return jSONObject;
     }
 
+/* left out: a copy of library internals that no app code calls
     public void notifyFailure(final Throwable exception) {
         // Callback errors go to X_2.o and are printed, never rethrown.
         try {
@@ -390,6 +401,7 @@ public final class MultiTypeHelper implements FeatureController {
         }
     }
 
+*/
 	// Counts the groups of groupSize that limit items fill, a partly filled last group included when it is full.
 	public static int countGroups(int limit, int groupSize) {
 		// For groupSize 1 or more the result is limit / groupSize, so (7, 3) gives 2 and the last
@@ -542,6 +554,7 @@ public final class MultiTypeHelper implements FeatureController {
                 }
             default:
                 return super.toString();
+/* left out: a copy of library internals that no app code calls
         }
     }
 
@@ -563,6 +576,7 @@ public final class MultiTypeHelper implements FeatureController {
         catch (final Throwable t) {
             X_2.o(t);
             t.printStackTrace();
+*/
         }
     }
 
@@ -692,6 +706,22 @@ public final class MultiTypeHelper implements FeatureController {
     }
 
     // Was a copy of Firebase Instance ID's Rpc retry continuation (then); the real Firebase library serves it.
+/* left out: Was a copy of Firebase Instance ID's Rpc retry continuation (then); the real Firebase library serves it.
+    @Override
+    public Object j(x5.o_2 task) {
+        d5.a_2 client = (d5.a_2) this.first;
+        client.getClass();
+        // Only a successful task whose bundle has "google.messenger" is replaced, by a new request
+        // built from the bundle in second. Anything else, failures included, is returned as is.
+        if (task.i()) {
+            BaseBundle bundle = (Bundle) task.f();
+            if (bundle != null && bundle.containsKey("google.messenger")) {
+                task = client.b((Bundle) this.second).j(d5.l_2.t, k_2.u);
+            }
+        }
+        return task;
+    }
+*/
 
     public HttpRequest2 createNameEntry(final Hb.f_2 name, final String s) {
         Intrinsics.checkNotNullParameter(name, "name");

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import logging.FetchLogger;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Closing this reader disconnects the wrapped connection, so use it only once the body has been
@@ -67,7 +67,7 @@ public final class HttpErrorReader implements Closeable {
       errorMessage.append(sb.toString());
       return errorMessage.toString();
     } catch (IOException e) {
-      FetchLogger.error("get error failed ", e);
+      Logger.error("get error failed ", e);
       return e.getMessage();
     }
   }

@@ -37,8 +37,8 @@ import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
 
 import commands.PreviewContentLambda;
 
-import descriptors.PackageFragmentPart;
-import descriptors.PackageFragmentList;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
 
 import com.android.volley.VolleyError;
 
@@ -108,7 +108,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * The runtime type of target must match the method being called, because each method casts it
  * differently. A mismatch throws ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, finders.ClassFinder, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener, OnApplyWindowInsetsListener, SeslSeekBar.OnSeekBarChangeListener {
+public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener, OnApplyWindowInsetsListener, SeslSeekBar.OnSeekBarChangeListener {
 
   public static MultiHandler instance;
   public final int type;
@@ -373,21 +373,21 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
   }
 
   @Override
-  public final finders.ClassResolutionResult findClass(names.ClassId classId) {
+  public final kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData findClassData(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
     Intrinsics.checkNotNullParameter(classId, "classId");
-    names.FqName packageFqName = classId.getPackageFqName();
+    kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
     Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
-    ArrayList packageFragments = (ArrayList) com.bumptech.glide.d_2.W((PackageFragmentList) this.target, packageFqName);
+    ArrayList packageFragments = (ArrayList) com.bumptech.glide.d_2.W((PackageFragmentProvider) this.target, packageFqName);
     Iterator it = packageFragments.iterator();
     while (true) {
       if (!it.hasNext()) {
         return null;
       }
-      PackageFragmentPart packageFragmentPart = (PackageFragmentPart) it.next();
+      PackageFragmentDescriptor packageFragmentPart = (PackageFragmentDescriptor) it.next();
       // Fragments that are not LazyClassContainer are skipped. The first non-null result wins, and
       // null means no fragment knows the class.
-      if (packageFragmentPart instanceof containers.LazyClassContainer) {
-        finders.ClassResolutionResult found = ((containers.LazyClassContainer) packageFragmentPart).resolver.findClass(classId);
+      if (packageFragmentPart instanceof kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment) {
+        kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData found = ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment) packageFragmentPart).getClassDataFinder().findClassData(classId);
         if (found != null) {
           return found;
         }

@@ -55,6 +55,12 @@ import provider.ProviderDefaults
 import app.register.RegisterType
 import app.registration.Registrar
 
+/* left out: a copy of library internals that no app code calls
+import shadow.CardDrawable
+import shadow.CardShadow
+
+import geometry.Endpoint
+*/
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -93,6 +99,20 @@ class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
     }
 
     // constructor(storageManager), constructor(first, second): copies of library constructors (types 5 and 2), not called by the app; left out.
+/* left out: constructor(storageManager), constructor(first, second): copies of library constructors (types 5 and 2), not called by the app; left out.
+    constructor(storageManager: CoreService) {
+        this.type = 5
+        val d1 = StorageConstants.defaultValue
+        val concurrentHashMap = ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
+    }
+
+    constructor(first: Endpoint, second: Endpoint) {
+        this.type = 2
+        if (!(0.0f <= 0.0f)) {
+            throw IllegalArgumentException()
+        }
+    }
+*/
 
     override fun construct(): Any? {
         return ArrayList<Any>()
@@ -176,6 +196,35 @@ class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
     }
 
     // applyCardPadding: a copy of CardView's shadow-padding internals, not called by the app; the real library serves it.
+/* left out: applyCardPadding: a copy of CardView's shadow-padding internals, not called by the app; the real library serves it.
+    fun applyCardPadding(model: CoreServiceModel, padding: Float) {
+        val drawable = (model.primary as Drawable) as CardDrawable
+        val cardView = model.secondary as CardView
+        val useCompatPadding = cardView.getUseCompatPadding()
+        val preventCornerOverlap = cardView.getPreventCornerOverlap()
+        // The drawable is updated and redrawn only when padding or one of the two card flags has
+        // changed.
+        if (padding != drawable.padding || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
+            drawable.padding = padding
+            drawable.useCompatPadding = useCompatPadding
+            drawable.preventCornerOverlap = preventCornerOverlap
+            drawable.updateBounds(null)
+            drawable.invalidateSelf()
+        }
+        // Without compat padding, the card gets no inset at all.
+        if (!cardView.getUseCompatPadding()) {
+            model.setCardPadding(0, 0, 0, 0)
+            return
+        }
+        val drawable2 = (model.primary as Drawable) as CardDrawable
+        val f2 = drawable2.padding
+        val f3 = drawable2.radius
+        // The shadow paddings are rounded up. For example, 3.2 becomes 4, so the inset never falls
+        // short of the shadow.
+        val horizontal = Math.ceil(CardShadow.horizontalPadding(f2, f3, cardView.getPreventCornerOverlap()).toDouble()).toInt()
+        val vertical = Math.ceil(CardShadow.verticalPadding(f2, f3, cardView.getPreventCornerOverlap()).toDouble()).toInt()
+        model.setCardPadding(horizontal, vertical, horizontal, vertical)
+*/
 
     fun onInstallResult(i: Int, p1: Any?) {
         val str = when (i) {

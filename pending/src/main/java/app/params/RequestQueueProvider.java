@@ -25,6 +25,11 @@ public final class RequestQueueProvider {
 
     private static com.android.volley.RequestQueue requestQueue;
 
+    /** Reads a server JSON body into the given type (Gson, field names from @SerializedName). */
+    public static <T> T parseJson(Class<T> type, String json) {
+        return new com.google.gson.Gson().fromJson(json, type);
+    }
+
     /**
      * The app's one Volley queue for the account server requests (token requests), made on first
      * use; null before the Application has started.

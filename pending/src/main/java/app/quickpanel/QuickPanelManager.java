@@ -222,7 +222,7 @@ public final class QuickPanelManager {
                 if (element.getBoolean("state")) {
                     int noiseControl = parseNoiseControl(name);
                     CommonUtils2.logDebug(TAG, "noiseControls: " + noiseControl);
-                    NoiseControl.apply(noiseControl);
+                    NoiseControl.applyMode(noiseControl);
                     // Same snapshot refresh as for the equalizer, so this change is not sent back
                     // to clients.
                     this.lastJson = getDeviceJson();

@@ -540,7 +540,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
             Util.setStatusString2(SA.Status.TOUCH_AND_HOLD_RIGHT,
                     Util.mapIndexToCode(earBudsInfo.touchpadOptionRight));
         }
-        Util.setNoiseControlStatus(earBudsInfo.noiseControlState, earBudsInfo);
+        Util.sendAgreementStatus(earBudsInfo.noiseControlState, earBudsInfo);
         Util.setStatusString2("status0011",
                 String.valueOf(earBudsInfo.setting2378));
         Util.setStatusString2("status0012",
@@ -1364,6 +1364,12 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
 
     public void setShadowPadding(int left, int top, int right, int bottom) {
         // Was a copy of the CardView delegate's shadow padding (CardView's own fields); the real CardView library does this itself.
+/* left out: Was a copy of the CardView delegate's shadow padding (CardView's own fields); the real CardView library does this itself.
+        CardView cardView = (CardView) this.secondary;
+        cardView.w.set(left, top, right, bottom);
+        Rect contentPadding = cardView.v;
+        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+*/
     }
 
     @Override
@@ -1596,7 +1602,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
             return;
         }
         Context context = (Context) sender.context;
-        int newVersion = 710000000 <= RegistrationChecker.getVersionCode(context) ? 1 : 0;
+        int newVersion = 710000000 <= RegistrationChecker.getDmaVersionCode(context) ? 1 : 0;
         SenderConfig config = (SenderConfig) sender.config;
         Map logs = (Map) this.primary;
         if (newVersion == 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routineutil.RoutineUtils;
+import app.util2.CommonUtils2;
 
 import com.samsung.accessory.hearablemgr.core.bixbyroutine.RoutineEqualizerConfigActivity;
 
@@ -52,7 +52,7 @@ public final class EqualizerConfigClickListener implements View.OnClickListener 
                 // This is the position among all children of the group, so non-button children
                 // shift it. For example, the third child gives "2".
                 String checkedRadioIndex = String.valueOf(radioGroup2.indexOfChild(checkedRadioButton));
-                RoutineUtils.saveResultAndFinish(activity, checkedRadioText, checkedRadioIndex);
+                CommonUtils2.saveRoutineResult(activity, checkedRadioText, checkedRadioIndex);
                 break;
             default:
                 int i2 = RoutineEqualizerConfigActivity.DEFAULT_INDEX;

@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity;
@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Only the text_action view reacts. Other clicks on the card do nothing.
                 if (view.getId() == ViewIds.text_action) {
                     AppLog.logDebug("Paran_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
-                    Util.sendEvent2(SA$Event.TIPS_LETS_GO, "102", null, null);
+                    Util.sendEvent2(SA.Event.TIPS_LETS_GO, "102", null, null);
                     // The tip card is refreshed only when the host is the home screen. Other
                     // activities skip it but still open the tips list.
                     if (activity instanceof HomeOneUI8xActivity) {
@@ -83,7 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // sent.
                 if (view.getId() == ViewIds.text_action) {
                     AppLog.logDebug("Paran_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
-                    Util.sendEvent2(SA$Event.TIPS_LETS_GO, "102", null, null);
+                    Util.sendEvent2(SA.Event.TIPS_LETS_GO, "102", null, null);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                     Intent intent = new Intent(activity, TipsListActivity.class);
                     intent.putExtra("idpage", 1);

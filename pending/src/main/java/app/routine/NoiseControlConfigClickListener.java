@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routineutil.RoutineUtils;
+import app.util2.CommonUtils2;
 
 import com.samsung.accessory.hearablemgr.core.bixbyroutine.RoutineNoiseControlConfigActivity;
 
@@ -51,7 +51,7 @@ public final class NoiseControlConfigClickListener implements View.OnClickListen
                 // The index counts every child of the group, not only radio buttons. The second
                 // child is saved as "1".
                 String checkedRadioIndex = String.valueOf(radioGroup2.indexOfChild(checkedRadioButton));
-                RoutineUtils.saveResultAndFinish(activity, checkedRadioText, checkedRadioIndex);
+                CommonUtils2.saveRoutineResult(activity, checkedRadioText, checkedRadioIndex);
                 break;
             default:
                 int i2 = RoutineNoiseControlConfigActivity.DEFAULT_INDEX;

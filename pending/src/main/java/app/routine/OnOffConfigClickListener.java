@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routineutil.RoutineUtils;
+import app.util2.CommonUtils2;
 
 public final class OnOffConfigClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class OnOffConfigClickListener implements View.OnClickListener {
                 // intent_params.
                 String str2 = radioButton2.isChecked() ? "true" : "false";
 
-                RoutineUtils.saveResultAndFinish(activity, str, str2);
+                CommonUtils2.saveRoutineResult(activity, str, str2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

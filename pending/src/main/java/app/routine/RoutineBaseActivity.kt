@@ -33,7 +33,7 @@ abstract class RoutineBaseActivity : Activity() {
 
                 // a negative state is an error code
                 if (mValidState < 0) {
-                    CommonUtils2.showErrorDialog2(this, mValidState)
+                    CommonUtils2.showErrorDialog(this, mValidState)
                 } else {
                     onValidState()
                 }
@@ -49,8 +49,8 @@ abstract class RoutineBaseActivity : Activity() {
                 val content_view = inflater.inflate(LayoutIds.dialog_routine_vertical_button, null)
 
                 // Both buttons share one listener type: cancel passes 0 and OK passes 1.
-                content_view.findViewById<View>(ViewIds.btn_cancel).setOnClickListener(RoutineDialogClickListener(this, 0))
-                content_view.findViewById<View>(ViewIds.btn_ok).setOnClickListener(RoutineDialogClickListener(this, 1))
+                content_view.findViewById<View>(ViewIds.btn_cancel).setOnClickListener(NavigationClickListener(this, 0))
+                content_view.findViewById<View>(ViewIds.btn_ok).setOnClickListener(NavigationClickListener(this, 1))
 
                 builder.setView(content_view)
 

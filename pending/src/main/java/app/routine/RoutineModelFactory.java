@@ -19,7 +19,7 @@ public final class RoutineModelFactory extends Lambda implements SupplierMarker 
     public static final RoutineModelFactory instance = new RoutineModelFactory(0);
 
     @Override
-    public final Object get() {
+    public final Object get2() {
         return new RoutineServiceImpl(new CompanionAppCore(1));
     }
 

@@ -23,7 +23,7 @@ class RoutineTouchpadClickListener(val activity: RoutineTouchpadOptionConfigActi
             }
 
             2 -> {
-                val resultJson: com.google.gson.l_2
+                val resultJson: com.google.gson.JsonObject
                 val label: String
 
                 // With volume control on, the radio selections are ignored and both sides are sent
@@ -51,7 +51,7 @@ class RoutineTouchpadClickListener(val activity: RoutineTouchpadOptionConfigActi
                             activity.getString(StringRes.routine_label_touchpad_right, selectedListRight.text)
                 }
 
-                CommonUtils2.saveResultAndFinish(activity, label, resultJson.toString())
+                CommonUtils2.saveRoutineResult(activity, label, resultJson.toString())
             }
 
             else -> {

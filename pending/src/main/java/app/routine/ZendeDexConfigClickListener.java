@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routineutil.RoutineUtils;
+import app.util2.CommonUtils2;
 
 import com.samsung.accessory.hearablemgr.core.bixbyroutine.RoutineZendeDexConfigActivity;
 
@@ -51,7 +51,7 @@ public final class ZendeDexConfigClickListener implements View.OnClickListener {
                 // would raise it by one.
                 int indexOfChild = radioGroup2.indexOfChild(checkedRadioButton);
                 String checkedRadioIndex = String.valueOf(indexOfChild);
-                RoutineUtils.saveResultAndFinish(activity, checkedRadioText, checkedRadioIndex);
+                CommonUtils2.saveRoutineResult(activity, checkedRadioText, checkedRadioIndex);
                 break;
             default:
                 int i2 = RoutineZendeDexConfigActivity.DEFAULT_INDEX;

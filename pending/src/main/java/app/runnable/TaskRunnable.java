@@ -36,9 +36,24 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
+/* left out: a copy of library internals that no app code calls
+import androidx.lifecycle.z_2;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Worker;
+*/
 
 
+/* left out: a copy of library internals that no app code calls
+import compat.InsetsUtil;
+import compat.TouchAreaDelegate;
+import compat.ViewCompatHelper;
+*/
 
+/* left out: a copy of library internals that no app code calls
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.textfield.TextInputLayout;
+*/
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.ralvavio.RalvaVioActivity;
@@ -539,6 +554,44 @@ public final class TaskRunnable implements Runnable {
             }
             // Kinds 6 to 8 (the Material bottom sheet's settling step, ViewPager's scroll reset and Worker's run step) were
             // removed: the real libraries serve them.
+/* left out: Kinds 6 to 8 (the Material bottom sheet's settling step, ViewPager's scroll reset and Worker's run step) were removed: the real libraries serve them.
+            case 6: {
+                BottomSheetTask bottomSheetTask = (BottomSheetTask) this.payload;
+                // pending is cleared first, whichever branch follows. If the drag helper is
+                // active, the sheet keeps settling toward targetState.
+                bottomSheetTask.pending = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) bottomSheetTask.sheet;
+                DragHelper dragHelper = bottomSheetBehavior.M;
+                if (dragHelper != null && dragHelper.isActive()) {
+                    bottomSheetTask.settleTo(bottomSheetTask.targetState);
+                    return;
+                } else if (bottomSheetBehavior.L == 2) {
+                    bottomSheetBehavior.H(bottomSheetTask.targetState);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 7: {
+                ViewPager viewPager = (ViewPager) this.payload;
+                // 0 is ViewPager.SCROLL_STATE_IDLE, set before o() runs.
+                viewPager.setScrollState(0);
+                viewPager.o();
+                return;
+            }
+            case 8: {
+                Worker worker = (Worker) this.payload;
+                try {
+                    // Exactly one of j or k is called: j with the result on a normal return, k
+                    // with the Throwable otherwise, errors included.
+                    ChangeDaClickListener result = worker.f();
+                    worker.x.j(result);
+                } catch (Throwable e) {
+                    worker.x.k(e);
+                }
+                return;
+            }
+*/
             case 9: {
                 BudsDeviceFilter budsDeviceFilter = (BudsDeviceFilter) ((ViewUpdateTask) this.payload).target;
                 SimpleDateFormat simpleDateFormat = BudsDeviceFilter.dateFormat;
@@ -624,6 +677,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             // Kind 14 (the Material snackbar's action touch area) was removed: the real library serves it.
+/* left out: Kind 14 (the Material snackbar's action touch area) was removed: the real library serves it.
+            case 14: {
+                LayoutChangeListener layoutChangeListener = (LayoutChangeListener) this.payload;
+                TouchAreaDelegate touchAreaDelegate = new TouchAreaDelegate(((SnackbarContentLayout) layoutChangeListener.target).y);
+                SnackbarContentLayout contentLayout = (SnackbarContentLayout) layoutChangeListener.target;
+                // Must run after measuring, since it uses the measured height. Half of it is
+                // passed for all four sides; 48 px gives 24 each.
+                int halfHeight = contentLayout.u.getMeasuredHeight() / 2;
+                touchAreaDelegate.setTouchArea(contentLayout.u, InsetsUtil.create(halfHeight, halfHeight, halfHeight, halfHeight));
+                contentLayout.y.setTouchDelegate(touchAreaDelegate);
+                return;
+            }
+*/
             case 15:
                 RalvaVioActivity.resetState(((RalvaVioCompletionListener) this.payload).activity);
                 return;
@@ -641,17 +707,64 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             // Kind 18 (an androidx activity internal) was removed: the real library serves it.
+/* left out: Kind 18 (an androidx activity internal) was removed: the real library serves it.
+            case 18:
+                try {
+                    k_2.v((k_2) this.payload);
+                    return;
+                } catch (IllegalStateException e) {
+                    // Only these two exact messages are swallowed. Any other IllegalStateException
+                    // or NullPointerException, or a change in wording, is rethrown.
+                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    }
+                    throw e;
+                } catch (NullPointerException e) {
+                    if (TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        return;
+                    }
+                    throw e;
+                }
+*/
             case 19: {
                 DialogFragment dialogFragment = (DialogFragment) this.payload;
                 if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             }
             // Kind 20 (a fragment internal) was removed: the real library serves it.
+/* left out: Kind 20 (a fragment internal) was removed: the real library serves it.
+            case 20: {
+                androidx.fragment.app.w_2 fragment = (androidx.fragment.app.w_2) this.payload;
+                if (fragment.c0 != null) {
+                    fragment.r().getClass();
+                }
+                return;
+            }
+*/
             case 21:
                 ((FragmentManager) this.payload).executePendingTransactions();
                 return;
             // Kinds 22 and 23 (LiveData's posted-value hand-off and the ViewPager2 fragment adapter's update) were removed:
             // the real libraries serve them.
+/* left out: Kinds 22 and 23 (LiveData's posted-value hand-off and the ViewPager2 fragment adapter's update) were removed: the real libraries serve them.
+            case 22: {
+                Object pendingValue;
+                // The value is read and replaced with z_2.k under the lock on a, so two runs
+                // cannot take the same value. j is called outside the lock.
+                synchronized (((z_2) this.payload).a) {
+                    pendingValue = ((z_2) this.payload).f;
+                    ((z_2) this.payload).f = z_2.k;
+                }
+                ((z_2) this.payload).j(pendingValue);
+                return;
+            }
+            case 23: {
+                androidx.viewpager2.adapter.c_2 adapter = (androidx.viewpager2.adapter.c_2) this.payload;
+                adapter.D = false;
+                adapter.q();
+                return;
+            }
+*/
             case 24: {
                 DallaLinDialogListener dallaLinDialogListener = (DallaLinDialogListener) this.payload;
                 // The controller is disabled before message 2, with both args 0, is sent.
@@ -664,7 +777,136 @@ public final class TaskRunnable implements Runnable {
             // were removed: the real libraries serve them.
             // The default kind (the dialog controller's orientation relayout, an appcompat internal) was removed: the real
             // library serves it.
+/* left out: Kinds 25 to 28 (Material text field, Glide, Play services RPC timeout and the auto-scroll helper internals) were removed: the real libraries serve the
+            case 25: {
+                View view = ((TextInputLayout) this.payload).v.z;
+                view.performClick();
+                // Skips the drawable state animation the click would start, so the view shows its
+                // new state at once.
+                view.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 26: {
+                com.bumptech.glide.n_2 item = (com.bumptech.glide.n_2) this.payload;
+                item.v.u(item);
+                return;
+            }
+            case 27: {
+                IOException timeout = new IOException("TIMEOUT");
+                if (((RpcCallback) this.payload).failWith(timeout)) {
+                    Log.w("Rpc", "No response");
+                }
+                return;
+            }
+            case 28: {
+                AutoScroller autoScroller = (AutoScroller) this.payload;
+                if (autoScroller.running) {
+                    boolean needsStart = autoScroller.needsStart;
+                    ScrollerState scrollerState = autoScroller.state;
+                    if (needsStart) {
+                        autoScroller.needsStart = false;
+                        // Start sets the stop time to -1, meaning not stopping yet. It also seeds
+                        // deltaTime with the start time, so the first frame's elapsed time is
+                        // measured from it.
+                        long now = scrollerState.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scrollerState.endTime = -1L;
+                        scrollerState.deltaTime = now;
+                        scrollerState.stopValue = 0.5f;
+                    }
+                    // Stops once the stop time plus duration has passed, or as soon as nothing can
+                    // scroll. Clearing running also ends the self-reposting below.
+                    if (scrollerState.endTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scrollerState.endTime + scrollerState.duration || !autoScroller.canScroll()) {
+                        autoScroller.running = false;
+                    } else {
+                        boolean needsTouchDown = autoScroller.needsTouchDown;
+                        View view = autoScroller.view;
+                        // The view gets one ACTION_CANCEL at (0, 0) before the first scroll so its
+                        // own touch handling ends; the event is recycled right after.
+                        if (needsTouchDown) {
+                            autoScroller.needsTouchDown = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            view.onTouchEvent(event);
+                            event.recycle();
+                        }
+                        // deltaTime is 0 only if the start block above never ran.
+                        if (scrollerState.deltaTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        long now = AnimationUtils.currentAnimationTimeMillis();
+                        float value = scrollerState.getValueAt(now);
+                        long elapsed = now - scrollerState.deltaTime;
+                        scrollerState.deltaTime = now;
+                        // 4v - 4v² peaks at 1 when v is 0.5 and is 0 at v = 0 and v = 1. Example:
+                        // v = 0.5, 16 ms elapsed and scaleFactor 2 give 32 px; v = 0.25 gives 0.75
+                        // of that, 24 px.
+                        int scrollBy = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scrollerState.scaleFactor);
+                        autoScroller.recyclerView.scrollListBy(scrollBy);
+                        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
+                        // Reposts this same runnable for the next animation frame while running
+                        // stays true.
+                        view.postOnAnimation(this);
+                    }
+                }
+                return;
+            }
+*/
             default: {
+/* left out: a copy of library internals that no app code calls
+                // Reapplies dialog paddings only when the orientation changed since the last run,
+                // then always records the current orientation.
+                OrientationLayoutListener layoutListener = (OrientationLayoutListener) this.payload;
+                int orientation = ((TypedHolder) layoutListener.host).context.getResources().getConfiguration().orientation;
+                TypedHolder typedHolder = (TypedHolder) layoutListener.host;
+                if (orientation != typedHolder.lastOrientation) {
+                    Window window = typedHolder.window;
+                    View parentPanel = window.findViewById(id.parentPanel);
+                    View middlePanel = window.findViewById(id.middlePanel);
+                    View titleTemplate = parentPanel.findViewById(id.title_template);
+                    View scrollView = parentPanel.findViewById(id.scrollView);
+                    View topPanel = parentPanel.findViewById(id.topPanel);
+                    View buttonBarLayout = parentPanel.findViewById(id.buttonBarLayout);
+                    View customPanel = parentPanel.findViewById(id.customPanel);
+                    View contentPanel = parentPanel.findViewById(id.contentPanel);
+                    // 8 is View.GONE; a null panel counts as not shown.
+                    boolean hasCustom = customPanel != null && customPanel.getVisibility() != 8;
+                    boolean hasTop = topPanel != null && topPanel.getVisibility() != 8;
+                    boolean hasContent = contentPanel != null && contentPanel.getVisibility() != 8;
+                    View extraView = typedHolder.extraView;
+                    boolean hasExtra = extraView != null && extraView.getVisibility() != 8;
+                    Resources resources = typedHolder.context.getResources();
+                    if (middlePanel != null) {
+                        // Top padding is dropped when the custom panel is shown with neither the
+                        // top nor the content panel, or when the extra view is shown.
+                        if ((!hasCustom || hasTop || hasContent) && !hasExtra) {
+                            middlePanel.setPadding(0, resources.getDimensionPixelSize(DimenIds.sesl_dialog_title_padding_top), 0, 0);
+                        } else {
+                            middlePanel.setPadding(0, 0, 0, 0);
+                        }
+                    }
+                    if (titleTemplate != null) {
+                        int dimensionPixelSize = resources.getDimensionPixelSize(DimenIds.sesl_dialog_padding_horizontal);
+                        // The title loses its bottom padding only when the custom and top panels
+                        // are shown and the content panel is not.
+                        if (!hasCustom || !hasTop || hasContent) {
+                            titleTemplate.setPadding(dimensionPixelSize, 0, dimensionPixelSize, resources.getDimensionPixelSize(DimenIds.sesl_dialog_title_padding_bottom));
+                        } else {
+                            titleTemplate.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
+                        }
+                    }
+                    if (scrollView != null) {
+                        scrollView.setPadding(resources.getDimensionPixelSize(DimenIds.sesl_dialog_body_text_scroll_padding_start), 0, resources.getDimensionPixelSize(DimenIds.sesl_dialog_body_text_scroll_padding_end), resources.getDimensionPixelSize(DimenIds.sesl_dialog_body_text_padding_bottom));
+                    }
+                    if (buttonBarLayout != null) {
+                        int dimensionPixelSize = resources.getDimensionPixelSize(DimenIds.sesl_dialog_button_bar_padding_horizontal);
+                        buttonBarLayout.setPadding(dimensionPixelSize, 0, dimensionPixelSize, resources.getDimensionPixelSize(DimenIds.sesl_dialog_button_bar_padding_bottom));
+                    }
+                    // Requested after all paddings are set, so one layout pass picks them up.
+                    layoutListener.view.requestLayout();
+                }
+                TypedHolder holder = (TypedHolder) layoutListener.host;
+                holder.lastOrientation = holder.context.getResources().getConfiguration().orientation;
+*/
                 return;
             }
         }

@@ -84,6 +84,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import app.tasks.RegexInput;
+/* left out: a copy of library internals that no app code calls
+import app.tasks.TaskContinuation;
+import app.tasks.TaskSource;
+import app.tasks.util.TaskUtils;
+*/
 import app.imaging.GyroCalibrationTask;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -124,6 +129,13 @@ import mapformat.MapFormat;
 import app.messaging.ImageDownloadRunnable;
 import app.messaging.NotificationIds;
 import app.messaging.URLTask;
+/* left out: a copy of library internals that no app code calls
+import app.notify.AudioAttrs;
+import notification.NotificationBuilder;
+import app.notify.PictureStyle;
+import app.notify.TextStyle;
+import app.checks.TaskChecks;
+*/
 
 import accessory.AddressFormatter;
 import accessory.ErrorLogger;
@@ -487,6 +499,19 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	}
 
 	// Was a copy of a menu-provider dispatch of AndroidX (MenuHostHelper); the real androidx.core library serves it.
+/* left out: Was a copy of a menu-provider dispatch of AndroidX (MenuHostHelper); the real androidx.core library serves it.
+	/**
+	 * The copy-on-write iterator walks a snapshot. Listeners added or removed during dispatch
+	 * cause no ConcurrentModificationException and are not seen in this pass.
+	 */
+/*
+	public void dispatchAll() {
+		final Iterator iterator = ((CopyOnWriteArrayList)this.tertiary).iterator();
+		while (iterator.hasNext()) {
+			((E_2)iterator.next()).a.t();
+		}
+	}
+*/
 
 	/**
 	 * Null text columns become "". getColumnIndex returns -1 for a missing column, which makes the
@@ -838,6 +863,60 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		throw new IllegalStateException("Multipart body must have at least one part.".toString());
 	}
 	// Was a copy of Firebase Instance ID's token request continuation (getToken with request de-duplication); the real Firebase library serves it.
+/* left out: Was a copy of Firebase Instance ID's token request continuation (getToken with request de-duplication); the real Firebase library serves it.
+	/**
+	 * Concurrent requests for the same (s, s2) pair share one task. The in-flight map is checked
+	 * and filled under the pendingRequests lock, so only the first caller starts a TokenRequest.
+	 * If the stored token needs no refresh, it is returned as an already-completed task.
+	 */
+/*
+	@Override
+	public Object fetchToken(final CoreService coreService) {
+		final FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId)this.secondary;
+		final String s = (String)this.tertiary;
+		final String s2 = (String)this.primary;
+		firebaseInstanceId.getClass();
+		String s3;
+		try {
+			FirebaseInstanceId.j.s(firebaseInstanceId.b.c());
+			s3 = (String)FirebaseInstanceId.a(((InstallationSource)firebaseInstanceId.f).getId());
+		}
+		catch (InterruptedException cause) {
+			// Interruption while waiting for the installation id is rethrown unchecked.
+			throw new IllegalStateException(cause);
+		}
+		final TokenRecord tokenRecord = firebaseInstanceId.g(s, s2);
+		CoreService result;
+		if (!firebaseInstanceId.j(tokenRecord)) {
+			result = TaskUtils.forResult(new InstanceIdToken(tokenRecord.token));
+		}
+		else {
+			final PendingRequests pendingRequests = firebaseInstanceId.e;
+			final TokenRequest tokenRequest = new TokenRequest(firebaseInstanceId, s3, s, s2, tokenRecord);
+			synchronized (pendingRequests) {
+				final Pair pair = new Pair(s, s2);
+				result = (CoreService)((LookupMap)pendingRequests.inFlight).get(pair);
+				if (result != null) {
+					if (Log.isLoggable("FirebaseInstanceId", 3)) {
+						final String s4 = String.valueOf(pair);
+						// The capacity hint is the prefix length: "Joining ongoing request for: "
+						// is 29 characters and "Making new request for: " is 24.
+						Log.d("FirebaseInstanceId", new StringBuilder(s4.length() + 29).append("Joining ongoing request for: ").append(s4).toString());
+					}
+				}
+				else {
+					if (Log.isLoggable("FirebaseInstanceId", 3)) {
+						final String s4 = String.valueOf(pair);
+						Log.d("FirebaseInstanceId", new StringBuilder(s4.length() + 24).append("Making new request for: ").append(s4).toString());
+					}
+					result = tokenRequest.start().continueWithTask((Executor)pendingRequests.executor, new RequestCompletion(pendingRequests, pair));
+					((LookupMap)pendingRequests.inFlight).put(pair, result);
+				}
+			}
+		}
+		return result;
+	}
+*/
 	/**
 	 * Items become rows in list order, sent in one bulkInsert. The return value is the provider's
 	 * inserted-row count. An empty list still calls bulkInsert with an empty array.
@@ -934,6 +1013,23 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		}
 	}
 	// Was a copy of the Firebase encoders' object-to-stream encoder (encode); the real firebase-encoders library serves it.
+/* left out: Was a copy of the Firebase encoders' object-to-stream encoder (encode); the real firebase-encoders library serves it.
+	/**
+	 * The encoder is looked up by the exact runtime class. A subclass of a registered type finds
+	 * no entry and gets EncodeException.
+	 */
+/*
+	public void encode(final Object o, final ByteArrayOutputStream byteArrayOutputStream) throws IOException {
+		final Map encoders = (Map)this.secondary;
+		final StreamEncoder streamEncoder = new StreamEncoder(byteArrayOutputStream, encoders, (Map)this.tertiary, (ObjectValueEncoder)this.primary);
+		final ValueEncoder valueEncoder = (ObjectValueEncoder)encoders.get(o.getClass());
+		if (valueEncoder != null) {
+			valueEncoder.encode(o, streamEncoder);
+			return;
+		}
+		throw new EncodeException("No encoder for " + o.getClass());
+	}
+*/
 	/**
 	 * Rows come back newest first (rowId DESC). A null cursor yields an empty list.
 	 */

@@ -58,7 +58,7 @@ public final class DialogOnShowListener implements DialogInterface.OnShowListene
                 }
             default:
                 {
-                    int defaultValue = SoundCraftDetailActivity.DEFAULT_VALUE;
+                    int defaultValue = SoundCraftDetailActivity.defaultIntValue;
                     TextView titleView = (TextView) alertDialog.findViewById(DialogViewIds.alertTitle);
                     // The title view may be absent, so the text size is set only when it is found.
                     if (titleView != null) {

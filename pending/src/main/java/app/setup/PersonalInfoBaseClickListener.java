@@ -39,12 +39,12 @@ public final class PersonalInfoBaseClickListener extends SingleClickListener {
                 PersonalInfoFragment personalInfoFragment2 = this.owner;
                 CommonUtils2.logDebug("Paran_UsePersonalInformationForActivity", "onClickSkip()");
                 // false is the skip choice; continue passes true.
-                personalInfoFragment2.continueSetup(false);
+                personalInfoFragment2._continue(false);
                 return;
             default:
                 PersonalInfoFragment personalInfoFragment3 = this.owner;
                 CommonUtils2.logDebug("Paran_UsePersonalInformationForActivity", "onClickContinue()");
-                personalInfoFragment3.continueSetup(true);
+                personalInfoFragment3._continue(true);
                 return;
         }
     }

@@ -33,7 +33,7 @@ class PersonalInfoFragment: w_2() {
     var personalInfoCheckbox: OobeCheckboxItem? = null
     var cancelText: TextView? = null
     var continueButton: Button? = null
-    var parentHelper: MultiTypeHolder? = null
+    @JvmField var parentHelper: MultiTypeHolder? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -161,9 +161,9 @@ public abstract class TermsStepBase implements SetupStep {
         String deviceModel = DeviceFeatures.getDeviceModel();
         // Models in set 0 get no auto-update item. Set 1 decides the third constructor argument,
         // which is true for every other model.
-        if(!new SetOfIntegers(0).contains(deviceModel)) {
+        if(!new ModelSet(0).contains(deviceModel)) {
             try {
-                autoUpdateItem = new OobeCheckboxItem(activity.findViewById(ViewIds.checkbox_item_auto_update), StringRes.automatic_updates_for, !new SetOfIntegers(1).contains(deviceModel), null, new TermsCheckedListener(this, 1), new ContinueClickListener(this, 1));
+                autoUpdateItem = new OobeCheckboxItem(activity.findViewById(ViewIds.checkbox_item_auto_update), StringRes.automatic_updates_for, !new ModelSet(1).contains(deviceModel), null, new TermsCheckedListener(this, 1), new ContinueClickListener(this, 1));
                 autoUpdateItem.text = activity.getString(StringRes.automatic_updates_for, new Object[]{activity.getString(StringRes.device_name)});
                 autoUpdateItem.titleView.setText(OobeCheckboxItem.buildSpannedText(autoUpdateItem.context, autoUpdateItem.text));
                 if(DeviceFeatures.isVersionAtLeast(80000)) {

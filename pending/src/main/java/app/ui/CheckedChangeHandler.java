@@ -144,6 +144,30 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Here stood a copy of Material's Chip checked-state relay (it updated the chip
                 // group's selection and called the chip's own listener); no app code uses kind 0,
                 // the Material library serves it.
+/* left out: Here stood a copy of Material's Chip checked-state relay (it updated the chip group's selection and called the chip's own listener); no app code uses 
+                Chip chip = (Chip) obj;
+                Holder holder = chip.C;
+                // With no holder, the selection is left alone but the listener in chip.B is still
+                // called.
+                if (holder != null) {
+                    SelectionTracker selectionTracker = (SelectionTracker) ((ActionHolder) holder).target;
+                    if (isChecked) {
+                        changed = selectionTracker.add(chip);
+                    } else {
+                        changed = selectionTracker.tryRemove(chip, selectionTracker.mode);
+                    }
+                    // notifyChanged runs only when add or tryRemove reports a change, so repeated
+                    // events for the same state notify nothing.
+                    if (changed) {
+                        selectionTracker.notifyChanged();
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.B;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                    return;
+                }
+*/
                 return;
             case 4:
                 AdvancedFeatureActivity advancedFeatureActivity = (AdvancedFeatureActivity) obj;

@@ -1,6 +1,11 @@
 package app.ui4;
 
 import app.message.SppMessage;
+/* left out: a copy of library internals that no app code calls
+import app.core2.AppHelper;
+import app.holder.RefreshHandle;
+import app.holder.SupportDatabase;
+*/
 import app.galteto.log.CommonUtils2;
 import app.galteto.analytics.Util;
 import app.notification.AlertAppManager;
@@ -16,6 +21,15 @@ import app.bluetooth.util.NeckCalibrationStep;
 import accessory.DeviceFeatures;
 import chartui.ProfileNameAlertDialog;
 import graph.GraphManager;
+/* left out: a copy of library internals that no app code calls
+import engine.ResourceRef;
+import collection.IntList;
+import dispatch.Dispatcher;
+import dispatch.Job;
+import dispatch.Scheduler;
+import expander.Expander;
+import logging.TtsLanguageUtil;
+*/
 import androidx.core.app.NotificationCompat;
 import app.core.PermissionChecker;
 import receiver.PackageReceiver;
@@ -77,6 +91,43 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskId) {
             // Kinds 0 to 4 (appcompat's toolbar menu rebuild and Play services client internals) were removed: the real
             // libraries serve them.
+/* left out: Kinds 0 to 4 (appcompat's toolbar menu rebuild and Play services client internals) were removed: the real libraries serve them.
+            case 0:
+                g.z_2 menuHost = (g.z_2) this.target;
+                Window.Callback callback = menuHost.k;
+                Menu menu = menuHost.b1();
+                androidx.appcompat.view.menu.MenuBuilder menuBuilder = menu instanceof androidx.appcompat.view.menu.MenuBuilder ? (androidx.appcompat.view.menu.MenuBuilder) menu : null;
+                if (menuBuilder != null) {
+                    // Paired with startDispatchingItemsChanged() in the finally block, so the two
+                    // always bracket the rebuild even if a callback throws.
+                    menuBuilder.stopDispatchingItemsChanged();
+                }
+                try {
+                    menu.clear();
+                    // onPreparePanel runs only if onCreatePanelMenu accepted. If either one
+                    // declines, the menu is left empty.
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                    return;
+                } finally {
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
+                    }
+                }
+            case 1:
+                ((g5.k_2) this.target).e();
+                return;
+            case 2:
+                f5.b_2 client = ((g5.k_2) ((com.bumptech.glide.f_2) this.target).u).e;
+                client.c(client.getClass().getName() + " disconnecting because it was signed out.");
+                return;
+            case 3:
+                ((g5.s_2) this.target).j.t(new e5.a_2(4));
+                return;
+            case 4:
+                throw null;
+*/
             case 5:
                 GraphManager graphManager = (GraphManager) this.target;
                 int height = ((LinearLayout) ((DallaLinCallback) graphManager.secondary).container).getHeight();
@@ -117,14 +168,74 @@ public final class TaskRunnable implements Runnable {
             // Kinds 7 to 9 (library internals merged here: a progress reset, a task step and an expand animation; no app code
             // posts them) were removed: their libraries serve them.
             // Kind 10 (a StaggeredGridLayoutManager internal) was removed: the real library serves it.
+/* left out: Kinds 7 to 9 (library internals merged here: a progress reset, a task step and an expand animation; no app code posts them) were removed: their librar
+            case 7:
+                ((ProgressController) this.target).setValue(0);
+                return;
+            case 8:
+                Task task = (Task) this.target;
+                task.run();
+                // finish() is reached only if run() returns normally.
+                task.finish();
+                return;
+            case 9:
+                Expander expander = (Expander) this.target;
+                int state = expander.state;
+                ValueAnimator valueAnimator = expander.animator;
+                // State 1 cancels the running animation first. State 2 reverses from where it
+                // stands. Any other state is ignored.
+                if (state == 1) {
+                    valueAnimator.cancel();
+                } else if (state != 2) {
+                    return;
+                }
+                expander.state = 3;
+                // Animates from the current value down to 0 over 500 ms, so the animator must be a
+                // float animator.
+                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
+                valueAnimator.setDuration(500L);
+                valueAnimator.start();
+                return;
+            case 10:
+                ((StaggeredGridLayoutManager) this.target).R0();
+                return;
+*/
             case 11:
                 ((HomeOneUI8xActivity) this.target).refresh();
                 return;
             // Kinds 12 and 13 (appcompat tint and progress bar internals) were removed: the real library serves them.
+/* left out: Kinds 12 and 13 (appcompat tint and progress bar internals) were removed: the real library serves them.
+            case 12:
+                o.c0_2 tintableView = (o.c0_2) this.target;
+                // Clearing E before drawableStateChanged() makes the state refresh without it.
+                tintableView.E = null;
+                tintableView.drawableStateChanged();
+                return;
+            case 13:
+                SeslProgressBar seslProgressBar = (SeslProgressBar) ((o.R0_2) this.target).a.get();
+                if (seslProgressBar != null) {
+                    ((AnimatedVectorDrawable) seslProgressBar.W).start();
+                    return;
+                }
+                return;
+*/
             case 14:
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             // Kind 15 (Glide's active-resource cleanup) was removed: the real library serves it.
+/* left out: Kind 15 (Glide's active-resource cleanup) was removed: the real library serves it.
+            case 15:
+                PermissionChecker permissionChecker = (PermissionChecker) this.target;
+                // Blocks on the queue forever and never returns, so this case needs its own
+                // thread. Every enqueued reference must be a CacheEntry.
+                while (true) {
+                    try {
+                        permissionChecker.onEntryRemoved((ResourceRef) ((ReferenceQueue) permissionChecker.slot).remove());
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+*/
             case 16:
                 Log.i("Paran_ConnectionsActivity", "resetProgressDialogTimeOut run");
                 ConnectionsActivity connectionsActivity = (ConnectionsActivity) this.target;
@@ -233,8 +344,125 @@ public final class TaskRunnable implements Runnable {
             // The default kind (OkHttp's task runner loop) was removed: the real library serves it.
             default:
                 return;
+/* left out: a copy of library internals that no app code calls
+            case 23:
+                WakeLockTask wakeLockTask = (WakeLockTask) this.target;
+                synchronized (wakeLockTask.lock) {
+                    if (wakeLockTask.isHeld()) {
+                        Log.e("WakeLock", String.valueOf(wakeLockTask.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                        wakeLockTask.release();
+                        // If the lock is still held after one release, state is set to 1 and it is
+                        // acquired again.
+                        if (wakeLockTask.isHeld()) {
+                            wakeLockTask.state = 1;
+                            wakeLockTask.acquire();
+                        }
+                    }
+                }
+                return;
+            case 24:
+                Dispatcher dispatcher = (Dispatcher) this.target;
+                synchronized (dispatcher.monitor) {
+                    // Read and cancelled under the monitor. With no current job nothing happens.
+                    Job job = (Job) dispatcher.current;
+                    if (job != null) {
+                        job.cancel();
+                    }
+                }
+                return;
+            default:
+                // Drains the queue until c() returns null, taking each entry under the queue's
+                // lock.
+                while (true) {
+                    yc.c_2 taskQueue = (yc.c_2) this.target;
+                    yc.a_2 nextRun;
+                    synchronized (taskQueue) {
+                        nextRun = taskQueue.c();
+                    }
+                    if (nextRun == null) {
+                        return;
+                    }
+                    yc.b_2 taskRecord = nextRun.c;
+                    yc.c_2 taskQueue2 = (yc.c_2) this.target;
+                    // Checked per task. When FINE logging is off, no timing is taken and nanoTime
+                    // stays -1.
+                    boolean isLoggable = yc.c_2.i.isLoggable(Level.FINE);
+                    long nanoTime;
+                    if (isLoggable) {
+                        nanoTime = System.nanoTime();
+                        TtsLanguageUtil.log(nextRun, taskRecord, "starting");
+                    } else {
+                        nanoTime = -1L;
+                    }
+                    try {
+                        yc.c_2.a(taskQueue2, nextRun);
+                    } catch (Throwable th) {
+                        try {
+                            // Keep the worker alive by rescheduling this runnable before rethrowing.
+                            Scheduler scheduler = taskQueue2.a;
+                            ((ThreadPoolExecutor) scheduler.executor).execute(this);
+                            throw th;
+                        } finally {
+                            if (isLoggable) {
+                                // Logged from finally, so the failure time is recorded even though
+                                // the throwable propagates.
+                                TtsLanguageUtil.log(nextRun, taskRecord, kotlin.jvm.internal.Intrinsics.stringPlus("failed a run in ", TtsLanguageUtil.formatDuration(System.nanoTime() - nanoTime)));
+                            }
+                        }
+                    }
+                    if (isLoggable) {
+                        TtsLanguageUtil.log(nextRun, taskRecord, kotlin.jvm.internal.Intrinsics.stringPlus("finished run in ", TtsLanguageUtil.formatDuration(System.nanoTime() - nanoTime)));
+                    }
+                }
+*/
         }
     }
 
     // The Play services constructor and Room's invalidated-table query merged here were removed: the real libraries serve them.
+/* left out: The Play services constructor and Room's invalidated-table query merged here were removed: the real libraries serve them.
+    public TaskRunnable(g5.i_2 owner, B4.a_2 target) {
+        this.taskId = 4;
+        this.target = target;
+    }
+
+    /**
+     * Returns the ids in column 0 of rows flagged invalidated = 1. Runs inside the caller's
+     * transaction.
+     */
+/*
+    public IntList queryInvalidatedTableIds() {
+        w2.f_2 invalidationTracker = (w2.f_2) this.target;
+        IntList intList = new IntList();
+        Cursor query = invalidationTracker.a.n(new CoreServiceModel("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        try {
+            while (query.moveToNext()) {
+                intList.add(query.getInt(0));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                // The cursor goes to n5.a_2.k exactly once on either path: with the failure here,
+                // or with null below.
+                n5.a_2.k(query, th);
+            }
+        }
+        n5.a_2.k(query, null);
+        IntList emptyIfNoChildren = AppHelper.emptyIfNoChildren(intList);
+        if (!emptyIfNoChildren.items.isEmpty()) {
+            // Whenever any table is invalidated, g must be set or the whole invalidation run
+            // fails.
+            if (((w2.f_2) this.target).g == null) {
+                throw new IllegalStateException("Required value was null.".toString());
+            }
+            RefreshHandle refreshHandle = ((w2.f_2) this.target).g;
+            if (refreshHandle != null) {
+                refreshHandle.onTablesInvalidated();
+            } else {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+        }
+        return emptyIfNoChildren;
+    }
+*/
 }

@@ -22,43 +22,15 @@ import app.feature.FeatureController;
 
 import app.resources.CoreServiceModel;
 
-import app.util2.CommonUtils2;
-
-import app.naming.ResourcePath;
-
-import app.ranges.IntStepIterator;
-
-import app.ranges.IntStepRange;
-
-import app.http.RawResponse;
-
-import app.concurrent.CallbackExecutor;
-
-import util.pattern.StringCompare;
-
-import util.pattern.StringUtil;
-
-import com.bumptech.glide.manager.n_2;
+import com.android.volley.NetworkResponse;
 
 import com.samsung.accessory.hearablemgr.module.elsanor.server.response.SaJsonErrorResponse;
 
-import app.common.Validator;
+import com.android.volley.VolleyError;
 
-import app.network.CacheFiles;
+import com.google.android.gms.tasks.Task;
 
-import app.tasks.CallbackWrapper;
-
-import app.tasks.FailureListener;
-
-import app.tasks.LatchHolder;
-
-import app.tasks.SuccessListener;
-
-import app.tasks.Task;
-
-import app.tasks.TaskExecutors;
-
-import app.tasks.TaskRunnable;
+import com.google.android.gms.tasks.Tasks;
 
 import android.graphics.Rect;
 import android.os.Looper;
@@ -99,10 +71,13 @@ public final class TaskViewHelper {
         }
     }
 
+    // awaitTask and awaitTaskTimeout (copies of Play services' Tasks.await) were removed: the real library serves them.
+/* left out: awaitTask and awaitTaskTimeout (copies of Play services' Tasks.await) were removed: the real library serves them.
     /**
      * Blocks the calling thread until the task finishes, then returns its result or throws as
      * getTaskResult does.
      */
+/*
     public static Object awaitTask(Task task) throws InterruptedException, ExecutionException {
         // Refused on the main thread because the wait below can block indefinitely.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -132,6 +107,7 @@ public final class TaskViewHelper {
     /**
      * Same as awaitTask, but gives up after the timeout; the task itself keeps running.
      */
+/*
     public static Object awaitTaskTimeout(Task task, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             throw new IllegalStateException("Must not be called on the main application thread");
@@ -156,18 +132,23 @@ public final class TaskViewHelper {
             throw new TimeoutException("Timed out waiting for Task");
         return getTaskResult(task);
     }
+*/
 
     public static EarBudsInfo sharedLogger;
+    // submitTask (a copy of Play services' Tasks.call) was removed: the real library serves it.
+/* left out: submitTask (a copy of Play services' Tasks.call) was removed: the real library serves it.
     /**
      * Returns without waiting for the executor; only the executor is null-checked, not the
      * callable.
      */
+/*
     public static Task submitTask(Executor executor, Callable callable) {
         Validator.checkNotNull(executor, "Executor must not be null");
         Task task = new Task();
         executor.execute(new TaskRunnable(task, callable));
         return task;
     }
+*/
 
     /**
      * Maps a layout click id to its controller; callers must handle null for unknown ids.
@@ -231,9 +212,7 @@ public final class TaskViewHelper {
      * Builds a task with obj already set as its result.
      */
     public static Task forResult(Object obj) {
-        Task task = new Task();
-        task.setResult(obj);
-        return task;
+        return Tasks.forResult(obj);
     }
 
     /**
@@ -269,9 +248,9 @@ public final class TaskViewHelper {
     /**
      * A missing HTTP response yields a fixed network error; otherwise the body is parsed.
      */
-    public static SaJsonErrorResponse parseJsonErrorResponse(CacheFiles response) {
+    public static SaJsonErrorResponse parseJsonErrorResponse(VolleyError response) {
         AccountLog.error("SaErrorUtil", "parseJsonErrorResponse");
-        RawResponse rawResponse = response.networkResponse;
+        NetworkResponse rawResponse = response.networkResponse;
         SaJsonErrorResponse saJsonErrorResponse = new SaJsonErrorResponse();
         // A missing networkResponse is reported as a network error with fixed fields.
         if (rawResponse == null) {
@@ -291,7 +270,7 @@ public final class TaskViewHelper {
             }
             try {
                 // The body is decoded as UTF-8 before JSON parsing.
-                String body = new String((byte[]) rawResponse.body, StandardCharsets.UTF_8);
+                String body = new String((byte[]) rawResponse.data, StandardCharsets.UTF_8);
                 SaJsonErrorResponse parsedErrorResponse = (SaJsonErrorResponse) RequestQueueProvider.parseJson(SaJsonErrorResponse.class, body);
                 return parsedErrorResponse;
             } catch (Exception e) {
@@ -304,6 +283,8 @@ public final class TaskViewHelper {
         return saJsonErrorResponse;
     }
 
+    // normalizeName (a copy of kotlin-reflect's accessor name mangling) was removed: the real library serves it.
+/* left out: normalizeName (a copy of kotlin-reflect's accessor name mangling) was removed: the real library serves it.
     // Derives a name from an accessor-style name starting with the given prefix.
     // Flag 4 strips the prefix and decapitalizes the rest; flag 8 drops the replacement prefix.
     public static ResourcePath normalizeName(ResourcePath name, String prefix, String addPrefix, int flags) {
@@ -378,6 +359,7 @@ public final class TaskViewHelper {
             return null;
         return ResourcePath.of(stripPrefix);
     }
+*/
 
     /**
      * Calls the method by reflection; returns null when View does not have it.
@@ -414,10 +396,13 @@ public final class TaskViewHelper {
         }
     }
 
+    // getTaskResult (a copy of Play services' task result unwrapping) was removed: the real library serves it.
+/* left out: getTaskResult (a copy of Play services' task result unwrapping) was removed: the real library serves it.
     /**
      * Success is checked before cancellation; a failed task's exception is wrapped in
      * ExecutionException.
      */
+/*
     public static Object getTaskResult(Task task) throws ExecutionException {
         if (task.isSuccessful())
             return task.getResult();
@@ -425,4 +410,5 @@ public final class TaskViewHelper {
             throw new CancellationException("Task is already canceled");
         throw new ExecutionException(task.getException());
     }
+*/
 }

@@ -108,6 +108,31 @@ abstract class RegistrationChecker {
     constructor()
 
     // constructor(rootView): a copy of Material's back-animation helper set-up (motion attributes of a later Material), not called by the app; left out.
+/* left out: constructor(rootView): a copy of Material's back-animation helper set-up (motion attributes of a later Material), not called by the app; left out.
+    constructor(rootView: View) {
+        val context = rootView.getContext()
+        AppHelper.resolveMotionEasing(
+            context,
+            MaterialAttrs.motionEasingStandardDecelerateInterpolator,
+            PathInterpolator(0f, 0f, 0f, 1f)
+        )
+        AppHelper.resolveIntAttribute(
+            context,
+            MaterialAttrs.motionDurationMedium2,
+            (300)
+        )
+        AppHelper.resolveIntAttribute(
+            context,
+            MaterialAttrs.motionDurationShort3,
+            (150)
+        )
+        AppHelper.resolveIntAttribute(
+            context,
+            MaterialAttrs.motionDurationShort2,
+            (100)
+        )
+    }
+*/
 
     companion object {
         @JvmField
@@ -1339,5 +1364,14 @@ abstract class RegistrationChecker {
         }
 
         // setViewTreeOnBackPressedDispatcherOwner: a copy of androidx.activity's view-tree owner setter, not called by the app; left out.
+/* left out: setViewTreeOnBackPressedDispatcherOwner: a copy of androidx.activity's view-tree owner setter, not called by the app; left out.
+        @JvmStatic
+        fun setViewTreeOnBackPressedDispatcherOwner(view: View, owner: OnBackPressedDispatcherOwner) {
+            // The owner is stored as a view tag under the androidx id, so lookups by that id find
+            // it.
+            view.setViewTreeOnBackPressedDispatcherOwner(owner)
+
+        }
+*/
     }
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 
-import app.versioning.VersionParser;
+import version.VersionInfo;
 
 import oobe.PrivacyNoticeUtils;
 
@@ -101,7 +101,7 @@ public class ReAgreeingDialog {
         boolean isUpdated = false;
         try {
             if (!TextUtils.isEmpty(savedVersion) || TextUtils.isEmpty(latestVersion)) {
-                if (VersionParser.parse(latestVersion).value <= VersionParser.parse(savedVersion).value) {
+                if (VersionInfo.parse(latestVersion).value <= VersionInfo.parse(savedVersion).value) {
                     return isUpdated;
                 }
             }

@@ -526,4 +526,175 @@ public final class c_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---------------------------------------------------------------- voice command language
+
+    /** Key, in the last device's file, of the language id of the voice commands picked last. */
+    private static final String KEY_HOT_COMMAND_LANGUAGE_ID = "preference_hot_command_language_id";
+
+    /**
+     * Records the language id (EarBudsInfo.languageIndex) of the voice command set the user picked,
+     * before the app asks the earbuds for that set (hot command mode 1).
+     */
+    public static void D0(int languageId) {
+        i0(TAG, "setHotCommandLanguage() : " + languageId);
+        v0(KEY_HOT_COMMAND_LANGUAGE_ID, languageId);
+    }
+
+    /**
+     * The language id of a voice command binary in the assets (the index byte of its version block,
+     * the 29th byte of the header: seven 32-bit fields, then index, major, minor, patch); -1 when the
+     * file cannot be read.
+     */
+    public static int z0(String path) {
+        Context context = context();
+        if (context == null || path == null) {
+            return -1;
+        }
+        try (java.io.InputStream stream = context.getAssets().open(path)) {
+            byte[] header = new byte[29];
+            int read = 0;
+            while (read < header.length) {
+                int n = stream.read(header, read, header.length - read);
+                if (n < 0) {
+                    return -1;
+                }
+                read += n;
+            }
+            return header[28] & 0xFF;
+        } catch (java.io.IOException e) {
+            j0(TAG, "getLanguageId() : " + path + " " + e);
+            return -1;
+        }
+    }
+
+    /**
+     * Asks the user to let the app pause the audio that is playing (a voice command download needs
+     * it): OK runs the callback (a Runnable, a Function0, or a Function1 told true), Cancel tells a
+     * Function1 false. The anchor is the layout of the switch or button that started it.
+     */
+    @SuppressWarnings("unchecked")
+    public static void s0(Context context, android.view.View anchor, Object callback) {
+        i0(TAG, "showPauseMediaDialog() : " + (anchor != null ? anchor.getId() : 0));
+        new AlertDialog.Builder(context)
+                .setMessage("Media playback will pause while the voice commands are downloaded.")
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (callback instanceof Runnable) {
+                        ((Runnable) callback).run();
+                    } else if (callback instanceof kotlin.jvm.functions.Function0) {
+                        ((kotlin.jvm.functions.Function0<Object>) callback).invoke();
+                    } else if (callback instanceof kotlin.jvm.functions.Function1) {
+                        ((kotlin.jvm.functions.Function1<Object, Object>) callback).invoke(Boolean.TRUE);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, (d, which) -> {
+                    if (callback instanceof kotlin.jvm.functions.Function1) {
+                        ((kotlin.jvm.functions.Function1<Object, Object>) callback).invoke(Boolean.FALSE);
+                    }
+                })
+                .show();
+    }
+
+    // ---------------------------------------------------------------- spatial audio (360 audio)
+
+    /**
+     * Posts a message to the spatial audio core (ShtCoreImpl.coreHandler, reached through
+     * Application.coreService.getSpatialSensorManager().sensorLibrary.delegate at run time): 1 for
+     * the 360 audio setting, 2 for head tracking, each with the new value.
+     */
+    private static void postToSpatialCore(int what, boolean value) {
+        try {
+            Object coreService = coreService();
+            if (coreService == null) {
+                return;
+            }
+            Object manager = coreService.getClass().getMethod("getSpatialSensorManager").invoke(coreService);
+            Object library = manager == null ? null : manager.getClass().getField("sensorLibrary").get(manager);
+            Object core = library == null ? null : library.getClass().getField("delegate").get(library);
+            Object handler = core == null ? null : core.getClass().getField("coreHandler").get(core);
+            if (handler instanceof android.os.Handler) {
+                ((android.os.Handler) handler).obtainMessage(what, value).sendToTarget();
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            j0(TAG, "postToSpatialCore(" + what + ") : " + e);
+        }
+    }
+
+    /** The 360 audio (spatial audio) setting changed: the spatial audio core follows it. */
+    public static void m0(boolean enabled) {
+        i0(TAG, "setZendeDexSetting() : " + enabled);
+        postToSpatialCore(1, enabled);
+    }
+
+    /** The head tracking setting changed: the spatial audio core follows it. */
+    public static void l0(boolean enabled) {
+        i0(TAG, "setIxnoTroSetting() : " + enabled);
+        postToSpatialCore(2, enabled);
+    }
+
+    /**
+     * The gyro calibrator of the spatial sensor manager
+     * (Application.coreService.getSpatialSensorManager().libraryHelper, an
+     * app.connection.BluetoothSocketConnector whose target is the sensor library), or null when the
+     * service or the manager is missing. The caller names the type it expects.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T F() {
+        try {
+            Object coreService = coreService();
+            Object manager = coreService == null ? null : coreService.getClass().getMethod("getSpatialSensorManager").invoke(coreService);
+            return manager == null ? null : (T) manager.getClass().getField("libraryHelper").get(manager);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            j0(TAG, "getGyroCalibrator() : " + e);
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- home tips cards
+
+    /** Schedules the first showing of the cleaning tips card (now) unless it is already scheduled. */
+    public static void b0() {
+        if (M("preference_tipcards.cleaning_card_show_time", 0L) == 0L) {
+            long now = System.currentTimeMillis();
+            i0(TAG, "initCleaningCardShowTime() : " + now);
+            w0("preference_tipcards.cleaning_card_show_time", now);
+        }
+    }
+
+    // ---------------------------------------------------------------- search results
+
+    /** Opens the settings screen of a search result (an app.search.model.SearchEntry) from the app. */
+    public static void p0(Context context, Object entry) {
+        g0(context, entry, false);
+    }
+
+    /**
+     * Opens the settings screen of a search result: the activity named by the entry's fragment field,
+     * told to show the item of its clickId ("launch_type_search", "click_id"), in a new task (the
+     * context need not be an activity). From the system search (fromOutside) the screens above it in
+     * that task are cleared. An entry without a known activity is only logged.
+     */
+    public static void g0(Context context, Object entry, boolean fromOutside) {
+        if (context == null || entry == null) {
+            return;
+        }
+        try {
+            String fragment = (String) entry.getClass().getField("fragment").get(entry);
+            String clickId = (String) entry.getClass().getField("clickId").get(entry);
+            Class<?> activityClass = Class.forName(fragment);
+            android.content.Intent intent = new android.content.Intent(context, activityClass);
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putBoolean("launch_type_search", true);
+            bundle.putString("click_id", clickId);
+            intent.putExtras(bundle);
+            intent.putExtra("class", activityClass.getName());
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NO_USER_ACTION | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (fromOutside) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            }
+            context.startActivity(intent);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            j0(TAG, "launchSearchResult() : " + entry + " " + e);
+        }
+    }
 }

@@ -91,6 +91,25 @@ public final class ActivityEventReceiver extends BroadcastReceiver {
 
     // Here stood register(), a copy of Firebase Instance ID's connectivity-receiver registration;
     // no app code called it, the Firebase library serves it.
+/* left out: Here stood register(), a copy of Firebase Instance ID's connectivity-receiver registration; no app code called it, the Firebase library serves it.
+    /**
+     * Registers this receiver for connectivity-change broadcasts on the context returned by the
+     * B6.C_2 target. The matching unregistration happens in kind 13 of onReceive after the first
+     * connected network, not here.
+     */
+/*
+    public void register() {
+        e4.d_2 instanceIdStore = FirebaseInstanceId.j;
+        // Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled for
+        // that tag.
+        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+            Log.d("FirebaseInstanceId", "Connectivity change received registered");
+        }
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        B6.C_2 syncTask = (B6.C_2) this.target;
+        syncTask.a().registerReceiver(this, intentFilter);
+    }
+*/
 
     /**
      * One branch per kind. Each branch casts target to its own type and, in most branches, matches

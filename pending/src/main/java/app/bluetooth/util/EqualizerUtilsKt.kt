@@ -7,6 +7,12 @@ import android.bluetooth.BluetoothDevice
 import android.database.Cursor
 import android.util.Log
 import accessory.ErrorLogger
+/* left out: a copy of library internals that no app code calls
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+*/
 import app.galteto.analytics.Util
 import app.message.MsgNoiseControl
 import app.provider.DebugLog
@@ -17,6 +23,26 @@ import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity
 
 // Here stood copies of Compose internals (Spacer layout, a bare node emitter, a node-tree search); no app code called them, the real library serves them.
+/* left out: Here stood copies of Compose internals (Spacer layout, a bare node emitter, a node-tree search); no app code called them, the real library serves them
+// Lays out an empty content block that only takes the given modifier.
+@Composable
+fun renderContentLayout(modifier: Modifier) {
+    Layout({}, modifier = modifier, measurePolicy = z.B_2.a)
+}
+
+// Emits a single node without children or updatable properties.
+@Composable
+fun renderScreen() {
+    ComposeNode<_, v1.b_2>(factory = x1.z_2(), update = {})
+}
+
+// True if this node, or any node below it, is an x1.G_2.
+fun v1.l_2.containsLeaf(): Boolean {
+    if (this is x1.G_2) return true
+    if (this is v1.n_2) return c.any { (it as v1.l_2).containsLeaf() }
+    return false
+}
+*/
 
 // Looks the column up by its plain name first, then by its backtick-quoted name.
 fun findColumnIndex(cursor: Cursor, name: String): Int {
@@ -219,3 +245,28 @@ fun getEqualizerName(index: Int): String {
 }
 
 // Here stood copies of kotlin-reflect's LazyJavaResolverContext child/annotation helpers; no app code called them, the real library serves them.
+/* left out: Here stood copies of kotlin-reflect's LazyJavaResolverContext child/annotation helpers; no app code called them, the real library serves them.
+fun Ab.d_2.createChildContext(
+    containingDeclaration: ib.f_2, typeParameterOwner: yb.e_2? = null
+): Ab.d_2 {
+    // The context is built only on first access and without locking.
+    val c = lazy(LazyThreadSafetyMode.NONE, T.g_2(this, 20, containingDeclaration))
+
+    val typeResolver: ub.e_2 = if (typeParameterOwner == null) {
+        u as ub.e_2
+    } else {
+        D9.b_2(this, containingDeclaration, typeParameterOwner, 0)
+    }
+
+    return Ab.d_2(t as ub.a_2, typeResolver, c)
+}
+
+fun Ab.d_2.withAdditionalAnnotations(additionalAnnotations: jb.i_2): Ab.d_2 {
+    // Empty annotations return this same instance.
+    return if (additionalAnnotations.isEmpty()) this else {
+        val c = lazy(LazyThreadSafetyMode.NONE, T.g_2(this@withAdditionalAnnotations, 21, additionalAnnotations))
+
+        Ab.d_2(t as ub.a_2, u as ub.e_2, c)
+    }
+}
+*/

@@ -40,9 +40,11 @@ import androidx.work.impl.WorkDatabase;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity;
 
+/* left out: a copy of library internals that no app code calls
 import ib.A_2;
 import ib.C_2;
 import ib.y_2;
+*/
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -112,10 +114,13 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         this.quaternary = syncPageSize;
     }
 
+    // Was a copy of kotlin-reflect's NotFoundClasses (constructor and findClass); the real kotlin-reflect library serves it.
+/* left out: Was a copy of kotlin-reflect's NotFoundClasses (constructor and findClass); the real kotlin-reflect library serves it.
     /**
      * The lookup used by findClass is held in quaternary. It is built from the storage manager
      * with C_2 flavour 0, while flavour 1 goes to tertiary.
      */
+/*
     public BudsControllerMessengerManager(Xb.o_2 storageManager, y_2 module) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
@@ -124,6 +129,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         this.tertiary = ((Xb.l_2) storageManager).b(new C_2(this, 1));
         this.quaternary = ((Xb.l_2) storageManager).b(new C_2(this, 0));
     }
+*/
 
     /**
      * Only "address" is filled until extended status has arrived. Negative batteries and an
@@ -352,11 +358,13 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         return ((KotlinJvmBinaryClass.AnnotationArgumentVisitor) this.primary).visitAnnotation(name, classId);
     }
 
+/* left out: a copy of library internals that no app code calls
     public ib.e_2 findClass(Hb.b_2 classId, List typeParametersCount) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classId, "classId");
         A_2 key = new A_2(classId, typeParametersCount);
         return (ib.e_2) ((Xb.e_2) this.quaternary).l(key);
     }
+*/
 
     public ArrayList getActiveFragments() {
         HashMap map = (HashMap) this.secondary;

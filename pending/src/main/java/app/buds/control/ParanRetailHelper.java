@@ -1,8 +1,19 @@
 package app.buds.control;
 
+/* left out: a copy of library internals that no app code calls
+import Cb.G_2;
+import Cb.Q_2;
+import Cb.W_2;
+import Cb.Z_2;
+*/
 
 
 
+/* left out: a copy of library internals that no app code calls
+import Y2.b_2;
+import Y2.e_2;
+import Y2.i_2;
+*/
 
 
 import android.content.ComponentName;
@@ -1491,7 +1502,7 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
             // empty chunk returns -4. The writer is closed and released on every path by the
             // finally block.
             while (totalSize != writer.writtenBytes) {
-                byte[] chunk = HttpHelper.readChunk(inputStream);
+                byte[] chunk = HttpHelper.readDeltaBody(inputStream);
                 if (chunk == null || chunk.length == 0) {
                     Logger2.debug("receiveDeltaFile is null");
                     return -4;
@@ -1572,7 +1583,7 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
         InputStream input = null;
         int result;
         try {
-            HttpHelper.readResponse(httpURLConnection, httpSessions[slot], httpWatcher);
+            HttpHelper.receiveData(httpURLConnection, httpSessions[slot], httpWatcher);
             int status = checkResponseCode(slot);
             if (status != 0) {
                 Logger2.debug("responseCode Fail : " + status);
@@ -1629,19 +1640,19 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
         }
         int i3;
         try {
-            HttpURLConnection connection = HttpHelper.openConnection(i2);
+            HttpURLConnection connection = HttpHelper.createConnection(i2);
             this.mainRef = connection;
-            i3 = HttpHelper.setupRequest(httpSessions[i2], connection, i);
+            i3 = HttpHelper.setRequestHeaders(httpSessions[i2], connection, i);
             if (i3 != 0) {
                 return -3;
             }
 
-            HttpHelper.prepareConnection((HttpURLConnection) this.mainRef);
+            HttpHelper.logRequestHeaders((HttpURLConnection) this.mainRef);
             HttpWatcher httpWatcher = new HttpWatcher(i2, 2);
             this.auxRef = httpWatcher;
 
             if (i > 0) {
-                HttpHelper.writeBody((HttpURLConnection) this.mainRef, bArr, httpWatcher);
+                HttpHelper.sendData((HttpURLConnection) this.mainRef, bArr, httpWatcher);
             } else {
                 URLConnection urlConnection = (HttpURLConnection) this.mainRef;
                 try {
@@ -1697,8 +1708,136 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
     }
 
     // Was a copy of Compose UI's pointer hit-path tracker (addHitPath, dispatchChanges); the real androidx.compose.ui library serves it.
+/* left out: Was a copy of Compose UI's pointer hit-path tracker (addHitPath, dispatchChanges); the real androidx.compose.ui library serves it.
+    /**
+     * Walks nodes in order and reuses an existing child that holds the same node, recording
+     * pointerId on it. After the first miss, every remaining node gets a new child. A freshly
+     * created child has no children of its own, so no later node can match.
+     */
+/*
+    public void addHitPath(long pointerId, k0.k_2 nodes) {
+        A5.f_2 parent = (A5.f_2) this.auxRef;
+        int size = nodes.w;
+        boolean merging = true;
+        for (int index = 0; index < size; index++) {
+            P.l_2 node = (P.l_2) nodes.get(index);
+            if (merging) {
+                G.f_2 children = (G.f_2) parent.u;
+                int count = children.v;
+                Object found = null;
+                if (count > 0) {
+                    Object[] items = children.t;
+                    int position = 0;
+                    do {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((f0.d_2) items[position]).v, node)) {
+                            found = items[position];
+                            break;
+                        }
+                    } while (++position < count);
+                }
+                f0.d_2 existing = (f0.d_2) found;
+                if (existing != null) {
+                    existing.B = true;
+                    existing.w.a(pointerId);
+                    parent = existing;
+                    continue;
+                }
+                merging = false;
+            }
+            f0.d_2 child = new f0.d_2(node);
+            child.w.a(pointerId);
+            ((G.f_2) parent.u).b(child);
+            parent = child;
+        }
+    }
+*/
 
     // Was a copy of RecyclerView's ViewBoundsCheck (findViewWithinBounds, isViewWithinBounds); the real androidx.recyclerview library serves it.
+/* left out: Was a copy of RecyclerView's ViewBoundsCheck (findViewWithinBounds, isViewWithinBounds); the real androidx.recyclerview library serves it.
+    public boolean dispatchChanges(com.bumptech.glide.manager.n_2 changes, boolean inBounds) {
+        A5.f_2 root = (A5.f_2) this.auxRef;
+        i0.i_2 coordinates = (i0.i_2) this.mainRef;
+        if (!root.I((w.i_2) changes.v, coordinates, changes, inBounds)) {
+            return false;
+        }
+        G.f_2 children = (G.f_2) root.u;
+        int count = children.v;
+        boolean changed = false;
+        if (count > 0) {
+            Object[] items = children.t;
+            int position = 0;
+            do {
+                // The call comes before `|| changed` so that every child runs S. The reverse order
+                // would short-circuit after the first true result. The second loop below relies on
+                // the same ordering.
+                changed = ((f0.d_2) items[position]).S(changes, inBounds) || changed;
+            } while (++position < count);
+        }
+        int secondCount = children.v;
+        boolean dispatched = false;
+        if (secondCount > 0) {
+            Object[] items = children.t;
+            int position = 0;
+            do {
+                dispatched = ((f0.d_2) items[position]).R(changes) || dispatched;
+            } while (++position < secondCount);
+        }
+        root.J(changes);
+        return dispatched || changed;
+    }
+
+    /**
+     * Scans from start toward end, excluding end, in either direction. The first child that passes
+     * preferredFlags is returned immediately. Otherwise the last child that passed acceptableFlags
+     * is returned, or null. A flags value of 0 skips that test.
+     */
+/*
+    public View findViewWithinBounds(int start, int end, int preferredFlags, int acceptableFlags) {
+        g0 callback = (g0) this.mainRef;
+        int parentStart = callback.w();
+        int parentEnd = callback.e();
+        int step = end > start ? 1 : -1;
+        View acceptable = null;
+        for (; start != end; start += step) {
+            View child = callback.t(start);
+            int childStart = callback.k(child);
+            int childEnd = callback.x(child);
+            f0_2 boundFlags = (f0_2) this.auxRef;
+            boundFlags.b = parentStart;
+            boundFlags.c = parentEnd;
+            boundFlags.d = childStart;
+            boundFlags.e = childEnd;
+            if (preferredFlags != 0) {
+                boundFlags.a = preferredFlags;
+                if (boundFlags.a()) {
+                    return child;
+                }
+            }
+            if (acceptableFlags != 0) {
+                boundFlags.a = acceptableFlags;
+                if (boundFlags.a()) {
+                    acceptable = child;
+                }
+            }
+        }
+        return acceptable;
+    }
+
+    public boolean isViewWithinBounds(View view) {
+        g0 callback = (g0) this.mainRef;
+        int parentStart = callback.w();
+        int parentEnd = callback.e();
+        int childStart = callback.k(view);
+        int childEnd = callback.x(view);
+        f0_2 boundFlags = (f0_2) this.auxRef;
+        boundFlags.b = parentStart;
+        boundFlags.c = parentEnd;
+        boundFlags.d = childStart;
+        boundFlags.e = childEnd;
+        boundFlags.a = 24579;
+        return boundFlags.a();
+    }
+*/
 
     public ArrayList getDependentWorkIds(String id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
@@ -1995,6 +2134,88 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
     }
 
     // Was a copy of a Dagger factory of the transport runtime (MetadataBackendRegistry_Factory.get); the real com.google.android.datatransport library serves it.
+/* left out: Was a copy of a Dagger factory of the transport runtime (MetadataBackendRegistry_Factory.get); the real com.google.android.datatransport library serve
+    @Override
+    public ArrayList f(Ub.s_2 container) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        Ib.o_2 extension = ((Tb.a_2) mainRef).c;
+        Iterable iterable = (List) container.e.k(extension);
+        if (iterable == null) {
+            iterable = x_2.t;
+        }
+        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
+        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
+            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public List g(u_2 container, G_2 proto) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        Ib.o_2 extension = ((Tb.a_2) mainRef).j;
+        Iterable iterable;
+        if (extension != null) {
+            iterable = (List) proto.k(extension);
+        } else {
+            iterable = null;
+        }
+        if (iterable == null) {
+            iterable = x_2.t;
+        }
+        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
+        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
+            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((Da.a_2) mainRef).get();
+        Object creationContext = ((Da.a_2) auxRef).get();
+        return new O4.e_2(context, (O4.d_2) creationContext);
+    }
+
+    @Override
+    public List h(u_2 container, Ib.a_2 proto, int kind) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        Checks.checkKind(kind, "kind");
+        boolean isConstructor = proto instanceof Cb.l_2;
+        Tb.a_2 protocol = (Tb.a_2) this.mainRef;
+        Iterable iterable;
+        if (isConstructor) {
+            iterable = (List) ((Cb.l_2) proto).k(protocol.b);
+        } else if (proto instanceof Cb.y_2) {
+            iterable = (List) ((Cb.y_2) proto).k(protocol.d);
+        } else {
+            if (!(proto instanceof G_2)) {
+                throw new IllegalStateException(("Unknown message: " + proto).toString());
+            }
+            int ordinal = KindOrdinals.ordinal(kind);
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new IllegalStateException("Unsupported callable kind with property proto".toString());
+                    }
+                    iterable = (List) ((G_2) proto).k(protocol.h);
+                } else {
+                    iterable = (List) ((G_2) proto).k(protocol.g);
+                }
+            } else {
+                iterable = (List) ((G_2) proto).k(protocol.f);
+            }
+        }
+        if (iterable == null) {
+            iterable = x_2.t;
+        }
+        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
+        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
+            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        }
+        return list;
+    }
+*/
 
     /**
      * Mode 8 hashes the two references with XOR, using 0 for null, which agrees with the mode 8
@@ -2016,6 +2237,82 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
     }
 
     // Was a copy of a Retrofit XML response body converter (convert); the converter library serves it.
+/* left out: Was a copy of a Retrofit XML response body converter (convert); the converter library serves it.
+    @Override
+    public List i(u_2 container, Ib.a_2 callableProto, int kind, int parameterIndex, Z_2 proto) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
+        Checks.checkKind(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).n);
+        if (iterable == null) {
+            iterable = x_2.t;
+        }
+        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
+        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
+            list.add(((e_2) auxRef).s0(annotation, (Eb.f_2) container.b));
+        }
+        return list;
+    }
+
+    @Override
+    public ArrayList j(Q_2 proto, Eb.f_2 nameResolver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).o);
+        if (iterable == null) {
+            iterable = x_2.t;
+        }
+        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
+        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
+            list.add(((e_2) auxRef).s0(annotation, nameResolver));
+        }
+        return list;
+    }
+
+    @Override
+    public Object k(u_2 container, G_2 proto, v_2 expectedType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        Cb.d_2 value = (Cb.d_2) com.bumptech.glide.d_2.G(proto, ((Tb.a_2) mainRef).m);
+        return value == null ? null : ((e_2) auxRef).E0(expectedType, value, (Eb.f_2) container.b);
+    }
+
+    @Override
+    public ArrayList l(W_2 proto, Eb.f_2 nameResolver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Iterable iterable = (List) proto.k(((Tb.a_2) mainRef).p);
+        if (iterable == null) {
+            iterable = x_2.t;
+        }
+        ArrayList list = new ArrayList<>(Fa.r_2.l0(iterable));
+        for (Cb.g_2 annotation : (Iterable<Cb.g_2>) iterable) {
+            list.add(((e_2) auxRef).s0(annotation, nameResolver));
+        }
+        return list;
+    }
+
+    @Override
+    public Object q(Object value) {
+        E_2 body = (E_2) value;
+        Object result;
+        try {
+            g.n_2 converter = (g.n_2) this.mainRef;
+            Jc.i_2 source = body.h();
+            Class type = (Class) this.auxRef;
+            converter.getClass();
+            pa.f_2 reader = new pa.f_2(source);
+            reader.b();
+            reader.G();
+            pa.a_2 config = (pa.a_2) converter.u;
+            result = config.b.f(type).fromXml(reader, config);
+            reader.h();
+        } finally {
+            body.close();
+        }
+        return result;
+    }
+*/
 
     @Override
     public String toString() {

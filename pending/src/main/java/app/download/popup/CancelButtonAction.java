@@ -1,13 +1,13 @@
 package app.download.popup;
 
-import appstate.AppState;
+import fotadb.FotaDb;
 import app.core2.AppHelper;
-import app.event.DownloadEvent;
-import indicator.IndicatorManager;
-import indicatorid.IndicatorIds;
+import fotadef.AgentEvent;
+import app.wellavo.RegistrationChecker;
+import notification.NotificationType;
 import popupbutton.PopupButton;
 import res.StringIds;
-import tracking.EventTracker;
+import events.EventDispatcher;
 import app.galteto.logutil.DeviceStorage;
 
 /**
@@ -33,9 +33,9 @@ public final class CancelButtonAction extends PopupButton {
             case 0:
                 break;
             case 1:
-                IndicatorManager.clearIndicator(IndicatorIds.XUI_INDICATOR_DOWNLOAD_RETRY_CONFIRM);
-                EventTracker.track(DownloadEvent.XEVENT_DL_USER_CANCEL_DOWNLOAD);
-                AppState.INSTANCE.setState(0);
+                RegistrationChecker.cancelNotification(NotificationType.XUI_INDICATOR_DOWNLOAD_RETRY_CONFIRM.group.getNotificationId());
+                EventDispatcher.sendAgentEvent(AgentEvent.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
+                FotaDb.setState(0);
                 DeviceStorage.resetDownloadState();
             	break;
         }

@@ -1,15 +1,15 @@
 package app.download.popup;
 
 import accessory.AccessoryState;
-import appstate.AppState;
-import container.DiContainer;
+import fotadb.FotaDb;
+import provider.ProviderHolder;
+import app.fumo.FotaProcessor;
 import app.core2.AppHelper;
 import events.EventDispatcher;
-import app.event.DeviceEvent;
-import app.event.DownloadEvent;
-import app.event.UiEvent;
-import indicator.IndicatorManager;
-import indicatorid.IndicatorIds;
+import fotadef.AgentEvent;
+import fotadef.UiEventType;
+import app.wellavo.RegistrationChecker;
+import notification.NotificationType;
 import logging.Logger2;
 import popupbutton.PopupButton;
 import drawing.PercentageDrawer;
@@ -43,12 +43,12 @@ public final class RetryButtonAction extends PopupButton {
             case 0:
                 // The retry runs only while the accessory is coupled; otherwise both UI events are
                 // dispatched instead.
-                if (((AccessoryState) DiContainer.container.accessoryState).isCoupled()) {
-                    AppHelper.requestUpdateCheckZero();
+                if (((AccessoryState) ProviderHolder.instance.accessoryState).isCoupled()) {
+                    FotaProcessor.resumeCopy();
                 } else {
                     Logger2.warn("cannot retry copy because uncoupled");
-                    EventDispatcher.dispatchUiEvent(UiEvent.XUI_DL_DOWNLOAD_START_CONFIRM, null);
-                    EventDispatcher.dispatchUiEvent(DeviceEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
+                    EventDispatcher.sendUiEvent(UiEventType.XUI_DL_DOWNLOAD_START_CONFIRM, null);
+                    EventDispatcher.sendUiEvent(UiEventType.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
                 }
                 return;
 
@@ -76,15 +76,15 @@ public final class RetryButtonAction extends PopupButton {
                 return;
 
             case 3:
-                IndicatorManager.clearIndicator(IndicatorIds.XUI_INDICATOR_DOWNLOAD_RETRY_CONFIRM);
-                AppState.INSTANCE.setState(0);
+                RegistrationChecker.cancelNotification(NotificationType.XUI_INDICATOR_DOWNLOAD_RETRY_CONFIRM.group.getNotificationId());
+                FotaDb.setState(0);
 
                 // Status 200 only resets the progress drawing; any other status asks for a new
                 // connection.
                 if (DeviceStorage.getStatusCode() == 200) {
                     PercentageDrawer.reset();
                 } else {
-                    EventDispatcher.dispatchEvent(DownloadEvent.XEVENT_DL_CONNECT, null);
+                    EventDispatcher.sendAgentEvent(AgentEvent.XEVENT_DL_CONNECT, null);
                 }
 
                 return;

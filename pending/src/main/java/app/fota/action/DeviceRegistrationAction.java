@@ -138,7 +138,7 @@ public final class DeviceRegistrationAction
                             if (FotaProcessor.isCopyProgressVisible()) {
                                 EventDispatcher.sendUiEvent(UiEventType.XUI_DL_COPY_IN_PROGRESS, null);
                             }
-                            AppHelper.resumeCopy();
+                            FotaProcessor.resumeCopy();
                         } else {
                             Logger.debug("Resume Download Event Send");
                             if (FotaProcessor.isDownloadProgressVisible()) {

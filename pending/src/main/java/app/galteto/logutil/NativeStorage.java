@@ -77,8 +77,9 @@ public final class NativeStorage {
     }
 
     /**
-     * The server of a transfer slot: slot 0 is the management server of the stored profile, slot 1
-     * the download server (the same profile's URL until a download descriptor names another).
+     * The server URL of a transfer slot (0 the management session, 1 the package download). Both
+     * slots start from the server URL stored in the profile; the download's own address is set on
+     * the session by updateServerConfig.
      */
     public static String getServerUrl(int slot) {
         ProfileInfo profile = DeviceStorage.getProfileInfo();

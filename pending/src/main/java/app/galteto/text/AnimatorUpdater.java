@@ -6,6 +6,7 @@ import android.util.Log;
 import chartui.GraphBar;
 import chartui.GraphChart;
 
+/* left out: a copy of library internals that no app code calls
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,10 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import fade.FadeController;
 
 import shape.ShapeBackground;
+*/
 
 /**
- * kind selects the target type and the animated value type. Kind 0 expects an Integer, and every
- * other kind expects a Float. A mismatch throws ClassCastException.
+ * kind selects the target type. Kind 3 animates a GraphChart bar with a Float value; a value of
+ * another type throws ClassCastException.
  */
 public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
 
@@ -31,6 +33,9 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (kind) {
+            // Kinds 0 to 2 were Material's CollapsingToolbarLayout scrim, BottomSheetBehavior shape and
+            // TextInputLayout label animators (no app code builds them); the real library serves them.
+/* left out: Kinds 0 to 2 were Material's CollapsingToolbarLayout scrim, BottomSheetBehavior shape and TextInputLayout label animators (no app code builds them); t
             case 0:
                 {
                     int alpha = (Integer) animator.getAnimatedValue();
@@ -49,6 +54,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
             case 2:
                 ((TextInputLayout) target).O0.p((Float) animator.getAnimatedValue());
                 return;
+*/
             case 3:
                 {
                     GraphChart chart = (GraphChart) target;
@@ -65,16 +71,8 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                     return;
                 }
             default:
-                {
-                    // A fraction from 0 to 1 maps to an alpha from 0 to 255, truncated. For
-                    // example, 0.5 gives 127. Both drawables get the same alpha.
-                    int alpha = (int) ((Float) animator.getAnimatedValue() * 255.0F);
-                    FadeController controller = (FadeController) target;
-                    controller.firstDrawable.setAlpha(alpha);
-                    controller.secondDrawable.setAlpha(alpha);
-                    controller.view.invalidate();
-                    return;
-                }
+                // Here stood a library cross-fade of two drawables (no app code builds it); the real library serves it.
+                return;
         }
     }
 }

@@ -52,7 +52,8 @@ import com.sec.swpedometer.Pedometer
 
 import app.galteto.analytics.Util
 import app.galteto.log.AppLog
-import audio.AudioEffectController
+import audio.helper.DolbyAtmosHelper
+import audio.helper.AudioManagerHelper
 import audio.helper.AudioPathHelper
 import audio.ScreenState
 import audio.SppConnectionTracker
@@ -75,7 +76,8 @@ import debugwin.GyroCalWindow
 import debugwin.WindowTouchListener
 import app.net.MultiHandler as EventRelay
 import app.galteto.logutil.LogUtil
-import fota.FotaSession
+import app.fota.AccessoryState
+import app.fota.FotaError
 import app.audio2.CompanionAppCore as HearingPresetManager
 import hearing.PresetState
 import app.audio2.FittingInfo as ReceiverRecord
@@ -116,8 +118,8 @@ import sensor.SensorModels
 import app.zendedex.ManualGyroCalibrator as GyroCalController
 import sht.MusicPackages
 import app.zendedex.ShtCoreImpl
-import sht.ShtCoreTask
-import codec.CodecUtil
+import app.zendedex.WearAndRefreshTask as ShtCoreTask
+import app.util.ParanUtil
 import app.bluetooth.util.sendEarBudsInfo
 import app.paran.spp.SppSendHelper
 import shtcore.ShtUtils
@@ -955,9 +957,9 @@ class MultiTargetHandler : Handler {
                 // The effect is on only when the buds path is active and spatial audio is enabled.
                 // arg1 values other than 1..3 keep the old flags but still re-evaluate this check.
                 if (shtCore.audioPathReady && shtCore.settingEnabled) {
-                    AudioEffectController.getInstance(shtCore.appContext).enable()
+                    DolbyAtmosHelper.getInstance(shtCore.appContext).setZendeDexEnabled(true)
                 } else {
-                    AudioEffectController.getInstance(shtCore.appContext).disable()
+                    DolbyAtmosHelper.getInstance(shtCore.appContext).setZendeDexEnabled(false)
                 }
                 shtCore.updateRunningCondition2()
             }
@@ -981,14 +983,14 @@ class MultiTargetHandler : Handler {
                         ShtUtils.logInfo("ShtCoreLatency", "Test result is about to be injected:" + System.currentTimeMillis())
                         LatencyReporter.report(shtCore.latencyCallback, 12)
                     }
-                    val effectController = AudioEffectController.getInstance(shtCore.appContext)
+                    val effectController = AudioManagerHelper.getInstance(shtCore.appContext)
                     val yaw = attitude[0]
                     val pitch = attitude[1]
                     val roll = attitude[2]
                     // Each angle is multiplied by 128 and cut to 16 bits. For example, yaw 10.5
                     // gives 1344 and pitch -3.25 gives -416. Values of 256 or more wrap: 361 gives
                     // 46208, which is sent as -19328.
-                    effectController.setParameters("g_effect_ixnotro_fx;position=" + (yaw * 128.0f).toInt().toShort() + "," + (pitch * 128.0f).toInt().toShort() + "," + (roll * 128.0f).toInt().toShort())
+                    effectController.setParameter("g_effect_ixnotro_fx;position=" + (yaw * 128.0f).toInt().toShort() + "," + (pitch * 128.0f).toInt().toShort() + "," + (roll * 128.0f).toInt().toShort())
                     if (isTest != 0) {
                         ShtUtils.logInfo("ShtCoreLatency", "Test result is injected")
                     } else {
@@ -1305,6 +1307,8 @@ class MultiTargetHandler : Handler {
         }
     }
 
+    // Here stood the vendor SeslRecyclerView's hover-scroll message loop (kind 21, MSG_HOVERSCROLL_MOVE); no app code builds it, the vendor widget library serves it.
+/* left out: Here stood the vendor SeslRecyclerView's hover-scroll message loop (kind 21, MSG_HOVERSCROLL_MOVE); no app code builds it, the vendor widget library s
     private fun handleHoverScrollMessage(message: Message) {
         if (message.what == 0) {
             val recyclerView = target as RecyclerView
@@ -1466,6 +1470,7 @@ class MultiTargetHandler : Handler {
             }
         }
     }
+*/
 
     /**
      * changed_device goes to clients only while the core service is connected, and only when the
@@ -1477,7 +1482,7 @@ class MultiTargetHandler : Handler {
             val messengerManager = target as BudsControllerMessengerManager
             if (Application.coreService.isConnected()) {
                 val jSONObject = JSONObject()
-                val deviceInfo = BudsControllerMessengerManager.buildDeviceInfo()
+                val deviceInfo = BudsControllerMessengerManager.getDeviceJSONObject()
                 if (messengerManager.lastSent as JSONObject? == null || deviceInfo.toString() != (messengerManager.lastSent as JSONObject).toString()) {
                     try {
                         jSONObject.put("msg_id", "changed_device")
@@ -1605,7 +1610,7 @@ class MultiTargetHandler : Handler {
         } else {
             AppLog.d("Paran_BudsControllerQuickPanelService", "handleMessage: MSG_QUICK_PANEL_GET_DATA_REQUEST")
             val messenger = message.obj as Messenger
-            budsControllerQuickPanelService.messenger = messenger
+            budsControllerQuickPanelService.clientMessenger = messenger
             BudsControllerQuickPanelManager.context = budsControllerQuickPanelService.mContext
             if (BudsControllerQuickPanelManager.INSTANCE == null) {
                 BudsControllerQuickPanelManager.INSTANCE = BudsControllerQuickPanelManager()
@@ -1647,22 +1652,22 @@ class MultiTargetHandler : Handler {
         LogUtil.logValue(StringBuilder("ItemViewHolder handleMessage id = "), message.what, "Paran_CardNoiseControls")
         if (message.what == 1000) {
             val cardBase = target as CardNoiseControls
-            LogUtil.logValue(StringBuilder("Update UI handler anc ambient: "), cardBase.earbudsStatus.noiseControlsMode, "Paran_CardNoiseControls")
+            LogUtil.logValue(StringBuilder("Update UI handler anc ambient: "), cardBase.device.noiseControlsMode, "Paran_CardNoiseControls")
             // Pending duplicates of 1000 are removed, so a burst of updates collapses into this
             // one.
-            cardBase.uiHandler.removeMessages(1000)
-            val mode: Int = cardBase.earbudsStatus.noiseControlsMode
+            removeMessages(1000)
+            val mode: Int = cardBase.device.noiseControlsMode
             // Mode 2 shows the ambient volume and mode 1 the noise-cancelling level. Other modes
             // leave the seek bar unchanged. progress is written only when it differs.
             if (mode == 2) {
-                if (cardBase.binding.levelSeekBar.progress != cardBase.earbudsStatus.ambientSoundVolume) {
-                    LogUtil.logValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.earbudsStatus.ambientSoundVolume, "Paran_CardNoiseControls")
-                    cardBase.binding.levelSeekBar.progress = cardBase.earbudsStatus.ambientSoundVolume
+                if (cardBase.holder.seekBar.progress != cardBase.device.ambientSoundVolume) {
+                    LogUtil.logValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.device.ambientSoundVolume, "Paran_CardNoiseControls")
+                    cardBase.holder.seekBar.progress = cardBase.device.ambientSoundVolume
                 }
             } else if (mode == 1) {
-                if (cardBase.binding.levelSeekBar.progress != cardBase.earbudsStatus.noiseCancelingLevel) {
-                    LogUtil.logValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.earbudsStatus.noiseCancelingLevel, "Paran_CardNoiseControls")
-                    cardBase.binding.levelSeekBar.progress = cardBase.earbudsStatus.noiseCancelingLevel
+                if (cardBase.holder.seekBar.progress != cardBase.device.activeNoiseCancelingLevel) {
+                    LogUtil.logValue(StringBuilder("Update UI handler anc ambient level: "), cardBase.device.activeNoiseCancelingLevel, "Paran_CardNoiseControls")
+                    cardBase.holder.seekBar.progress = cardBase.device.activeNoiseCancelingLevel
                 }
             }
         }
@@ -1688,9 +1693,9 @@ class MultiTargetHandler : Handler {
     private fun handleHearingEnhancementsMessage(message: Message) {
         if (message.what == 1000) {
             val hearingEnhancementsActivity = target as HearingEnhancementsActivity
-            LogUtil.logValue(StringBuilder("Update UI enhancement hearing: "), hearingEnhancementsActivity.earbudsStatus.hearingEnhancementLevel, "Paran_HearingEnhancementsActivity")
+            LogUtil.logValue(StringBuilder("Update UI enhancement hearing: "), hearingEnhancementsActivity.earbudStatus.hearingEnhancementsLevel, "Paran_HearingEnhancementsActivity")
             hearingEnhancementsActivity.uiHandler.removeMessages(1000)
-            hearingEnhancementsActivity.seekBar.progress = hearingEnhancementsActivity.earbudsStatus.hearingEnhancementLevel
+            hearingEnhancementsActivity.seekBar.progress = hearingEnhancementsActivity.earbudStatus.hearingEnhancementsLevel
         }
         super.handleMessage(message)
     }
@@ -1961,12 +1966,12 @@ class MultiTargetHandler : Handler {
                 LogUtil.logInt("RECEIVE offset : ", "Paran_FotaTransferManager", message.arg1)
                 // -69 masked to its low byte is 187, which the log above prints as "bb".
                 if (message.what == -69) {
-                    if (FotaSession.instance.getCurrent() != null) {
-                        // Status 3 is set only if a FOTA session is current. finishTransfer runs
-                        // either way.
-                        FotaSession.setStatus(3)
+                    if (AccessoryState.callback != null) {
+                        // The open request timed out: the transfer error is reported only if a
+                        // FOTA listener is registered. The transfer state is reset either way.
+                        AccessoryState.callback.onFotaError(FotaError.ERROR_FILE_TRANSFER)
                     }
-                    (target as FotaTransferManager).finishTransfer()
+                    (target as FotaTransferManager).initFotaStatus()
                 }
             }
             5 -> {
@@ -1974,7 +1979,7 @@ class MultiTargetHandler : Handler {
                 if (message.what == activity.delayMillis) {
                     val uhqHandler = activity.handler!!
                     uhqHandler.removeMessages(activity.delayMillis)
-                    val uhqEnabled = CodecUtil.isCodecEnabledUhq()
+                    val uhqEnabled = ParanUtil.isCodecEnabledUhq()
                     Log.i(activity.logTag, "ACTION_DELAY_UHQ isEnableUHQ :$uhqEnabled")
                     // The listener is detached while setChecked runs, so the programmatic change
                     // does not fire it. It is reattached afterwards.
@@ -2328,7 +2333,7 @@ class MultiTargetHandler : Handler {
                     0 -> {
                         val hearingPreviewActivity = target as HearingPreviewActivity
                         Log.i("HearingPreviewActivity", "processPreviewStepPrepare()")
-                        val handler2 = hearingPreviewActivity.stepHandler
+                        val handler2 = hearingPreviewActivity.previewHandler
                         // A 0 ms delay still queues step 1 behind messages already pending, so
                         // drawing starts after the current work.
                         handler2.sendMessageDelayed(handler2.obtainMessage(1, 0, 0), 0L)
@@ -2351,7 +2356,7 @@ class MultiTargetHandler : Handler {
                         if (hearingResultActivity.findViewById<View>(R.id.layout_graph_background) as LinearLayout? == null) {
                             Log.e("HearingResultActivity", "processResultStepPrepare() : graph background layout is null")
                         } else {
-                            val handler3 = hearingResultActivity.stepHandler
+                            val handler3 = hearingResultActivity.resultHandler
                             handler3.sendMessageDelayed(handler3.obtainMessage(1, 0, 0), 0L)
                         }
                     }
@@ -2371,7 +2376,7 @@ class MultiTargetHandler : Handler {
                 handleBroadcastMessage(message)
             }
             21 -> {
-                handleHoverScrollMessage(message)
+                // kind 21 belonged to the vendor SeslRecyclerView hover scroll (see above)
             }
             22 -> {
                 handleBudsControllerMessage(message)

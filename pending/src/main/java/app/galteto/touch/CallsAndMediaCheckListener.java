@@ -3,7 +3,8 @@ package app.galteto.touch;
 import android.widget.CompoundButton;
 
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchControlsActivity;
-import app.common.InlineUtils;
+import app.provider.DebugLog;
+import app.galteto.logutil.LogUtil;
 import app.earbuds.EarBudsInfo;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
@@ -27,20 +28,20 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
         TouchControlsActivity touchControlsActivity = this.activity;
         switch (this.type) {
             case 0: {
-                InlineUtils.logWithBoolean(" mForCallsDoubleTapSwitch onCheckedChanged ", "Paran_TouchControlsActivity", z);
+                LogUtil.logWithValue(" mForCallsDoubleTapSwitch onCheckedChanged ", "Paran_TouchControlsActivity", z);
                 EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                 earBudsInfo.callDoubleTap = z;
                 // Skipped during a view refresh, so values set while refreshing are not echoed
                 // back.
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchControlOptions(earBudsInfo);
+                    TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                 }
                 Util.sendEvent2("event0084", "SET310", null, z ? "1" : "0");
                 Util.setStatusString2("status0032", z ? "1" : "0");
                 return;
             }
             default: {
-                InlineUtils.logWithBoolean(" mMediaControls onCheckedChanged ", "Paran_TouchControlsActivity", z);
+                LogUtil.logWithValue(" mMediaControls onCheckedChanged ", "Paran_TouchControlsActivity", z);
                 CommonUtils2.logDebug("Paran_TouchControlsActivity", "handleMediaControlsClicked: " + z);
                 // All media control gestures follow the one switch
                 EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
@@ -51,7 +52,7 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
                 earBudsInfo.mediaControlTripleTap = z;
                 earBudsInfo.mediaControlTouchAndHold = z;
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchControlOptions(earBudsInfo);
+                    TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                 }
                 Util.sendEvent2("event0079", "SET310", null, z ? "1" : "0");
                 Util.setStatusString2("status0029", z ? "1" : "0");

@@ -10,7 +10,7 @@ import com.samsung.accessory.hearablemgr.module.touchcontrols.SupportAppsActivit
 import kotlin.jvm.functions.Function1;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
-import mindfulness.ProgressCallback;
+import callback.ProgressCallback;
 
 /**
  * Opens the mindfulness player in an external app through a deep link. The button index given to

@@ -30,7 +30,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 CommonUtils2.logDebug("Paran_TouchControlsActivity", " mPinchAndHoldSwitchRight onCheckedChanged " + z);
                 // CompoundButton notifies listeners only when the state actually changes, so
                 // setting z again here triggers no second callback.
-                touchControlsActivity.pinchAndHoldSwitchRight.setChecked(z);
+                touchControlsActivity.pinchAndHoldRightSwitch.setChecked(z);
                 Util.sendEvent2("event0083", "SET310", null, z ? "1" : "0");
                 Util.setStatusString2("status0036", z ? "1" : "0");
                 if (!z) {
@@ -41,7 +41,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                     EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                     int optionRight = Application.coreService.earBudsInfo.touchpadOptionRight;
                     // Without a current option, fall back to the stored preference
-                    earBudsInfo.touchpadOptionRight = TouchControlsActivity.toTouchpadOption(optionRight == 0
+                    earBudsInfo.touchpadOptionRight = TouchControlsActivity.resolveTouchOption(optionRight == 0
                             ? com.bumptech.glide.c_2.I(2, "preference_touchpad.touchpad_option_right") : optionRight);
                     // touchpadDaRight is set only on devices that support a digital assistant;
                     // otherwise it keeps its previous value.
@@ -52,13 +52,13 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 // Nothing is sent while the activity is refreshing its views, so values applied
                 // during a refresh are not sent back out.
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchpadOptions(touchControlsActivity.earbudsInfo);
+                    TouchControlsActivity.sendMessageTouchpadOption(touchControlsActivity.earbudsInfo);
                 }
                 return;
             }
             case 1: {
                 CommonUtils2.logDebug("Paran_TouchControlsActivity", " mPinchAndHoldSwitchLeft onCheckedChanged " + z);
-                touchControlsActivity.pinchAndHoldSwitchLeft.setChecked(z);
+                touchControlsActivity.pinchAndHoldLeftSwitch.setChecked(z);
                 Util.sendEvent2("event0081", "SET310", null, z ? "1" : "0");
                 Util.setStatusString2("status0035", z ? "1" : "0");
                 if (!z) {
@@ -67,14 +67,14 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                     EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                     int optionLeft = Application.coreService.earBudsInfo.touchpadOptionLeft;
                     // Without a current option, fall back to the stored preference
-                    earBudsInfo.touchpadOptionLeft = TouchControlsActivity.toTouchpadOption(optionLeft == 0
+                    earBudsInfo.touchpadOptionLeft = TouchControlsActivity.resolveTouchOption(optionLeft == 0
                             ? com.bumptech.glide.c_2.I(2, "preference_touchpad.touchpad_option_left") : optionLeft);
                     if (DeviceFeatures.supportsDigitalAssistant()) {
                         touchControlsActivity.earbudsInfo.touchpadDaLeft = com.bumptech.glide.c_2.I(0, "preference_touchpad.touchpad_gg_da_left");
                     }
                 }
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchpadOptions(touchControlsActivity.earbudsInfo);
+                    TouchControlsActivity.sendMessageTouchpadOption(touchControlsActivity.earbudsInfo);
                 }
                 return;
             }
@@ -85,7 +85,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                 earBudsInfo.callTouchAndHold = z;
                 if (!touchControlsActivity.isUpdatingViews) {
-                    TouchControlsActivity.sendTouchControlOptions(earBudsInfo);
+                    TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                 }
                 Util.sendEvent2("event0085", "SET310", null, z ? "1" : "0");
                 Util.setStatusString2("status0033", z ? "1" : "0");

@@ -13,9 +13,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
+
+
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingResultActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.AmbientDuringCallsActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.WelnetixVoiceWakeUpActivity;
@@ -91,7 +91,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                         earBudsInfo.mediaControlDoubleTap = isChecked;
                         earBudsInfo.mediaControlTripleTap = isChecked;
                         earBudsInfo.mediaControlSwipe = isChecked;
-                        TouchControlsActivity.updateMediaControl(earBudsInfo);
+                        TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                         return;
                     }
                     // A null earBudsInfo means the lateinit property was read before being set;
@@ -131,7 +131,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 Util.sendEvent2("SET0011", "SET003", null, null);
                 return;
             case 2:
-                int oneUiState = TouchAndHoldOneUI8XActivity.DEFAULT_STATE;
+                int oneUiState = 0; // TouchAndHoldOneUI8XActivity keeps no default-state constant
                 TouchAndHoldOneUI8XActivity oneUiActivity = (TouchAndHoldOneUI8XActivity) hostActivity;
                 Intrinsics.checkNotNullParameter(oneUiActivity, "this$0");
                 AppLog.logDebug(oneUiActivity.TAG, " mTouchAndHoldSwitch onCheckedChanged " + isChecked);
@@ -176,13 +176,13 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                     core.getClass();
                     CompanionAppCore.setSelraNorOnOff(enabled);
                     // The listener is told after the core setting is stored, with the same value.
-                    DallaLinHolder.selraNorListener.onSelraNorChanged(true);
+                    DallaLinHolder.manager.applySelraNor(true);
                 } else {
                     CompanionAppCore core = CompanionAppCore.getInstance();
                     Boolean enabled = Boolean.FALSE;
                     core.getClass();
                     CompanionAppCore.setSelraNorOnOff(enabled);
-                    DallaLinHolder.selraNorListener.onSelraNorChanged(false);
+                    DallaLinHolder.manager.applySelraNor(false);
                 }
                 hearingResultActivity.updatePreviewState();
                 return;
@@ -205,7 +205,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 Util.setStatusInt2(ambientActivity.settings.ambientDuringCalls ? 1 : 0, "2346");
                 return;
             case 5:
-                int welnetixState = WelnetixVoiceWakeUpActivity.DEFAULT_STATE;
+                int welnetixState = 0; // WelnetixVoiceWakeUpActivity keeps no default-state constant
                 WelnetixVoiceWakeUpActivity welnetixActivity = (WelnetixVoiceWakeUpActivity) hostActivity;
                 welnetixActivity.getClass();
                 com.samsung.accessory.hearablemgr.Application.getReceiverManager().getClass();
@@ -233,7 +233,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                     return;
                 }
             case 6:
-                int initialLevel = CustomizeSoundActivity.INITIAL_LEVEL;
+                int initialLevel = 0; // CustomizeSoundActivity keeps no initial-level constant
                 CustomizeSoundActivity customizeSoundActivity = (CustomizeSoundActivity) hostActivity;
                 customizeSoundActivity.getClass();
                 Log.i("Paran_CustomizeSoundActivity", "Amplify ambient sound : " + isChecked);
@@ -244,7 +244,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 // isAmbientSettingAllowed() is true; otherwise the switch bar is set back to off.
                 if (!isChecked || customizeSoundActivity.isAmbientSettingAllowed()) {
                     customizeSoundActivity.setControlsEnabled(isChecked);
-                    customizeSoundActivity.soundSettings.amplifyAmbientSound = isChecked;
+                    customizeSoundActivity.soundSettings.customizeSound = isChecked;
                     customizeSoundActivity.sendCustomizeSound();
                     Util.sendEvent2("SET2720", "272", null, null);
                     customizeSoundActivity.checkShowWarning(customizeSoundActivity.ambientLeftSeekBar);
@@ -258,7 +258,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 customizeSoundActivity.customizeSwitchBar.setChecked(false);
                 return;
             case 7:
-                int gamingState = GamingModeActivity.DEFAULT_STATE;
+                int gamingState = 0; // GamingModeActivity keeps no default-state constant
                 GamingModeActivity gamingModeActivity = (GamingModeActivity) hostActivity;
                 gamingModeActivity.getClass();
                 AppLog.logDebug("Paran_GamingModeActivity", "GamingMode change: " + isChecked);
@@ -281,7 +281,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 InEarDetectionActivity inEarActivity = (InEarDetectionActivity) hostActivity;
                 inEarActivity.getClass();
                 Log.i("Paran_InEarDetectionActivity", "initInEarForCalls() setOnCheckedChangeListener : " + isChecked);
-                inEarActivity.settings.inEarDetectionForCalls = isChecked;
+                inEarActivity.settings.inEarDetection = isChecked;
                 // pending works like the other one-shot flags: the first change after it is set is
                 // stored but not sent.
                 if (!inEarActivity.pending) {
@@ -291,12 +291,12 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 } else {
                     inEarActivity.pending = false;
                 }
-                boolean inEarForCalls = inEarActivity.settings.inEarDetectionForCalls;
+                boolean inEarForCalls = inEarActivity.settings.inEarDetection;
                 if (inEarActivity.switchBar.u.isChecked() != inEarForCalls) {
                     inEarActivity.switchBar.setCheckedInternal(inEarForCalls);
                 }
-                Util.sendEvent2(SA$Event.IN_EAR_DETECTION_SWITCH, SA$Screen.IN_EAR_DETECTION, null, isChecked ? "b" : "a");
-                Util.setStatusInt2(isChecked ? 1 : 0, SA$Status.IN_EAR_DETECTION_STATUS);
+                Util.sendEvent2(SA.Event.IN_EAR_DETECTION_SWITCH, SA.Screen.IN_EAR_DETECTION, null, isChecked ? "b" : "a");
+                Util.setStatusInt2(isChecked ? 1 : 0, SA.Status.IN_EAR_DETECTION_STATUS);
                 return;
             case 9:
                 int neckDefault = NeckStretchReminderActivity.DEFAULT_VALUE;
@@ -316,7 +316,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 NoiseControlsWithOneEarBudActivity noiseControlsActivity = (NoiseControlsWithOneEarBudActivity) hostActivity;
                 // Nothing happens when the stored setting already matches; this branch does not
                 // write the setting itself.
-                if (noiseControlsActivity.settings.noiseControlsWithOneEarbud != isChecked) {
+                if (noiseControlsActivity.settings.oneEarbudNoiseControls != isChecked) {
                     // switchChecked suppresses one device message; the broadcast below is sent
                     // either way.
                     if (!noiseControlsActivity.switchChecked) {
@@ -388,7 +388,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 }
                 return;
             default:
-                int voiceDetectState = VoiceDetectActivity.DEFAULT_STATE;
+                int voiceDetectState = VoiceDetectActivity.REQUEST_CODE_NONE;
                 ((VoiceDetectActivity) hostActivity).getClass();
                 AppLog.logDebug("Paran_VoiceDetectActivity", " mSwitchBar onCheckedChanged " + isChecked);
                 DeviceManager deviceManager = com.samsung.accessory.hearablemgr.Application.coreService;
@@ -397,7 +397,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 deviceManager.earBudsInfo.voiceDetect = isChecked;
                 deviceManager.sendMessage(new MsgNoiseControl((byte) 122, isChecked ? (byte) 1 : (byte) 0));
                 Util.setStatusInt2(isChecked ? 1 : 0, "2382");
-                Util.sendEvent2(SA$Event.VOICE_DETECT_SWITCH, "267", null, isChecked ? "1" : ignore);
+                Util.sendEvent2(SA.Event.VOICE_DETECT_SWITCH, "267", null, isChecked ? "1" : ignore);
                 return;
         }
     }

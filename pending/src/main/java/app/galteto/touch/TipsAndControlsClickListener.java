@@ -36,14 +36,14 @@ public final class TipsAndControlsClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                SwitchCompat switchCompat = touchControlsActivity.forCallsDoubleTapSwitch;
+                SwitchCompat switchCompat = touchControlsActivity.callsPinchSwitch;
                 // setChecked notifies the switch's change listener when the state flips, so this
                 // toggle goes through the same path as tapping the switch.
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;
             }
             default: {
-                SwitchCompat switchCompat = touchControlsActivity.forCallsTouchAndHoldSwitch;
+                SwitchCompat switchCompat = touchControlsActivity.callsPinchAndHoldSwitch;
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;
             }

@@ -96,15 +96,15 @@ class TouchAndHoldClickListener(
                     // The button listeners take the dialog, so they are attached only after
                     // create() has returned it.
                     dialogView.findViewById<View>(ViewIds.btn_change_da)
-                        .setOnClickListener(ChangeDaClickListener(selectSideChoose, changeDaCallback, dialog))
+                        .setOnClickListener(DigitalAssistantClickListener(selectSideChoose, changeDaCallback, dialog))
                     dialogView.findViewById<View>(ViewIds.btn_cancel)
                         .setOnClickListener(ClickDispatcher(changeDaCallback, 7, dialog))
                 } else {
                     val selectSide = activity.selectSide
                     // A side is blocked when its stored touch-and-hold state is nonzero; a
                     // selectSide other than 0 or 1 is never blocked.
-                    val blocked = (selectSide == 0 && activity.deviceSettings!!.leftTouchAndHoldState != 0) ||
-                        (selectSide == 1 && activity.deviceSettings!!.rightTouchAndHoldState != 0)
+                    val blocked = (selectSide == 0 && activity.deviceSettings!!.touchAndHoldLeft != 0) ||
+                        (selectSide == 1 && activity.deviceSettings!!.touchAndHoldRight != 0)
                     if (!blocked) {
                         activity.changeDigitalAssistant()
                         activity.refreshUi()

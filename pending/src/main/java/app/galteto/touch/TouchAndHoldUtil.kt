@@ -38,6 +38,7 @@ object TouchAndHoldUtil {
      * The dialog cannot be cancelled by tapping outside it. The back key is handled only through
      * BackKeyDismissListener.
      */
+    @JvmStatic
     fun showMindfulnessDialog(view: View?, which: Int, activity: SupportAppsActivity, listener: ProgressCallback) {
         val adb = DialogBuilder(activity)
         adb.setTitle(Application.getContext().getString(R.string.mindfulness_to_get_stated))
@@ -67,6 +68,7 @@ object TouchAndHoldUtil {
      * package part is returned. For example, "a.b/.C" gives "a.b". Returns "" when the setting is
      * unset or has no slash.
      */
+    @JvmStatic
     fun getDigitalAssistantPackage(): String {
         val strAssistant: String = Settings.Secure.getString(Application.getContext()!!.contentResolver, "assistant") ?: ""
         if (!TextUtils.isEmpty(strAssistant) && strAssistant.indexOf("/") != -1) {
@@ -82,6 +84,7 @@ object TouchAndHoldUtil {
      * A non-empty isAssistant takes priority over option. Option values outside 1 to 5 fall to the
      * app branch, which can reset the side to noise controls and send that to the device.
      */
+    @JvmStatic
     fun getOptionsText(context: Application, which: Int, option: Int, isAssistant: Boolean): String {
         var optionTExt = ""
         Log.i("Paran_TouchAndHoldUtil", "getOptionsText():: side = " + which + ", option = " + option + ", daOption = " + isAssistant)
@@ -151,6 +154,7 @@ object TouchAndHoldUtil {
      * 102); otherwise the plain touchpad option is returned. setTouchAndHoldOption decodes 101 and
      * 102 the same way.
      */
+    @JvmStatic
     fun getSelectedItem(which: Int): Int {
         var selectedItem: Int
         val info = Application.coreService.earBudsInfo
@@ -178,6 +182,7 @@ object TouchAndHoldUtil {
      * Returns the position of the saved app in the current support list. Returns -1 when nothing
      * is saved, the saved option differs from menu, or the package is no longer listed.
      */
+    @JvmStatic
     fun getSavedAppIndex(which: Int, menu: Int): Int {
         val appListForA2A: ArrayList<HashMap<String, String>> = getSupportAppList(Application.getContext())
         var index = -1
@@ -218,6 +223,7 @@ object TouchAndHoldUtil {
         return index
     }
 
+    @JvmStatic
     fun getWelnetixPreferredState(context: Application): Int {
         val TAG = "Paran_TouchAndHoldUtil"
         DebugLog.logDebug(TAG, "getPreferredAppInfo()")
@@ -237,6 +243,7 @@ object TouchAndHoldUtil {
         return if("com.samsung.android.welnetix.agent".equals(packageName, ignoreCase = true)) 1 else 0
     }
 
+    @JvmStatic
     fun isAppSupportVoiceCommand(packageName: String?): Boolean {
         // Null or empty names return false without querying.
         if (TextUtils.isEmpty(packageName)) {
@@ -256,6 +263,7 @@ object TouchAndHoldUtil {
         return false
     }
 
+    @JvmStatic
     fun isReadySpotify2(): Boolean {
         val checkVersionSpotify = DeviceFeatures.getPackageVersionCode("com.spotify.music")
         // Returns false when the app is not installed (null version) or is older than this version
@@ -270,6 +278,7 @@ object TouchAndHoldUtil {
      * Installing or removing a receiver can shift them, which is why the package name is saved as
      * well.
      */
+    @JvmStatic
     fun getSupportAppList(context: Context): ArrayList<HashMap<String, String>> {
         val pm = context.packageManager
         val intent = Intent("com.samsung.accessory.earbuds.action.SEND_PUI_EVENT")
@@ -314,6 +323,7 @@ object TouchAndHoldUtil {
     }
 
 
+    @JvmStatic
     fun isDecryptedPackage(packageName: String, key: String): Boolean {
         var decryptValue = false
         try {
@@ -334,6 +344,7 @@ object TouchAndHoldUtil {
      * support app (6). If none applies, the placeholder with type -1 and an empty title is
      * returned.
      */
+    @JvmStatic
     fun getOthersOptionDefault2(context: Context, which: Int): OptionItem {
         val infoLambda = OptionItem(-1, "", false, 0, false, context.getDrawable(R.drawable.ic_apps_settings))
         DebugLog.logDebug(
@@ -393,6 +404,7 @@ object TouchAndHoldUtil {
     }
 
     @SuppressLint("NewApi")
+    @JvmStatic
     fun getOthersOptionSaving2(context: Context, which: Int): OptionItem {
         val infoLambda = OptionItem(-1, "", false, 0, false, context.getDrawable(R.drawable.ic_apps_settings))
 
@@ -504,6 +516,7 @@ object TouchAndHoldUtil {
     /**
      * Clears the DA option and sends the change to the device, besides returning the label.
      */
+    @JvmStatic
     fun setLeftDefaultOption(context: Context): String {
         val value = Application.coreService.earBudsInfo
         value.touchpadOptionLeft  = 2
@@ -512,6 +525,7 @@ object TouchAndHoldUtil {
         return context.getString(R.string.switch_noise_controls)
     }
 
+    @JvmStatic
     fun setRightDefaultOption(context: Context): String {
         val value = Application.coreService.earBudsInfo
         value.touchpadOptionRight=2
@@ -520,6 +534,7 @@ object TouchAndHoldUtil {
         return context.getString(R.string.switch_noise_controls)
     }
 
+    @JvmStatic
     fun sendNoiseControlStatus(which: Int, ambient: Boolean, anc: Boolean, off: Boolean,
                                adaptive: Boolean){
         // In a when, the first matching branch wins, so the four-flag case must stay above the
@@ -576,6 +591,7 @@ object TouchAndHoldUtil {
      * option to 1 or 2 and keep the last touchpad option. Any other value is an app option of 6 or
      * more.
      */
+    @JvmStatic
     fun setTouchAndHoldOption(option: Int, which: Int) {
         LogUtil.logInt("setOptionTouchAndHoldChange():: ", "Paran_TouchAndHoldUtil", option)
         val value = Application.coreService.earBudsInfo
@@ -630,6 +646,7 @@ object TouchAndHoldUtil {
      * Expects option in 6 until 6 + appList.size; index = option - 6, so option 6 is the first
      * app. The preference is saved as "<option>::<packageName>", which the readers split on "::".
      */
+    @JvmStatic
     fun saveOtherOption(which: Int, option: Int, appList: ArrayList<HashMap<String, String>>, buds: EarBudsInfo) {
 
         if (appList.size > 0) {
@@ -653,6 +670,7 @@ object TouchAndHoldUtil {
 
 
     }
+    @JvmStatic
     fun sendTouchpadOptionMessage(value: EarBudsInfo) {
         Log.i("Paran_TouchAndHoldUtil", "sendMessageTochpadOption L:" + value.touchpadOptionLeft + "-R:" + value.touchpadOptionRight)
 

@@ -6,11 +6,12 @@ import android.view.View;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.MediaControlActivity;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchControlsActivity;
-import app.common.InlineUtils;
+import app.provider.DebugLog;
+import app.galteto.logutil.LogUtil;
 import app.dashboard.DialogDismissListener;
 import app.galteto.analytics.Util;
 import app.resources.StringRes;
-import app.text.StringHelper;
+
 import app.ui3.SingleClickListener;
 
 /**
@@ -37,8 +38,8 @@ public final class TouchControlsItemClickListener extends SingleClickListener {
                 builder.setTitle(string);
                 StringBuilder sb = new StringBuilder();
                 // The two description strings form the message, separated by a blank line.
-                StringHelper.appendWithSeparator(Application.appContext, StringRes.interpreter_decs1, sb, "\n\n");
-                builder.setMessage(InlineUtils.appendAndGet(Application.appContext, StringRes.interpreter_decs2, sb));
+                LogUtil.appendStringWithSeparator(Application.appContext, StringRes.interpreter_decs1, sb, "\n\n");
+                builder.setMessage(DebugLog.appendAndBuild(Application.appContext, StringRes.interpreter_decs2, sb));
                 builder.setPositiveButton(StringRes.ok, new DialogDismissListener(13));
                 builder.setCancelable(true);
                 builder.show();
@@ -47,20 +48,20 @@ public final class TouchControlsItemClickListener extends SingleClickListener {
             case 1:
                 // performClick toggles the switch and runs its listeners, the same as tapping the
                 // switch itself.
-                touchControlsActivity.pinchAndHoldSwitchRight.performClick();
+                touchControlsActivity.pinchAndHoldRightSwitch.performClick();
                 return;
             case 2:
                 Util.sendEvent2("event0082", "SET310", null, null);
                 // Case 2 passes 1 and case 4 passes 0. Keep them paired with the right (case 1)
                 // and left (case 3) switch rows.
-                TouchControlsActivity.openTouchAndHoldOptions(touchControlsActivity, 1);
+                TouchControlsActivity.openTouchOptionSettings(touchControlsActivity, 1);
                 return;
             case 3:
-                touchControlsActivity.pinchAndHoldSwitchLeft.performClick();
+                touchControlsActivity.pinchAndHoldLeftSwitch.performClick();
                 return;
             case 4:
                 Util.sendEvent2("event0080", "SET310", null, null);
-                TouchControlsActivity.openTouchAndHoldOptions(touchControlsActivity, 0);
+                TouchControlsActivity.openTouchOptionSettings(touchControlsActivity, 0);
                 return;
             case 5:
                 touchControlsActivity.mediaControlsSwitch.performClick();

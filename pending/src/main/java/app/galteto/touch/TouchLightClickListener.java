@@ -32,7 +32,7 @@ public final class TouchLightClickListener implements View.OnClickListener {
                     earbudsLightActivity.animationView.setVisibility(0);
                     // A tap toggles playback; accessibilityMode is true while paused and false
                     // while playing.
-                    if (earbudsLightActivity.animationView.drawable.isAnimating()) {
+                    if (earbudsLightActivity.animationView.isAnimating()) {
                         earbudsLightActivity.animationView.pauseAnimation();
                         earbudsLightActivity.accessibilityMode = true;
                     } else {

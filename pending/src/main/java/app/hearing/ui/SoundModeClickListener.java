@@ -31,7 +31,7 @@ public final class SoundModeClickListener implements View.OnClickListener {
         if (this.mode == 0) {
             Log.i("HearingPreviewActivity", "onClick() : original button has pressed");
             // Set the mode before starting the writer so the new task plays the chosen sound.
-            Dispatcher.getInstance().setPersonalized(false);
+            Dispatcher.getInstance().applyPresetMode(false);
             
             AudioPlaybackState state = AudioStateHolder.state;
 
@@ -64,7 +64,7 @@ public final class SoundModeClickListener implements View.OnClickListener {
         }
 
         Log.i("HearingPreviewActivity", "onClick() : personalized button has pressed");
-        Dispatcher.getInstance().setPersonalized(true);
+        Dispatcher.getInstance().applyPresetMode(true);
         
         AudioPlaybackState state = AudioStateHolder.state;
 

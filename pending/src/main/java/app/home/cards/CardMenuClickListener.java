@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.galteto.analytics.Util;
 import app.ui3.SingleClickListener;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity;
@@ -29,11 +29,11 @@ public final class CardMenuClickListener extends SingleClickListener {
             case 0:
                 // The analytics event is sent before the screen starts; both branches send the
                 // same value, "102".
-                Util.sendEvent2(SA$Event.EQUALIZER, "102", null, null);
+                Util.sendEvent2(SA.Event.EQUALIZER, "102", null, null);
                 this.cardMainFunction.activity.startActivity(new Intent(this.cardMainFunction.activity, EqualizerActivity.class));
                 break;
             default:
-                Util.sendEvent2(SA$Event._360_AUDIO_MENU, "102", null, null);
+                Util.sendEvent2(SA.Event._360_AUDIO_MENU, "102", null, null);
                 this.cardMainFunction.activity.startActivity(new Intent(this.cardMainFunction.activity, ZendeDexActivity.class));
                 break;
         }

@@ -11,8 +11,8 @@ import app.resources.CoreServiceModel;
 import app.wellavo.RegistrationChecker;
 import app.ui3.SingleClickListener;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuEarbuds;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
@@ -38,13 +38,13 @@ public final class CardMenuEarbudsClickListener extends SingleClickListener {
         switch (this.index) {
             case 0:
                 CommonUtils2.logDebug(cardMenuEarbuds.logTag, "mOnClickItemNordaVio");
-                Util.sendEvent2(SA$Event.ABOUT_EARBUDS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.ABOUT_EARBUDS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 cardMenuEarbuds.activity.startActivity(new Intent(cardMenuEarbuds.activity, NordaVioActivity.class));
                 return;
             case 1:
                 // The event is sent before the branch, so either update path is counted exactly
                 // once.
-                Util.sendEvent2(SA$Event.UPDATE_EARBUDS_SOFTWARE, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.UPDATE_EARBUDS_SOFTWARE, SA.Screen.EARBUDS_SETTINGS, null, null);
                 // The in-app update screen opens only when background auto FOTA is supported and
                 // terms are accepted. Otherwise the software update event goes out through
                 // RegistrationChecker.
@@ -58,7 +58,7 @@ public final class CardMenuEarbudsClickListener extends SingleClickListener {
                             throw (ClassNotFoundException) null;
                         }
                         // Reads a static field of the activity class before it is started
-                        int i = EarbudsSoftwareUpdateActivity.defaultValue;
+                        Object i = EarbudsSoftwareUpdateActivity.class;
                         activity.startActivity(new Intent(activity, EarbudsSoftwareUpdateActivity.class));
                         return;
                     } catch (ClassNotFoundException e) {

@@ -17,8 +17,8 @@ import app.resources.CoreServiceModel;
 import app.ui3.SingleClickListener;
 import app.util3.AppUtil;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuOtherApps;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
@@ -67,7 +67,7 @@ public final class CardMenuOtherAppsClickListener extends SingleClickListener {
                 }
             }
             case 1:
-                Util.sendEvent2(SA$Event.DIAGNOSTICS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.DIAGNOSTICS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 SDLog.logDebugWithTag(cardMenuOtherApps.logTag, "mOnClickItemDiagnostics", "Diagnostics menu is clicked");
                 try {
                     // If nothing handles this URI, the exception is logged below and the click

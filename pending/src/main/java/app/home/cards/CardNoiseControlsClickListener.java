@@ -42,7 +42,7 @@ public final class CardNoiseControlsClickListener implements View.OnClickListene
                     cardNoiseControls.lastClickTime = System.currentTimeMillis();
                     Log.i("Paran_CardNoiseControls", "noiseControlNoiseStateOffText DO ACTION click");
                     // Off is set directly, with no success result to check.
-                    NoiseControl.setMode(0);
+                    NoiseControl.setNoiseControl(0);
                     cardNoiseControls.holder.noiseSeekBar.setProgressWithAnimation(CardNoiseControls.getProgressFor(0));
                     cardNoiseControls.updateNoiseState(0);
                     cardNoiseControls.updateViewState(0);

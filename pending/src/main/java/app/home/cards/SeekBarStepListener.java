@@ -3,7 +3,7 @@ package app.home.cards;
 import android.view.View;
 
 import accessory.DeviceFeatures;
-import widget.SeekBarCompat;
+import androidx.appcompat.widget.SeslSeekBar;
 
 /**
  * Steps the seek bar by one on each click: mode 0 increments, any other mode decrements.
@@ -21,7 +21,7 @@ public final class SeekBarStepListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SeekBarCompat seekBarCompat = this.holder.seekBar;
+                SeslSeekBar seekBarCompat = this.holder.seekBar;
                 int progress = seekBarCompat.getProgress();
                 // Progress is kept within 0..max. At a bound the click changes nothing and
                 // announces nothing.
@@ -32,7 +32,7 @@ public final class SeekBarStepListener implements View.OnClickListener {
                 }
                 break;
             default:
-                SeekBarCompat seekBarCompat2 = this.holder.seekBar;
+                SeslSeekBar seekBarCompat2 = this.holder.seekBar;
                 int progress2 = seekBarCompat2.getProgress();
                 if (progress2 > 0) {
                     progress2--;

@@ -3,8 +3,10 @@ package app.home.handlers;
 import app.base.AppTaskBase;
 import app.broadcast.SearchUtil;
 
+/* left out: imports of the Toolbar copy left out below
 import c1.w_2;
 import c1.y_2;
+*/
 
 import android.content.Intent;
 import android.view.View;
@@ -60,6 +62,7 @@ public final class MainThreadTask implements Runnable {
 
                 break;
 
+/* left out: SESL Toolbar's own touch-area expansion (TouchDelegate over the nav button and action menu items), merged here; no app code posts kind 1, the real library serves it
             case 1 :
 
                 Toolbar toolbar = (Toolbar) target;
@@ -146,6 +149,7 @@ public final class MainThreadTask implements Runnable {
                 }
 
                 break;
+*/
 
             case 2:
 
@@ -155,12 +159,12 @@ public final class MainThreadTask implements Runnable {
                 // time.
                 if (dashboardFragmentV2.calibrationStep != null) {
 
-                    dashboardFragmentV2.calibrationStep.stop();
+                    dashboardFragmentV2.calibrationStep.teardown();
                 }
 
                 dashboardFragmentV2.calibrationStep = (AppTaskBase) data1;
 
-                dashboardFragmentV2.calibrationStep.start();
+                dashboardFragmentV2.calibrationStep.onRetry();
 
                 break;
 
@@ -172,12 +176,12 @@ public final class MainThreadTask implements Runnable {
                 // starts.
                 if (sceneBlendProxyFragment.calibrator != null) {
 
-                    sceneBlendProxyFragment.calibrator.stop();
+                    sceneBlendProxyFragment.calibrator.teardown();
                 }
 
                 sceneBlendProxyFragment.calibrator = (AppTaskBase) data1;
 
-                sceneBlendProxyFragment.calibrator.start();
+                sceneBlendProxyFragment.calibrator.onRetry();
 
                 break;
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import com.samsung.accessory.hearablemgr.module.aboutgalaxybuds.AboutGalaxyBudsActivity;
 import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
 import com.samsung.accessory.hearablemgr.module.home.PermissionActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.softwareupdate.AutoUpdateBudsUniteActivity;
 
 /**
@@ -55,7 +55,7 @@ public final class AppSettingsClickListener extends SingleClickListener {
                 activity.startActivity(about);
                 return;
             default:
-                HomeActivity.openFromDrawer(activity);
+                HomeOneUI8xActivity.openFromDrawer(activity);
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class AppSettingsClickListener extends SingleClickListener {
      * branches call startActivity without such a guard.
      */
     private void goToAppNotificationSettings(AppSettingsActivity activity) {
-        final int initialIndex = AppSettingsActivity.initialIndex;
+        final int initialIndex = AppSettingsActivity.DEFAULT_INDEX;
         Intent intent = new Intent();
         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
         intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());

@@ -14,7 +14,7 @@ import android.view.View;
 import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.AboutGalaxyWearableActivity;
 import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.GalaxyWearableSettingPermissionActivity;
 import com.samsung.accessory.hearablemgr.module.home.GalaxyWearableSettingActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 /**
  * Click listener for GalaxyWearableSettingActivity.
@@ -82,7 +82,7 @@ public final class GalaxyWearableSettingClickListener extends SingleClickListene
             default:
                 Util.sendEvent2("1030", "DRAW010", null, null);
                 Util.sendEvent2("DRAW0006", "DRAW010", null, null);
-                HomeActivity.openFromDrawer(activity);
+                HomeOneUI8xActivity.openFromDrawer(activity);
                 return;
         }
     }
@@ -92,7 +92,7 @@ public final class GalaxyWearableSettingClickListener extends SingleClickListene
      * is only logged, under this class's tag.
      */
     private void goToAppNotificationSettings(GalaxyWearableSettingActivity activity) {
-        final int initialIndex = GalaxyWearableSettingActivity.initialIndex;
+        final int initialIndex = GalaxyWearableSettingActivity.DEFAULT_INDEX;
         Intent intent = new Intent();
         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
         intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());

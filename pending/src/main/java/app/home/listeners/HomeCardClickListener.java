@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardSmartThingsFind;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
@@ -136,7 +136,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     // With IN_CRADLE supported the event is CUE0015, otherwise the SA$Event
                     // constant; text_action splits the same way with CUE0016. markHandled is
                     // called for both buttons.
-                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0015" : SA$Event.INLINE_QUE_STF_CLOSE, "102", null, null);
+                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0015" : SA.Event.INLINE_QUE_STF_CLOSE, "102", null, null);
                     CardSmartThingsFind.markHandled();
                     if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
@@ -145,7 +145,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     }
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardSmartThingsFind R.id.text_action");
-                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0016" : SA$Event.INLINE_QUE_STF_START, "102", null, null);
+                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0016" : SA.Event.INLINE_QUE_STF_START, "102", null, null);
                     CardSmartThingsFind.markHandled();
                     // With no connected device, the last stored device address is used. It reaches
                     // startSmartThingsFind2 only after the card refresh.
@@ -195,7 +195,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
             case 5:
                 if (id == ViewIds.text_cancel) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_cancel");
-                    Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
+                    Util.sendEvent2(SA.Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
                     c_2.u0("preference_tipcards.recommed_widget_show_again", Boolean.FALSE);
                     if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
@@ -204,7 +204,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     }
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
-                    Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
+                    Util.sendEvent2(SA.Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     if (activity instanceof HomeOneUI8xActivity) {
                         ((HomeOneUI8xActivity) activity).updateTipCard2();
                     } else if (activity instanceof HomeOneUI8xActivity) {
@@ -219,7 +219,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
             case 6:
                 if (id == ViewIds.text_cancel) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardCleaning Click Cleaning Tip card cancel image.");
-                    Util.sendEvent2(SA$Event.TIPS_CLOSE, "102", null, null);
+                    Util.sendEvent2(SA.Event.TIPS_CLOSE, "102", null, null);
                     int nextShowCount = c_2.I(0, "preference_tipcards.cleaning_card_show_count") + 1;
                     c_2.v0("preference_tipcards.cleaning_card_show_count", nextShowCount);
                     // Same count-plus-one and 30-day pattern as the fit-test card, but with the
@@ -319,12 +319,12 @@ public final class HomeCardClickListener implements View.OnClickListener {
             case 10:
                 if (id == ViewIds.text_cancel) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardSmartThingsFind R.id.image_cancel");
-                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0015" : SA$Event.INLINE_QUE_STF_CLOSE, "102", null, null);
+                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0015" : SA.Event.INLINE_QUE_STF_CLOSE, "102", null, null);
                     CardSmartThingsFind.markHandled();
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardSmartThingsFind R.id.text_action");
-                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0016" : SA$Event.INLINE_QUE_STF_START, "102", null, null);
+                    Util.sendEvent2(CoreServiceModel.isSupported(AccessoryFeature.IN_CRADLE) ? "CUE0016" : SA.Event.INLINE_QUE_STF_START, "102", null, null);
                     CardSmartThingsFind.markHandled();
                     String activeAddress = Application.coreService.getConnectedDevice() == null
                             ? DeviceSession.getLastDeviceAddress()
@@ -357,12 +357,12 @@ public final class HomeCardClickListener implements View.OnClickListener {
             case 12:
                 if (id == ViewIds.text_cancel) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_cancel");
-                    Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
+                    Util.sendEvent2(SA.Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
                     c_2.u0("preference_tipcards.recommed_widget_show_again", Boolean.FALSE);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                 } else if (id == ViewIds.text_action) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
-                    Util.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
+                    Util.sendEvent2(SA.Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     ((HomeOneUI8xActivity) activity).updateTipCard2();
                     WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
                     app.widget2.WidgetHelper.requestPinWidget(new Bundle());
@@ -373,7 +373,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
             default:
                 if (id == ViewIds.text_cancel) {
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "CardCleaning Click Cleaning Tip card cancel image.");
-                    Util.sendEvent2(SA$Event.TIPS_CLOSE, "102", null, null);
+                    Util.sendEvent2(SA.Event.TIPS_CLOSE, "102", null, null);
                     int nextShowCount = c_2.I(0, "preference_tipcards.cleaning_card_show_count") + 1;
                     c_2.v0("preference_tipcards.cleaning_card_show_count", nextShowCount);
                     long showAgainTimeInterval = System.currentTimeMillis() + 2592000000L;

@@ -13,7 +13,7 @@ import sa.talvetix.SAServiceStub;
 import app.dashboard.AccountLog;
 import app.galteto.log.CommonUtils2;
 import app.token.AccountTokenHelper;
-import app.token.InternalSAResultReceiver;
+import app.token.AccessTokenCallback;
 
 /**
  * Mode picks whose static fields this connection fills on connect and clears on disconnect.
@@ -47,12 +47,12 @@ public final class PluginServiceConnection implements ServiceConnection
                         // Remote binder: wrap it in a proxy
                         final SAServiceProxy sas = new SAServiceProxy();
                         service = sas;
-                        sas.binder = binder;
+                        sas.mRemote = binder;
                     }
                 }
                 // The service and a fresh callback are stored before the token request is issued.
                 AccountTokenHelper.service = service;
-                AccountTokenHelper.callback = new InternalSAResultReceiver();
+                AccountTokenHelper.callback = new AccessTokenCallback();
                 AccountTokenHelper.requestAccessTokenFromSAClient2();
                 return;
             }

@@ -1,5 +1,13 @@
 package app.search.settings;
 
+/* left out: a copy of library internals that no app code calls
+import app.anim.FloatValue;
+import app.anim.IntValue;
+import app.anim.PointValue;
+import app.anim.SpringValue;
+import app.anim.StateBundle;
+import app.anim.ValueBase;
+*/
 
 import app.dispatch.Dispatcher;
 
@@ -215,6 +223,63 @@ public final class HomeSearchView {
 
     // Here stood a copy of a Compose animation state holder (twelve point, float and int values
     // and their type check); no app code built it, the Compose library serves it.
+/* left out: Here stood a copy of a Compose animation state holder (twelve point, float and int values and their type check); no app code built it, the Compose lib
+    // Type checks only; the value itself is left unchanged.
+    public static void checkValueType(AbstractValue value) {
+        if(value instanceof PointValue) {
+            ((PointValue) value).getClass();
+            // A value matching both types is handled as PointValue only.
+            return;
+        }
+        if(value instanceof SpringValue) {
+            ((SpringValue) value).getClass();
+        }
+    }
+
+    /**
+     * Animation role: four PointValue, four FloatValue at 0.0 and four IntValue at 0.
+     */
+/*
+    public HomeSearchView() {
+        this.iconView = new PointValue();
+        this.numberText = new PointValue();
+        this.settingGroupName = new PointValue();
+        this.rootView = new PointValue();
+
+        this.recyclerView = new FloatValue(0.0F);
+        this.animatedOffset = new FloatValue(0.0F);
+        this.context = new FloatValue(0.0F);
+        this.handler = new FloatValue(0.0F);
+
+        this.searchResults = new IntValue(0);
+        this.settingsViewData = new IntValue(0);
+        this.query = new IntValue(0);
+        this.listener = new IntValue(0);
+    }
+
+    /**
+     * Only valid on an instance from the no-arg constructor. Copies the twelve values in field
+     * order into the point, float and int slots. The bundle holds the same objects, so later
+     * changes to them show through.
+     */
+/*
+    public StateBundle buildState() {
+        StateBundle state = new StateBundle(0);
+        state.firstValue = (AbstractValue)this.iconView;
+        state.secondValue = (AbstractValue)this.numberText;
+        state.thirdValue = (AbstractValue)this.settingGroupName;
+        state.fourthValue = (AbstractValue)this.rootView;
+        state.firstFloat = (ValueBase)this.recyclerView;
+        state.secondFloat = (ValueBase)this.animatedOffset;
+        state.thirdFloat = (ValueBase)this.context;
+        state.fourthFloat = (ValueBase)this.handler;
+        state.firstInt = (IntValue)this.searchResults;
+        state.secondInt = (IntValue)this.settingsViewData;
+        state.thirdInt = (IntValue)this.query;
+        state.fourthInt = (IntValue)this.listener;
+        return state;
+    }
+*/
 
     /**
      * Leaves every field null.

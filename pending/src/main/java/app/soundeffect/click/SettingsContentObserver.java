@@ -86,6 +86,18 @@ public final class SettingsContentObserver extends ContentObserver {
         }
     }
 
+/* left out: a copy of library internals that no app code calls
+    /**
+     * Kind 4 builds its Handler on the calling thread, which needs a Looper or the constructor
+     * throws.
+     */
+/*
+    public SettingsContentObserver(g1.a_2 adapter) {
+        super(new Handler());
+        this.kind = 4;
+        this.target = adapter;
+    }
+*/
 
     @Override
     public void onChange(boolean selfChange, Uri uri) {

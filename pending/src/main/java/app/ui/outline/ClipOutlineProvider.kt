@@ -21,6 +21,12 @@ internal class ClipOutlineProvider(val kind: Int) : ViewOutlineProvider() {
             else -> {
                 // Here stood a copy of Compose's ViewLayer outline provider (it read the layer's
                 // own outline); no app code used it, the real library's ViewLayer serves it.
+/* left out: Here stood a copy of Compose's ViewLayer outline provider (it read the layer's own outline); no app code used it, the real library's ViewLayer serves 
+                // Any kind other than 0 requires the view to be an x0_2 with a non-null shape;
+                // otherwise the cast or !! throws.
+                val shape = (view as x0_2).x.b()
+                outline!!.set(shape!!)
+*/
             }
         }
     }

@@ -53,7 +53,7 @@ public final class SwitchablePreviewLambda extends Lambda implements BinaryFunct
      * Always variant 2. Here style holds the modifier and extra holds the text style, the reverse
      * of the first constructor.
      */
-    public SwitchablePreviewLambda(String str, surface.Modifier2 modifier2, TextStyle textStyle, int i, float f, int i2, int i3) {
+    public SwitchablePreviewLambda(String str, androidx.glance.GlanceModifier modifier2, TextStyle textStyle, int i, float f, int i2, int i3) {
         super(2);
         this.variant = 2;
         this.target = str;
@@ -84,7 +84,7 @@ public final class SwitchablePreviewLambda extends Lambda implements BinaryFunct
                 ((Number) obj2).intValue();
                 int updatedFlags = this.changed | 1;
                 ColorProvider colorProvider = (ColorProvider) this.style;
-                surface.Modifier2 modifier2 = (surface.Modifier2) this.extra;
+                androidx.glance.GlanceModifier modifier2 = (androidx.glance.GlanceModifier) this.extra;
                 PercentageDrawer.drawTextValue((TextData) this.target, this.size, this.count, colorProvider, modifier2, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
@@ -94,7 +94,7 @@ public final class SwitchablePreviewLambda extends Lambda implements BinaryFunct
                 int updatedFlags = this.changed | 1;
                 int count = this.count;
                 float size = this.size;
-                ParanUtil.toast((String) this.target, (surface.Modifier2) this.style, (TextStyle) this.extra, count, size, composer, updatedFlags, this.defaults);
+                ParanUtil.toast((String) this.target, (androidx.glance.GlanceModifier) this.style, (TextStyle) this.extra, count, size, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -100,7 +100,7 @@ public final class WidgetLayoutLambda extends Lambda implements BinaryFunction {
                 ((Number) obj2).intValue();
                 int updatedFlags = this.number | 1;
                 ColorProvider colorProvider = (ColorProvider) this.extra;
-                surface.Modifier2 modifier2 = (surface.Modifier2) this.content;
+                androidx.glance.GlanceModifier modifier2 = (androidx.glance.GlanceModifier) this.content;
                 PercentageDrawer.drawTextSpec((TextData) this.subject, (TextSize) this.detail, colorProvider, modifier2, composer, updatedFlags, this.mode);
                 return Unit.INSTANCE;
             }

@@ -58,6 +58,15 @@ public final class TaskRunnable implements Runnable {
                 case 2:
                     // Here stood a copy of Material's SideSheetBehavior settle task; no app code
                     // posts kind 2, the Material library serves it.
+/* left out: Here stood a copy of Material's SideSheetBehavior settle task; no app code posts kind 2, the Material library serves it.
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
+                    // The view is held through a reference that may already be cleared; in that
+                    // case nothing happens.
+                    View view = (View) sideSheetBehavior.p.get();
+                    if (view != null) {
+                        sideSheetBehavior.w(view, index, false);
+                    }
+*/
                     return;
                 case 3:
                     DeviceBar deviceBar = (DeviceBar) target;

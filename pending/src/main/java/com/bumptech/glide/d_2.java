@@ -8,6 +8,11 @@ import androidx.glance.unit.ColorProvider;
 
 import fotadb.FotaDb;
 
+/* left out: a copy of library internals that no app code calls
+import concurrent.AbstractFuture;
+import concurrent.Listener;
+import concurrent.Waiter;
+*/
 
 import app.dashboard.DashboardHelper;
 
@@ -86,6 +91,12 @@ import app.setup.UsaTermsImpl;
 import setupwizard.TermsViewBinding;
 
 
+/* left out: a copy of library internals that no app code calls
+import snapshot.MutableSnapshot;
+import snapshot.Snapshot;
+import snapshot.Snapshots;
+import snapshot.TransparentObserverSnapshot;
+*/
 
 import app.galteto.logutil.DeviceStorage;
 
@@ -225,6 +236,32 @@ public abstract class d_2 {
     }
 
     // H: a copy of kotlin-reflect's protobuf getRepeatedExtension internals, not called by the app; the real library serves it.
+/* left out: H: a copy of kotlin-reflect's protobuf getRepeatedExtension internals, not called by the app; the real library serves it.
+    public static final Object H(ExtendableMessage receiver, GeneratedExtension extension, int index) {
+        receiver.verifyExtensionContainingType(extension);
+        FieldSet extensionSet = receiver.extensions;
+        ExtensionDescriptor extensionLite = extension.descriptor;
+        if (!extensionLite.isRepeated) {
+            throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
+        }
+        SmallSortedMap extensions = extensionSet.fields;
+        Object current = extensions.get(extensionLite);
+        // An absent extension or an index at or past the list size returns null rather than
+        // throwing. A non-repeated extension always throws.
+        if (index < (current == null ? 0 : ((List) current).size())) {
+            receiver.verifyExtensionContainingType(extension);
+            if (!extensionLite.isRepeated) {
+                throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
+            }
+            Object value2 = extensions.get(extensionLite);
+            if (value2 == null) {
+                throw new IndexOutOfBoundsException();
+            }
+            return extension.fromFieldSetType(((List) value2).get(index));
+        }
+        return null;
+    }
+*/
 
     public static Method I(PathClassLoader pathClassLoader, String str, String str2, Class<?>... clsArr) {
         Class<?> pathClass = null;
@@ -484,6 +521,44 @@ public abstract class d_2 {
     }
 
     // U: a copy of Compose runtime's observe-reads snapshot internals, not called by the app; the real library serves it.
+/* left out: U: a copy of Compose runtime's observe-reads snapshot internals, not called by the app; the real library serves it.
+    /**
+     * Runs block so that every state read is reported to readObserver. With no observer, the block
+     * runs directly with no snapshot.
+     */
+/*
+    public static Object U(NullaryFunction block, UnaryFunction readObserver) {
+        if (readObserver == null) {
+            return block.invoke();
+        }
+        Snapshot current = (Snapshot) Snapshots.threadSnapshot.get();
+        Snapshot snapshot;
+        // A read-only snapshot can only host a nested read-only child. Otherwise a transparent
+        // snapshot wraps the current mutable one, or none.
+        if (current != null && !(current instanceof MutableSnapshot)) {
+            if (readObserver == null) {
+                return block.invoke();
+            }
+            snapshot = current.takeNestedSnapshot(readObserver);
+        } else {
+            snapshot = new TransparentObserverSnapshot(current instanceof MutableSnapshot ? (MutableSnapshot) current : null,
+                    readObserver, null, true, false);
+        }
+        Object result;
+        try {
+            // The previous snapshot is restored before this one is disposed, even if block throws.
+            Snapshot previous = snapshot.makeCurrent();
+            try {
+                result = block.invoke();
+            } finally {
+                Snapshot.restoreCurrent(previous);
+            }
+        } finally {
+            snapshot.dispose();
+        }
+        return result;
+    }
+*/
 
     public static void V(InputConnection inputConnection, EditorInfo editorInfo, View paramView) {
         if (inputConnection != null) {
@@ -818,6 +893,23 @@ public abstract class d_2 {
     }
 
     // j0: a copy of Compose UI's Size-times-ScaleFactor internals, not called by the app; the real library serves it.
+/* left out: j0: a copy of Compose UI's Size-times-ScaleFactor internals, not called by the app; the real library serves it.
+    public static final long j0(long size, long scaleFactor) {
+        float width = Size.getWidth(size);
+        long unspecified = ScaleFactor.UNSPECIFIED;
+        if (scaleFactor == unspecified) {
+            throw new IllegalStateException("ScaleFactor is unspecified");
+        }
+        // The high 32 bits of scaleFactor hold the horizontal factor as float bits and the low 32
+        // bits hold the vertical one. Width and height are scaled separately.
+        float scaledWidth = Float.intBitsToFloat((int) (scaleFactor >> 32)) * width;
+        float height = Size.getHeight(size);
+        if (scaleFactor == unspecified) {
+            throw new IllegalStateException("ScaleFactor is unspecified");
+        }
+        return DashboardHelper.packFloats(scaledWidth, Float.intBitsToFloat((int) (scaleFactor & 0xffffffffL)) * height);
+    }
+*/
 
     public static final Object[] k(Object[] objArr, int i, Object obj, Object obj2) {
         // Inserts obj and obj2 at index i and shifts the tail right by two. [a, b, c] with i = 1
@@ -895,6 +987,16 @@ public abstract class d_2 {
     }
 
     // q: a copy of the Samsung support library's font-scale capping for a TextView, not called by the app; left out.
+/* left out: q: a copy of the Samsung support library's font-scale capping for a TextView, not called by the app; left out.
+    public static final void q(TextView view, int dimenId, int maxFontScale) {
+        float fontScale = view.getResources().getConfiguration().fontScale;
+        float maxScale = FontScale.getMaxScale(maxFontScale);
+        // Caps the system font scale before applying it in pixels (unit 0). A 20 px dimension with
+        // scale 1.5 and cap 1.3 gives 26 px.
+        float scale = fontScale > maxScale ? maxScale : fontScale;
+        view.setTextSize(0, view.getResources().getDimensionPixelSize(dimenId) * scale);
+    }
+*/
 
     public static double r(double value, double start, double end) {
         // start equal to end returns start. A NaN value fails both comparisons and is returned
@@ -1051,5 +1153,16 @@ public abstract class d_2 {
     }
 
     // Y, Z, n, o, p: the abstract compare-and-set hooks of a copy of androidx.concurrent's future internals (no subclass in the app); the real library serves them.
+/* left out: Y, Z, n, o, p: the abstract compare-and-set hooks of a copy of androidx.concurrent's future internals (no subclass in the app); the real library serve
+    public abstract void Y(Waiter waiter, Waiter next);
+
+    public abstract void Z(Waiter waiter, Thread thread);
+
+    public abstract boolean n(AbstractFuture future, Listener expect, Listener update);
+
+    public abstract boolean o(AbstractFuture future, Object expect, Object update);
+
+    public abstract boolean p(AbstractFuture future, Waiter expect, Waiter update);
+*/
 
 }

@@ -9,6 +9,16 @@ public abstract class NativeUtil {
 
     public static native String mealyMachine(int i, int i2);
 
+    /** Key and value of the signature of the device registration requests. */
+    public static native String getRegiKey();
+
+    public static native String getRegiValue();
+
+    /** Key and value of the signature of the server time request. */
+    public static native String getTimeKey();
+
+    public static native String getTimeValue();
+
     static {
         // A load failure is only logged. Calling any native method afterwards throws
         // UnsatisfiedLinkError.

@@ -24,7 +24,7 @@ class BatteryProgressBar @JvmOverloads constructor(
 
     private val progressPaint: Paint = Paint(1).apply {
 
-        Log.i("Paran_BatteryProgressBar", "progress = " + this@BatteryProgressBar.progress)
+        Log.i("Paran_BatteryProgressBar", "progress = " + 0f) // progress is declared below and still 0 while the paints are built
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(DimenIds.battery_progressbar_stroke_width)
         strokeCap = Paint.Cap.ROUND

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import helper.AmbientSoundHelper;
+import app.dashboard.DashboardHelper;
 
 public final class ResponsiveNestedScrollView extends NestedScrollView {
     public ResponsiveNestedScrollView(Context context, AttributeSet attributeSet) {
@@ -21,7 +21,7 @@ public final class ResponsiveNestedScrollView extends NestedScrollView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final Resources resources = this.getResources();
         final Configuration configuration = resources.getConfiguration();
-        final int maxWidth = AmbientSoundHelper.getScreenWidthDp(configuration);
+        final int maxWidth = DashboardHelper.calcResponsiveWidth(configuration);
         final int mode = MeasureSpec.getMode(widthMeasureSpec);
         final int maxMode = MeasureSpec.AT_MOST;
         final int width = MeasureSpec.getSize(widthMeasureSpec);

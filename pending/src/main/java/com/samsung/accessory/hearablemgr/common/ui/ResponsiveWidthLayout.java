@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import common.AmbientSoundHelper;
+import app.dashboard.DashboardHelper;
 
 public final class ResponsiveWidthLayout extends FrameLayout {
     public ResponsiveWidthLayout(Context context, AttributeSet attributeSet) {
@@ -17,7 +17,7 @@ public final class ResponsiveWidthLayout extends FrameLayout {
     public final void onMeasure(int widthSpec, int heightSpec) {
         final Resources resources = this.getResources();
         final Configuration configuration = resources.getConfiguration();
-        final int maxWidth = AmbientSoundHelper.getScreenWidthDp(configuration);
+        final int maxWidth = DashboardHelper.calcResponsiveWidth(configuration);
         final int mode = MeasureSpec.getMode(widthSpec);
         final int maxMode = MeasureSpec.AT_MOST;
         final int width = MeasureSpec.getSize(widthSpec);

@@ -75,12 +75,12 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
                 when (option) {
                     0 -> {
                         // Mode 0 has no result to check and always counts as success.
-                        NoiseControl.setNoiseControlMode(0)
+                        NoiseControl.setNoiseControl(0)
                         success = true
                     }
-                    1 -> success = NoiseControl.enableNoiseCanceling(Application.instance, true)
-                    2 -> success = NoiseControl.enableAmbientSound(Application.instance, true)
-                    3 -> success = NoiseControl.enableAdaptive(Application.instance, true)
+                    1 -> success = NoiseControl.setNoiseCanceling(Application.instance, true)
+                    2 -> success = NoiseControl.setAmbientSound(Application.instance, true)
+                    3 -> success = NoiseControl.setAdaptive(Application.instance, true)
                 }
             }
 

@@ -10,10 +10,10 @@ import android.os.Bundle
 import app.gartetix.AomSupport
 import com.bumptech.glide.c_2
 import com.samsung.accessory.hearablemgr.Application
-import feature.FeatureChecker
+import app.wellavo.RegistrationChecker
 import app.galteto.log.AppLog
 import app.resources.StringRes
-import routine.PreviewCollectCoroutine
+import app.routine.RoutineQueue
 import routine.RoutineRequest
 import app.util2.CommonUtils2
 
@@ -55,13 +55,13 @@ class RoutineActionProvider : ContentProvider() {
                 if (Application.coreService.isReady) {
                     resultAct = RoutineActionHandler.performRoutineAction(tag!!, param)
                 } else {
-                    // Lazily creates the shared PreviewCollectCoroutine under its class lock, so
+                    // Lazily creates the shared RoutineQueue under its class lock, so
                     // concurrent binder calls all get one instance.
-                    val previewCoroutine = synchronized(PreviewCollectCoroutine.lock) {
-                        if (PreviewCollectCoroutine.instance == null) {
-                            PreviewCollectCoroutine.instance = PreviewCollectCoroutine()
+                    val previewCoroutine = synchronized(RoutineQueue.lock) {
+                        if (RoutineQueue.instance == null) {
+                            RoutineQueue.instance = RoutineQueue()
                         }
-                        PreviewCollectCoroutine.instance
+                        RoutineQueue.instance
                     }!!
                     val routineRequest =
                         RoutineRequest(tag, param, isNegative, isRecovery)
@@ -256,9 +256,9 @@ class RoutineActionProvider : ContentProvider() {
                         if (!AomSupport.isWelnetixSupported()) isSupport = -2
                     }
 
-                    "paran_loudness_normalization" -> if (!FeatureChecker.isLoudnessNormalizationSupported()) isSupport = -2
+                    "paran_loudness_normalization" -> if (!RegistrationChecker.isVolumeNormalizeSupported()) isSupport = -2
 
-                    "paran_boost_voice" -> if (!FeatureChecker.isBoostVoiceSupported()) isSupport = -2
+                    "paran_boost_voice" -> if (!RegistrationChecker.isVoiceBoostSupported()) isSupport = -2
                 }
                 AppLog.logDebug(
                     "Paran_RoutineActionProvider",

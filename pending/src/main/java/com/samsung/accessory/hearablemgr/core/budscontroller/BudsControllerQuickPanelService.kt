@@ -4,7 +4,7 @@ import accessory.ErrorLogger
 import app.galteto.log.CommonUtils2
 import app.galteto.text.MultiTargetHandler
 import app.quickpanel.QuickPanelManager
-import R0.a_2
+import compat.ReceiverCompat
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
@@ -58,7 +58,7 @@ class BudsControllerQuickPanelService : Service() {
                 addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_AND_AMBIENT_SOUND_LEVEL_UPDATE")
                 addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_UHQ_UPDATED")
                 // The !! holds because context was assigned at the top of onCreate.
-                a_2.e(QuickPanelManager.context!!, manager.receiver, this, null, 4)
+                ReceiverCompat.registerReceiver(QuickPanelManager.context!!, manager.eventReceiver, this, null, 4)
             }
         }
     }
@@ -73,7 +73,7 @@ class BudsControllerQuickPanelService : Service() {
             QuickPanelManager.INSTANCE = QuickPanelManager()
         }
         QuickPanelManager.INSTANCE?.also { manager ->
-            QuickPanelManager.context!!.unregisterReceiver(manager.receiver)
+            QuickPanelManager.context!!.unregisterReceiver(manager.eventReceiver)
         }
     }
 

@@ -16,7 +16,7 @@ import app.galteto.text.ActionHolder;
 
 import app.home.listeners.PluginUpdateHelper;
 
-import com.bumptech.glide.ParanUtil;
+import com.bumptech.glide.c_2;
 
 import app.provider2.DeviceSession;
 
@@ -104,7 +104,7 @@ public class AboutGalaxyWearableActivity extends ActivityHolder {
             text = "preference_about_galaxy_wearable.existed_new_version_plugin";
             // Defaults to false when the key was never written, so an unknown state reads as
             // "latest installed".
-            boolean newVersionExisted = ParanUtil.getBooleanPreference(text, DeviceSession.getPreferences(), false);
+            boolean newVersionExisted = c_2.w(text, DeviceSession.getPreferences(), false);
             if (newVersionExisted) {
                 this.updateStateText.setText(StringRes.update_available);
                 this.updateStateText.setVisibility(0);

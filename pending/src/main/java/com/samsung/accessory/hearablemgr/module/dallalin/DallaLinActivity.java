@@ -162,7 +162,7 @@ public class DallaLinActivity extends BaseActivity {
                         earBudsInfo.levelB,
                         earBudsInfo.flagA,
                         earBudsInfo.flagB,
-                        earBudsInfo.flagC
+                        earBudsInfo.noiseReductionLevel
                 ));
             }
             super.onBackPressed();

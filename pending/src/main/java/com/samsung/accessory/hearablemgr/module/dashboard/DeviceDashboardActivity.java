@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.receiver.AppActivity;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.GalaxyWearableSettingActivity;
-import app.util2.AppUtils;
-import dashboard.DashboardAdapter;
+import accessory.ErrorLogger;
+import app.dashboard2.DashboardAdapter;
 import app.dashboard.DashboardClickListener;
 import app.dashboard.DashboardReceiver;
-import app.dashboard.FotaRecord;
-import app.dashboard.KeyComparator;
-import registry.DateFormats;
+import app.dashboard.DashboardHelper;
+import sorting.ItemComparator;
+import alrenia.task.BudsDeviceFilter;
 import app.dashboard2.DeviceInfo;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
@@ -49,8 +49,8 @@ public class DeviceDashboardActivity extends AppActivity {
     public RecyclerView deviceRecyclerView;
     public RecyclerView disconnectedRecyclerView;
 
-    public ArrayList<FotaRecord> connectedDevices;
-    public ArrayList<FotaRecord> disconnectedDevices;
+    public ArrayList<DeviceInfo> connectedDevices;
+    public ArrayList<DeviceInfo> disconnectedDevices;
 
     public FrameLayout tryWatchFaceButtonLayout;
     public boolean hasDisabledDevice = false;
@@ -86,24 +86,24 @@ public class DeviceDashboardActivity extends AppActivity {
         disconnectedRecyclerView.setAdapter(disconnectedAdapter);
         this.addDeviceImage.setOnClickListener(new DashboardClickListener(this, 0));
 
-        if (ParanUtil.isWatchFaceTryHidden()) {
+        if (!ParanUtil.isPackageInstalled("com.sec.android.app.samsungapps")) {
             findViewById(ViewIds.try_galaxy_watch_face_layout).setVisibility(View.GONE);
         }
         this.tryWatchFaceButtonLayout = findViewById(ViewIds.try_galaxy_watch_face_button_layout);
         this.tryWatchFaceButtonLayout.setOnClickListener(new DashboardClickListener(this, 1));
 
-        if (ParanUtil.isSingleDeviceMode()) {
+        if (accessory.DeviceFeatures.isVersionAtLeast(80000)) {
             addDeviceImage.setVisibility(View.GONE);
             findViewById(ViewIds.try_galaxy_watch_face_layout).setVisibility(View.GONE);
         }
 
-        AppUtils.registerListener(this.self, connectionListener, 4);
-        AppUtils.registerListener(this.self, bondListener, 2);
+        ErrorLogger.register(this.self, connectionListener, 4);
+        ErrorLogger.register(this.self, bondListener, 2);
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        if (!ParanUtil.isSingleDeviceMode()) {
+        if (!accessory.DeviceFeatures.isVersionAtLeast(80000)) {
             menu.add(0, MENU_REMOVE_DEVICES, initialIndex, StringRes.remove_devices);
         }
         menu.add(0, MENU_SETTINGS, initialIndex, StringRes.menu_settings);
@@ -115,8 +115,8 @@ public class DeviceDashboardActivity extends AppActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        AppUtils.unregisterListener(this.self, this.connectionListener);
-        AppUtils.unregisterListener(this.self, this.bondListener);
+        ErrorLogger.unregister(this.self, this.connectionListener);
+        ErrorLogger.unregister(this.self, this.bondListener);
     }
 
     @Override
@@ -163,32 +163,32 @@ public class DeviceDashboardActivity extends AppActivity {
         connectedDevices.clear();
         disconnectedDevices.clear();
 
-        if (!ParanUtil.isSingleDeviceMode()) {
-            ArrayList<DeviceInfo> deviceList = DateFormats.getDeviceList(null);
-            DateFormats.prepareDeviceList(deviceList);
+        if (!accessory.DeviceFeatures.isVersionAtLeast(80000)) {
+            ArrayList<app.provider2.DeviceInfo> deviceList = BudsDeviceFilter.queryDevices(null);
+            BudsDeviceFilter.filterDevices(deviceList);
 
             Log.i("Paran_UhmDatabase", "getDeviceListDashboard() : result.size() = " + deviceList.size());
             for (int index = 0; index < deviceList.size(); index++) {
-                DeviceInfo info = deviceList.get(index);
-                FotaRecord fotaRecord = new FotaRecord(info);
-                if (ParanUtil.getDeviceStatus(info.modelName) == 0) {
+                app.provider2.DeviceInfo info = deviceList.get(index);
+                DeviceInfo fotaRecord = new DeviceInfo(info);
+                if (!DashboardHelper.isSupportedDashboard2(Application.appContext, fotaRecord.modelName)) {
                     hasDisabledDevice = true;
                 }
 
                 String lastDeviceId = fotaRecord.deviceId;
-                if (c0_2.r1(Application.appContext, fotaRecord.deviceType)) {
-                    fotaRecord.connectionState = c0_2.y0(this.self, lastDeviceId);
+                if (DashboardHelper.isSupportedDashboard2(Application.appContext, fotaRecord.modelName)) {
+                    fotaRecord.connectionState = DashboardHelper.getConnectionStatusByDeviceId(this.self, lastDeviceId);
                 }
 
                 // state 2: connected
                 if (fotaRecord.connectionState == 2) {
 
                     if (!connectedDevices.contains(fotaRecord)) {
-                        ArrayList<FotaRecord> records;
+                        ArrayList<DeviceInfo> records;
                         long pairingTime = 0;
-                        records = c0_2.A0(this, lastDeviceId);
+                        records = DashboardHelper.getDevicesByDeviceId(this, lastDeviceId);
                         if (!records.isEmpty()) {
-                            FotaRecord record = records.get(0);
+                            DeviceInfo record = records.get(0);
                             pairingTime = record.pairingTime;
                             Log.i("Paran_DashboardHelper", "getPairingTimeByDeviceId() :" + record.deviceId + " - " + pairingTime);
                         }
@@ -202,28 +202,28 @@ public class DeviceDashboardActivity extends AppActivity {
                 }
             }
 
-            connectedDevices.sort(new KeyComparator(0));
-            disconnectedDevices.sort(new KeyComparator(1));
+            connectedDevices.sort(new ItemComparator(8));
+            disconnectedDevices.sort(new ItemComparator(9));
             Log.i(TAG, "updateDeviceList() connected size: " + connectedDevices.size()
                     + " disconnected size: " + disconnectedDevices.size());
 
-            connectedAdapter.setDevices(connectedDevices);
-            connectedAdapter.notifyDataChanged();
-            disconnectedAdapter.setDevices(disconnectedDevices);
-            disconnectedAdapter.notifyDataChanged();
+            connectedAdapter.updateDeviceLists2(connectedDevices);
+            connectedAdapter.notifyDataSetChanged();
+            disconnectedAdapter.updateDeviceLists2(disconnectedDevices);
+            disconnectedAdapter.notifyDataSetChanged();
 
-            tryWatchFaceButtonLayout.setVisibility((hasDisabledDevice && !ParanUtil.isSingleDeviceMode()) ? View.GONE : View.VISIBLE);
+            tryWatchFaceButtonLayout.setVisibility((hasDisabledDevice && !accessory.DeviceFeatures.isVersionAtLeast(80000)) ? View.GONE : View.VISIBLE);
         } else {
-            FotaRecord record = c0_2.v0();
+            DeviceInfo record = DashboardHelper.getLocalBluetoothDevice();
             if (record.connectionState == 2) {
                 connectedDevices.add(record);
             } else {
                 disconnectedDevices.add(record);
             }
-            connectedAdapter.setDevices(connectedDevices);
-            disconnectedAdapter.setDevices(disconnectedDevices);
-            disconnectedAdapter.notifyDataChanged();
-            connectedAdapter.notifyDataChanged();
+            connectedAdapter.updateDeviceLists2(connectedDevices);
+            disconnectedAdapter.updateDeviceLists2(disconnectedDevices);
+            disconnectedAdapter.notifyDataSetChanged();
+            connectedAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.samsung.accessory.hearablemgr.module.dashboard;
 
-import O0.c_2;
-import O0.f_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
 import app.resources.ViewIds;
 
@@ -82,18 +82,18 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
         if (DeviceFeatures.supportsPopOver()) {
             CommonUtils2.logInfo("Paran_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + SemPlatform.semIsPopOver(getResources().getConfiguration()));
             if (SemPlatform.semIsPopOver(getResources().getConfiguration())) {
-                bottomSheetBehavior.G(3);
-                bottomSheetBehavior.E(false);
+                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setDraggable(false);
                 view.setVisibility(View.GONE);
                 return;
             }
-            bottomSheetBehavior.G(6);
-            bottomSheetBehavior.E(true);
+            bottomSheetBehavior.setState(6);
+            bottomSheetBehavior.setDraggable(true);
             view.setVisibility(View.VISIBLE);
             return;
         }
-        bottomSheetBehavior.G(6);
-        bottomSheetBehavior.E(true);
+        bottomSheetBehavior.setState(6);
+        bottomSheetBehavior.setDraggable(true);
         view.setVisibility(View.VISIBLE);
     }
 
@@ -123,7 +123,7 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
             for (int i = 0; i < result.size(); i++) {
                 app.provider2.DeviceInfo deviceEntry = (app.provider2.DeviceInfo) result.get(i);
                 DeviceInfo device2 = new DeviceInfo(deviceEntry);
-                DeviceSession.resolveModel(deviceEntry.model);
+                Log.d("Paran_DeviceDashboardBottomSheetActivity", "model: " + deviceEntry.model);
                 // A live status is fetched only for models that support this dashboard; others
                 // keep the state stored with the entry.
                 device2.connectionState = !DashboardHelper.isSupportedDashboard2(Application.instance, device2.modelName) ? device2.connectionState : DashboardHelper.getConnectionStatusByDeviceId(activity, device2.deviceId);
@@ -199,7 +199,7 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
         Log.i("Paran_DeviceDashboardBottomSheetActivity", "onConfigurationChanged()");
         // Same reset as in initBottomSheetView, then the layout is re-derived for the new
         // configuration.
-        bottomSheetBehavior.a = INITIAL_STATE;
+        bottomSheetBehavior.setSaveFlags(INITIAL_STATE);
         updateBottomSheetState();
     }
 
@@ -252,13 +252,13 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
         bottomSheetView = findViewById(ViewIds.bottom_sheet_view);
         Log.i("Paran_DeviceDashboardBottomSheetActivity", "initBottomSheetView()");
         LinearLayout bottomSheetlayout = findViewById(ViewIds.bottom_sheet_view);
-        int defaultPeekHeight = BottomSheetBehavior.e0;
+        int defaultPeekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO;
         ViewGroup.LayoutParams layoutParams = bottomSheetlayout.getLayoutParams();
-        if ((layoutParams instanceof f_2)) {
-            c_2 behavior = ((f_2) layoutParams).a;
+        if ((layoutParams instanceof CoordinatorLayout.LayoutParams)) {
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (behavior instanceof BottomSheetBehavior) {
                 this.bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                this.bottomSheetBehavior.a = INITIAL_STATE;
+                this.bottomSheetBehavior.setSaveFlags(INITIAL_STATE);
                 // The height override applies only on pop-over-capable devices while not in
                 // pop-over mode. Otherwise the layout's own height is kept.
                 if (DeviceFeatures.supportsPopOver() && !SemPlatform.semIsPopOver(getResources().getConfiguration())) {
@@ -266,7 +266,7 @@ public class DeviceDashboardBottomSheetActivity extends HostActivity {
                     bottomSheetView.requestLayout();
                 }
                 updateBottomSheetState();
-                bottomSheetBehavior.D(new SheetStateCallback(this));
+                bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(this));
                 return;
             }
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.C_2
+import app.resources.LayoutIds
 import base.BaseActivity
 import broadcast.BroadcastUtil
 import com.samsung.accessory.hearablemgr.Application
@@ -20,7 +20,7 @@ import app.bluetooth.util.AutoAmbientSoundClickListener
 import app.core.AppEventReceiver
 import com.samsung.accessory.paranmgr.R
 import app.broadcast.SearchUtil
-import trace.TraceLog
+import app.galteto.log.AppLog
 
 /**
  * Screen with switches for conversation detection, siren detection and relieving pressure during
@@ -68,7 +68,7 @@ class AutoAmbientSoundActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(R.layout.activity_auto_ambient_sound)
+        setContentView(LayoutIds.activity_auto_ambient_sound)
         setSupportActionBar(findViewById(R.id.toolbar))
 
         voiceDetectLayout = findViewById(R.id.layout_voice_detect)
@@ -127,10 +127,10 @@ class AutoAmbientSoundActivity : BaseActivity() {
         if (!searchIntentHandled && SearchUtil.isIntentDataForSearch(intent)) {
            searchIntentHandled = true
            // Delayed by 1000 ms instead of being run straight away inside onResume.
-           Handler().postDelayed(C_2(18,this),1000)
+           Handler().postDelayed({ SearchUtil.performHighlightFeedback(this, intent) }, 1000)
         }
         else {
-            TraceLog.print(logTag, "onResume : Intent is not from the search Activity")
+            AppLog.i(logTag, "onResume : Intent is not from the search Activity")
         }
     }
 

@@ -137,7 +137,7 @@ public class CustomizeSoundActivity extends BaseActivity {
         if (soundSettings.noiseControlMode == 2)
             return true;
         else
-            return NoiseControl.checkAmbientAllowed(this, true);
+            return NoiseControl.isAmbientAvailable(this, true);
     }
 
     /**
@@ -213,7 +213,7 @@ public class CustomizeSoundActivity extends BaseActivity {
             if (soundSettings.noiseControlMode == 2)
                 return;
             Log.i(TAG, "send CUSTOMIZE_SOUND 2");
-            if (!NoiseControl.checkAmbientAllowed(this, false)) return;
+            if (!NoiseControl.isAmbientAvailable(this, false)) return;
             Log.i(TAG, "send CUSTOMIZE_SOUND set ambient");
             if (soundSettings.noiseControlMode != 2)
                 NoiseControl.setAmbientSound(this, true);

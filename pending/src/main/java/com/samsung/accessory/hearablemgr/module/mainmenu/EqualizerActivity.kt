@@ -20,7 +20,7 @@ import logging.LogHelper
 import app.bluetooth.util.ActivityEventReceiver
 import app.bluetooth.util.ButtonHolder
 import app.bluetooth.util.EqualizerBandHolder
-import menu.EqualizerHelper
+import app.bluetooth.util.setEqualizerIndex
 import app.bluetooth.util.EqualizerSeekBarListener
 import app.message.SettingsMsg
 import com.samsung.accessory.paranmgr.R
@@ -82,7 +82,7 @@ class EqualizerActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         Log.i("Paran_EqualizerActivity", "onCreate()")
         super.onCreate(bundle)
-        setContentView(R.layout.activity_equalizer)
+        setContentView(app.resources.LayoutIds.activity_equalizer)
         setSupportActionBar(findViewById(R.id.toolbar))
         // While this is set, saveCustomEqualizer and the custom send branch of setEqualizerOption
         // do nothing, so seek bars set during setup are not saved or sent.
@@ -312,7 +312,7 @@ class EqualizerActivity : BaseActivity() {
         // Non-custom presets, and calls made during programmatic seek bar updates, only select the
         // preset index.
         if (equalizerOption != 6 || this.isUpdatingSeekBars) {
-            EqualizerHelper.setEqualizerIndex(equalizerOption, true)
+            setEqualizerIndex(equalizerOption, true)
         }
         else {
             updateCustomSeekBars(fromSeekBar)
@@ -328,16 +328,16 @@ class EqualizerActivity : BaseActivity() {
                     Log.i("Paran_EqualizerActivity", "sendSppMessageCustomEqualize ")
                     c_2.v0("preference_equalizer.equalizer_type", 6)
                 val equalizerStartMsg = SettingsMsg((-119).toByte())
-                // The payload size matches the nine band values.
-                equalizerStartMsg.payloadSize = 9
+                // The first payload byte is the band count, nine, followed by the nine band values.
+                equalizerStartMsg.msgId = 9
                 equalizerStartMsg.payload = equalizer
                 Application.coreService.sendMessage(equalizerStartMsg)
-                EqualizerHelper.sendSaEvent(6, true)
+                app.bluetooth.util.sendSA(6, true)
 
             }
             // A seek bar drag does not select the preset index through EqualizerHelper again.
             if (!fromSeekBar) {
-                EqualizerHelper.setEqualizerIndex(equalizerOption, true)
+                setEqualizerIndex(equalizerOption, true)
             }
             levelText?.setText(R.string.equalizer_sound_custom_decs)
         }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.C_2;
+import java.lang.Runnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +132,7 @@ public class NewNotificationActivity extends ConnectionAwareActivity {
         this.emptyView = (TextView) findViewById(ViewIds.view_empty);
         this.recyclerView = (RecyclerView) findViewById(ViewIds.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.adapter = new NotificationAppAdapter(this, this.appItems, new C_2(26, this), new f_2(0, this));
+        this.adapter = new NotificationAppAdapter(this, this.appItems, (Runnable) this::refreshList, new f_2(0, this));
         this.recyclerView.setAdapter(this.adapter);
 
         this.listUpdateReceiver = new ActivityEventReceiver(RECEIVER_KIND, this);
@@ -196,7 +196,7 @@ public class NewNotificationActivity extends ConnectionAwareActivity {
                     setSelectAllChecked(false);
                 }
             }
-            this.uiHandler.post(new C_2(26, this));
+            this.uiHandler.post((Runnable) this::refreshList);
         }
         Util.sendPage2("660");
     }

@@ -31,13 +31,13 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.c0_2;
 
-import app.ui.listeners.CheckedChangeHandler;
+import app.soundeffect.click.FeatureToggleListener;
 
 import mode.StringUtils;
 
 import app.util.ParanUtil;
 
-import app.ui2.DropdownListPopup;
+import popup.DropdownPopupState;
 
 import app.home.CommonUtilKt;
 
@@ -60,7 +60,7 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
     public boolean mFind = false;
     public int mFindIndex = 0;
     public SwitchCompat allowNotificationsSwitch;
-    public DropdownListPopup guidePopup;
+    public DropdownPopupState dropdownPopup;
     public NotificationDetailActivity activity;
     public TextView incomingCallGuideView;
     public TextView repeatSettingsSubtext;
@@ -70,18 +70,18 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         super.onConfigurationChanged(newConfig);
         // A configuration change closes any open guide popup and clears the field, so the next
         // change does nothing.
-        if (this.guidePopup != null) {
-            GaltetoUtils.requireNonNull(this.guidePopup.popupWindow);
-            this.guidePopup.popupWindow.dismiss();
-            this.guidePopup = null;
+        if (this.dropdownPopup != null) {
+            GaltetoUtils.requireNonNull(this.dropdownPopup.popupWindow);
+            ((android.widget.PopupWindow) this.dropdownPopup.popupWindow).dismiss();
+            this.dropdownPopup = null;
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notifications_detail);
-        this.activity = this;
+        setContentView(app.resources.LayoutIds.activity_notifications_detail);
+        this.activity = this; this.context = this;
         this.mPackageName = getIntent().getStringExtra("appPackageName");
         d_2.R("Paran_NotificationDetailActivity", "pn = " + this.mPackageName);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -202,18 +202,18 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         findViewById(R.id.app_icon_layout).setOnClickListener(new ClickHandler(14, this));
         this.allowNotificationsSwitch = (SwitchCompat) findViewById(R.id.allow_notifications_switch);
         this.allowNotificationsSwitch.setChecked(this.mAlertsEnabled);
-        this.allowNotificationsSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(2, this));
-        this.allowNotificationsSwitch.setOnClickListener(new NotificationDetailClickListener(this, 0));
+        this.allowNotificationsSwitch.setOnCheckedChangeListener(new FeatureToggleListener(3, this));
+        this.notificationSwitch = this.allowNotificationsSwitch;
         // Detail settings show only while notifications are allowed for the package.
         int i2 = this.mAlertsEnabled ? View.VISIBLE : View.GONE;
         setDetailSettingsVisibility(i2);
         View findViewById = findViewById(R.id.detail_settings_sub_layout1);
-        findViewById.setOnClickListener(new NotificationDetailClickListener(this, 1));
-        findViewById(R.id.detail_settings_sub_layout2).setOnClickListener(new NotificationDetailClickListener(this, 2));
+        findViewById.setOnClickListener(new NotificationDetailClickListener(this, 0));
+        findViewById(R.id.detail_settings_sub_layout2).setOnClickListener(new NotificationDetailClickListener(this, 1));
         // setReadOutMode also saves the mode back and, for packages with a summary mode, calls
         // c0_2 on every start.
         setReadOutMode(BluetoothUtil.getReadOutMode(this.mPackageName).equals("summary"));
-        findViewById(R.id.allow_notification_layout).setOnClickListener(new NotificationDetailClickListener(this, 3));
+        findViewById(R.id.allow_notification_layout).setOnClickListener(new NotificationDetailClickListener(this, 2));
         this.repeatSettingsSubtext = (TextView) findViewById(R.id.repeat_settings_subtext);
         // A missing preference counts as true, which shows "repeat once".
         this.repeatSettingsSubtext.setText(CommonUtilKt.getBooleanFromLastBt("preference_notification.call_repeat", true) ? getResources().getString(R.string.repeat_once) : getResources().getString(R.string.do_not_repeat));
@@ -260,4 +260,82 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         }
     }
 
+
+    /** Marker the click listeners read (no state of its own). */
+    public static final int INIT_MARKER = 0;
+    /** The allow switch as the click listener names it (the same view as allowNotificationsSwitch). */
+    public SwitchCompat notificationSwitch;
+    /** The Context the switch listener checks permissions with (this activity). */
+    public android.content.Context context;
+    /** Runtime permissions the app's read-out needs, as the switch listener last built them. */
+    public ArrayList permissionList;
+    public String[] permissions;
+    public static final int REQUEST_CODE_PERMISSIONS = 100;
+
+    /** Summary (true) or detail (false) read-out, as chosen with the two radio rows. */
+    public final void applySelection(boolean summaryMode) {
+        setReadOutMode(summaryMode);
+    }
+
+    public final void setOptionsVisibility(int visibility) {
+        setDetailSettingsVisibility(visibility);
+    }
+
+    /** Stores the app's read-out state and shows or hides the detail settings to match. */
+    public final void setAppNotificationEnabled(boolean enabled) {
+        d_2.R("Paran_NotificationDetailActivity", "setAppNotificationEnabled() : " + enabled);
+        app.notification.DeviceSettings.setAppNotificationState(this.mPackageName, enabled ? "on" : "off");
+        this.mAlertsEnabled = enabled;
+        if (this.allowNotificationsSwitch != null && this.allowNotificationsSwitch.isChecked() != enabled) {
+            this.allowNotificationsSwitch.setChecked(enabled);
+        }
+        setDetailSettingsVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Asks for the runtime permissions the app's read-out needs. The first time (firstRequest
+     * true) the system dialog is shown; after a refusal the app's settings page opens, since the
+     * system no longer shows the dialog. The switch stays off until the permissions are granted.
+     */
+    public static void showPermissionRequest(NotificationDetailActivity activity, Boolean firstRequest, String[] permissions) {
+        if (activity.allowNotificationsSwitch != null) {
+            activity.allowNotificationsSwitch.setChecked(false);
+        }
+        if (Boolean.TRUE.equals(firstRequest) || activity.shouldShowRequestPermissionRationale(permissions[0])) {
+            activity.requestPermissions(permissions, REQUEST_CODE_PERMISSIONS);
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null));
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            d_2.R("Paran_NotificationDetailActivity", "no app settings: " + e);
+        }
+    }
+
+    /** Opens the system's notification access settings; the switch stays off until access is given. */
+    public static void showNotificationAccessRequest(NotificationDetailActivity activity) {
+        if (activity.allowNotificationsSwitch != null) {
+            activity.allowNotificationsSwitch.setChecked(false);
+        }
+        try {
+            activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+        } catch (android.content.ActivityNotFoundException e) {
+            d_2.R("Paran_NotificationDetailActivity", "no notification access settings: " + e);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] requested, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requested, grantResults);
+        if (requestCode != REQUEST_CODE_PERMISSIONS) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
+        setAppNotificationEnabled(granted);
+    }
 }

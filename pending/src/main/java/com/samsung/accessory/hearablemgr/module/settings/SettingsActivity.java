@@ -267,14 +267,14 @@ public class SettingsActivity extends ActivityHolder {
             SDDeviceInfoUtil.getDeviceInfo()
         ).equals("SUPPORTED");
         
-        boolean isDiagnosticsSupported = SDUtil.isDiagnosticsSupported(Application.instance);
+        boolean isDiagnosticsSupported = SDUtil.isDiagnosticsAvailable(Application.instance);
         
         // The diagnostics entry and its divider are shown only when all four checks pass. Any
         // single failure hides both together, so the divider never appears without the item.
         if (!DeviceFeatures.isElsaNorSupported() ||
             !isDeviceSupported || 
             !isDiagnosticsSupported || 
-            !SDUtil.isDiagnosticsReady(Application.instance)) {
+            !SDUtil.isServerLogEnabled(Application.instance)) {
             diagnosticsDivider.setVisibility(View.GONE);
             diagnosticsItem.setVisibility(View.GONE);
         } else {
@@ -333,7 +333,7 @@ public class SettingsActivity extends ActivityHolder {
         // overwrite the sub-text set below.
         saMenuItem.handler.removeCallbacksAndMessages(null);
         Context context = saMenuItem.context;
-        boolean showAccountLabel = DashboardHelper.shouldShowAccountLabel(context);
+        boolean showAccountLabel = !DashboardHelper.isSignedIn2(context);
         TextView subTextView = saMenuItem.subText;
         // The account label takes priority. The find-lost-earbuds hint shows only when the label
         // is not shown and account support is present.
@@ -386,7 +386,7 @@ public class SettingsActivity extends ActivityHolder {
                 }
                 SdkLog.b("SeMobileServiceSessionFactory", "add ProfileService in factory");
                 services.add("ProfileService");
-                String appId = DashboardHelper.getAppId(appContext);
+                String appId = DashboardHelper.getClientId2(appContext);
                 SdkLog.b("SeMobileServiceSessionFactory", "set " + appId + " in factory");
                 factory.d = appId;
                 (ProfileServiceUtil.session = factory.a()).b();

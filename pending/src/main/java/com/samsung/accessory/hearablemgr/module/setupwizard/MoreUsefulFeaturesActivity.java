@@ -95,9 +95,9 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
             DebugLog.logValue("updateUI ", "Paran_MoreUsefulFeaturesActivity", i);
             this.featureNameText.setText(((FeatureItem) this.features.get(i)).title);
             this.featureDescText.setText(((FeatureItem) this.features.get(i)).description);
-            this.lottieView.b();
+            this.lottieView.cancelAnimation();
             this.lottieView.setAnimation(((FeatureItem) this.features.get(i)).animationResId);
-            this.lottieView.f();
+            this.lottieView.playAnimation();
             this.turnOnButton.setTextColor(getApplicationContext().getColor(ColorResources.color_button_text));
             this.turnOnButton.setBackground(getApplicationContext().getDrawable(DrawableIds.button_primary_ripple));
             this.turnOnButton.setOnClickListener(new ClickRouter(i, 0, this));
@@ -175,7 +175,7 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
         super.onPause();
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.b();
+            lottieAnimationView.cancelAnimation();
             this.lottieView.setProgress(0.0f);
         }
     }
@@ -185,7 +185,7 @@ public class MoreUsefulFeaturesActivity extends HostActivity {
         super.onResume();
         Util.sendPage2("525");
         if (this.lottieView != null) {
-            this.lottieView.f();
+            this.lottieView.playAnimation();
             // The flag is cleared before the delegate is rebuilt, so resuming always applies
             // delegate variant 1 for the current title.
             this.useAlternateDelegate = false;

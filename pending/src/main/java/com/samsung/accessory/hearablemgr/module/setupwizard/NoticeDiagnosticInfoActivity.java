@@ -30,6 +30,6 @@ public class NoticeDiagnosticInfoActivity extends NoticeActivity {
         LogUtil.appendResString(Application.instance, StringRes.diagnostic_and_usage_data_02, sb, "\n\n");
         LogUtil.appendResString(Application.instance, StringRes.diagnostic_and_usage_data_03, sb, "\n\n");
         sb.append(Application.instance.getString(StringRes.diagnostic_and_usage_data_04));
-        return SppSendHelper.replaceAccountName(sb.toString());
+        return SppSendHelper.applyAccountBranding(sb.toString());
     }
 }

@@ -24,7 +24,7 @@ public class NoticePrivacyPolicyActivity extends NoticeActivity {
 
     @Override
     public final String getDescriptionText() {
-        HashSet entries = PrivacyNoticeUtils.entries;
+        HashSet entries = PrivacyNoticeUtils.gdprCountryCodes;
         // The text is built from the application instance rather than this activity.
         return PrivacyNoticeUtils.getPrivacyNoticeText(Application.instance);
     }

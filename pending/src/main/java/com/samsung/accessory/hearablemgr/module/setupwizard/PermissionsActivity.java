@@ -9,6 +9,7 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.ui3.UiUtils;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;

@@ -36,7 +36,7 @@ import app.soundeffect.click.UhqRunnable
 import app.soundeffect.click.UhqViewClickListener
 import app.ui.CheckedChangeHandler
 import app.ui4.SelraNorDialog
-import codec.CodecUtil
+import app.util.ParanUtil
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.android.SemPlatform
@@ -134,7 +134,7 @@ class AdvancedSoundQualityActivity : BaseActivity() {
     }
 
     fun updateClearCallSound() {
-        val device = Application.bluetoothManager.getBluetoothHeadset()
+        val device = Application.bluetoothManager.headset
         // Without a headset, or without SWB support, the whole clear call sound row and its
         // divider are hidden.
         if (device == null || !HeadsetSwbCodecMenu.isSwbSupported(device)) {
@@ -149,7 +149,7 @@ class AdvancedSoundQualityActivity : BaseActivity() {
         clearCallSoundSwitch.setOnCheckedChangeListener(null)
 
         // The divider is shown only when the UHQ row above it can also be visible.
-        if (CodecUtil.isCodecSupportedUhq()) {
+        if (ParanUtil.isCodecSupportedUhq()) {
             findViewById<View>(ViewIds.view_divider).visibility = View.VISIBLE
         } else {
             findViewById<View>(ViewIds.view_divider).visibility = View.GONE
@@ -157,7 +157,7 @@ class AdvancedSoundQualityActivity : BaseActivity() {
 
         // The headset is read again here. If it is gone now, the switch keeps its old state and
         // analytics reports "0".
-        val enabled = Application.bluetoothManager.getBluetoothHeadset()?.let { HeadsetSwbCodecMenu.isSwbEnabled(it) }
+        val enabled = Application.bluetoothManager.headset?.let { HeadsetSwbCodecMenu.isSwbEnabled(it) }
         if (enabled != null) {
             clearCallSoundSwitch.isChecked = enabled
         }
@@ -186,13 +186,13 @@ class AdvancedSoundQualityActivity : BaseActivity() {
      * then.
      */
     fun updateUhqState() {
-        val whetherCodecSupportedUhq = CodecUtil.isCodecSupportedUhq()
+        val whetherCodecSupportedUhq = ParanUtil.isCodecSupportedUhq()
 
         val layoutUhq = findViewById<View>(ViewIds.layout_visible_uhq)
         layoutUhq.visibility = if (whetherCodecSupportedUhq) View.VISIBLE else View.GONE
 
         if (whetherCodecSupportedUhq) {
-            val isEnableUHQ = CodecUtil.isCodecEnabledUhq()
+            val isEnableUHQ = ParanUtil.isCodecEnabledUhq()
             Log.i(logTag, "updateUIUHQ isEnableUHQ : $isEnableUHQ")
 
             // Detached for the same reason as the clear call switch: setting isChecked must not
@@ -243,7 +243,7 @@ class AdvancedSoundQualityActivity : BaseActivity() {
         findViewById<View>(ViewIds.layout_item_uhq).setOnClickListener(UhqViewClickListener(this, 1))
         // The initial state is set before the listener is attached, so opening the screen never
         // triggers a UHQ change.
-        uhqSwitch.isChecked = CodecUtil.isCodecEnabledUhq()
+        uhqSwitch.isChecked = ParanUtil.isCodecEnabledUhq()
         uhqSwitch.setOnCheckedChangeListener(uhqSwitchListener)
 
         clearCallSoundLayout = findViewById(ViewIds.extra_clear_call_sound_layout)

@@ -4,8 +4,8 @@ import app.audio.AudioRegistry
 import base.BaseActivity
 import app.soundeffect.click.AppEntry
 import app.soundeffect.click.AppListAdapter
-import comparator.ItemComparator
-import log.CommonUtils
+import sorting.ItemComparator
+import app.galteto.log.AppLog
 import lookup.ShortLookup
 import app.resources.LayoutIds
 import app.resources.StringRes
@@ -41,7 +41,7 @@ class SoundCraftAppListActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CommonUtils.logDebug(logTag, "onCreate()")
+        AppLog.logDebug(logTag, "onCreate()")
 
         setContentView(LayoutIds.activity_app_sound_settings)
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
@@ -56,15 +56,15 @@ class SoundCraftAppListActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        CommonUtils.logDebug(logTag, "onDestroy()")
+        AppLog.logDebug(logTag, "onDestroy()")
     }
 
     override fun onResume() {
         super.onResume()
-        CommonUtils.logDebug(logTag, "onResume()")
+        AppLog.logDebug(logTag, "onResume()")
         // The shared map is rebuilt from scratch each time, so routines deleted since the last
         // visit do not stay listed.
-        AudioRegistry.routinesMap.clear()
+        AudioRegistry.cache.clear()
 
         // Ids of all routines registered for sound craft, read from the routines provider
         val context = Application.getContext()
@@ -110,7 +110,7 @@ class SoundCraftAppListActivity :
 
         if (routineList.isEmpty()) {
             Log.i("Paran_SoundCraftManager", "updateRoutinesMap() : there is no routine for sound craft")
-            AudioRegistry.routinesMap.clear()
+            AudioRegistry.cache.clear()
         } else {
             var app: String?
             for (routine in routineList) {
@@ -165,11 +165,11 @@ class SoundCraftAppListActivity :
                 }
 
                 // app cannot be null here, because the empty check above already skipped null.
-                AudioRegistry.routinesMap.put(routine, app!!)
+                AudioRegistry.cache.put(routine, app!!)
             }
             Log.i(
                 "Paran_SoundCraftManager",
-                "updateRoutinesMap() : routines map with " + AudioRegistry.routinesMap.size + " elements has updated successfully"
+                "updateRoutinesMap() : routines map with " + AudioRegistry.cache.size + " elements has updated successfully"
             )
         }
 
@@ -177,22 +177,23 @@ class SoundCraftAppListActivity :
         // duplicated.
         adapter = AppListAdapter(this)
 
-        for ((routineId, packageName) in AudioRegistry.routinesMap) {
+        for ((routineId, packageName) in AudioRegistry.cache) {
             this.adapter?.let {
                 val entry = AppEntry()
-                entry.routineId = routineId
+                // AppEntry.name carries the routine id; ClickRouter passes it on as "routine_id".
+                entry.name = routineId
                 entry.packageName = packageName
-                it.appList.add(entry)
+                it.apps.add(entry)
                 // The list is re-sorted after each insert so it stays ordered as it grows.
-                if (it.appList.size > 1) {
-                    it.appList.sortWith(ItemComparator(4))
+                if (it.apps.size > 1) {
+                    it.apps.sortWith(ItemComparator(4))
                 }
                 it.notifyDataSetChanged()
             }
         }
 
         // Exactly one of the list and the "no application" layout is visible.
-        if (AudioRegistry.routinesMap.isEmpty()) {
+        if (AudioRegistry.cache.isEmpty()) {
             Log.i(logTag, "initAppList():: Routine is empty")
             recyclerView?.visibility = View.GONE
             noApplicationLayout?.visibility = View.VISIBLE

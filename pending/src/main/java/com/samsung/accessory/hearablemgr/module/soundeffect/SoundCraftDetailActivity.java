@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import audio.StatusInfo;
+import routine.DelayedActivityAction;
 
 import app.base.ConnectionAwareActivity;
 
@@ -44,7 +44,7 @@ import app.resources.ViewIds;
 
 import app.buds.SpatialSensorManagerImpl;
 
-import app.support.FotaHelper;
+import app.util.ParanUtil;
 
 import app.ui2.DialogButtonListener;
 
@@ -52,7 +52,7 @@ import widget.ViewUtils;
 
 /**
  * Sound settings for one routine: head tracking, equalizer, voice boost, volume normalization and
- * reset. All of them are read from the routine's StatusInfo.
+ * reset. All of them are read from the routine's DelayedActivityAction.
  */
 public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
     public final String TAG = "Paran_SoundCraftDetailActivity";
@@ -69,7 +69,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
     public boolean isUhqEnabled;
     public String routineId = "";
     public String routineName = "";
-    public StatusInfo routineInfo;
+    public DelayedActivityAction routineInfo;
 
     public SwitchCompat zendeDexSwitch;
     public LinearLayout zendeDexLayout;
@@ -120,7 +120,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
      * removes its task.
      */
     public final void updateView() {
-        StatusInfo info;
+        DelayedActivityAction info;
         String str2 = this.routineId;
         if (str2 != null) {
             info = app.audio.SoundCraftRoutineUtils.INSTANCE.getRoutineDetails2(str2);
@@ -135,17 +135,17 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
             return;
         }
         TextView textView = (TextView) findViewById(ViewIds.app_sound_settings_name);
-        StatusInfo statusInfo = this.routineInfo;
+        DelayedActivityAction statusInfo = this.routineInfo;
         if (statusInfo != null) {
-            String subtitle = statusInfo.subtitle;
+            String subtitle = statusInfo.appName;
             this.routineName = subtitle;
             if (textView != null) {
                 textView.setText(subtitle);
             }
             // Without an icon for the app, the image view is hidden instead of left empty.
-            if (app.audio.SoundCraftRoutineUtils.INSTANCE.getAppIcon2(statusInfo.title) != null) {
+            if (app.audio.SoundCraftRoutineUtils.INSTANCE.getAppIcon2(statusInfo.packageName) != null) {
                 ImageView imageView = (ImageView) findViewById(ViewIds.image_view);
-                imageView.setImageDrawable(app.audio.SoundCraftRoutineUtils.INSTANCE.getAppIcon2(statusInfo.title));
+                imageView.setImageDrawable(app.audio.SoundCraftRoutineUtils.INSTANCE.getAppIcon2(statusInfo.packageName));
             } else {
                 ((ImageView) findViewById(ViewIds.image_view)).setVisibility(View.GONE);
             }
@@ -161,11 +161,11 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
             }
-            StatusInfo statusInfo2 = this.routineInfo;
+            DelayedActivityAction statusInfo2 = this.routineInfo;
             if (statusInfo2 != null) {
-                // retryCount holds the head tracking state. The switch is checked for any non-zero
+                // zendeDex holds the head tracking state. The switch is checked for any non-zero
                 // value.
-                this.ixnoTroState = statusInfo2.retryCount;
+                this.ixnoTroState = statusInfo2.zendeDex;
                 boolean z = this.ixnoTroState != 0;
                 SwitchCompat switchCompat = this.zendeDexSwitch;
                 if (switchCompat != null) {
@@ -188,10 +188,10 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         LinearLayout linearLayout3 = (LinearLayout) findViewById(ViewIds.layout_visible_equalizer);
         this.equalizerDescText = (TextView) findViewById(ViewIds.text_description_equalizer);
         findViewById(ViewIds.layout_item_equalizer).setOnClickListener(new SoundCraftDetailClickListener(this, 0));
-        StatusInfo statusInfo3 = this.routineInfo;
+        DelayedActivityAction statusInfo3 = this.routineInfo;
         if (statusInfo3 != null) {
-            // The equalizer description is the name derived from maxRetries.
-            String equalizerName = FenraVoUtil.getEqualizerName(statusInfo3.maxRetries);
+            // The equalizer description is the name derived from the equalizer preset.
+            String equalizerName = FenraVoUtil.getEqualizerName(statusInfo3.equalizer);
             TextView textView2 = this.equalizerDescText;
             if (textView2 != null) {
                 textView2.setText(equalizerName);
@@ -218,11 +218,11 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
                 linearLayout5.setVisibility(View.VISIBLE);
             }
             // UHQ codec state decides whether voice boost can be used.
-            boolean uhqState = FotaHelper.isCodecEnabled();
-            StatusInfo statusInfo5 = this.routineInfo;
+            boolean uhqState = ParanUtil.isCodecEnabledUhq();
+            DelayedActivityAction statusInfo5 = this.routineInfo;
             boolean z2 = false;
             if (statusInfo5 != null) {
-                z2 = statusInfo5.masterSelect;
+                z2 = statusInfo5.boostVoice;
             }
             SwitchCompat switchCompat4 = this.voiceBoostSwitch;
             if (switchCompat4 != null) {
@@ -255,11 +255,11 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
             // routine.
             linearLayout6.setVisibility(FenraVoUtil.isSupportVolumeNormalize2() ? View.VISIBLE : View.GONE);
         }
-        StatusInfo statusInfo4 = this.routineInfo;
+        DelayedActivityAction statusInfo4 = this.routineInfo;
         if (statusInfo4 != null) {
             SwitchCompat switchCompat6 = this.volumeNormalizationSwitch;
             if (switchCompat6 != null) {
-                switchCompat6.setChecked(statusInfo4.active);
+                switchCompat6.setChecked(statusInfo4.loudnessNormalization);
             }
         }
         findViewById(ViewIds.layout_reset_button).setOnClickListener(new SoundCraftDetailClickListener(this, 3));
@@ -295,9 +295,9 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
     public final void setVoiceBoostEnabled(boolean z) {
         Log.i(TAG, "handleVoiceBoostOnClicked: " + z);
         int i = z ? this.onValue : defaultIntValue;
-        StatusInfo statusInfo = this.routineInfo;
+        DelayedActivityAction statusInfo = this.routineInfo;
         if (statusInfo != null) {
-            statusInfo.masterSelect = z;
+            statusInfo.boostVoice = z;
         }
         String str2 = this.routineId;
         if (str2 != null) {

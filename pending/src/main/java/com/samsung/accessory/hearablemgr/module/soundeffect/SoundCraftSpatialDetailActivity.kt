@@ -1,7 +1,7 @@
 package com.samsung.accessory.hearablemgr.module.soundeffect
 
 import app.soundeffect.click.SoundCraftSpatialDetailClickListener
-import log.CommonUtils
+import app.galteto.log.AppLog
 import app.resources.LayoutIds
 import app.resources.StringRes
 import app.resources.ViewIds
@@ -44,7 +44,7 @@ class SoundCraftSpatialDetailActivity : Activity() {
             val radioButton = radioGroup!!.getChildAt(spatialState) as RadioButton
             radioButton.isChecked = true
         } catch (e: Exception) {
-            CommonUtils.logDebug(logTag, e.toString())
+            AppLog.logDebug(logTag, e.toString())
         }
 
         val okButton = findViewById<View>(ViewIds.btn_ok)

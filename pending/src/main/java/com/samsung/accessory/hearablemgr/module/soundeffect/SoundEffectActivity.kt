@@ -195,10 +195,10 @@ class SoundEffectActivity : BaseActivity() {
         // exist. Otherwise it may be absent and is skipped.
         if (DeviceFeatures.isFeatureSupported(70000)) {
             selraNorSwitch!!.isChecked =
-                CompanionAppCore.getInstance().selraNorOnOff
+                CompanionAppCore.getSelraNorOnOff()
         } else {
             selraNorSwitch?.isChecked =
-                CompanionAppCore.getInstance().selraNorOnOff
+                CompanionAppCore.getSelraNorOnOff()
         }
 
         // Shown if the codec supports UHQ or the connected headset supports SWB. With no headset
@@ -284,7 +284,7 @@ class SoundEffectActivity : BaseActivity() {
     }
 
     fun updateEqualizerUI() {
-        val resIds = EqualizerActivity.resIds
+        val resIds = EqualizerActivity.presetTitleIds
 
         val llEqualizerType = c_2.I(
             0,
@@ -574,7 +574,7 @@ class SoundEffectActivity : BaseActivity() {
             Util.setStatusInt2(size, "status0060")
         }
         if (DeviceFeatures.isFeatureSupported(70000)) {
-            val selraNorSelected = CompanionAppCore.getInstance().currentMode
+            val selraNorSelected = CompanionAppCore.getPresetMode()
             Log.i(this.logTag, "send SelraNor selected: $selraNorSelected")
             // A current mode of 0 is reported as 1; any other mode is reported as is. For example,
             // 0 is sent as 1 and 3 as 3.

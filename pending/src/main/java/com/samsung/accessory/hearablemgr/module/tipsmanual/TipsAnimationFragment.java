@@ -33,7 +33,7 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
         super.onPause();
         LottieAnimationView lottieAnimationView = animationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.b();
+            lottieAnimationView.pauseAnimation();
             // Progress is reset to 0, so the animation starts again from its first frame.
             animationView.setProgress(0.0f);
         }
@@ -44,7 +44,7 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
         super.onResume();
         LottieAnimationView lottieAnimationView = animationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.f();
+            lottieAnimationView.playAnimation();
             // The flag is reset before the delegate is rebuilt, so delegate variant 1 is applied.
             accessibilityMode = false;
             updateAccessibilityDelegate();
@@ -76,8 +76,8 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
             animationView.setRepeatCount(-1);  // LottieDrawable.INFINITE
             LottieAnimationView view = animationView;
             // The container then holds only the animation view.
-            imageContainer.removeAllViews();
-            imageContainer.addView(view);
+            viewContainer.removeAllViews();
+            viewContainer.addView(view);
             updateAccessibilityDelegate();
         }
     }

@@ -93,7 +93,7 @@ public class TipsListActivity extends HostActivity {
         ((RelativeLayout) findViewById(ViewIds.layout_item_user_guide)).setOnClickListener(new ViewClickDispatcher(2, this));
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.menu_list);
         this.menuList = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.menuList.setItemAnimator(null);
         Log.i("Paran_TipsListActivity", "initNewTipsListForParan");
         ArrayList arrayList = new ArrayList();
@@ -157,18 +157,18 @@ public class TipsListActivity extends HostActivity {
             findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(0);
             RecyclerView recyclerView2 = (RecyclerView) findViewById(ViewIds.menu_list_new);
             this.menuListNew = recyclerView2;
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
             this.menuList.setItemAnimator(null);
             SearchSuggestionAdapter searchSuggestionAdapter = new SearchSuggestionAdapter(this, this.new_tipsList);
             this.newTipsAdapter = searchSuggestionAdapter;
             this.menuListNew.setAdapter(searchSuggestionAdapter);
             this.menuListNew.setAdapter(this.newTipsAdapter);
-            this.newTipsAdapter.refresh();
+            this.newTipsAdapter.notifyDataSetChanged();
         }
         SearchSuggestionAdapter searchSuggestionAdapter2 = new SearchSuggestionAdapter(this, this.tipsList);
         this.tipsAdapter = searchSuggestionAdapter2;
         this.menuList.setAdapter(searchSuggestionAdapter2);
-        this.tipsAdapter.refresh();
+        this.tipsAdapter.notifyDataSetChanged();
         // Defaults to -1 when absent. Only a positive value opens TipsAndUserManualActivity, and
         // the value itself is not passed on.
         int intExtra = getIntent().getIntExtra("idpage", -1);

@@ -47,7 +47,7 @@ public class EarbudsLightActivity extends HostActivity
     public final void onPause() {
         super.onPause();
         if (this.animationView != null) {
-            this.animationView.b();
+            this.animationView.pauseAnimation();
             // Progress goes back to 0 so that after resume the animation starts again from its
             // first frame.
             this.animationView.setProgress(0f);
@@ -58,7 +58,7 @@ public class EarbudsLightActivity extends HostActivity
     public final void onResume() {
         super.onResume();
         if (this.animationView != null) {
-            this.animationView.f();
+            this.animationView.playAnimation();
             // Accessibility mode is cleared on every resume, so the delegate always returns to the
             // variant built with 1.
             this.accessibilityMode = false;

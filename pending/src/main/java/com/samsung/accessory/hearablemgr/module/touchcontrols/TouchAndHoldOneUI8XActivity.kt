@@ -680,7 +680,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
             findViewById<View>(ViewIds.layout_digital) as RelativeLayout
         this.digitalIcon =
             findViewById<View>(ViewIds.icon_image_digital) as ImageView
-        assistantLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHolder(10, this))
+        assistantLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHolder(10, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         digitalLayout.setOnClickListener(
             TouchAndHoldClickListener(
                 this,

@@ -59,8 +59,10 @@ public class TouchControlsActivity extends BaseActivity {
     public static final int DEFAULT_OPTION = 0;
     public boolean pendingSearch = false;
     public boolean searchIntentHandled = false;
-    // true while updateUi sets the switches from device data, so their listeners do not send it back
+    /** True while updateUi sets the switches, so their listeners do not send the values back. */
     public boolean isUpdatingViews = false;
+    // true while updateUi sets the switches from device data, so their listeners do not send it back
+    // public boolean isUpdatingViews = false; (declared above)
     public final AppEventReceiver statusReceiver = new AppEventReceiver(9, this);
     public EarBudsInfo earbudsInfo;
     public TextView lightingSubText;
@@ -238,6 +240,7 @@ public class TouchControlsActivity extends BaseActivity {
 
     public final void updateUi() {
         LogUtil.appendAndLog(LogUtil.appendLogAndBegin(new StringBuilder("updateUI mEarBudsInfo.touchpadOptionLeft "), this.earbudsInfo.touchpadOptionLeft, "Paran_TouchControlsActivity", "updateUI mEarBudsInfo.touchpadOptionRight "), this.earbudsInfo.touchpadOptionRight, "Paran_TouchControlsActivity");
+        this.isUpdatingViews = true;
         // Media controls show as on if any one of tap, double tap, triple tap or swipe is on.
         this.mediaControlsSwitch.setChecked((this.earbudsInfo.tapOn) || (this.earbudsInfo.doubleTapOn) || (this.earbudsInfo.tripleTapOn) || (this.earbudsInfo.swipeOn));
         // A pinch-and-hold switch is on only for a positive option value, so 0 and negative values
@@ -249,6 +252,7 @@ public class TouchControlsActivity extends BaseActivity {
         // A value of 3 shows fade in and out and 2 shows blinking. Every other value, including 0,
         // shows steady.
         this.lightingSubText.setText(this.earbudsInfo.lightingControls == 3 ? StringRes.fade_in_and_out_desc : this.earbudsInfo.lightingControls == 2 ? StringRes.blinking : StringRes.steady);
+        this.isUpdatingViews = false;
     }
 
     @Override
@@ -405,16 +409,16 @@ public class TouchControlsActivity extends BaseActivity {
         int lightingControls = earBudsInfo.lightingControls;
         int doublePinchAndHoldAdvanced = earBudsInfo.doublePinchAndHoldAdvanced;
         TouchpadLockMessage msg = new TouchpadLockMessage((byte) -112);
-        msg.touchControls = touchControls != 0;
-        msg.tapOn = tapOn != 0;
-        msg.doubleTapOn = doubleTapOn != 0;
-        msg.tripleTapOn = tripleTapOn != 0;
-        msg.touchAndHoldOn = touchAndHoldOn != 0;
-        msg.callAnswerOrIgnore = callAnswerOrIgnore != 0;
-        msg.callNoiseControls = callNoiseControls != 0;
-        msg.swipeOn = swipeOn;
-        msg.lightingControls = lightingControls;
-        msg.doublePinchAndHoldAdvanced = doublePinchAndHoldAdvanced;
+        msg.lockEnabled = touchControls != 0;
+        msg.option1 = tapOn != 0;
+        msg.option2 = doubleTapOn != 0;
+        msg.option3 = tripleTapOn != 0;
+        msg.option4 = touchAndHoldOn != 0;
+        msg.option5 = callAnswerOrIgnore != 0;
+        msg.option6 = callNoiseControls != 0;
+        msg.option7 = swipeOn;
+        msg.level1 = lightingControls;
+        msg.level2 = doublePinchAndHoldAdvanced;
         // Only the seven boolean flags are logged as settings. swipeOn, lightingControls and
         // doublePinchAndHoldAdvanced go into the message without a log entry.
         Util.setStatusInt2(touchControls, "SET0013");
@@ -430,6 +434,11 @@ public class TouchControlsActivity extends BaseActivity {
         Intent intent = new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED");
         DeviceFeatures.sendBroadcast(Application.appContext, intent);
         deviceManager.sendMessage(msg);
+    }
+
+    /** Sends the touch settings held in earBudsInfo; the touchpad lock message carries them, lighting included. */
+    public static void updateTouchSettings(EarBudsInfo earBudsInfo) {
+        sendMessageLockTouchpad(earBudsInfo);
     }
 
     public static void sendMessageTouchpadOption(EarBudsInfo earBudsInfo) {

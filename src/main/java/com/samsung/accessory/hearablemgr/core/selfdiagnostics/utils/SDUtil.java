@@ -20,4 +20,64 @@ public final class SDUtil {
     public static void clearTouchTestRequestState() {
         com.bumptech.glide.c_2.u0("touch_test_request_state_pref_key", Boolean.FALSE);
     }
+
+    /** The phone's diagnostics app, the client of the self-diagnostics service. */
+    public static final String MEMBERS_PACKAGE = "com.samsung.android.voc";
+
+    /** Whether the phone has the diagnostics app that runs the tests. */
+    public static boolean isDiagnosticsSupported(android.content.Context context) {
+        if (context == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(MEMBERS_PACKAGE, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether the user allowed sending diagnostic data (the phone's error log consent). */
+    public static boolean isDiagnosticsReady(android.content.Context context) {
+        if (context == null) {
+            return false;
+        }
+        return android.provider.Settings.System.getInt(context.getContentResolver(), "samsung_errorlog_agree", 0) == 1;
+    }
+
+    /** Other names of the two checks above, as the search index and the home card call them. */
+    public static boolean isAvailable(android.content.Context context) {
+        return isDiagnosticsSupported(context);
+    }
+
+    public static boolean isEnabled(android.content.Context context) {
+        return isDiagnosticsReady(context);
+    }
+
+    public static boolean isServerLogEnabled(android.content.Context context) {
+        return isDiagnosticsReady(context);
+    }
+
+    public static boolean isDiagnosticsAvailable(android.content.Context context) {
+        return isDiagnosticsSupported(context);
+    }
+
+    /** The Messenger of the bound diagnostics client; SDClientMessageHandler sets it from a request's replyTo. */
+    public static android.os.Messenger clientMessenger;
+
+    /** Sends a test result bundle to the bound diagnostics client (what 3002, like every reply). */
+    public static void notifyResult(android.os.Bundle bundle, android.content.Context context) {
+        android.os.Messenger messenger = clientMessenger;
+        if (messenger == null) {
+            android.util.Log.w("SDUtil", "notifyResult: no client bound");
+            return;
+        }
+        android.os.Message msg = android.os.Message.obtain(null, 3002);
+        msg.setData(bundle);
+        try {
+            messenger.send(msg);
+        } catch (android.os.RemoteException e) {
+            android.util.Log.e("SDUtil", "notifyResult: " + e);
+        }
+    }
 }

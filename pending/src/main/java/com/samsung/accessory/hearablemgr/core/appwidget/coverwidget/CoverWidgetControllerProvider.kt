@@ -228,7 +228,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                 }
             } else {
                 // Turning off needs no availability check.
-                NoiseControl.setMode(0)
+                NoiseControl.setNoiseControl(0)
                 dialogText = ""
             }
         }

@@ -72,4 +72,9 @@ public class SDLog {
         String logTag = StringUtil.prefixTag("[SelfDiagnostics_Buds]:: ", tag);
         Log.i(logTag, methodName.concat(" - >>> Enter <<<"));
     }
+
+    /** Debug log under the self-diagnostics prefix, masked like logDebugMasked. */
+    public static void d(String tag, String msg) {
+        logDebugMasked(tag, "", msg);
+    }
 }

@@ -142,7 +142,7 @@ public class HearingInstructionActivity extends HostActivity {
         Log.i(TAG, "onPause()");
         // This unregisters before super.onPause(), so call-state updates stop while the screen is
         // in the background. onResume registers a new instance.
-        CallManagerHolder.callManager.unregisterListener(this.hearingBlurHelper);
+        CallManagerHolder.callManager.unregisterCallback(this.hearingBlurHelper);
         super.onPause();
     }
 
@@ -159,6 +159,6 @@ public class HearingInstructionActivity extends HostActivity {
         if (Build.VERSION.SDK_INT >= 31) {
             this.hearingBlurHelper = new CallStateCallback(0);
         }
-        CallManagerHolder.callManager.registerListener(this.hearingBlurHelper);
+        CallManagerHolder.callManager.registerCallback(this.hearingBlurHelper);
     }
 }

@@ -90,7 +90,7 @@ public class HearingPreviewActivity extends HostActivity {
 
         // This method runs on every resume and configuration change. The state from the previous
         // run is still held here when the new tracks and buffers replace it.
-        apState.release();
+        apState.stopAndRelease();
 
         // The format is stereo (mask 12 is CHANNEL_OUT_STEREO) and 16-bit PCM (encoding 2) at
         // 44100 Hz. Each track gets twice the platform minimum buffer, and both use the same
@@ -242,7 +242,7 @@ public class HearingPreviewActivity extends HostActivity {
         // Removal is keyed by the listener instance registered in onCreate, so previewListener is
         // cleared only after this.
         synchronized (dispatcher) {
-            ((HashMap) dispatcher.listeners).remove(preListener);
+            ((HashMap) dispatcher.primary).remove(preListener);
         }
         this.previewListener = null;
         super.onDestroy();
@@ -267,8 +267,8 @@ public class HearingPreviewActivity extends HostActivity {
         Log.i("HearingPreviewActivity", "onPause()");
         int sample = AudioPlaybackState.PREVIEW_SAMPLE;
         // Playback state is released first, before the mode is restored below.
-        AudioStateHolder.state.release();
-        CallManagerHolder.callManager.unregisterListener(this.hearingBlurHelper);
+        AudioStateHolder.state.stopAndRelease();
+        CallManagerHolder.callManager.unregisterCallback(this.hearingBlurHelper);
         CompanionAppCore companionNoBlur = CompanionAppCore.getInstance();
         // This restores the adapt-sound mode saved on resume and syncs it. The preset mode is then
         // applied with false only when that saved mode was 3, otherwise with true.
@@ -320,6 +320,6 @@ public class HearingPreviewActivity extends HostActivity {
         if (Build.VERSION.SDK_INT >= 31) {
             this.hearingBlurHelper = new CallStateCallback(1);
         }
-        CallManagerHolder.callManager.registerListener(this.hearingBlurHelper);
+        CallManagerHolder.callManager.registerCallback(this.hearingBlurHelper);
     }
 }

@@ -149,7 +149,7 @@ public class HearingResultActivity extends HostActivity {
         }
         CompanionAppCore companion = CompanionAppCore.getInstance();
         companion.getClass();
-        int selectedPreset = CompanionAppCore.getCurrentPreset();
+        int selectedPreset = CompanionAppCore.getPresetMode();
         if (selectedPreset != 4) {
             return;
         }
@@ -163,10 +163,10 @@ public class HearingResultActivity extends HostActivity {
         }
         companion = CompanionAppCore.getInstance();
         companion.getClass();
-        Log.i("HearingResultActivity", "Selected preset is :" + CompanionAppCore.getCurrentPreset());
+        Log.i("HearingResultActivity", "Selected preset is :" + CompanionAppCore.getPresetMode());
         companion = CompanionAppCore.getInstance();
         companion.getClass();
-        String ageGroupLabel = WidgetUtils.getAgeGroupLabel(CompanionAppCore.getCurrentPreset());
+        String ageGroupLabel = WidgetUtils.getAgeGroupLabel(CompanionAppCore.getPresetMode());
         this.profileName = ageGroupLabel;
         this.setTitle(ageGroupLabel);
         textView.setText(this.profileName);
@@ -183,7 +183,7 @@ public class HearingResultActivity extends HostActivity {
         LinearLayout layout = this.findViewById(ViewIds.layout_set_up_again);
         CompanionAppCore companion = CompanionAppCore.getInstance();
         companion.getClass();
-        int preset = CompanionAppCore.getCurrentPreset();
+        int preset = CompanionAppCore.getPresetMode();
         boolean isV4 = preset != 4 && DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
         if (isV4) {
             layout.setVisibility(View.GONE);

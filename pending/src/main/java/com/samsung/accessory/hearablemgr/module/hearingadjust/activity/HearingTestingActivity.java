@@ -201,7 +201,7 @@ public class HearingTestingActivity extends HostActivity {
         // Tells the next onResume to skip both the first-start path and the resume dialog, because
         // views were just rebuilt here. onResume clears the flag again.
         this.mHasPendingAction = true;
-        DallaLinHolder.manager.animate();
+        DallaLinHolder.manager.startTone();
         this.mTestHandler.sendMessageDelayed(this.mTestHandler.obtainMessage(1, 0, 0), 1000L);
     }
 

@@ -91,7 +91,7 @@ import version.VersionInfo;
 import app.util.ParanUtil;
 
 
-import helpers.DeviceHelper;
+import app.timer.CountdownTimer;
 
 import logging.Logger2;
 
@@ -107,7 +107,7 @@ import app.core2.AppHelper;
 import compat.DeviceCompat;
 
 import androidx.appcompat.app.AlertDialog;
-import app.ui4.y_2;
+import app.ui4.TaskRunnable;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -224,7 +224,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public AlertDialog lostDeviceDialog;
     public AlertDialog privacyNoticeDialog;
 
-    public DeviceHelper deviceHelper;
+    public CountdownTimer deviceHelper;
     public HomeOneUI8xActivity self;
     public final OnResumeLauncher homeController = new OnResumeLauncher(this);
     public RecyclerView recyclerView;
@@ -432,7 +432,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             // address.
             if (!Application.coreService.isConnectable(DeviceSession.getAddress())) {
                 Log.i("Paran_HomeOneUI8xActivity", "handleIntent() : AUTO_CONNECT");
-                new Handler().post(new y_2(11, this));
+                new Handler().post(new TaskRunnable(11, this));
             }
         }
     }
@@ -515,7 +515,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         }
         if (AddressFormatter.isBluetoothEnabled()) {
             Log.e("Paran_HomeOneUI8xActivity", "requestConnectToDevice() : BluetoothManager is NOT ready");
-            Application.bluetoothManager.initialize();
+            Application.bluetoothManager.openProfiles();
             return;
         }
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
@@ -784,12 +784,12 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         int providerAutoUpdate = 1;
         Log.i("Paran_HomeOneUI8xActivity", "onCreate() : versionCode=2025112551");
         super.onCreate(bundle);
-        int buildCompatValue = X0.a_2.a;
+        int buildCompatValue = Build.VERSION.SDK_INT;
         int sdkInt = Build.VERSION.SDK_INT;
         // getOnBackInvokedDispatcher exists from API 33. The second clause also admits a level-32
         // build whose codename passes the check.
         if (BuildCompat.isAtLeastT()) {
-            ApiCompat.registerDefaultBackCallback(getOnBackInvokedDispatcher(), new androidx.activity.o_2(2, this));
+            ApiCompat.registerDefaultBackCallback(getOnBackInvokedDispatcher(), new app.home.handlers.BackInvokedCallback(2, this));
         }
         setContentView(LayoutIds.activity_home_one_ui_8);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
@@ -903,7 +903,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         DebugLog.logInt("checkFotaStatus(Background Fota) : ", "Paran_HomeActivityModel", autoUpdateState);
         if (autoUpdateState == -1) {
             int autoUpdateMode = AppUtil.getAutoUpdateMode();
-            switch (r7.b_2.a[z.q_2.h(autoUpdateMode)]) {
+            switch (autoUpdateMode) {
                 case 1:
                     autoUpdateState = 1;
                     break;
@@ -930,7 +930,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.remove("FOTAPROVIDER_AUTO_UPDATE");
-            edit.putInt("FOTAPROVIDER_AUTO_UPDATE", z.q_2.h(providerAutoUpdate));
+            edit.putInt("FOTAPROVIDER_AUTO_UPDATE", providerAutoUpdate - 1);
             edit.apply();
         }
         // The derived state is written back, so the -1 fallback from getAutoUpdateMode runs only
@@ -1183,6 +1183,21 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         alertDialogBuilder.setNegativeButton(StringRes.later, new DialogClickListener(0));
         this.fotaEmergencyDialog = alertDialogBuilder.create();
         this.fotaEmergencyDialog.show();
+    }
+
+    /**
+     * "Contact us" of the settings screens (the older home opened it from its drawer): Samsung
+     * Members' contact page for this app. Without Samsung Members the click is only logged.
+     */
+    public static void openFromDrawer(android.app.Activity activity) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("voc://view/contactUs"));
+        intent.putExtra("packageName", activity.getPackageName());
+        intent.putExtra("appName", "Galaxy Buds");
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Log.e("Paran_HomeOneUI8xActivity", "contactUs() : " + e);
+        }
     }
 
 }

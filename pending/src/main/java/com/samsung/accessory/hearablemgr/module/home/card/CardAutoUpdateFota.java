@@ -98,8 +98,8 @@ public class CardAutoUpdateFota extends ViewHolderFactory implements View.OnClic
         this.viewHolder.separator.setContentDescription(this.viewHolder.subtitleText.getText());
         // The title text is not set here, so the cancel button keeps its inflated text.
         this.viewHolder.valueText.setText(StringRes.menu_settings);
-        new TouchExpander(this.viewHolder.titleText).expand(this);
-        new TouchExpander(this.viewHolder.valueText).expand(this);
+        new TouchExpander(this.viewHolder.titleText).expand2(this);
+        new TouchExpander(this.viewHolder.valueText).expand2(this);
     }
 
     public static void initCardShowTime() {

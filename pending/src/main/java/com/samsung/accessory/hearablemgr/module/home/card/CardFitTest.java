@@ -107,8 +107,8 @@ public class CardFitTest extends ViewHolderFactory implements View.OnClickListen
         this.viewHolder.separator.setContentDescription(this.viewHolder.subtitleText.getText());
         this.viewHolder.titleText.setText(StringRes.not_now);
         this.viewHolder.valueText.setText(StringRes.tutorial_card_start_btn_txt);
-        new TouchExpander(this.viewHolder.titleText).expand(this);
-        new TouchExpander(this.viewHolder.valueText).expand(this);
+        new TouchExpander(this.viewHolder.titleText).expand2(this);
+        new TouchExpander(this.viewHolder.valueText).expand2(this);
     }
 
     @Override // android.view.View.OnClickListener

@@ -24,6 +24,8 @@ import accessory.DeviceFeatures
  */
 class CardMenuControl(val mActivity: Activity) : ViewHolderFactory() {
     val logTag = "Paran_CardMenu"
+    /** The host screen, as a field for the Java click listener. */
+    @JvmField val activity: Activity = mActivity
     var device: DeviceManager? = null
     var viewHolder: ThreeLayoutCardHolder? = null
 

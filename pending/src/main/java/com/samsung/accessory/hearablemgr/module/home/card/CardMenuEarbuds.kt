@@ -22,7 +22,9 @@ import app.ui3.UiUtils
  * Listener index 1 is software update, 2 is tips and manual, and 0 is about earbuds.
  */
 class CardMenuEarbuds(val mActivity: Activity) : ViewHolderFactory() {
-    val logTag = "Paran_CardMenuEarbuds"
+    @JvmField val logTag = "Paran_CardMenuEarbuds"
+    /** The host screen, as a field for the Java click listener. */
+    @JvmField val activity: Activity = mActivity
     var device: DeviceManager? = null
     var viewHolder: ViewTextCardHolder? = null
     val softwareUpdateListener: CardMenuEarbudsClickListener =

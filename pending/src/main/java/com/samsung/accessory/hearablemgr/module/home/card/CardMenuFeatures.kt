@@ -21,7 +21,9 @@ import app.ui3.UiUtils
  * while connected.
  */
 class CardMenuFeatures(val mActivity: Activity) : ViewHolderFactory() {
-    val logTag = "Paran_CardMenuFeatures"
+    @JvmField val logTag = "Paran_CardMenuFeatures"
+    /** The host screen, as a field for the Java click listener. */
+    @JvmField val activity: Activity = mActivity
     var device: DeviceManager? = null
     var viewHolder: ViewImageCardHolder? = null
     val advancedFeaturesListener = CardMenuFeaturesClickListener(this, 0)

@@ -44,7 +44,9 @@ class CardMenuOtherApps(
     val mActivity: Activity
 ) : ViewHolderFactory() {
 
-    val logTag: String = "Paran_CardMenuOtherApps"
+    @JvmField val logTag: String = "Paran_CardMenuOtherApps"
+    /** The host screen, as a field for the Java click listener. */
+    @JvmField val activity: Activity = mActivity
 
     val AURACAST_PROPERTY = "bluetooth.profile.bap.broadcast.assist.enabled"
 

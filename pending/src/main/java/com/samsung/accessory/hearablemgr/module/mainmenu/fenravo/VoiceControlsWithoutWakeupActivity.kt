@@ -23,7 +23,7 @@ import com.samsung.accessory.hearablemgr.common.ui.RoundedCornerLayout
 import fenravo.FenraVoDefaults
 import broadcast.BroadcastUtil
 import voicecontrols.ClickHandler
-import voicecontrols.DownloadItemData
+import app.download.DownloadItemData
 import voicecontrols.PauseMusicCallback
 
 import android.content.IntentFilter
