@@ -90,7 +90,7 @@ public final class GraphView extends View {
 		BroadcastActionHandler listener = registeredListener;
 		// The dispatcher's listener map is changed under the dispatcher's lock.
 		synchronized(dispatcher) {
-			((HashMap)dispatcher.listeners).remove(listener);
+			((HashMap)dispatcher.primary).remove(listener);
 		}
 		// Cleared so that the next attach registers again.
 		registeredListener = null;

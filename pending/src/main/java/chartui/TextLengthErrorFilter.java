@@ -33,7 +33,7 @@ public final class TextLengthErrorFilter extends InputFilter.LengthFilter {
 		if(filterResult == null) {
 			layout.setErrorEnabled(false);
 		} else {
-			if(layout.C.q == false) {
+			if(layout.isErrorEnabled() == false) {
 				layout.setError(errorMessage);
 				layout.setErrorEnabled(true);
 			} else {

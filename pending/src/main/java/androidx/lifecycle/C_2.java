@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SearchView;
+/* left out: imports used only by the left-out kinds
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
@@ -31,42 +32,54 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 import androidx.work.multiprocess.RemoteCoroutineWorker;
+*/
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
+/* left out: imports used only by the left-out kinds
 import com.samsung.accessory.hearablemgr.module.home.card.CardDisconnected;
+*/
 import com.samsung.accessory.hearablemgr.module.mainmenu.AutoAmbientSoundActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.CustomizeSoundActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
+/* left out: imports used only by the left-out kinds
 import com.samsung.accessory.hearablemgr.module.mainmenu.FitTestActivity;
+*/
 import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetection4Buds3Activity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity;
 import com.samsung.accessory.hearablemgr.module.notification.NewNotificationActivity;
+/* left out: imports used only by the left-out kinds
 import com.samsung.scsp.common.DeviceHealthCheckPushExecutorImpl;
 import com.samsung.scsp.common.PushVo;
+*/
 import com.samsung.sht.sensor.RelativeQuat;
 import com.samsung.wearable.cloudhelper.basic.Request;
 import com.samsung.wearable.cloudhelper.basic.RequestManager;
 
 import app.galteto.log.AppLog;
-import bluetooth.BluetoothInfo;
+import app.provider2.DeviceSession;
+/* left out: imports used only by the left-out kinds
 import controller.StateController;
 import executor.IndexedExecutor;
-import ixnotro.SensorController;
+*/
+import velrevia.TrackingStrategy;
 import velrevia.StepContextMonitor;
+/* left out: imports used only by the left-out kinds
 import home.CardCallback;
+*/
 import app.resources.StringRes;
 import app.routine.RoutineQueue;
 import app.broadcast.SearchUtil;
-import searchdata.SearchItem;
+import app.search2.model.SearchResultItem;
 import app.search2.PrefsIndexTable;
 import app.search2.SearchProviderHelper;
 import app.search2.TagEntryTable;
 import app.search2.TagTable;
 import app.search2.WordTable;
+/* left out: imports used only by the left-out kinds
 import sensorlog.SensorLog;
 import tasks.PairRunnable;
 import text.StringJoin;
@@ -78,7 +91,8 @@ import touch.TouchTask;
 import touch.ViewRects;
 import touch.ViewTouchArea;
 import touchdelegate.TouchDelegateGroup;
-import ui.ActivityHolder;
+*/
+import app.soundeffect.click.SettingsContentObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,6 +122,7 @@ public final class C_2 implements Runnable {
         // Each case casts u to its own type, so pairing a number with the wrong object fails with
         // a ClassCastException. Any number above 27 runs the search index rebuild.
         switch (this.t) {
+/* left out: kind 0, a copy of ProcessLifecycleOwner's delayed pause/stop runnable; the real library serves it
             case 0: {
                 // Pause and stop are sent only if no activity resumed or started again before this
                 // ran.
@@ -127,20 +142,21 @@ public final class C_2 implements Runnable {
                 }
                 return;
             }
+*/
             case 1: {
                 StepContextMonitor monitor = (StepContextMonitor) u;
                 // Needs both a listener and head tracking enabled. Otherwise the timeout passes
                 // silently.
-                if (monitor.listener != null && monitor.ixnoTroEnabled) {
-                    SensorLog.d("MobileStepContextMonitor", "Step not detected - ixnotro enabled");
-                    monitor.listener.onStepNotDetected();
+                if (monitor.controller != null && monitor.active) {
+                    Log.d("MobileStepContextMonitor", "Step not detected - ixnotro enabled");
+                    monitor.controller.enableIxnoTro();
                 }
                 return;
             }
             case 2: {
                 Iterator iterator = ((RelativeQuat) u).controllers.iterator();
                 while (iterator.hasNext()) {
-                    ((SensorController) iterator.next()).stop();
+                    ((TrackingStrategy) iterator.next()).stop();
                 }
                 return;
             }
@@ -149,6 +165,7 @@ public final class C_2 implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
+/* left out: kinds 4-14: copies of library internals (WorkManager ConstraintTrackingWorker and RemoteCoroutineWorker, Material text field and time picker, SCSP push, cloudhelper request, touch delegate groups) and a RoutineQueue start without startQueueAction; no app code builds these kinds
             case 4: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) u;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
@@ -358,16 +375,17 @@ public final class C_2 implements Runnable {
                 }
                 return;
             }
+*/
             case 15: {
-                HomeOneUI8xActivity activity = (HomeOneUI8xActivity) ((ActivityHolder) u).activity;
-                if (activity.priorityCheckPending) {
+                HomeOneUI8xActivity activity = (HomeOneUI8xActivity) ((SettingsContentObserver) u).target;
+                if (activity.initialized) {
                     // The flag is cleared before the provider call, so the check runs once even if
                     // the call returns null.
-                    activity.priorityCheckPending = false;
+                    activity.initialized = false;
                     ContentResolver contentResolver = activity.getContentResolver();
-                    String address = BluetoothInfo.getDeviceAddress();
+                    String address = DeviceSession.getDeviceAddress();
                     Bundle extras = new Bundle();
-                    Uri uri = activity.priorityUri;
+                    Uri uri = activity.bluetoothSupportUri;
                     Bundle result = contentResolver.call(uri, "semGetPriority", address, extras);
                     if (result != null) {
                         // Both profile priorities are raised to 100 only when neither is already
@@ -375,16 +393,17 @@ public final class C_2 implements Runnable {
                         if (result.getInt("semGetPriorityHeadset") != 100
                                 && result.getInt("semGetPriorityA2dp") != 100) {
                             result.putInt("semSetPriorityHeadset", 100);
-                            activity.getContentResolver().call(uri, "semSetPriorityHeadset", BluetoothInfo.getDeviceAddress(), result);
+                            activity.getContentResolver().call(uri, "semSetPriorityHeadset", DeviceSession.getDeviceAddress(), result);
                             result.putInt("semSetPriorityA2dp", 100);
-                            activity.getContentResolver().call(uri, "semSetPriorityA2dp", BluetoothInfo.getDeviceAddress(), result);
+                            activity.getContentResolver().call(uri, "semSetPriorityA2dp", DeviceSession.getDeviceAddress(), result);
                         }
                         // Skipped when the provider returns null.
-                        activity.onPriorityChecked();
+                        activity.refresh();
                     }
                 }
                 return;
             }
+/* left out: kind 16 for the older home's CardDisconnected, which is on the exclude list
             case 16: {
                 CardDisconnected card = (CardDisconnected) u;
                 // Any other connection state leaves the card unchanged.
@@ -393,11 +412,14 @@ public final class C_2 implements Runnable {
                 }
                 return;
             }
+*/
+/* left out: kind 17, a copy of SESL SearchView's SVI internals (C, m0), not in the AppCompat SearchView of the build
             case 17: {
                 SearchView searchView = (SearchView) u;
                 searchView.C(searchView.m0);
                 return;
             }
+*/
             case 18: {
                 Activity activity = (AutoAmbientSoundActivity) u;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -412,8 +434,8 @@ public final class C_2 implements Runnable {
                 return;
             }
             case 20: {
-                ActivityHolder holder = (ActivityHolder) u;
-                ((ConnectionsActivity) holder.activity).refreshViews();
+                SettingsContentObserver holder = (SettingsContentObserver) u;
+                ((ConnectionsActivity) holder.target).updateConnectionsUi();
                 return;
             }
             case 21: {
@@ -426,6 +448,7 @@ public final class C_2 implements Runnable {
                 SearchUtil.performHighlightFeedback(activity, activity.getIntent());
                 return;
             }
+/* left out: kind 23 (FitTestActivity's fit-test timeout; FitTestActivity has no stopFitTest/showReadyPage now); no app code builds this kind
             case 23: {
                 FitTestActivity activity = (FitTestActivity) u;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -436,6 +459,7 @@ public final class C_2 implements Runnable {
                 activity.showReadyPage();
                 return;
             }
+*/
             case 24: {
                 Activity activity = (InEarDetection4Buds3Activity) u;
                 SearchUtil.performHighlightFeedback(activity, activity.getIntent());
@@ -453,12 +477,14 @@ public final class C_2 implements Runnable {
                 activity.refreshList();
                 return;
             }
+/* left out: kind 27 (StateController, a class no longer in the tree); no app code builds this kind
             case 27:
                 ((StateController) u).setActive(false);
                 return;
+*/
             default: {
                 // Rebuilds the search index tables from the collected search data.
-                Pair pair = SearchUtil.collectSearchData((Context) ((SearchProviderHelper) u).context);
+                Pair pair = SearchUtil.loadSearchData((Context) ((SearchProviderHelper) u).secondary);
                 HashMap tagMap = (HashMap) pair.first;
                 List items = (List) pair.second;
                 Context context = Application.appContext;
@@ -483,23 +509,23 @@ public final class C_2 implements Runnable {
                 tags.add(string4);
                 SearchProviderHelper helper = SearchProviderHelper.getInstance();
                 HashSet words = new HashSet<>();
-                for (SearchItem item : (List<SearchItem>) items) {
+                for (SearchResultItem item : (List<SearchResultItem>) items) {
                     // The pattern drops punctuation except hyphens, then splits on single spaces.
                     // "Noise-cancel, on!" gives "noise-cancel" and "on". The set removes
                     // duplicates across all titles and summaries.
                     words.addAll(Arrays.asList(item.title.replaceAll("[^\\P{P}\\-]+", "").toLowerCase().split(" ")));
-                    words.addAll(Arrays.asList(item.summary.replaceAll("[^\\P{P}\\-]+", "").toLowerCase().split(" ")));
+                    words.addAll(Arrays.asList(item.subtitle.replaceAll("[^\\P{P}\\-]+", "").toLowerCase().split(" ")));
                 }
-                ContentResolver contentResolver = (ContentResolver) helper.contentResolver;
+                ContentResolver contentResolver = (ContentResolver) helper.tertiary;
                 try {
                     // All four tables are emptied before anything is inserted, so the index is
                     // rebuilt from scratch.
-                    helper.delete(PrefsIndexTable.CONTENT_URI, null, null);
-                    helper.delete(WordTable.CONTENT_URI, null, null);
-                    helper.delete(TagEntryTable.CONTENT_URI, null, null);
-                    helper.delete(TagTable.CONTENT_URI, null, null);
-                    int entryId = helper.insertEntries(items);
-                    int tagId = helper.insertTags(tagMap);
+                    helper.deleteRows(PrefsIndexTable.CONTENT_URI, null, null);
+                    helper.deleteRows(WordTable.CONTENT_URI, null, null);
+                    helper.deleteRows(TagEntryTable.CONTENT_URI, null, null);
+                    helper.deleteRows(TagTable.CONTENT_URI, null, null);
+                    int entryId = helper.insertSearchItems(items);
+                    int tagId = helper.insertTagItems(tagMap);
                     // Words are inserted in set iteration order, which is unspecified.
                     ContentValues[] wordValues = new ContentValues[words.size()];
                     Iterator iterator = words.iterator();
@@ -525,7 +551,7 @@ public final class C_2 implements Runnable {
                     com.bumptech.glide.d_2.z("Paran_SearchProviderOperationHelper",
                             "DB Result = id : " + entryId + " tagId : " + tagId + " wordId : " + wordId
                             + " entryTagId : " + contentResolver.bulkInsert(TagTable.CONTENT_URI, tagValues));
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     // A RemoteException is only logged. Whatever the deletes and inserts had done
                     // before it stays in place.
                     e.printStackTrace();

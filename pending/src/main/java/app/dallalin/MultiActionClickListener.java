@@ -18,7 +18,7 @@ import dialog.AlertDialogBuilder;
 
 import fmm.FmmManager;
 
-import fota.FotaUtil;
+import app.wellavo.RegistrationChecker;
 
 import app.buds.home.BudsHomeAdapter;
 
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // tries to connect.
                 if (Application.coreService.getConnectionState() == 2) {
                     Log.i("Paran_ViewPagerAdapter", "FotaProviderEventHandler : SOFTWARE_UPDATE");
-                    FotaUtil.sendSoftwareUpdateEvent(Application.instance);
+                    RegistrationChecker.sendSoftwareUpdateEvent(Application.instance);
                     CommonUtils2.logDebug("Paran_HomeActivityModel", "FotaProviderEventHandler : SOFTWARE_UPDATE");
                 } else {
                     Log.i("Paran_ViewPagerAdapter", "updateAppBarLayout - requestConnectToDevice");

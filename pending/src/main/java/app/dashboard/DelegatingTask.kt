@@ -2,9 +2,11 @@ package app.dashboard
 
 import app.logging.Logger
 
+/* left out: imports of the library-copy roles
 import B6.G_2
 import B6.L_2
 import B6.p_2
+*/
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Bundle
@@ -22,6 +24,7 @@ import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureA
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsUseTouchpadBasicFragment
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsUseTouchpadFragment
 import com.samsung.accessory.hearablemgr.module.touchcontrols.MediaControlActivity
+/* left out: imports of the SCSP SDK roles
 import com.samsung.scsp.common.PreferenceItem
 import com.samsung.scsp.error.FaultBarrier
 import com.samsung.scsp.framework.core.SContext
@@ -35,13 +38,16 @@ import com.samsung.scsp.framework.core.listeners.ResponseListener
 import com.samsung.scsp.framework.core.network.HttpRequest
 import com.samsung.scsp.framework.core.network.Network
 import com.samsung.scsp.framework.core.util.DeviceUtil
+*/
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ScheduledFuture
+/* left out: imports of the library-copy roles
 import x5.o_2
+*/
 
 /**
  * A generic delegating lambda that forwards calls to a specific method on the target object based
@@ -53,9 +59,10 @@ import x5.o_2
 class DelegatingTask(
     @JvmField val classId: Int,
     @JvmField val target: Any?
-) : ProfileListener, x5.e_2, x5.a_2, x5.c_2, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, V6.f_2, ResponseListener,
-    W4.b_2, V4.h, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener, app.ui3.LottieStartListener {
+) : ProfileListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+    app.ui3.LottieStartListener {
 
+/* left out: datatransport SQLiteEventStore transactions and uploader loop; the real datatransport serves them
     /**
      * Dispatches on classId; any id other than 13, 14 or 15 runs the upload loop.
      */
@@ -138,6 +145,7 @@ class DelegatingTask(
             }
         }
     }
+*/
 
     override fun accept(o: Any?) {
         val data = o as ProfileData
@@ -145,6 +153,7 @@ class DelegatingTask(
         (target as ProfileListener).accept(result)
     }
 
+/* left out: datatransport cleanup, Firebase Messaging topic sync and gms Tasks cancellation callbacks; the real libraries serve them
     /**
      * Expects the count in column 0 and the transport name in column 1, the column order of the
      * classId 14 query.
@@ -187,10 +196,11 @@ class DelegatingTask(
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }
+*/
 
     override fun onAnimationIndex(res: Int) {
         when (classId) {
-            9 -> (target as TipsUseTouchpadBasicFragment).updateGesture(res)
+            9 -> (target as TipsUseTouchpadBasicFragment).showHighlight(res)
             // Pending what=1000 messages are removed before the timers and counters are reset,
             // then the gesture display is redrawn at 0.
             10 -> {
@@ -199,24 +209,25 @@ class DelegatingTask(
                 fragment.startTime = System.currentTimeMillis()
                 System.currentTimeMillis()
                 fragment.elapsedTime = 0L
-                fragment.gestureCount = 0
-                fragment.updateGesture(0)
+                fragment.currentPage = 0
+                fragment.showHighlight(0)
             }
             else -> {
                 val activity = target as MediaControlActivity
-                AppLog.log(activity.tag, "resetAnimation")
+                AppLog.log(activity.logTag, "resetAnimation")
                 val handler = activity.handler
                 // The activity's handler may be null, so removal is skipped in that case.
                 if (handler != null) {
                     handler.removeMessages(1000)
                 }
-                activity.stopAnimation()
-                activity.animationIndex = 0
-                activity.playAnimation(0, false)
+                activity.lottieView?.cancelAll()
+                activity.currentStep = 0
+                activity.showStep(0, false)
             }
         }
     }
 
+/* left out: Compose snapshot observer disposal; the real Compose runtime serves it
     /** Removes the target observer from the snapshot observer lists. */
     fun dispose() {
         // Each list is reassigned while the N.m_2.b lock is held. Only the classId 7 branch then
@@ -237,7 +248,9 @@ class DelegatingTask(
             }
         }
     }
+*/
 
+/* left out: SCSP SDK suppliers and Firebase Messaging/Instance ID token result; no app code constructs these kinds
     @Throws(
         PackageManager.NameNotFoundException::class,
         ClassNotFoundException::class,
@@ -287,6 +300,7 @@ class DelegatingTask(
         }
         return value
     }
+*/
 
     override fun onActivityResult(o: androidx.activity.result.ActivityResult) {
         val result = o
@@ -322,9 +336,9 @@ class DelegatingTask(
                 // Other codes only log.
                 if (result.resultCode == -1) {
                     AppLog.log("Paran_AdvancedFeatureActivity", "RESULT_OK")
-                    activity.featureState.resultOk = true
-                    activity.updateSwitch(true)
-                    activity.getController().refresh()
+                    activity.settings.neckStretchEnabled = true
+                    activity.neckStretchSwitch.isChecked = true
+                    activity.enableNeckStretch2(true)
                 } else {
                     AppLog.log("Paran_AdvancedFeatureActivity", "RESULT_CANCELED")
                 }
@@ -332,10 +346,13 @@ class DelegatingTask(
         }
     }
 
+/* left out: Samsung Cloud (SCSP) SDK callbacks; no app code constructs these kinds
     override fun onResponse(o: Any?) {
         ListenersHolder.notifyResponse(target as ListenersHolder, o)
     }
+*/
 
+/* left out: Samsung Cloud (SCSP) SDK callbacks; no app code constructs these kinds
     /**
      * classId 26 handles a registration stream; any other id handles an update stream.
      */
@@ -360,4 +377,5 @@ class DelegatingTask(
             }
         }
     }
+*/
 }

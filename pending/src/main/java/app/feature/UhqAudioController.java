@@ -6,7 +6,7 @@ import app.earbuds.EarBudsInfo;
 
 import app.handler.MainThreadHandler;
 
-import app.state.SwitchState;
+import app.broadcast.ReceiverFlags;
 
 import app.util.ParanUtil;
 
@@ -40,9 +40,9 @@ public final class UhqAudioController implements FeatureController {
         // always comes from the current codec setting.
         boolean z = !progressShowing;
         boolean codecEnabledUhq = ParanUtil.isCodecEnabledUhq();
-        SwitchState obj = new SwitchState();
+        ReceiverFlags obj = new ReceiverFlags();
         obj.enabled = z;
-        obj.checked = codecEnabledUhq;
+        obj.pending = codecEnabledUhq;
 
         d_2.B("UltraHightQualityAudioController", "getData() : proggressBar : " + progressShowing + " ;uhq: " + ParanUtil.isCodecEnabledUhq());
         return obj;

@@ -1,7 +1,9 @@
 package app.holder
 
+/* left out: imports of the library-copy roles
 import accessibility.NodeInfo
 import accessibility.NodeProvider
+*/
 import app.ui4.AlertDialogParams
 import android.app.Dialog
 import android.bluetooth.BluetoothDevice
@@ -17,6 +19,7 @@ import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
+/* left out: imports of the library-copy roles
 import androidx.compose.ui.platform.y_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.I_2
@@ -31,53 +34,73 @@ import binary.AnnotationArgumentVisitor
 import binary.ArrayArgumentVisitor
 import bytes.ByteSequence
 import bytes.RopeSequence
+*/
 import app.home.handlers.DialogClickListener
+/* left out: imports of the library-copy roles
 import client.HttpRequest
 import collection.ItemCollection
+*/
 import com.bumptech.glide.manager.SupportRequestManagerFragment as i_2
+/* left out: imports of the library-copy roles
 import com.bumptech.glide.manager.k_2
+*/
 import com.google.gson.internal.ObjectConstructor
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity
+/* left out: imports of the library-copy roles
 import command.ViewCommand
 import compat.ContentInfoApi
 import constant.ClassLiteral
 import consumer.ValueConsumer
 import content.ContentInfoWrapper
 import coordinator.ChildLayoutParams
+*/
 import dialog.AlertDialogBuilder
+/* left out: imports of the library-copy roles
 import errors.ResponseException
 import factory.InstanceFactory
 import font.TypefaceListener
 import header.HeaderKind
 import header.HeaderReader
 import header.MetadataArrayVisitor
+*/
 import ixnotro.TrackingController
+/* left out: imports of the library-copy roles
 import http.HttpCall
 import http.HttpResponse
 import http.Invocation
 import http.ResponseCallback
 import keyframe.FrameEntry
+*/
 import logging.TrackingLog
+/* left out: imports of the library-copy roles
 import naming.ClassIdentifier
 import naming.Identifier
+*/
 import accessory.ErrorLogger as ErrorReporter
 import accessory.DeviceFeatures as PlatformVersion
 import transport.Priority as DeliveryPriority
+/* left out: imports of the library-copy roles
 import provider.ValueProvider
 import proxy.ConsumerInvocationHandler
 import reflect.ClassRef
+*/
 import com.samsung.accessory.paranmgr.R
+/* left out: imports of the library-copy roles
 import scheduling.ConstraintFlag
 import scheduling.PriorityConfig
 import scheduling.SchedulerSettings
+*/
 import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
-import show.DialogShowListener
+import app.setup.LinkifyOnShowListener as DialogShowListener
 import spatial.SpatialSession
+/* left out: imports of the library-copy roles
 import text.StringJoin
 import textstyle.TextStyleHelper
 import time.TimeSource
 import time.TimeSources
+*/
 import tracking.TrackingListener
+/* left out: imports of the library-copy roles
 import value.AnimatedProperty
 import view.ContentBuilder
 import view.ContentData
@@ -88,6 +111,7 @@ import viewmodel.ModelExtras
 import viewmodel.ModelInitializer
 import visibility.VisibilityCallback
 import widget.PagerAccessibility
+*/
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
@@ -108,11 +132,14 @@ import kotlin.coroutines.resumeWithException
 class MultiTypeHolder(
     val kind: Int,
     @JvmField var target: Any?,
-) : AnnotationArgumentVisitor, QueryTextListener, NodeProvider, InsetsListener,
-    TypefaceListener, ResponseCallback, ViewCommand, TrackingListener,
+) : QueryTextListener,
+    TrackingListener
+/* left out: supertypes of the library-copy roles left out below
     InstanceFactory, ActivityResultCallback<Any?>, AnimatedProperty,
     ContentBuilder, W_2, k_2,
     ObjectConstructor<Any?> {
+*/
+{
 
     /**
      * Tries semGetAlias, then getAlias, then name, moving on whenever a step throws. A step whose
@@ -146,6 +173,7 @@ class MultiTypeHolder(
         return alias
     }
 
+/* left out: Material BaseTransientBottomBar swipe-dismiss callback (SnackbarManager); the real Material serves it
     fun hideView(view: View) {
         if (view.parent != null) {
             view.visibility = 8
@@ -153,6 +181,7 @@ class MultiTypeHolder(
         val callback = target as VisibilityCallback
         callback.onChanged(0)
     }
+*/
 
     fun onSensorQuaternion(quaternion: FloatArray, flag: Boolean) {
         val currentTimeMillis = System.currentTimeMillis()
@@ -227,6 +256,7 @@ class MultiTypeHolder(
         }
     }
 
+/* left out: Gson ObjectConstructor; the real Gson serves it
     override fun construct(): Any? {
         val constructor = target as Constructor<*>
         return try {
@@ -248,6 +278,7 @@ class MultiTypeHolder(
             )
         }
     }
+*/
 
     fun onActionPerformed(
         actionId: Int,
@@ -257,6 +288,7 @@ class MultiTypeHolder(
         return false
     }
 
+/* left out: WindowManager extensions split callback, AccessibilityNodeProvider and protobuf ByteString rope balancer; the real libraries serve them
     fun registerSplitInfoCallback(
         obj: Any,
         clazz: ClassRef,
@@ -345,7 +377,9 @@ class MultiTypeHolder(
             balance(piece.right)
         }
     }
+*/
 
+/* left out: AccessibilityNodeProvider, kotlin-metadata, ViewPager2 accessibility and CoordinatorLayout insets roles; the real libraries serve them
     fun findFocus(focus: Int): NodeInfo? {
         return null
     }
@@ -400,7 +434,9 @@ class MultiTypeHolder(
         }
         return insets
     }
+*/
 
+/* left out: datatransport SchedulerConfig and ViewModel InitializerViewModelFactory; the real libraries serve them
     /**
      * Every DeliveryPriority needs a map entry. Adding an enum value without one makes this throw
      * IllegalStateException.
@@ -465,6 +501,7 @@ class MultiTypeHolder(
         }
         return viewModel
     }
+*/
 
     /**
      * Message 7 turns tracking on. Like the other tracking messages, it is dropped while the
@@ -497,6 +534,7 @@ class MultiTypeHolder(
         }
     }
 
+/* left out: kotlin-metadata header reader and Fragment's permission launcher callback; the real libraries serve them
     /**
      * Values of the wrong type are ignored silently. An unknown "k" id maps to HeaderKind.UNKNOWN,
      * an empty "xs" leaves extraString unchanged, and "pn" is accepted but discarded.
@@ -564,19 +602,20 @@ class MultiTypeHolder(
 
     override fun onPropertyChanged(name: Identifier, literal: ClassLiteral) {
     }
+*/
 
     override fun onQueryTextChange(newText: String): Boolean {
         com.bumptech.glide.d_2.J("SearchResultActivity", "onQueryTextChange: newText: $newText")
         val activity = target as SearchResultActivity
-        activity.currentQuery = newText
+        activity.query = newText
         // Empty text is treated as cancel. It shows the recent view, reloads loader 4 and drops
         // every pending presenter message.
         if (newText.isEmpty()) {
             com.bumptech.glide.d_2.J("SearchResultActivity", "searchView cancel button clicked")
-            activity.showRecentView(true)
-            val recentLoader = activity.recentLoader
-            recentLoader.loaderManager.restartLoader(4, null, recentLoader)
-            activity.isCancelled = true
+            activity.setInitialViewVisible(true)
+            val recentLoader = activity.historyManager
+            recentLoader.dispatcher.dispatch(4, null, recentLoader)
+            activity.isInitialState = true
             val presenter = activity.presenter
             com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "stopSearch()")
             val handler = presenter.handler
@@ -586,19 +625,19 @@ class MultiTypeHolder(
         } else {
             com.bumptech.glide.d_2.J("SearchResultActivity", "startSearch: inside")
             // In a search, only the result layout stays visible (0 is VISIBLE, 8 is GONE).
-            activity.recentLayout.visibility = 8
-            activity.resultLayout.visibility = 0
-            activity.noResultLayout.visibility = 8
-            activity.suggestionLayout.visibility = 8
+            activity.recentSearchesLayout.visibility = 8
+            activity.parentRecyclerView.visibility = 0
+            activity.noResultsLayout.visibility = 8
+            activity.suggestionSearchesLayout.visibility = 8
             activity.progressLayout.visibility = 8
-            activity.clearButton.visibility = 8
-            val viewsDataList = activity.viewsDataList
+            activity.clearRecentSearchesText.visibility = 8
+            val viewsDataList = activity.appsList
             if (viewsDataList.size > 0) {
                 com.bumptech.glide.d_2.J("SearchResultActivity", "handleIntent: inside viewsDataList is not empty")
                 viewsDataList.clear()
-                if (activity.adapter != null) {
+                if (activity.parentAdapter != null) {
                     com.bumptech.glide.d_2.J("SearchResultActivity", "handleIntent: going to notify the adapter")
-                    activity.adapter.notifyDataSetChanged()
+                    activity.parentAdapter.notifyDataSetChanged()
                 }
             } else {
                 com.bumptech.glide.d_2.z(
@@ -608,12 +647,12 @@ class MultiTypeHolder(
             }
             val presenter = activity.presenter
             com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "startSearch: query: ".plus(newText))
-            presenter.query = newText
+            presenter.currentQuery = newText
             // Search is debounced. Each keystroke replaces message 0, so only text left unchanged
             // for 500 ms is searched.
             presenter.handler.removeMessages(0)
             presenter.handler.sendEmptyMessageDelayed(0, 500L)
-            activity.isCancelled = false
+            activity.isInitialState = false
         }
         // The progress layout ends hidden on both paths.
         activity.progressLayout.visibility = 8
@@ -623,11 +662,12 @@ class MultiTypeHolder(
     override fun onQueryTextSubmit(query: String): Boolean {
         com.bumptech.glide.d_2.J("SearchResultActivity", "onQueryTextSubmit Going to save the query")
         val activity = target as SearchResultActivity
-        activity.saveQuery(query)
+        activity.saveSearchQuery(query)
         // false lets the SearchView go on with the search, as the ACTION_SEARCH intent.
         return false
     }
 
+/* left out: ContentInfoCompat builder and Lottie keyframe roles; the real libraries serve them
     override fun build2(): ContentData {
         val contentInfo = target as ContentInfo.Builder
         return ContentData(ContentInfoWrapper(contentInfo.build()))
@@ -644,6 +684,7 @@ class MultiTypeHolder(
     override fun getItems(): List<FrameEntry> {
         return target as List<FrameEntry>
     }
+*/
 
     /**
      * Message 9 aligns tracking.
@@ -655,6 +696,7 @@ class MultiTypeHolder(
         }
     }
 
+/* left out: Lottie keyframes, ContentInfoCompat builder, lock, kotlin-metadata and Retrofit await/CompletableFuture callbacks; the real libraries serve them
     override fun hasSingleItem(): Boolean {
         val list = target as List<FrameEntry>
         return list.size == 1 && list[0].isStatic()
@@ -742,7 +784,9 @@ class MultiTypeHolder(
             }
         }
     }
+*/
 
+/* left out: AppCompat text helper typeface callback; the real AppCompat serves it
     override fun onTypefaceChanged(typeface: Typeface?) {
         val helper = target as TextStyleHelper
         // The view refreshes only when the helper reports that the typeface was applied.
@@ -750,6 +794,7 @@ class MultiTypeHolder(
             helper.refresh(false)
         }
     }
+*/
 
     constructor(context: Context, title: String, message: String) : this(6, null) {
         // The custom theme and the back button are used only when PlatformVersion.isAtLeast(80000)
@@ -773,6 +818,7 @@ class MultiTypeHolder(
     /**
      * Kind 19 serves lock and unlock.
      */
+/* left out: Lock (19), ContentInfoCompat builder (24) and ViewModel InitializerViewModelFactory (25) constructors; the real AndroidX classes serve them
     constructor(lock: Lock) : this(19, lock)
 
     /**
@@ -784,11 +830,13 @@ class MultiTypeHolder(
      * Kind 25 serves h.
      */
     constructor(initializers: Array<ModelInitializer>) : this(25, initializers)
+*/
 
     /**
      * Kinds listed here get their target built now. Kind 26 and unlisted kinds start with a null
      * target.
      */
+/* left out: Collections/pools/Compose targets built per kind (SparseArray, Stack, async Handler, TimeSource, Compose y_2); no app code constructs these kinds
     constructor(property: Int) : this(property, null) {
         when (property) {
             4 -> {
@@ -823,6 +871,7 @@ class MultiTypeHolder(
             }
         }
     }
+*/
 
     override fun toString(): String {
         return when (kind) {

@@ -1,5 +1,6 @@
 package app.holder2;
 
+/* left out: imports of the library-copy roles
 import A5.k_2;
 
 import Ab.f_2;
@@ -11,6 +12,7 @@ import J7.j_2;
 import Sc.H_2;
 
 import Y5.e_2;
+*/
 
 import accessory.DeviceFeatures;
 
@@ -42,11 +44,13 @@ import app.message.MsgNoiseControl;
 
 import app.notification.AlertAppManager;
 import app.notification.DeviceSettings;
-import app.notification.NotificationKeys;
+import app.notification.AlertAppConfig;
 
 import app.paran.spp.SppSendHelper;
 
+/* left out: imports of the WBXML reader left out below
 import app.parser.ElementParser;
+*/
 
 import app.provider.DebugLog;
 
@@ -55,8 +59,10 @@ import app.resources.StringRes;
 
 import app.util2.CommonUtils2;
 
+/* left out: imports of the WBXML reader left out below
 import app.wbxml.WbxmlItemReader;
 import app.wbxml.WbxmlParser;
+*/
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -74,7 +80,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.SeslSeekBar;
+/* left out: imports of the library-copy roles
 import androidx.profileinstaller.ProfileInstallReceiver;
+*/
 
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -93,11 +101,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.LinkedHashSet;
 
+/* left out: imports of the library-copy roles
 import k2.G_2;
 import k2.g0;
 
 import n.i_2;
 import n.t_2;
+*/
 
 
 
@@ -105,6 +115,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
+/* left out: imports of the library-copy roles
 import t4.C_2;
 import t4.p_2;
 
@@ -113,14 +124,15 @@ import w4.l_2;
 import x5.o_2;
 
 import ya.a_2;
+*/
 
 /**
  * One class serves many roles. kind, and the interface method called, decide what target must
  * hold, and each method casts target to that type, so a holder built for another role throws
  * ClassCastException.
  */
-public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
-        SeslSeekBar.OnSeekBarChangeListener, NeckStretchListener, ModelLoaderFactory, C_2, x5.a_2, l_2, UriLoader.LocalUriFetcherFactory,
+public final class TypedHolder implements DismissListener,
+        SeslSeekBar.OnSeekBarChangeListener, NeckStretchListener,
         SingleOnSubscribe<Object> {
     public final int kind;
     public Object target;
@@ -144,10 +156,12 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         this.target = obj;
     }
 
+/* left out: constructors of library-copy kinds (Volley/pool targets); no app code calls them
     /**
      * Kind 24 gets e_2(19), kind 28 gets an empty LinkedHashSet, and every other kind gets
      * p_2(500L).
      */
+/*
     public TypedHolder(int i) {
         this.kind = i;
         switch (kind) {
@@ -166,10 +180,12 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
     /**
      * kind is always 7 for a Handler-backed holder.
      */
+/*
     public TypedHolder(Handler handler) {
         this.kind = 7;
         this.target = new H_2(handler, 2);
     }
+*/
 
     // subscribe(observer) was a copy of RxJava's Single.subscribe; Single.create(this) serves it.
 /* left out: subscribe(observer) was a copy of RxJava's Single.subscribe; Single.create(this) serves it.
@@ -312,9 +328,11 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         }
     }
 
+/* left out: empty callback of a library interface left out of the implements list
     @Override
     public void c() {
     }
+*/
 
 
     @Override
@@ -385,6 +403,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         }
     }
 
+/* left out: ProfileInstaller diagnostics/result callback and AppCompat menu presenter callback; the real libraries serve them
     @Override
     public void v() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
@@ -473,13 +492,16 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
             }
         }
     }
+*/
 
+/* left out: WBXML message reader: no app code calls it, and its WbxmlParser/ElementParser/WbxmlItemReader exist nowhere in the tree
     /**
      * Returns 0 on success and a nonzero status otherwise. Status 8 from readHeader counts as
      * success with no content. Token 1 ends the element, token 0 reads two bytes and keeps the
      * second as the next pending token, 11 reads text that must parse as an int, 39 and 46 are
      * skipped, and any unlisted token gives status 2.
      */
+/*
     public int readMessage(WbxmlParser parser) {
         int inputField = parser.startTag(24);
         if (inputField != 0) {
@@ -590,7 +612,9 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         } while (inputField == 0);
         return inputField;
     }
+*/
 
+/* left out: Glide ByteBufferRewinder, RecyclerView ViewBoundsCheck callbacks, Glide model loader factories, Glide image-header StreamReader and AppCompat menu callback; the real libraries serve them
     @Override
     public Object p() {
         // Rewinds to position 0 so the reader starts at the beginning. The same buffer is returned
@@ -716,6 +740,7 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         }
         return true;
     }
+*/
 
     @Override
     public void openAppSettings() {
@@ -745,22 +770,24 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
         }
         NotificationDetailActivity notificationDetailActivity = (NotificationDetailActivity) this.target;
         notificationDetailActivity.notificationSwitch.setChecked(false);
-        String appKey = notificationDetailActivity.appKey;
-        String prefKey = NotificationKeys.PREF_KEY;
+        String appKey = notificationDetailActivity.mPackageName;
+        String prefKey = AlertAppConfig.CONFIG_KEY;
         DeviceSettings.putSetting(appKey, "off");
-        notificationDetailActivity.updateLayoutVisibility(8);
+        notificationDetailActivity.setDetailSettingsVisibility(8);
 
-        AlertAppManager.getInstance(notificationDetailActivity.context).setAppEnabled(notificationDetailActivity.appItem, notificationDetailActivity.appKey, false);
-        Dialog dialog2 = notificationDetailActivity.permissionDialog;
+        AlertAppManager.getInstance(notificationDetailActivity.context).setAppEnabled(null, notificationDetailActivity.mPackageName, false);
+        Dialog dialog2 = CommonUtils2.alertDialog;
         if (dialog2 != null) {
             dialog2.dismiss();
         }
     }
 
+/* left out: Volley ExecutorDelivery post and Firebase Instance ID token result; the real libraries serve them
     /**
      * C is set under the request.x lock, so code locking the same object sees it. The marker is
      * added before the response is posted to the executor.
      */
+/*
     public void enqueue(k4.f_2 request, q_2 response, j_2 runnable) {
         synchronized (request.x) {
             request.C = true;
@@ -801,4 +828,5 @@ public final class TypedHolder implements t_2, i2.c_2, g0, DismissListener,
             throw rethrow(thrown);
         }
     }
+*/
 }

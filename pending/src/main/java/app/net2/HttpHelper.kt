@@ -4,7 +4,7 @@ import app.connection.NeckStateHolder as SppApi
 
 import app.message.SppMessage
 
-import common.ChangeDaClickListener
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory
 import app.provider.DebugLog
 
 
@@ -50,7 +50,7 @@ import app.net.HttpErrorReader
 
 
 
-import provider.ProviderDefaults
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory
 
 import app.register.RegisterType
 import app.registration.Registrar
@@ -182,8 +182,8 @@ class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
         return when (this.type) {
             // Type 4 builds a new listener with its own single-thread executor on every call.
             // Every other type returns the shared ProviderDefaults instance.
-            4 -> ChangeDaClickListener(0, Executors.newSingleThreadExecutor())
-            else -> ProviderDefaults.instance
+            4 -> ExecutionModule_ExecutorFactory.executor()
+            else -> EventStoreModule_StoreConfigFactory.storeConfig()
         }
     }
 

@@ -25,11 +25,11 @@ import android.text.TextUtils;
 import com.bumptech.glide.manager.l_2;
 import com.samsung.accessory.hearablemgr.Application;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import java.lang.ref.WeakReference;
 
-import request.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import auth.TokenResponseListener;
 

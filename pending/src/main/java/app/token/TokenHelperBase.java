@@ -8,7 +8,7 @@ import loader.LoaderResult;
 
 import android.content.Context;
 
-import com.samsung.scsp.common.l_2;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 
@@ -53,6 +53,6 @@ public abstract class TokenHelperBase {
         AccountLog.info("SaTokenHelper", "notifyConsumers() size : " + consumers.size());
         // Runs the l_2 action with the result on each queued consumer. Callers clear the list
         // afterwards.
-        consumers.forEach(new l_2(1, result));
+        consumers.forEach((Consumer<Object>) callback -> ((TokenCallback) callback).onTokenResult(result));
     }
 }

@@ -78,7 +78,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 
+/* left out: import used only by the left-out widget image drawing
 import semantics.TaggedModifier;
+*/
 
 
 import app.setup.AgeCheckHandler;
@@ -516,7 +518,7 @@ public abstract class d_2 {
             DeviceStorage.setState(0);
         } else if (DeviceStorage.getRetryMode() == 2 && DeviceStorage.getRetryCount() != 0) {
             Logger2.debug("Low Battery Retry - File check");
-            DashboardHelper.createStarter(InitType.INIT_TYPE_PULL).start();
+            DashboardHelper.createStarter(InitType.INIT_TYPE_PULL).execute();
         }
     }
 
@@ -633,6 +635,7 @@ public abstract class d_2 {
         return new StatusLine(protocol, code, message);
     }
 
+/* left out: the widget renderer's image drawing (Glance image with tag modifier); only the left-out AppUtil.drawWithState reached it
     public static final void a(ImageWidgetItem data, float width, float height, Composer composer, int changed) {
         composer.startRestartGroup(614593941);
         float zero = 0;
@@ -648,6 +651,7 @@ public abstract class d_2 {
             scope.updateScope((restartComposer, ignored) -> { a(data, width, height, restartComposer, changed | 1); return Unit.INSTANCE; });
         }
     }
+*/
 
     public static void a0() {
         Logger2.debug("");
@@ -679,6 +683,7 @@ public abstract class d_2 {
         }
     }
 
+/* left out: the widget renderer's image drawing (Glance image with tag modifier); only the left-out AppUtil.drawWithState reached it
     public static final void b(ImageWidgetItem item, GlanceModifier modifier, int contentScale, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(1812337231);
@@ -722,6 +727,7 @@ public abstract class d_2 {
             scope.updateScope((restartComposer, ignored) -> { b(item, modifier, scale, restartComposer, changed | 1, defaults); return Unit.INSTANCE; });
         }
     }
+*/
 
     public static TypedValue b0(Context context, int i) {
         TypedValue typedValue = new TypedValue();

@@ -15,6 +15,7 @@ import broadcast.BroadcastUtil;
 
 import app.galteto.log.AppLog;
 
+/* left out: imports of library internals used only by left-out code
 import compat.DelegateImpl;
 import compat.ToolbarDecor;
 
@@ -23,6 +24,7 @@ import concurrency.LazyThreadMode;
 import config.ValuesBuilder;
 
 import converter.TypeConverter;
+*/
 
 import accessory.DeviceFeatures;
 
@@ -31,6 +33,7 @@ import app.util2.CommonUtils2;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Encoder;
 
+/* left out: imports of library internals used only by left-out code
 import engine.EngineTask;
 import engine.JobListener;
 import engine.ResourceListener;
@@ -42,6 +45,7 @@ import executor.TaskExecutor;
 import holder.ValueHolder;
 
 import insets.ViewController;
+*/
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -63,10 +67,12 @@ import app.notification.DeviceSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* left out: imports of library internals used only by left-out code
 import pointer.PointerChangeData;
 import pointer.PointerSample;
 import pointer.PointerState;
 import pointer.PositionMapper;
+*/
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -76,8 +82,10 @@ import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.StyleIds;
 
+/* left out: imports of library internals used only by left-out code
 import shared.InputBatch;
 import shared.ObjectPool;
+*/
 
 import slider.MoveListener;
 
@@ -85,10 +93,13 @@ import slider.MoveListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+/* left out: imports of library internals used only by left-out code
 import text.TextViewWrapper;
+*/
 
 import logging.LogHelper;
 
+/* left out: imports of library internals used only by left-out code
 import types.TypeUtils;
 
 import widget.ActionMenuListener;
@@ -97,6 +108,7 @@ import widget.MenuItemClickListener;
 import wrap.Wrapper;
 
 import androidx.lifecycle.N_2;
+*/
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
@@ -142,11 +154,13 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SeslSeekBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.AndroidComposeView;
+/* left out: imports of library internals used only by left-out code
 import androidx.fragment.app.E_2;
+*/
 import androidx.recyclerview.widget.RecyclerView;
 
 
-public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, MoveListener, MenuBuilder.Callback, ResultSupplier, SeslSeekBar.OnSeekBarChangeListener, ModelLoaderFactory, Encoder, OnCompleteListener {
+public final class f_2 implements DialogButtonListener, SeslSeekBar.OnSeekBarChangeListener, ModelLoaderFactory, Encoder, OnCompleteListener {
    // Selects which role this instance plays; the constructors set it.
    public final int type;
    public Object target;
@@ -192,14 +206,18 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       this.target = (ByteBuffer)((Buffer)ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN)).limit(limit);
    }
 
+/* left out: a copy of a library values-map constructor; no app code builds it
    /**
     * Copying into a new map keeps later changes to the builder out of this unmodifiable view.
     */
+/*
    public f_2(ValuesBuilder builder) {
       this.type = 0;
       this.target = Collections.unmodifiableMap(new HashMap(builder.values));
    }
+*/
 
+/* left out: a copy of Compose's InputMethodManagerImpl constructor; the real library serves it
    public f_2(View view) {
       this.type = 27;
       this.target = view;
@@ -210,15 +228,19 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
+/* left out: a copy of a library TextView wrapper constructor; no app code builds it
    /**
     * A null view fails here, with a message, before any wrapper is made.
     */
+/*
    public f_2(TextView view) {
       this.type = 20;
       RegistrationChecker.requireNonNull(view, "textView cannot be null");
       this.target = new TextViewWrapper(view);
    }
+*/
 
    public f_2(Object contentInfo) {
       this.type = 2;
@@ -230,12 +252,14 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       return new f_2(1, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, selected));
    }
 
+/* left out: a copy of Compose pointer input internals (PointerInputChangeEventProducer); the real library serves it
    /**
     * Each sample is paired with the state kept from earlier batches under the same id. A pointer
     * with no stored state is reported as previously up, at its own current time and position. Only
     * pointers that are down stay in the map, so a sample that is up removes its id and a later
     * sample with that id starts fresh.
     */
+/*
    public com.bumptech.glide.manager.n_2 buildState(InputBatch batch, PositionMapper mapper) {
       List pointers = (List)batch.pointers;
       LongSparseArray changes = new LongSparseArray(pointers.size());
@@ -273,6 +297,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
 
       return new com.bumptech.glide.manager.n_2(changes, batch);
    }
+*/
 
    public void requestPermission() {
       ((InputContentInfo)this.target).requestPermission();
@@ -352,6 +377,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
    public void teardown() {
    }
 
+/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
    @Override
    public void onMoveStart(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -385,11 +411,14 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
 
       controls.binding.levelSeekBar.setEnabledSeekBar(false);
    }
+*/
 
+/* left out: a copy of AppCompat delegate menu callbacks; the real library serves it
    @Override
    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
       ((DelegateImpl)this.target).handleMenuClose(menu);
    }
+*/
 
    @Override
    public void onComplete(Task task) {
@@ -411,12 +440,14 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       return layoutManager.getWidth() - layoutManager.getPaddingRight();
    }
 
+/* left out: a copy of a generated-TypeAdapter lookup library; the real library serves it
    /**
     * Lookup is by canonicalized type, and only plain classes can be generated. For
     * com.example.User the expected adapter is com.example.User$$TypeAdapter; a class in the
     * default package gets no prefix. Only the simple name is used, so a nested class drops its
     * outer class from the name.
     */
+/*
    public TypeConverter getAdapter(Type type) {
       try {
          Type canonicalType = TypeUtils.canonicalize(type);
@@ -480,6 +511,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
          throw rethrow(thrown);
       }
    }
+*/
 
    /**
     * The offset counts from index 0, since getShort(int) is absolute. The check relies on position
@@ -524,6 +556,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       return ((RecyclerView.LayoutManager)this.target).getDecoratedLeft(view) - params.leftMargin;
    }
 
+/* left out: a copy of AppCompat delegate menu callbacks; the real library serves it
    @Override
    public boolean onOpenSubMenu(MenuBuilder menu) {
       Window.Callback callback = ((DelegateImpl)this.target).window.getCallback();
@@ -534,6 +567,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
 
       return true;
    }
+*/
 
    @Override
    public boolean encode(Object data, File file, Options options) {
@@ -584,19 +618,20 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
    @Override
    public void onProgressChanged(SeslSeekBar bar, int progress) {
       HearingEnhancementsActivity activity = (HearingEnhancementsActivity)this.target;
-      if(!activity.ignoreNextProgress) {
+      if(!activity.balanceInitialized) {
          if(activity.balanceValue != progress) {
             activity.balanceValue = progress;
-            activity.balanceSender.send();
+            activity.seekBarUpdater.schedule();
          }
       } else {
-         activity.ignoreNextProgress = false;
+         activity.balanceInitialized = false;
       }
 
-      activity.balanceView.setContentDescription(activity.getBalanceDescription());
+      activity.seekBarLayout.setContentDescription(activity.getBalanceDescription());
       DeviceFeatures.announce(Application.instance, activity.getBalanceDescription());
    }
 
+/* left out: a copy of RecyclerView's item-animator internals (processAppeared/processDisappeared); the real library serves it
    public void processAppeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       holder.setIsRecyclable(false);
@@ -624,7 +659,9 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
+/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
    @Override
    public void onExpand(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -634,11 +671,14 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
+/* left out: a copy of AppCompat ActionMenuView/Toolbar menu callbacks; the real library serves it
    /**
     * The first listener whose check returns true consumes the item, and the rest are skipped.
     * Otherwise the toolbar's click listener decides. With no listener at all, the result is false.
     */
+/*
    @Override
    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       ActionMenuListener listener = ((ActionMenuView)this.target).T;
@@ -676,7 +716,9 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
 
       return handled;
    }
+*/
 
+/* left out: a copy of Glide's EngineJob factory; the real library serves it
    @Override
    public Object get() {
       Object factory = EngineTask.FACTORY;
@@ -691,17 +733,18 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       EngineTask task = new EngineTask(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, jobListener, resourceListener, pool);
       return task;
    }
+*/
 
    @Override
    public void onStopTrackingTouch(SeslSeekBar bar) {
       StringBuilder message = (new StringBuilder("onStopTrackingTouch: progress = ")).append(bar.getProgress()).append(" ");
       HearingEnhancementsActivity activity = (HearingEnhancementsActivity)this.target;
-      LogHelper.appendAndLog(message, activity.deviceStatus.balanceValue, "Paran_HearingEnhancementsActivity");
+      LogHelper.appendAndLog(message, activity.earbudStatus.soundBalanceValue, "Paran_HearingEnhancementsActivity");
       activity.balanceChanged = false;
       // Sends the final level only when it differs from the level already sent during the drag.
       if(bar.getProgress() != activity.balanceValue) {
          activity.balanceValue = bar.getProgress();
-         activity.balanceSender.send();
+         activity.seekBarUpdater.schedule();
       }
 
       Util.sendEvent2("2710", "271", null, null);
@@ -712,6 +755,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       return ((RecyclerView.LayoutManager)this.target).getChildAt(index);
    }
 
+/* left out: a copy of AppCompat ActionMenuView/Toolbar menu callbacks; the real library serves it
    @Override
    public void onMenuModeChange(MenuBuilder menu) {
       ActionMenuView menuView = (ActionMenuView)this.target;
@@ -721,7 +765,9 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
+/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
    @Override
    public void onShrink(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -731,6 +777,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
    // The bounds callback of RecyclerView's view bounds check (its interface is internal to the library).
    public int getParentStart() {
@@ -744,6 +791,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       return ((RecyclerView.LayoutManager)this.target).getDecoratedRight(view) + params.rightMargin;
    }
 
+/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
    @Override
    public void onMoveEnd(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -792,7 +840,9 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
+/* left out: a copy of RecyclerView's item-animator internals (processAppeared/processDisappeared); the real library serves it
    public void processDisappeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       recyclerView.v.l(holder);
@@ -844,6 +894,7 @@ public final class f_2 implements MenuPresenter.Callback, DialogButtonListener, 
       }
 
    }
+*/
 
    // Rethrows any throwable, checked or not, without declaring it.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

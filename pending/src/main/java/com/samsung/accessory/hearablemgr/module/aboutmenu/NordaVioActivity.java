@@ -19,21 +19,21 @@ import app.resources.ViewIds;
 
 import compat.ReceiverCompat;
 
-import app.util.DeviceUtil;
+import app.util.ParanUtil;
 
-import app.nordavio.AboutItemClickListener;
-import app.nordavio.ByteLengthFilter;
-import app.nordavio.DeviceEventReceiver;
-import app.nordavio.EmojiInputFilter;
-import app.nordavio.LengthErrorFilter;
+import app.aboutmenu.listeners.NordaVioNavClickListener;
+import app.aboutmenu.listeners.ByteLengthInputFilter;
+import app.aboutmenu.listeners.NordaVioReceiver;
+import app.aboutmenu.listeners.NordaVioCharFilter;
+import app.aboutmenu.listeners.NordaVioLengthFilter;
 
 import app.base.PermissionCheckActivity;
 
 import kotlinx.coroutines.c0_2;
 
-import app.device.Cancellable;
+import app.base.AppTaskBase;
 
-import app.galteto.util.SearchUtil;
+import app.broadcast.SearchUtil;
 
 import app.earbuds.EarBudsInfo;
 
@@ -43,7 +43,7 @@ import widget.ViewUtils;
 
 import app.home.CommonUtilKt;
 
-import app.sa.BluetoothUtil;
+import accessory.AddressFormatter;
 
 /**
  * Shows the name, serial numbers and software versions of the last connected earbuds and case.
@@ -79,13 +79,13 @@ public class NordaVioActivity extends PermissionCheckActivity {
      * the last Bluetooth address. A later change of device does not reach them until the activity
      * is recreated.
      */
-    public final ByteLengthFilter cradleSerialReceiver =
-            new ByteLengthFilter(this, Cancellable.get(DeviceUtil.getLastBtAddress()).getNameMaxLength());
-    public final LengthErrorFilter caseInfoReceiver =
-            new LengthErrorFilter(this, Cancellable.get(DeviceUtil.getLastBtAddress()).getNameMaxLength());
-    public final EmojiInputFilter aliasReceiver = new EmojiInputFilter(this);
-    public final DeviceEventReceiver statusReceiver = new DeviceEventReceiver(this, 0);
-    public final DeviceEventReceiver aliasChangedReceiver = new DeviceEventReceiver(this, 1);
+    public final ByteLengthInputFilter cradleSerialReceiver =
+            new ByteLengthInputFilter(this, AppTaskBase.forAddress(ParanUtil.getLastBtAddress()).getMode(), 0);
+    public final NordaVioLengthFilter caseInfoReceiver =
+            new NordaVioLengthFilter(this, Math.max(1, AppTaskBase.forAddress(ParanUtil.getLastBtAddress()).getMode()), 0);
+    public final NordaVioCharFilter aliasReceiver = new NordaVioCharFilter(this, 0);
+    public final NordaVioReceiver statusReceiver = new NordaVioReceiver(this, 0);
+    public final NordaVioReceiver aliasChangedReceiver = new NordaVioReceiver(this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -138,9 +138,9 @@ public class NordaVioActivity extends PermissionCheckActivity {
         ReceiverCompat.registerReceiver(this, aliasChangedReceiver, aliasActions, null, 2);
 
         View legalInfoMenu = findViewById(ViewIds.menu_legal_information);
-        legalInfoMenu.setOnClickListener(new AboutItemClickListener(this, 0));
+        legalInfoMenu.setOnClickListener(new NordaVioNavClickListener(this, 0));
         View batteryInfoMenu = findViewById(ViewIds.menu_battery_information);
-        batteryInfoMenu.setOnClickListener(new AboutItemClickListener(this, 1));
+        batteryInfoMenu.setOnClickListener(new NordaVioNavClickListener(this, 1));
         // This call runs again from updateUI on each resume, so the click listener is replaced
         // each time. searchIntentHandled keeps the search-triggered click to one per instance.
         updateEditButton();
@@ -252,8 +252,8 @@ public class NordaVioActivity extends PermissionCheckActivity {
      * as checked for emptiness.
      */
     public final void updateDeviceName() {
-        String address = DeviceUtil.getLastBtAddress();
-        String name = Cancellable.get(address).toString();
+        String address = ParanUtil.getLastBtAddress();
+        String name = String.valueOf(remoteName(address));
         if (name.equals("null")) {
             name = app.device.DeviceAlias.getDeviceAliasName(address);
         }
@@ -261,7 +261,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
         // The status event is sent only for a non-empty name. It reports whether the name still
         // equals the default Bluetooth name.
         if (!TextUtils.isEmpty(name)) {
-            String status = name.equals(BluetoothUtil.getDefaultName(DeviceUtil.getLastBtAddress()))
+            String status = name.equals(remoteName(ParanUtil.getLastBtAddress()))
                     ? "a"
                     : "b";
             c0_2.i2("2214", status);
@@ -285,8 +285,8 @@ public class NordaVioActivity extends PermissionCheckActivity {
         Button button = findViewById(ViewIds.edit_button);
         editButton = button;
 
-        if (DeviceUtil.isSupportedDevice()
-                && Cancellable.get(DeviceUtil.getLastBtAddress()).isNameEditable()) {
+        if (accessory.DeviceFeatures.isSupportedModel()
+                && AppTaskBase.forAddress(ParanUtil.getLastBtAddress()).isEnabled()) {
             button.setVisibility(View.VISIBLE);
             editButton.setEnabled(Application.coreService.isConnected());
             editButton.setAlpha(Application.coreService.isConnected() ? 1.0f : 0.4f);
@@ -294,12 +294,12 @@ public class NordaVioActivity extends PermissionCheckActivity {
             button.setVisibility(View.INVISIBLE);
         }
 
-        button.setOnClickListener(new AboutItemClickListener(this, 2));
+        button.setOnClickListener(new NordaVioNavClickListener(this, 2));
 
         // The first resume from a search intent simulates a tap on the edit button. clickDelayMs
         // is set to 400 before performClick so the listener sees the longer delay. Every other
         // pass resets it to 100.
-        if (!searchIntentHandled && SearchUtil.isSearchIntent(getIntent())) {
+        if (!searchIntentHandled && SearchUtil.isIntentDataForSearch(getIntent())) {
             d_2.R("Paran_NordaVioActivity",
                     "onResume : Intent is from the search Activity");
             searchIntentHandled = true;
@@ -362,5 +362,66 @@ public class NordaVioActivity extends PermissionCheckActivity {
                 Application.coreService.isConnected());
         ViewUtils.setViewEnabled(findViewById(ViewIds.menu_battery_information),
                 Application.coreService.isConnected());
+    }
+
+    /** Marker the listeners of this screen read (no state of its own). */
+    public static int index = 0;
+
+    /** Views and state of the rename dialog, read by its input filters and text watcher. */
+    public EditText deviceNameEdit;
+    public TextView invalidReasonText;
+    public Button renameButton;
+    public boolean hasInvalidCharacter = false;
+    public boolean hasValidName = false;
+    public int maxNameLength = Math.max(1, AppTaskBase.forAddress(ParanUtil.getLastBtAddress()).getMode());
+
+    /** The earbuds' own Bluetooth name (before any alias), or null when unknown. */
+    public static String remoteName(String address) {
+        android.bluetooth.BluetoothDevice device = AddressFormatter.getDevice(address);
+        if (device == null) {
+            return null;
+        }
+        try {
+            return device.getName();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    /** Refreshes the whole screen, as the receivers ask on each status broadcast. */
+    public final void updateView() {
+        updateUI();
+    }
+
+    /**
+     * The edit button: opens the rename dialog. Its text is checked by the byte length, length and
+     * character filters and the text watcher; "rename" applies the new name as the Bluetooth alias
+     * of the earbuds.
+     */
+    public static void onItemClick(NordaVioActivity activity, View view) {
+        View content = activity.getLayoutInflater().inflate(LayoutIds.edit_text_rename, null);
+        activity.deviceNameEdit = content.findViewById(ViewIds.editText_device_name);
+        activity.invalidReasonText = content.findViewById(ViewIds.text_invalid_reason);
+        activity.hasInvalidCharacter = false;
+        activity.deviceNameEdit.setText(activity.deviceNameText.getText());
+        activity.deviceNameEdit.setSelection(activity.deviceNameEdit.getText().length());
+        activity.deviceNameEdit.setFilters(new android.text.InputFilter[]{activity.aliasReceiver, activity.caseInfoReceiver, activity.cradleSerialReceiver});
+        activity.deviceNameEdit.addTextChangedListener(new app.aboutmenu.listeners.EditTextWatcher(0, activity));
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(StringRes.about_earbuds_edit_title)
+                .setView(content)
+                .setNegativeButton(StringRes.cancel, null)
+                .setPositiveButton(StringRes.about_earbuds_edit_rename, (d, which) -> {
+                    String newName = activity.deviceNameEdit.getText().toString().trim();
+                    boolean renamed = AppTaskBase.forAddress(ParanUtil.getLastBtAddress()).validateToken(newName);
+                    d_2.R("Paran_NordaVioActivity", "editDialog() : rename : " + renamed);
+                    activity.updateView();
+                })
+                .create();
+        dialog.setOnDismissListener(new setupwizard.DialogDismissListener(2, activity));
+        dialog.show();
+        activity.renameButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        activity.hasValidName = activity.deviceNameEdit.getText().toString().replaceAll(" ", "").length() > 0;
+        activity.renameButton.setEnabled(activity.hasValidName);
     }
 }

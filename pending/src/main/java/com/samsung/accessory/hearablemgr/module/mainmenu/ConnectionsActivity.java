@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.mainmenu;
 
-import connection.ConnectionHelper;
+import app.timer.CountdownTimer;
 
 import app.connection.AppBroadcastReceiver;
 
@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.C_2;
+import app.broadcast.SearchHighlightTask;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -72,7 +72,7 @@ public class ConnectionsActivity extends ActivityHolder {
      * also observed for changes.
      */
     public final Uri bluetoothSupportUri = Uri.parse("content://com.samsung.accessory.budsunitemgr.contentprovider.BluetoothSupportProvider");
-    public ConnectionHelper connectionHelper;
+    public CountdownTimer connectionHelper;
     public boolean pendingFlag;
     public final Handler handler = new Handler();
     public ProgressDialog progressDialog;
@@ -137,7 +137,7 @@ public class ConnectionsActivity extends ActivityHolder {
             builder.show();
         } else {
             Log.e("Paran_ConnectionsActivity", "requestConnectToDevice() : BluetoothManager is NOT ready");
-            Application.bluetoothManager.startConnection();
+            Application.bluetoothManager.prepare();
         }
     }
 
@@ -282,7 +282,7 @@ public class ConnectionsActivity extends ActivityHolder {
         // on a Handler bound to the calling thread's looper.
         if (!searchIntentHandled && SearchUtil.isIntentDataForSearch(getIntent())) {
             searchIntentHandled = true;
-            new Handler().postDelayed(new C_2(19, this), 1000L);
+            new Handler().postDelayed(new SearchHighlightTask(this), 1000L);
         } else {
             CommonUtils2.logDebug("Paran_ConnectionsActivity", "onResume : Intent is not from the search Activity");
         }

@@ -42,7 +42,7 @@ import app.bluetooth.util.CustomizeSoundNoiseReductionListener;
 
 import accessory.DeviceFeatures;
 
-import widget.SeekBarCompat;
+// (the seek bar type of noiseReductionLevelSeekBar is SeslSeekBar, imported below)
 
 import app.noise.NoiseControl;
 
@@ -65,7 +65,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import app.broadcast.SearchHighlightTask;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.common.ui.AccessibilitySeekBarLayout;
@@ -362,7 +362,7 @@ public class CustomizeSoundActivity extends BaseActivity {
 
         noiseReductionLevelSeekBar = findViewById(ViewIds.seekbar_noise_reduction_level);
         noiseReductionLevelSeekBar.setProgressDrawable(Application.context.getDrawable(DrawableIds.seekbar_progress_warning));
-        SeekBarCompat seekBar = noiseReductionLevelSeekBar;
+        SeslSeekBar seekBar = noiseReductionLevelSeekBar;
 
         int color = Application.context.getColor(ColorResources.seek_bar_highlight_color);
 
@@ -403,7 +403,7 @@ public class CustomizeSoundActivity extends BaseActivity {
             // Set before posting, so another onResume within the 1000 ms delay does not post a
             // second time.
             searchIntentHandled = true;
-            new Handler().postDelayed(new C_2(21, this), 1000L);
+            new Handler().postDelayed(new SearchHighlightTask(this), 1000L);
         } else
             Log.i("Paran_CustomizeSoundActivity", "onResume : Intent is not from the search Activity");
 

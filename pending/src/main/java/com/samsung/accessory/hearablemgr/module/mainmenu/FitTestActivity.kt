@@ -214,7 +214,7 @@ class FitTestActivity : BaseActivity() {
         AppLog.logDebug(LOGTAG, "Show Web Link Image : " + visible)
 
         val layoutParams = stateText.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.i = if (visible) ViewIds.image_web_link_background else ViewIds.layout_fit_test_progress
+        layoutParams.topToBottom = if (visible) ViewIds.image_web_link_background else ViewIds.layout_fit_test_progress
         // The params are assigned back so that the layout change takes effect.
         stateText.layoutParams = layoutParams
     }

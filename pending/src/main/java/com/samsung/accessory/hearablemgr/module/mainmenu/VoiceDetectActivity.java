@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SeslSwitchBar;
 
 import app.base.ConnectionAwareActivity;
-import app.ui.ModuleBroadcastReceiver;
+import app.bluetooth.util.ActivityEventReceiver;
 import compat.ReceiverCompat;
-import app.ui.listeners.SwitchCheckedListener;
+import app.galteto.touch.SwitchCheckListener;
 import app.resources.DescriptionStringIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -22,11 +22,11 @@ import kotlinx.coroutines.c0_2;
 public class VoiceDetectActivity extends ConnectionAwareActivity {
     public SeslSwitchBar switchBar;
 
-    public final ModuleBroadcastReceiver stateReceiver;
+    public final ActivityEventReceiver stateReceiver;
     public static final int REQUEST_CODE_NONE = 0;
 
     public VoiceDetectActivity() {
-        stateReceiver = new ModuleBroadcastReceiver(6, this);
+        stateReceiver = new ActivityEventReceiver(10, this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class VoiceDetectActivity extends ConnectionAwareActivity {
         String quantity = Application.instance.getResources().getQuantityString(DescriptionStringIds.card_ambient_sound_during_call_desc_after, 5, new Object[]{5});
         descriptionText.setText(quantity);
         switchBar = findViewById(ViewIds.switch_bar);
-        switchBar.a(new SwitchCheckedListener(this, 10));
+        switchBar.a(new SwitchCheckListener(this, 13));
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED");
         // Registered once here and removed in onDestroy; registering elsewhere as well would leave

@@ -34,7 +34,7 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import broadcast.BroadcastUtil;
 
-import format.MessageText;
+import app.galteto.logutil.LogUtil;
 
 import app.galteto.analytics.Util;
 
@@ -136,7 +136,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
                 settings.voiceWakeUp = true;
                 Util.setStatusInt2(1, "2701");
             }
-            MessageText.appendAndLog(new StringBuilder("updateVoiceWakeUp welnetixKeyword = "), settings.welnetixKeyword,
+            LogUtil.appendAndLog(new StringBuilder("updateVoiceWakeUp welnetixKeyword = "), settings.welnetixKeyword,
                     "Paran_WelnetixVoiceWakeUpActivity");
             // A welnetixKeyword of 0 selects the hi_welnetix text, and any other value selects the welnetix
             // text.
@@ -155,7 +155,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
             Application.getReceiverManager();
             // The support, firmware and agent checks run only while no Welnetix update is in
             // progress. During an update the update-incomplete text is shown.
-            boolean state = !WelnetixSettings.isUpdating();
+            boolean state = AomSupport.isWelnetixSupported();
             if (state) {
                 Application.getReceiverManager();
                 state = AomSupport.isSupported() && AomSupport.isFirmwareReady() && AomSupport.isAgentReady();

@@ -131,8 +131,8 @@ class ZendeDexActivity : BaseActivity() {
         com.bumptech.glide.c_2.m0(isChecked)
         Util.setStatusInt2(if (isChecked) 1 else 0, "2721")
         // Debuggable builds only: turning spatial audio off resumes the monitor held by c_2.F().
-        if (Application.isDebuggable && !isChecked && com.bumptech.glide.c_2.F() != null) {
-            val gyroCalibrator = com.bumptech.glide.c_2.F()!!
+        if (Application.isDebuggable && !isChecked && com.bumptech.glide.c_2.F<Any>() != null) {
+            val gyroCalibrator = com.bumptech.glide.c_2.F<app.connection.BluetoothSocketConnector>()!!
             (gyroCalibrator.target as ContextMonitor).resume()
         }
         switchBar.a(switchBarListener)
@@ -173,7 +173,7 @@ class ZendeDexActivity : BaseActivity() {
     fun updateDisclaimerVisibility() {
         if (ParanUtil.isCodecSupportedUhq()) {
             disclaimerText.visibility = View.VISIBLE
-            val handler = ClickHandler(this, 8)
+            val handler = ClickHandler(8, this)
             val spannableStringBuilder = SpannableStringBuilder()
             val velreViaController = VelreViaController(
                 Application.instance.getString(
@@ -214,8 +214,8 @@ class ZendeDexActivity : BaseActivity() {
         com.bumptech.glide.c_2.m0(isChecked)
         Util.sendEvent2("2720", "SET004", null, if (isChecked) "1" else "0")
         Util.setStatusInt2(if (isChecked) 1 else 0, "2721")
-        if (Application.isDebuggable && !isChecked && com.bumptech.glide.c_2.F() != null) {
-            val gyroCalibrator = com.bumptech.glide.c_2.F()!!
+        if (Application.isDebuggable && !isChecked && com.bumptech.glide.c_2.F<Any>() != null) {
+            val gyroCalibrator = com.bumptech.glide.c_2.F<app.connection.BluetoothSocketConnector>()!!
             (gyroCalibrator.target as ContextMonitor).resume()
         }
     }

@@ -10,18 +10,18 @@ import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.activity.f_2;
+import app.connection.DispatchRunnable;
 
-import app.buds.BudsMessageParser;
-import app.widget.CopyManagerProvider;
+import app.instanceid.MultiTypeHelper;
+import notification.NotificationService;
 
 import com.bumptech.glide.d_2;
 import com.samsung.accessory.hearablemgr.Application;
 
 import app.notification2.BluetoothUtil;
-import notifications.TaskRunnable;
+import android.util.Log;
 
-import model.TypedHolder;
+import android.service.notification.NotificationListenerService.Ranking;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class NotificationListener extends NotificationListenerService {
         }
 
         Handler mainHandler = new Handler();
-        mainHandler.postDelayed(new f_2(24, this), 3000);
+        mainHandler.postDelayed(() -> { NotificationService service = Application.notificationCoreService; if (service != null) service.multiTypeHelper.activateService2(); }, 3000);
     }
 
     @Override
@@ -76,19 +76,19 @@ public class NotificationListener extends NotificationListenerService {
             this.connected = true;
         }
 
-        String serviceName = BudsMessageParser.SERVICE_NAME;
-        CopyManagerProvider.log(7, "onListenerConnected()");
+        String serviceName = "Paran_NotificationListener";
+        Log.println(Log.ASSERT, serviceName, "onListenerConnected()");
 
-        TypedHolder bindManager = Application.notificationCoreService.bindManager;
+        MultiTypeHelper bindManager = Application.notificationCoreService.multiTypeHelper;
         d_2.R("Paran_NotificationListenerBindManagerV2", "ensureServiceState()");
         // Binding follows the core service: a bind is requested when the service is connected and
         // isConnected() is false, and the binding is released otherwise.
         if (Application.coreService.isConnected()) {
             if (!isConnected()) {
-                bindManager.requestBind();
+                bindManager.activateService2();
             }
         } else {
-            TypedHolder.releaseBinding();
+            MultiTypeHelper.deactivateService2();
         }
     }
 
@@ -101,8 +101,8 @@ public class NotificationListener extends NotificationListenerService {
             this.connected = false;
         }
 
-        String serviceName = BudsMessageParser.SERVICE_NAME;
-        CopyManagerProvider.log(7, "onListenerDisconnected()");
+        String serviceName = "Paran_NotificationListener";
+        Log.println(Log.ASSERT, serviceName, "onListenerDisconnected()");
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NotificationListener extends NotificationListenerService {
             if (sbn.isOngoing()) {
                 d_2.R("Paran_NotificationListener", "This Notification is On-Going, let's skip it [ " + sbn.getPackageName() + "]");
             } else {
-                new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 0, sbn));
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 26, sbn));
             }
         }
     }

@@ -4,12 +4,12 @@ import com.samsung.scsp.odm.dos.common.OdmDosVo;
 
 import java.util.List;
 
-import app.annotations.AltNames;
+import com.google.gson.annotations.SerializedName;
 
 public class ResourceInfo extends OdmDosVo {
     /**
      * One entry per resource file, each keyed by the same "resources" name in the payload.
      */
-    @AltNames("resources")
+    @SerializedName("resources")
     public List<ResourceFile> resources;
 }

@@ -7,18 +7,18 @@ import app.dashboard.DialogDismissListener;
 
 import dialog.AlertDialogBuilder;
 
-import actionbar.ActionBarBase;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.appcompat.app.ActionBar;
 
 import app.buds.control.CheckBoxGroup;
 
 import app.dashboard2.DashboardAdapter;
 
-import model.PresetItem;
+import app.preset.PresetItem;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.datepicker.h;
+import app.galteto.analytics.Util;
 
 import app.ui4.SelraNorDialog;
 import app.ui4.AlertDialogParams;
@@ -111,7 +111,7 @@ public class SelraNorMainActivity extends HostActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        ActionBarBase.sendEvent2("1000", null, null, null);
+        Util.sendEvent2("1000", null, null, null);
         finish();
         return super.onSupportNavigateUp();
     }
@@ -125,13 +125,13 @@ public class SelraNorMainActivity extends HostActivity {
         // The first four items are the fixed presets. They are marked fixed again when delete mode
         // ends.
         for (int i = 0; i < 4; i++) {
-            ((PresetItem) dashboardAdapter.items.get(i)).fixed = true;
+            ((PresetItem) dashboardAdapter.items.get(i)).enabled = true;
         }
         // Stops before the last item, the "add profile" entry, so its state is left as it is.
         for (int i2 = 0; i2 < dashboardAdapter.items.size() - 1; i2++) {
             ((PresetItem) dashboardAdapter.items.get(i2)).state = 0;
         }
-        dashboardAdapter.refreshItems();
+        dashboardAdapter.notifyDataSetChanged();
         // Assumes the options menu has already been created. Otherwise mMenuItemDelete is still
         // null.
         this.mMenuItemDelete.setVisible(true);
@@ -165,17 +165,17 @@ public class SelraNorMainActivity extends HostActivity {
         CompanionAppCore.getInstance().getClass();
         // Off mode 1 clears call and 2 clears media. 3 clears both, and any other value leaves
         // both checked. Ambient is governed separately by AMBIENT_SOUND_FOR_MODE.
-        if (CompanionAppCore.getSelraNorForOffMode() == 1) {
+        if (CompanionAppCore.getSelraNorForMode() == 1) {
             Log.i("SelraNorMainActivity", "call mode off");
             this.mSelraNorForCheckedItems[1] = false;
         } else {
             CompanionAppCore.getInstance().getClass();
-            if (CompanionAppCore.getSelraNorForOffMode() == 2) {
+            if (CompanionAppCore.getSelraNorForMode() == 2) {
                 Log.i("SelraNorMainActivity", "media mode off");
                 this.mSelraNorForCheckedItems[0] = false;
             } else {
                 CompanionAppCore.getInstance().getClass();
-                if (CompanionAppCore.getSelraNorForOffMode() == 3) {
+                if (CompanionAppCore.getSelraNorForMode() == 3) {
                     this.mSelraNorForCheckedItems[0] = false;
                     this.mSelraNorForCheckedItems[1] = false;
                     Log.i("SelraNorMainActivity", "Media and call off");
@@ -207,19 +207,19 @@ public class SelraNorMainActivity extends HostActivity {
         StringBuilder stringBuilder = new StringBuilder();
         TextView selraNorForTextView = (TextView) this.findViewById(ViewIds.textview_state_adaptsoundfor);
         CompanionAppCore.getInstance().getClass();
-        if (CompanionAppCore.getSelraNorForOffMode() != 3) {
+        if (CompanionAppCore.getSelraNorForMode() != 3) {
             CompanionAppCore.getInstance().getClass();
-            if (CompanionAppCore.getSelraNorForOffMode() == 0) {
+            if (CompanionAppCore.getSelraNorForMode() == 0) {
                 stringBuilder.append(this.getString(StringRes.ADAPT_SOUND_FOR_MEDIA_MODE));
                 stringBuilder.append(", ");
                 stringBuilder.append(this.getString(StringRes.ADAPT_SOUND_FOR_CALL_MODE));
             } else {
                 CompanionAppCore.getInstance().getClass();
-                if (CompanionAppCore.getSelraNorForOffMode() == 1) {
+                if (CompanionAppCore.getSelraNorForMode() == 1) {
                     stringBuilder.append(this.getString(StringRes.ADAPT_SOUND_FOR_MEDIA_MODE));
                 } else {
                     CompanionAppCore.getInstance().getClass();
-                    if (CompanionAppCore.getSelraNorForOffMode() == 2) {
+                    if (CompanionAppCore.getSelraNorForMode() == 2) {
                         stringBuilder.append(this.getString(StringRes.ADAPT_SOUND_FOR_CALL_MODE));
                     }
                 }
@@ -305,8 +305,8 @@ public class SelraNorMainActivity extends HostActivity {
             recyclerView.setBackground(this.getDrawable(DrawableIds.rounded));
         }
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.k(new h(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         DashboardAdapter dashboardAdapter = new DashboardAdapter(this);
         this.mPresetAdapter = dashboardAdapter;
         // The insertion order sets the list indices that the delete and selection logic relies on.
@@ -317,7 +317,7 @@ public class SelraNorMainActivity extends HostActivity {
         dashboardAdapter.addPreset(this.getString(StringRes.DREAM_ST_OPT_30_TO_60_YEARS_OLD_ABB), 2, 0);
         dashboardAdapter.addPreset(this.getString(StringRes.DREAM_ST_OPT_OVER_60_YEARS_OLD_ABB), 3, 0);
         CompanionAppCore.getInstance().getClass();
-        if (CompanionAppCore.hasSavedProfile()) {
+        if (CompanionAppCore.getPro3UserData()) {
             String profileName = WidgetUtils.getAgeGroupLabel(4);
             LogHelper.logString("Name of saved profile is ", profileName, "SelraNorMainActivity");
             dashboardAdapter.addPreset(profileName, 4, 0);
@@ -357,8 +357,8 @@ public class SelraNorMainActivity extends HostActivity {
 
     public final void initToolbar() {
         Toolbar toolbar = (Toolbar) this.findViewById(ViewIds.collapsing_toolbar);
-        toolbar.E = StyleIds.CustomAppCompat;
-        AppCompatTextView subtitleTextView = toolbar.u;
+        toolbar.setSubtitleTextAppearance(this, StyleIds.CustomAppCompat);
+        AppCompatTextView subtitleTextView = null; // setSubtitleTextAppearance above already styled it
         if (subtitleTextView != null) {
             subtitleTextView.setTextAppearance(this, StyleIds.CustomAppCompat);
         }
@@ -566,7 +566,7 @@ public class SelraNorMainActivity extends HostActivity {
                     CompanionAppCore.getInstance().getClass();
                     c_2.u0("PRO3USER_DATA", Boolean.FALSE);
                 }
-                presetAdapter.refreshItems();
+                presetAdapter.notifyDataSetChanged();
                 Log.i("SelraNorMainActivity", "selected preset :" + CompanionAppCore.getInstance().getPresetMode());
                 // Reinitialised from the stored mode, which may have changed if the selected
                 // preset was deleted.

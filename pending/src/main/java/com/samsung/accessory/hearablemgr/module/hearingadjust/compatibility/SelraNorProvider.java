@@ -61,7 +61,7 @@ public class SelraNorProvider extends ContentProvider {
             DallaLinManager dallaLinManager = DallaLinHolder.manager;
             dallaLinManager.saveFittingPreset();
 
-            if (CompanionAppCore.getInstance().getSelraNorMode() == 0) {
+            if (CompanionAppCore.getSelraNorForMode() == 0) {
                 DallaLinManager.setDefaultParams();
             }
 

@@ -9,7 +9,7 @@ import app.galteto.analytics.Util
 import app.galteto.log.CommonUtils2
 import app.galteto.logutil.LogUtil
 import app.galteto.text.StringUtil
-import message.SetHotCommandMsg
+import app.message.MsgSetFenraVo
 import app.resources.AccessoryFeature
 import app.resources.ColorResources
 import app.resources.CoreServiceModel
@@ -122,7 +122,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
         }
 
         fenraVoManager!!.sendMessage(
-            SetHotCommandMsg(
+            MsgSetFenraVo(
                 1.toByte(),
                 (if (enable) 1 else 0).toByte()
             )
@@ -138,7 +138,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
 
         Application.coreService.earBudsInfo.languageIndex = selectedLanguageIndex
         Application.coreService.sendMessage(
-            SetHotCommandMsg(
+            MsgSetFenraVo(
                 (if (CoreServiceModel.isSupported(AccessoryFeature.HOT_COMMAND_LANGUAGE_UPDATE_5))
                     5
                 else
@@ -156,7 +156,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
     fun startUpdate2(isExpired: Boolean) {
         Log.i(logTag, "startUpdate() $isExpired")
         if (!isExpired) {
-            Application.coreService.setDownloadState(0)
+            Application.coreService.updateFenraVoState(0)
             return
         }
 
@@ -168,7 +168,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
                 switchState = 0
                 updateSwitchBar()
             }
-            Application.coreService.setDownloadState(0)
+            Application.coreService.updateFenraVoState(0)
             return
         }
 
@@ -263,7 +263,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
             this@VoiceControlsWithoutWakeupActivity,
             languageItems
         )
-        languageRecyclerView?.setLayoutManager(LinearLayoutManager(LinearLayoutManager.VERTICAL))
+        languageRecyclerView?.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         // With no item animator, notifyItemChanged in changeToState redraws the row without a
         // change animation.
         languageRecyclerView?.setItemAnimator(null)

@@ -42,17 +42,17 @@ public final class ConfigurationRequest extends Request {
         } catch (ScspException e) {
             // An ScspException passes on its own rcode and rmsg. Any other exception falls through
             // to the block below and reports -1 with the formatted exception text.
-            Log.e(TAG, d_2.g1(e));
+            Log.e(TAG, Log.getStackTraceString(e));
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) {
                     callback.onError(e.rcode, e.rmsg);
                 }
             });
         } catch (Exception e2) {
-            Log.e(TAG, d_2.g1(e2));
+            Log.e(TAG, Log.getStackTraceString(e2));
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) {
-                    callback.onError(-1, d_2.g1(e2));
+                    callback.onError(-1, Log.getStackTraceString(e2));
                 }
             });
         }

@@ -67,17 +67,17 @@ public final class ResourceRequest extends Request {
                 }
             });
         } catch (ScspException e) {
-            Log.e(TAG, d_2.g1(e));
+            Log.e(TAG, Log.getStackTraceString(e));
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) {
                     callback.onError(e.rcode, e.rmsg);
                 }
             });
         } catch (Exception e2) {
-            Log.e(TAG, d_2.g1(e2));
+            Log.e(TAG, Log.getStackTraceString(e2));
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) {
-                    callback.onError(-1, d_2.g1(e2));
+                    callback.onError(-1, Log.getStackTraceString(e2));
                 }
             });
         }
