@@ -1039,4 +1039,14 @@ public final class DeviceFeatures {
     public static boolean isToastSuppressed() {
         return false;
     }
+
+    /** The address of the earbuds this session works with. */
+    public static String getCurrentDevice() {
+        return app.provider2.DeviceSession.currentDevice();
+    }
+
+    /** Whether the fit test's tutorial was gone through for these earbuds (kept per device). */
+    public static boolean isTutorialDone(String address) {
+        return com.bumptech.glide.c_2.w("preference_fit_test.tutorial_done", address, false);
+    }
 }

@@ -116,11 +116,6 @@ public final class BluetoothManager2 {
                 + ", a2dp=" + (this.secondaryList == null ? 0 : this.secondaryList.size()));
     }
 
-    /** The earbuds this app manages (the last launched device), or null before any launch. */
-    public final android.bluetooth.BluetoothDevice getDevice() {
-        return app.provider2.DeviceSession.getDevice();
-    }
-
     public final void clearDevices() {
         AppLog.logDebug(TAG, "clearDevices()");
         if (this.primaryList != null) {

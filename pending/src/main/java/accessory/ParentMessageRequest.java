@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import app.dashboard.ProfileCallbackAdapter;
 import app.net.MultiHandler;
-import request.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ParentMessageRequest extends BaseRequest {
+public final class ParentMessageRequest extends StringRequest {
     public final JSONObject body;
 
     public ParentMessageRequest(String str, MultiHandler multiHandler, JSONObject jSONObject, ProfileCallbackAdapter profileCallbackAdapter) {

@@ -5,17 +5,22 @@ import android.util.Log
 import android.view.Choreographer
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
+/* left out: imports of the left-out constructor
 import androidx.lifecycle.N_2
+*/
 import com.bumptech.glide.f_2
+/* left out: imports of the left-out constructor
 import deleteMode.MatrixValues
 import input.TextValue
 import layout.PositionProvider
 import text.StyledText
 import text.TextRange
+*/
 import java.util.ArrayList
 
 class TouchExpander(val view: View) {
 
+/* left out: Compose TextInputServiceAndroid setup copied into this constructor; the real library serves it, no app code calls it
    constructor(view: View, positionProvider: PositionProvider) : this(view) {
       f_2(view)
       Choreographer.getInstance()
@@ -28,6 +33,7 @@ class TouchExpander(val view: View) {
       MatrixValues.create()
       Matrix()
    }
+*/
 
    // Sets the click listener and posts the touch-area expansion onto the parent view.
    fun expand2(listener: View.OnClickListener) {

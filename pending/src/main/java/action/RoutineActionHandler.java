@@ -9,6 +9,7 @@ import app.earbuds.EarBudsInfo;
 import app.galteto.log.AppLog;
 import app.message.MsgNoiseControl;
 import app.message.MsgSetFenraVo;
+import app.noise.NoiseControl;
 import app.util2.CommonUtils2;
 import app.wellavo.RegistrationChecker;
 
@@ -22,7 +23,7 @@ import com.samsung.accessory.hearablemgr.Application;
  * index for the equalizer, 0 (off), 1 (on) or 2 (on with head tracking) for spatial audio and the
  * routine noise controls code (CommonUtils2.routineToNoiseControls) for noise controls.
  * The result goes back to the routines app: RESULT_SUCCESS, or RESULT_NOT_SUPPORTED for a tag this
- * app does not know or a param it cannot read.
+ * app does not know, a param it cannot read, or a noise control mode the earbuds cannot use now.
  */
 public final class RoutineActionHandler {
     public static final int RESULT_SUCCESS = 1;
@@ -31,7 +32,6 @@ public final class RoutineActionHandler {
     private static final String TAG = "Paran_RoutineActionHandler";
 
     /** Earbud message ids of the settings a routine sets. */
-    private static final byte MSG_NOISE_CONTROLS = 120;
     private static final byte MSG_VOICE_DETECT = 122;
     private static final byte MSG_WELNETIX_VOICE_WAKE_UP = -105;
 
@@ -99,10 +99,12 @@ public final class RoutineActionHandler {
                     break;
                 }
                 case "paran_noise_controls": {
+                    // 0 off, 1 noise canceling, 2 ambient sound, 3 adaptive; a mode the earbuds
+                    // cannot use now is refused.
                     int mode = CommonUtils2.routineToNoiseControls(Integer.parseInt(param));
-                    info.noiseControls = mode;
-                    info.noiseControlMode = mode;
-                    Application.coreService.sendMessage(new MsgNoiseControl(MSG_NOISE_CONTROLS, (byte) mode));
+                    if (!NoiseControl.applyMode(mode)) {
+                        return RESULT_NOT_SUPPORTED;
+                    }
                     break;
                 }
                 default:

@@ -59,12 +59,12 @@ public final class ProfileNameClickListener implements DialogInterface.OnClickLi
 						Log.e("PresetUtil", "updateProfileName() : name is null or empty");
 					} else if(presetId == 0) {
 						// keep the stored suffix starting at '@' and replace the name before it
-						String presetData = CompanionAppCore.getInstance().getPresetData(0);
+						String presetData = CompanionAppCore.getUserPreset(0);
 						// presetData must contain '@', since lastIndexOf gives -1 otherwise and
 						// substring throws. For example, "Old@x" with name "New" gives "New@x".
 						String updatedData = StringUtil.builderOf(name).append(presetData.substring(presetData.lastIndexOf("@"))).toString();
 						Log.i("PresetUtil", "updateProfileName() : updated data is " + updatedData);
-						CompanionAppCore.getInstance().setPresetData(0, updatedData);
+						CompanionAppCore.setUserPreset(0, updatedData);
 						DallaLinHolder.holder.update();
 					}
 				}

@@ -16,7 +16,7 @@ import app.ui4.TaskRunnable;
 import app.audio2.FittingDataHolder;
 import app.audio2.DallaLinHolder;
 import app.audio2.DallaLinManager;
-import app.audio2.PresetManager;
+import app.audio2.CompanionAppCore;
 
 import chartui.ChartAnimationTask;
 import chartui.GraphView;
@@ -436,7 +436,7 @@ public final class GraphManager {
     public void updateBackground(boolean enabled) {
         Context context = (Context) item;
         DallaLinCallback holder = (DallaLinCallback) secondary;
-        if (enabled && !Dc.d_2.F()) {
+        if (enabled) {
             ((LinearLayout) holder.entireLayout).setBackground(context.getDrawable(DrawableIds.rounded));
         }
         ((LinearLayout) holder.entireLayout).setBackground(context.getDrawable(DrawableIds.rounded));
@@ -509,7 +509,7 @@ public final class GraphManager {
         if (leftHandler != null) {
             leftHandler.removeCallbacks(leftView.animationTask);
         }
-        Log.i("GraphManager", "selected preset :" + PresetManager.getInstance().getSelectedPreset());
+        Log.i("GraphManager", "selected preset :" + CompanionAppCore.getPresetMode());
         GraphView leftResultView = (GraphView) this.arrayPool;
         int[] leftResults;
         // maxSize 0 shows the hearing test results; any other value shows the selected preset's
@@ -517,7 +517,7 @@ public final class GraphManager {
         if (maxSize == 0) {
             leftResults = DallaLinHolder.manager.lowBandResults;
         } else {
-            leftResults = Dc.l_2.J(PresetManager.getInstance().getSelectedPreset(), 0);
+            leftResults = app.helper.WidgetUtils.extractDhaParameters(CompanionAppCore.getPresetMode(), 0);
         }
         leftResultView.setResults(leftResults);
         // currentSize picks the animation variant. Either one starts from step 0 after 10 ms on
@@ -545,7 +545,7 @@ public final class GraphManager {
         if (maxSize == 0) {
             rightResults = DallaLinHolder.manager.highBandResults;
         } else {
-            rightResults = Dc.l_2.J(PresetManager.getInstance().getSelectedPreset(), 1);
+            rightResults = app.helper.WidgetUtils.extractDhaParameters(CompanionAppCore.getPresetMode(), 1);
         }
         rightResultView.setResults(rightResults);
         if (currentSize == 0) {
@@ -559,6 +559,6 @@ public final class GraphManager {
             view.animationTask = new ChartAnimationTask(view, 1);
             (view.handler = new Handler(Looper.getMainLooper())).postDelayed(view.animationTask, 10L);
         }
-        FittingDataHolder.dispatcher.update(1);
+        FittingDataHolder.dispatcher.sendLocalBroadcast2(1);
     }
 }

@@ -2,7 +2,7 @@ package velrevia;
 
 import android.os.Handler;
 
-import androidx.lifecycle.C_2;
+// resetTask was an androidx.lifecycle.C_2 (kind 1), which stays out of the build; MultiTargetHandler sets it as a Runnable.
 
 import app.helper.AppUtil;
 import app.version.VelreViaController;
@@ -14,7 +14,7 @@ public final class StepContextMonitor implements TrackingStrategy {
 	public VelreViaController controller;
 
 	public Handler handler;
-	public C_2 resetTask;
+	public Runnable resetTask;
 
 	@Override
 	public final synchronized void onSensor(int sensorType, float [] values) {

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+/* left out: import of a left-out library branch
 import androidx.emoji2.text.h;
+*/
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.callback.ItemCallback;
@@ -20,15 +22,21 @@ import app.provider2.DeviceInfo;
 import app.provider2.ProviderUris;
 import app.wellavo.RegistrationChecker;
 
+/* left out: import of a left-out library branch
 import com.google.android.material.datepicker.j_2;
+*/
 import com.samsung.accessory.hearablemgr.Application;
 
+/* left out: import of a left-out library branch
 import customtab.NavigationListener;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
 
+/* left out: import of a left-out library branch
 import ui.PositionHandler;
+*/
 
 /**
  * Runs one of several unrelated callbacks, chosen by type. Target must have the class that type
@@ -47,14 +55,17 @@ public final class ConnectionTask implements Runnable {
         this.value = value;
     }
 
+/* left out: constructor of the CustomTabs navigation callback (type 6); the real library serves it
     /**
      * The bundle is ignored. Type 6 is handled by the default branch.
      */
+/*
     public ConnectionTask(NavigationListener listener, int value, Bundle bundle) {
         this.type = 6;
         this.target = listener;
         this.value = value;
     }
+*/
 
     /**
      * Copies the list, so later changes to the caller's list do not change which callbacks run.
@@ -128,9 +139,11 @@ public final class ConnectionTask implements Runnable {
                     DebugLog.logException("updateDeviceConnection() : Exception : ", "Paran_UhmDatabase", th);
                     return;
                 }
+/* left out: WorkManager SystemForegroundService notification cancel (type 1); the real library serves it, no app code makes type 1
             case 1:
                 ((SystemForegroundService) this.target).x.cancel(this.value);
                 return;
+*/
             case 2:
                 ItemCallback callback = (ItemCallback) ((MultiHandler) target).target;
                 // A null callback makes this task a no-op.
@@ -139,6 +152,7 @@ public final class ConnectionTask implements Runnable {
                     return;
                 }
                 return;
+/* left out: EmojiCompat init callbacks dispatch (type 3, emoji2 internals); the real library serves it, no app code makes type 3
             case 3:
                 ArrayList arrayList = (ArrayList) this.target;
                 int size = arrayList.size();
@@ -154,12 +168,18 @@ public final class ConnectionTask implements Runnable {
                     ((h) arrayList.get(index)).b();
                 }
                 return;
+*/
+/* left out: MaterialCalendar's selector callback (type 4, Material internals); the real library serves it, no app code makes type 4
             case 4:
                 ((j_2) target).z0.G0(value);
                 return;
+*/
+/* left out: a library position callback (type 5, ui.PositionHandler in no source); no app code makes type 5
             case 5:
                 ((PositionHandler) target).onPosition(value);
                 return;
+*/
+/* left out: androidx.browser CustomTabs navigation callback (type 6); the real library serves it, no app code makes type 6
             default:
                 // Handles type 6 and any type not listed above.
                 NavigationListener listener = (NavigationListener) target;
@@ -167,6 +187,7 @@ public final class ConnectionTask implements Runnable {
                 listener.delegate.getClass();
                 RegistrationChecker.logInfo("CustomTabBrowser", "onNavigationEvent: Code = " + value);
                 return;
+*/
         }
     }
 }

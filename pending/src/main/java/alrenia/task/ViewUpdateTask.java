@@ -15,15 +15,21 @@ import app.runnable.TaskRunnable;
 import app.util.ParanUtil;
 import app.util3.DallaLinCallback;
 
+/* left out: import of the left-out type 1
 import connectivity.ConnectionState;
+*/
 
 import graph.GraphManager;
 
 import java.util.ArrayList;
 
+/* left out: import of the left-out type 1
 import monitor.TypedHolder;
+*/
 
+/* left out: import of the left-out type 1
 import viewholder.OptionViewHolder;
+*/
 
 /**
  * Runs one UI or data update, chosen by type. What flag means differs per type, and target must
@@ -61,6 +67,7 @@ public final class ViewUpdateTask implements Runnable {
                     return;
                 }
                 return;
+/* left out: Glide's connectivity monitor state change (type 1); the real library serves it, no app code makes type 1
             case 1:
                 TypedHolder holder = (TypedHolder) target;
                 // throws if the holder is missing
@@ -75,6 +82,7 @@ public final class ViewUpdateTask implements Runnable {
                     ((com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener) state.listener).onConnectivityChanged(connected);
                 }
                 return;
+*/
             case 2:
                 GraphManager manager = (GraphManager) this.target;
                 int layoutWidth = ((LinearLayout) ((DallaLinCallback) manager.secondary).rootLayout).getWidth();

@@ -4,7 +4,7 @@ import app.message.MsgNoiseControl;
 
 import app.galteto.analytics.Util;
 
-import accessory.AccessoryFacade;
+import app.util.ParanUtil;
 
 import accessory.FilterReceiver;
 
@@ -80,7 +80,7 @@ public final class ActionReceiver extends FilterReceiver {
                 if (Intrinsics.areEqual(describeIntent, "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_TURN_OFF_LIGHTING_STYLE")) {
                     Application.coreService.sendMessage(new MsgNoiseControl((byte) -114, (byte) 0));
                     Util.sendEvent2("event0142", null, null, null);
-                    AccessoryFacade.dispatchCommand(Application.instance, 505);
+                    ParanUtil.cancelNotification(Application.instance, 505);
                     return;
                 }
                 return;
@@ -95,13 +95,13 @@ public final class ActionReceiver extends FilterReceiver {
                         // extra from matching.
                         if (hashCode == 2116862345 && describeIntent2.equals("android.bluetooth.device.action.BOND_STATE_CHANGED") && intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE) == 12) {
                             // Reading the static field makes sure DefaultValues is initialized.
-                            int state = DefaultValues.state;
+                            int state = DefaultValues.DEFAULT_VALUE;
                             return;
                         }
                         return;
                     }
                     if (describeIntent2.equals("com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY")) {
-                        int state = DefaultValues.state;
+                        int state = DefaultValues.DEFAULT_VALUE;
                         return;
                     }
                     return;

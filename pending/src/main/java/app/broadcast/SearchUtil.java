@@ -280,7 +280,7 @@ public abstract class SearchUtil {
             case "layout_app_sound_settings":
                 return SoundCraftRoutineUtils.isSupportedDevice();
             case "layout_advanced_sound_quality":
-                return UhqCodecUtil.isCodecSupportedUhq() || HeadsetSwbCodecMenu.isSupported(Application.bluetoothManager.getDevice());
+                return UhqCodecUtil.isCodecSupportedUhq() || (Application.bluetoothManager.headset != null && HeadsetSwbCodecMenu.isSwbSupported(Application.bluetoothManager.headset));
             case "layout_welnetix_voice_wake_up":
                 return AomSupport.isSupported();
             case "layout_gaming_mode":
@@ -294,7 +294,7 @@ public abstract class SearchUtil {
             case "layout_hot_command_switch":
                 return !DeviceFeatures.isFenraVoDisabled();
             case "extra_clear_call_sound_layout":
-                return HeadsetSwbCodecMenu.isSupported(Application.bluetoothManager.getDevice());
+                return Application.bluetoothManager.headset != null && HeadsetSwbCodecMenu.isSwbSupported(Application.bluetoothManager.headset);
             case "layout_adapt_sound":
                 return DeviceFeatures.isOneUiAtLeast(70000);
             case "layout_item_diagnostics":

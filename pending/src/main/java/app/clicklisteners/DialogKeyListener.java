@@ -36,7 +36,7 @@ implements DialogInterface.OnKeyListener {
                 // Volume keys are consumed only while a hearing test is running; the back key and
                 // all other keys pass through.
                 if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN
-                        || !DallaLinHolder.testState.testing) {
+                        || !DallaLinHolder.manager.playing) {
                     handled = false;
                 } else {
                     Log.i("DallaLinActivity", "onKey() : volume keys are blocked while testing");

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.recycler.RecyclerAdapterBase;
+import recycler.RecyclerAdapterBase;
 import app.dispatch.Dispatcher;
 import app.galteto.text.MultiTargetHandler;
 import app.search.settings.HomeSearchView;

@@ -45,8 +45,8 @@ import app.dashboard.DialogDismissListener;
 import fmm.FmmManager;
 import app.galteto.analytics.Util;
 import app.galteto.log.AppLog;
-import app.message.DebugDataRequest;
-import app.message.DeviceInfo;
+import app.message.MsgDebugData;
+import app.message.MsgDeviceInfo;
 import app.resources.AccessoryFeature;
 import app.resources.CoreServiceModel;
 import app.resources.StringRes;
@@ -243,8 +243,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 // Both requests are sent on every click before the button is dimmed. Nothing here
                 // re-enables the button.
-                Application.coreService.sendMessage(new DebugDataRequest());
-                Application.coreService.sendMessage(new DeviceInfo());
+                Application.coreService.sendMessage(new MsgDebugData());
+                Application.coreService.sendMessage(new MsgDeviceInfo());
                 VerificationDeviceInfoActivity activity5 = (VerificationDeviceInfoActivity) target;
                 activity5.requestButton.setAlpha(0.4f);
                 activity5.requestButton.setEnabled(false);

@@ -51,16 +51,19 @@ public final class CallbackHandler extends Handler {
         this.ref = new WeakReference<>(connection);
     }
 
+/* left out: the mode 1 constructor for the vendor NestedScrollView fork's auto-scroll handler, never called by app code
     /**
      * Callback handler
      *
      * @param view: target view
      */
+/*
     public CallbackHandler(
             NestedScrollView view) {
         this.mode = 1;
         this.ref = new WeakReference<>(view);
     }
+*/
 
     /**
      * handleMessage
@@ -82,6 +85,7 @@ public final class CallbackHandler extends Handler {
                 }
                 break;
             }
+/* left out: the vendor NestedScrollView fork's auto-scroll step (mode 1), never constructed by app code; the fork's own handler serves it
             case 1 : {
                 NestedScrollView nestedScrollView = (NestedScrollView) this.ref.get();
                 if (nestedScrollView != null) {
@@ -177,6 +181,7 @@ public final class CallbackHandler extends Handler {
                 }
                 break;
             }
+*/
             default : {
                 int what = msg.what;
                 // -1, -2 and -3 are the DialogInterface button ids and are forwarded to the click

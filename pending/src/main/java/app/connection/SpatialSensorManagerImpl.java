@@ -16,7 +16,7 @@ import app.zendedex.ShtCoreHelper;
 import app.zendedex.ShtCoreImpl;
 import audio.helper.LevelState;
 import velrevia.VelreViaCallback;
-import callback.ShtDataCallback;
+import app.holder.MultiTypeHolder;
 import app.net2.HttpHelper;
 import shtcore.ShtUtils;
 
@@ -164,8 +164,8 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                 }
                 // delegate must be a ShtCoreImpl or the cast throws. The callback may be null, in
                 // which case frames are still parsed but nothing is delivered.
-                ShtDataCallback dataCallback =
-                        (ShtDataCallback) ((ShtCoreImpl) mSpatialSensorLibrary.delegate).callbackHolder.callback;
+                MultiTypeHolder dataCallback =
+                        ((ShtCoreImpl) mSpatialSensorLibrary.delegate).bleTask;
                 if (messageId != -62) {
                     if (messageId != -61) {
                         ShtUtils.logError("Unknown message received=" + (int) messageId);
@@ -239,9 +239,9 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                     // A status of 0 marks the sample valid. The same status
                                     // becomes 1.0 or 0.0 as the fourth element of each sensor
                                     // sample.
-                                    dataCallback.onQuaternionUpdated(quat, status == 0);
+                                    dataCallback.onSensorQuaternion(quat, status == 0);
                                     float statusValue = status == 0 ? 1.0F : 0.0F;
-                                    RelativeQuat relativeQuat = ((ShtCoreImpl) dataCallback.owner).sensorModule;
+                                    RelativeQuat relativeQuat = ((ShtCoreImpl) dataCallback.target).sensorModule;
                                     if (relativeQuat != null) {
                                         float[] firstSample = {sensorValues[0], sensorValues[1], sensorValues[2],
                                                 statusValue};
@@ -274,7 +274,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 byte status = data[data.length - 1];
                                 if (dataCallback != null) {
                                     for (float[] quat : list) {
-                                        dataCallback.onQuaternionUpdated(quat, status == 0);
+                                        dataCallback.onSensorQuaternion(quat, status == 0);
                                     }
                                 }
                                 break;
@@ -287,7 +287,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                             }
                             byte status = data[8];
                             if (dataCallback != null) {
-                                dataCallback.onQuaternionUpdated(quat, status == 0 || flag);
+                                dataCallback.onSensorQuaternion(quat, status == 0 || flag);
                             }
                             break;
                         }
@@ -297,7 +297,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                             if (body.length >= 2) {
                                 byte wearState = body[1];
                                 if (dataCallback != null) {
-                                    dataCallback.onWearStateChanged(true);
+                                    dataCallback.scheduleUpdate(true);
                                 }
                                 break;
                             }
@@ -309,7 +309,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                             if (dataCallback != null) {
                                 if (body.length >= 2) {
                                     byte wearState = body[1];
-                                    dataCallback.onWearStateChanged(false);
+                                    dataCallback.scheduleUpdate(false);
                                     break;
                                 }
                                 ShtUtils.logError("Wear off updated, but wrong message format");
@@ -338,7 +338,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 ShtUtils.logDebug("Gyro bias Info :" + flag + "," + Arrays.toString(bias) + ","
                                         + (int) biasState + "," + (int) biasValue);
                                 if (dataCallback != null) {
-                                    ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
+                                    ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.target).calibrator;
                                     if (calibrator != null) {
                                         ShtUtils.logInfo("ManualGyroCalibrator",
                                                 "onGyroCalCompleted():" + flag + "," + calibrator.calibrating);
@@ -378,7 +378,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 if (body[1] == 1) {
                                     flag = true;
                                 }
-                                Handler handler = ((ShtCoreImpl) dataCallback.owner).coreHandler;
+                                Handler handler = ((ShtCoreImpl) dataCallback.target).coreHandler;
                                 if (handler != null) {
                                     handler.obtainMessage(13, Boolean.valueOf(flag)).sendToTarget();
                                 }
@@ -398,7 +398,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 if (body[2] == 1) {
                                     flag = true;
                                 }
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.target).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator",
                                             "onUpdateGyroBiasExistence(" + leftBias + "," + flag + ")");
@@ -416,7 +416,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                         // running.
                         case 39:
                             if (dataCallback != null) {
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.target).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator", "onGyroCalReady()");
                                     VelreViaCallback listener = calibrator.callback;
@@ -431,7 +431,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                         // cleared. The pending runnable is removed even without a listener.
                         case 40:
                             if (dataCallback != null) {
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.target).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator", "onGyroCalNotReady()");
                                     VelreViaCallback listener = calibrator.callback;
@@ -452,7 +452,7 @@ public final class SpatialSensorManagerImpl implements MessageListener {
                                 if (body[1] != 0) {
                                     isLeftSide = false;
                                 }
-                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.owner).calibrator;
+                                ManualGyroCalibrator calibrator = ((ShtCoreImpl) dataCallback.target).calibrator;
                                 if (calibrator != null) {
                                     ShtUtils.logInfo("ManualGyroCalibrator",
                                             "onGyroCalFailed():" + isLeftSide + "," + calibrator.calibrating);

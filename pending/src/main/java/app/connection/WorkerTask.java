@@ -139,7 +139,7 @@ public final class WorkerTask extends BackgroundTask {
                     c_2.x0("preference_check_fota_update", checkUpdate, DeviceSession.getDeviceId(), false);
                     DeviceFeatures.sendIntent(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_FOTA_CHECK_UPDATE"));
                     if (!DeviceFeatures.isThrottled(80000)) {
-                        final Context mContext = ((FotaManager)target).mContext;
+                        final Context mContext = ((FotaManager)target).getMContext();
                         final String deviceId = DeviceSession.getDeviceId();
                         int value;
                         if (intExtra == 1) {

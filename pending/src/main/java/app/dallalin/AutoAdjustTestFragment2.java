@@ -102,7 +102,7 @@ public final class AutoAdjustTestFragment2 extends Fragment {
             case 0:
                 {
                     ((TextView) view.findViewById(ViewIds.text_auto_adjust_sound_test_desc2))
-                            .setText(B(StringRes.auto_adjust_sound_select_step, new Object[]{1, 2}));
+                            .setText(getString(StringRes.auto_adjust_sound_select_step, new Object[]{1, 2}));
                     // The select and enable helpers dereference these fields, so those helpers
                     // must not run before this method has assigned them.
                     option1Radio = view.findViewById(ViewIds.radio_auto_adjust_test_option1);
@@ -112,9 +112,9 @@ public final class AutoAdjustTestFragment2 extends Fragment {
                     // Listener indices follow the order prev 0, next 1, option 1 2, option 2 3.
                     prevButtonLayout.setOnClickListener(new DallaLinDialogClickListener(this, 0));
                     nextButtonLayout.setOnClickListener(new DallaLinDialogClickListener(this, 1));
-                    option1Radio.setText(B(StringRes.option_d, 1));
+                    option1Radio.setText(getString(StringRes.option_d, 1));
                     option1Radio.setOnClickListener(new DallaLinDialogClickListener(this, 2));
-                    option2Radio.setText(B(StringRes.option_d, 2));
+                    option2Radio.setText(getString(StringRes.option_d, 2));
                     option2Radio.setOnClickListener(new DallaLinDialogClickListener(this, 3));
                     // Next starts disabled and dimmed.
                     setNextButtonEnabled(false);
@@ -122,7 +122,7 @@ public final class AutoAdjustTestFragment2 extends Fragment {
                 break;
             default:
                 ((TextView) view.findViewById(ViewIds.text_auto_adjust_sound_test_desc2))
-                        .setText(B(StringRes.auto_adjust_sound_select_step, new Object[]{2, 2}));
+                        .setText(getString(StringRes.auto_adjust_sound_select_step, new Object[]{2, 2}));
                 option1Radio = view.findViewById(ViewIds.radio_auto_adjust_test_option1);
                 option2Radio = view.findViewById(ViewIds.radio_auto_adjust_test_option2);
                 ((TextView) view.findViewById(ViewIds.text_auto_adjust_test_button_next))
@@ -133,9 +133,9 @@ public final class AutoAdjustTestFragment2 extends Fragment {
                 // option 1, anything else option 2.
                 prevButtonLayout.setOnClickListener(new AutoAdjustTestClickListener(this, 0));
                 nextButtonLayout.setOnClickListener(new AutoAdjustTestClickListener(this, 1));
-                option1Radio.setText(B(StringRes.option_d, 1));
+                option1Radio.setText(getString(StringRes.option_d, 1));
                 option1Radio.setOnClickListener(new AutoAdjustTestClickListener(this, 2));
-                option2Radio.setText(B(StringRes.option_d, 2));
+                option2Radio.setText(getString(StringRes.option_d, 2));
                 option2Radio.setOnClickListener(new AutoAdjustTestClickListener(this, 3));
                 // Only the option 2 branch of AutoAdjustTestClickListener enables it again, and
                 // its prev branch disables it.

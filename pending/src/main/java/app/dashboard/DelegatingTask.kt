@@ -336,9 +336,9 @@ class DelegatingTask(
                 // Other codes only log.
                 if (result.resultCode == -1) {
                     AppLog.log("Paran_AdvancedFeatureActivity", "RESULT_OK")
-                    activity.settings.neckStretchEnabled = true
+                    activity.settings.neckStretchCalibration = true
                     activity.neckStretchSwitch.isChecked = true
-                    activity.enableNeckStretch2(true)
+                    activity.invalidateOptionsMenu()
                 } else {
                     AppLog.log("Paran_AdvancedFeatureActivity", "RESULT_CANCELED")
                 }

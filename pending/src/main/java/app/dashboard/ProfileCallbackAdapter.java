@@ -1,5 +1,6 @@
 package app.dashboard;
 
+/* left out: imports of the library-copy roles
 import F2.o_2;
 import F2.q_2;
 
@@ -8,12 +9,15 @@ import P2.C_2;
 import P2.D_2;
 
 import Y2.t_2;
+*/
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+/* left out: imports of the library-copy roles
 import ui.textinput.w_2;
+*/
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -23,11 +27,15 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+/* left out: imports of the library-copy roles
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+*/
 import com.samsung.android.sdk.mobileservice.profile.ProfileApi;
 import com.samsung.scsp.error.FaultBarrier;
+/* left out: imports of the SCSP SDK roles
 import com.samsung.scsp.framework.core.network.base.NetworkImpl;
 import com.samsung.scsp.framework.core.util.DeviceUtil;
+*/
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -44,8 +52,8 @@ import java.util.UUID;
  * One adapter for many callback interfaces. `kind` selects the behaviour inside each method, and
  * any kind not listed falls to that method's default branch.
  */
-public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.activity.result.ActivityResultCallback, OnApplyWindowInsetsListener, F2.p_2, V4.h,
-        W.h, j4.j_2, r.a_2, w_2, FaultBarrier.ThrowableSupplier, D6.d_2 {
+public final class ProfileCallbackAdapter implements androidx.activity.result.ActivityResultCallback, OnApplyWindowInsetsListener,
+        com.android.volley.Response.Listener<String> {
 
     public final int kind;
 
@@ -53,9 +61,11 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
         this.kind = kind;
     }
 
+/* left out: WorkManager/ProfileInstaller callbacks, Firebase component factories, datatransport and WorkManager cursor mappers and Firebase library-version extractor; the real libraries serve them
     /**
      * `checked` is ignored; only `kind` picks which callback method runs.
      */
+/*
     @Override
     public void a(o_2 callback, q_2 result, boolean checked) {
         switch (kind) {
@@ -216,6 +226,7 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
         ApplicationInfo appInfo = context.getApplicationInfo();
         return appInfo != null ? String.valueOf(appInfo.targetSdkVersion) : "";
     }
+*/
 
     /**
      * Loads the profile and its image URL, then hands the mapped data to the emitter's observer at
@@ -243,6 +254,7 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
         }
     }
 
+/* left out: Compose color-space sRGB transfer functions; the real Compose serves them
     @Override
     public double d(double value) {
         switch (kind) {
@@ -277,12 +289,13 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
                 return value;
         }
     }
+*/
 
     /**
      * The message argument is ignored; the same fixed text is always logged.
      */
     @Override
-    public void e(String message) {
+    public void onResponse(String message) {
         Log.i("Paran_SendLMSHelper",
                 "Success to send Message to parent");
     }
@@ -317,6 +330,7 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
         }
     }
 
+/* left out: Samsung Cloud (SCSP) SDK suppliers and Firebase Instance ID result mapping; no app code uses these kinds
     @Override
     public Object get() throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         // Kinds 23 to 27 each select one supplier. Any other kind uses DeviceUtil.f().
@@ -343,6 +357,7 @@ public final class ProfileCallbackAdapter implements x5.a_2, k6.d_2, androidx.ac
                 : Integer.valueOf(-1);
         return defaultValue;
     }
+*/
 
     @Override
     public void onActivityResult(Object result) {

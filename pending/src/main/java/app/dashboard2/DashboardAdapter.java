@@ -13,8 +13,8 @@ import app.preset.PresetClickListener;
 import app.preset.PresetItem;
 import app.preset.PresetKeyListener;
 import app.preset.PresetViewHolder;
-import app.plugin.PluginData;
-import app.plugin.PluginDataSaver;
+import plugin.PluginData;
+import plugin.PluginDataSaver;
 import app.provider.DebugLog;
 import app.provider2.DeviceSession;
 import app.resources.ColorResources;
@@ -132,7 +132,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                 if (DeviceFeatures.isEnabled(80000)) {
                     appropriateWatchDrawable = DrawableIds.home_device_buds_pro;
                 } else {
-                    switch (DeviceSession.getDeviceType(deviceInfoPid)) {
+                    switch (device.DeviceCategory.fromFixedName(deviceInfoPid)) {
                         case 0:
                             appropriateWatchDrawable = DrawableIds.home_device_watch;
                             break;

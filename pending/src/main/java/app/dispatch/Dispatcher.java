@@ -1,18 +1,23 @@
 package app.dispatch;
 
 import app.galteto.text.MultiTargetHandler;
+/* left out: imports of the left-out fade helper
 import app.galteto.text.ValueHolder;
 import app.galteto.text.FadeOutListener;
 import app.galteto.text.FadeInListener;
+*/
 import app.galteto.text.ActionHolder;
 import app.galteto.text.StringUtil;
 
+/* left out: imports of the left-out loader copy
 import loading.ContentLoader;
 import loading.LoaderParams;
 import loading.SearchLoader;
+*/
 
 import app.clicklisteners.SearchResultPresenter;
 
+/* left out: imports of the left-out library copies
 import collections.CollectionExtremes;
 import collections.CollectionSizes;
 
@@ -24,16 +29,21 @@ import constraints.ConstraintEntry;
 import constraints.CustomAttributeParser;
 
 import app.util3.TrackedWork;
+*/
 
+/* left out: a copy of library internals (Glide's buffered-stream mark limit, a task continuation wrapped on an executor, a type token) that no app code calls
 import calls.TaskAdapter;
 import calls.Continuation;
 import calls.ExecutorContinuation;
+*/
 
 import functional.marker.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* left out: import of the left-out work-token methods
 import app.buds.control.WorkGenerationId;
+*/
 import app.buds.control.CheckBoxGroup;
 
 import android.animation.AnimatorSet;
@@ -56,29 +66,38 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
+/* left out: imports of the left-out fragment-lifecycle dispatch
 import androidx.fragment.app.B_2;
 import androidx.fragment.app.M_2;
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.s_2;
+*/
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.d_2;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 
+/* left out: imports of the left-out loader copy
 import loader.LoaderInfo;
 import loader.LoaderViewModel;
+*/
 
+/* left out: import of the left-out fade helper
 import app.res.InterpolatorResources;
+*/
 
+/* left out: import of the left-out loader copy
 import app.broadcast.AsyncLoader;
+*/
 import app.hearing.ui.BroadcastActionHandler;
 import app.audio2.FittingInfo;
 import app.audio2.DallaLinHolder;
 import app.audio2.CompanionAppCore;
 import app.search2.SearchProviderHelper;
 import accessory.DeviceFeatures;
+/* left out: imports of the left-out library copies
 import results.LoaderResult;
 import imaging.ImageLoadResult;
 import wbxml.WbxmlParser;
@@ -86,6 +105,7 @@ import bitmaps.BitmapConsumer;
 import state.SessionState;
 import session.SessionHolder;
 import mappers.ClassNameMapper;
+*/
 import logging.Logger2;
 import logging.LogHelper;
 import app.galteto.log.CommonUtils2;
@@ -110,12 +130,17 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+/* left out: imports of the left-out library copies
 import collection.SimpleArrayMap;
 import collection.SparseObjectArray;
 import collection.Tombstone;
+*/
+/* left out: a copy of library internals (Glide's buffered-stream mark limit, a task continuation wrapped on an executor, a type token) that no app code calls
 import decode.BufferedStream;
 import decode.ResettableResource;
+*/
 
+/* left out: imports of the left-out library copies
 import registry.ClassRegistry;
 import arrays.ArrayBinarySearch;
 
@@ -123,6 +148,7 @@ import descriptors.MethodSignature;
 import descriptors.MethodSignatureBuilder;
 import descriptors.TypeRef;
 import pairs.NameTypePair;
+*/
 
 /**
  * Holds one of several unrelated roles chosen by the constructor and recorded in kind. What
@@ -130,7 +156,7 @@ import pairs.NameTypePair;
  * types its role expects, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class Dispatcher implements TaskAdapter, ResettableResource {
+public final class Dispatcher {
     public static Dispatcher instance;
     // Selects the role of this instance; set by the constructor and read by toString().
     public final int kind;
@@ -142,6 +168,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         this.kind = kind;
     }
 
+/* left out: constructors of kinds 17, 8, 16 and 1 (Glide executor map, FragmentLifecycleCallbacksDispatcher, Glide disk cache name, the vendor widget fork's fade helper) that no app code calls
     public Dispatcher(ThreadPoolExecutor executor) {
         this.kind = 17;
         this.secondary = new SimpleArrayMap(0);
@@ -152,6 +179,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * The CopyOnWriteArrayList lets the dispatch methods iterate over a snapshot while callbacks
      * are added or removed.
      */
+/*
     public Dispatcher(M_2 fragmentManager) {
         this.kind = 8;
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
@@ -187,6 +215,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(fadeOutObjectAnimator, fadeInObjectAnimator);
     }
+*/
 
     /**
      * Kind 5 builds the lock and map used by the work methods. Every other kind holds the provider
@@ -207,18 +236,23 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         }
     }
 
+/* left out: constructor of kind 3 (constraint-solver array row) that no app code calls
     /**
      * Only secondary is set. toString reads primary, which stays null until assigned elsewhere.
      */
+/*
     public Dispatcher(ArrayHolder arrayHolder) {
         this.kind = 3;
         this.secondary = arrayHolder;
     }
+*/
 
-    public Dispatcher(s_2 lifecycleOwner, X_2 viewModelStore) {
+    public Dispatcher(LifecycleOwner lifecycleOwner, ViewModelStore viewModelStore) {
         this.kind = 9;
         this.primary = lifecycleOwner;
+/* left out: LoaderManagerImpl's view-model lookup; only the left-out loader methods read it, the real androidx loader library serves it
         this.secondary = (LoaderViewModel) new CheckBoxGroup(viewModelStore, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+*/
     }
 
     public Dispatcher(Object obj, int i, Object obj2) {
@@ -227,6 +261,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         this.secondary = obj2;
     }
 
+/* left out: constructors of kinds 7 and 19 (session config, Kotlin metadata signatures) that no app code calls
     public Dispatcher(SessionHolder sessionHolder) {
         this.kind = 7;
         this.secondary = sessionHolder;
@@ -237,12 +272,14 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * primary is the internal class name used as the key prefix by addMethodSignature. secondary
      * is the registry that receives the signatures.
      */
+/*
     public Dispatcher(ClassRegistry classRegistry, String str) {
         this.kind = 19;
         Intrinsics.checkNotNullParameter(str, "className");
         this.secondary = classRegistry;
         this.primary = str;
     }
+*/
 
     /**
      * The shared instance is created once under the class lock, with kind 0, which takes the
@@ -259,8 +296,8 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         return instance;
     }
 
-    public static Dispatcher forLifecycle(s_2 lifecycleOwner) {
-        return new Dispatcher(lifecycleOwner, ((Y_2) lifecycleOwner).p());
+    public static Dispatcher forLifecycle(LifecycleOwner lifecycleOwner) {
+        return new Dispatcher(lifecycleOwner, ((ViewModelStoreOwner) lifecycleOwner).getViewModelStore());
     }
 
     /**
@@ -281,10 +318,12 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         }
     }
 
+/* left out: copies of library internals no app code calls: Glide bitmap delivery and ConstraintLayout constraint-set XML parsing; the real libraries serve them
     /**
      * When the image result carries an IOException, the bitmap, if any, is handed to container
      * before the exception is rethrown. Otherwise nothing happens.
      */
+/*
     @Override
     public void deliverBitmap(Bitmap bitmap, BitmapConsumer container) {
         ImageLoadResult priority;
@@ -310,6 +349,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * on the set's start tag, because parsing begins at its current event. If there is no "id"
      * attribute, nothing is parsed or stored.
      */
+/*
     public void loadConstraintStates(Context context, XmlResourceParser parser) {
         ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
         int i = 0;
@@ -492,6 +532,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
             i++;
         }
     }
+*/
 
     /**
      * Registers flag for the given action codes, stored in gains. Registering the same handler
@@ -505,9 +546,11 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         Log.i("LocalBroadcastManager", "registerListener() : listener is registered by " + fittingInfo.presetName);
     }
 
+/* left out: copies of library internals no app code calls: WorkManager work-token removal and androidx LoaderManager.restartLoader; the real libraries serve them
     /**
      * Returns null when id was not tracked.
      */
+/*
     public TrackedWork removeWork(WorkGenerationId id) {
         Intrinsics.checkNotNullParameter(id, "id");
         synchronized (this.primary) {
@@ -521,6 +564,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * Removes every tracked work whose workSpecId matches and returns them in insertion order. The
      * result is empty when none match.
      */
+/*
     public List removeWorkSpec(String workSpecId) {
         List list;
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
@@ -547,9 +591,12 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         return list;
     }
 
+/* left out: a copy of library internals (Glide's buffered-stream mark limit, a task continuation wrapped on an executor, a type token) that no app code calls
     /**
      * Raises the mark limit to the current buffer length while holding the stream's lock.
      */
+/*
+/*
     @Override
     public void resetResource() {
         BufferedStream welcomeMsgConst = (BufferedStream) this.primary;
@@ -557,11 +604,14 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
             welcomeMsgConst.markLimit = welcomeMsgConst.buffer.length;
         }
     }
+*/
+/*
 
     /**
      * Replaces the loader registered under loaderId with a new one and observes it through the
      * lifecycle owner in primary. Returns the new loader.
      */
+/*
     public AsyncLoader restartLoader(int loaderId, Bundle args, LoaderParams params) {
         LoaderViewModel loader = (LoaderViewModel) this.secondary;
         // Refuses to run from inside loader creation, which would otherwise nest a second
@@ -634,6 +684,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         info.observer = observer;
         return loader3;
     }
+*/
 
     /**
      * Same weak-reference refresh as onSearchTouch. The query is only saved when both the
@@ -701,10 +752,12 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         insertSelectedPreset(0);
     }
 
+/* left out: copies of library internals no app code calls: WorkManager work tokens, WBXML anchor parsing, androidx LoaderManager destroy/dump, FragmentLifecycleCallbacksDispatcher, Kotlin metadata method signatures; the real libraries serve them
     /**
      * Returns the tracked work for id, creating and storing it if absent. The whole check-and-put
      * holds the lock, so concurrent callers with the same id get the same object.
      */
+/*
     public TrackedWork getOrCreateWork(WorkGenerationId id) {
         synchronized (this.primary) {
             Map<WorkGenerationId, TrackedWork> works = (LinkedHashMap) this.secondary;
@@ -723,6 +776,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * overwriting whatever this instance held. Returns 0 on success or the parser's non-zero
      * status.
      */
+/*
     public int parseAnchor(WbxmlParser wbxmlPars) {
         int ret = 0;
         int element = -1;
@@ -784,6 +838,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Takes the same lock as the other work methods, so the answer is consistent with them.
      */
+/*
     public boolean containsWork(WorkGenerationId id) {
         synchronized (this.primary) {
             Map secondaryReference = (LinkedHashMap) this.secondary;
@@ -793,19 +848,25 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     }
 
     /**
+/* left out: a copy of library internals (Glide's buffered-stream mark limit, a task continuation wrapped on an executor, a type token) that no app code calls
      * With an executor in secondary, the continuation is wrapped around it. Without one, delegate
      * is returned unchanged.
      */
+/*
+/*
     @Override
     public Object wrapCallback(Continuation delegate) {
         Executor discard = (Executor) this.secondary;
         return discard != null ? new ExecutorContinuation(discard, delegate) : delegate;
     }
+*/
+/*
 
     /**
      * Destroys the loader for loaderId, if any, and removes its table entry. An unknown id is a
      * no-op. The same thread and reentrancy rules as restartLoader apply.
      */
+/*
     public void destroyLoader(int loaderId) {
         LoaderViewModel viewModel = (LoaderViewModel) this.secondary;
         if (viewModel.creatingLoader) {
@@ -839,6 +900,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * First forwards the event up to the parent fragment's dispatcher with parent set to true, so
      * the outermost ancestor's callbacks run first and this manager's callbacks run last.
      */
+/*
     public void dispatchFragmentPreAttached(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -859,14 +921,18 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         }
     }
 
+/* left out: a copy of library internals (Glide's buffered-stream mark limit, a task continuation wrapped on an executor, a type token) that no app code calls
     @Override
     public Type getType() {
         return (Type) this.primary;
     }
+*/
+/*
 
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentAttached(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -889,6 +955,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentPreCreated(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -910,6 +977,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentCreated(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -931,6 +999,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentActivityCreated(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -952,6 +1021,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentStarted(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -973,6 +1043,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentResumed(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -995,6 +1066,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentPaused(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -1016,6 +1088,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentStopped(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -1038,6 +1111,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * Same forwarding order and filtering as dispatchFragmentPreAttached. outState is passed up
      * the chain unchanged.
      */
+/*
     public void dispatchFragmentSaveInstanceState(w_2 f, Bundle outState, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -1059,6 +1133,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentDestroyed(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -1080,6 +1155,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentDetached(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -1103,6 +1179,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * its FrameLayout. Removing entries while iterating is allowed because the
      * CopyOnWriteArrayList iterator walks a snapshot.
      */
+/*
     public void dispatchFragmentViewCreated(w_2 f, View v, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");
@@ -1148,6 +1225,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     /**
      * Same forwarding order and filtering as dispatchFragmentPreAttached.
      */
+/*
     public void dispatchFragmentViewDestroyed(w_2 f, boolean parent) {
         Intrinsics.checkNotNullParameter(f, "f");
         M_2 fragmentManager = (M_2) this.primary;
@@ -1170,6 +1248,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * Prints nothing when no loaders exist. With prefix "", entries start at "  #", details at
      * four spaces, and loader and callback details at six.
      */
+/*
     public void dumpLoaders(String prefix, PrintWriter writer) {
         LoaderViewModel loaderViewModel = (LoaderViewModel) this.secondary;
         if (loaderViewModel.loaders.size() > 0) {
@@ -1266,6 +1345,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
      * internalName + "." + jvmDescriptor in the registry's signature map. A second registration
      * with the same key replaces the first.
      */
+/*
     public void addMethodSignature(String kClassname, UnaryFunction block) {
         Map mMethodTable = ((ClassRegistry) this.secondary).signatures;
         MethodSignatureBuilder methodSignatureBuilder = new MethodSignatureBuilder(this, kClassname);
@@ -1297,6 +1377,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         }
         mMethodTable.put(signature, new MethodSignature(returnKType, paramTypes));
     }
+*/
 
     /**
      * Kind 3 lists nine values and then the object itself; when primary is null it yields "[ ]
@@ -1307,6 +1388,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         String add;
         StringBuilder add2;
         switch (this.kind) {
+/* left out: kind 3 toString of a constraint-solver array row; no app code builds kind 3
             case 3:
                 String str = "[ ";
                 ArrayData obj = (ArrayData) this.primary;
@@ -1321,12 +1403,13 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
                 add2 = StringUtil.builderOfConcat(str, "] ");
                 add2.append((ArrayData) this.primary);
                 return add2.toString();
+*/
             case 9:
                 add2 = new StringBuilder(128);
                 add2.append("LoaderManager{");
                 add2.append(Integer.toHexString(System.identityHashCode(this)));
                 add2.append(" in ");
-                CommonUtils2.appendClassNameAndHash((s_2) this.primary, add2);
+                CommonUtils2.appendClassNameAndHash((LifecycleOwner) this.primary, add2);
                 add2.append("}}");
                 return add2.toString();
             default:
@@ -1334,6 +1417,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
         }
     }
 
+/* left out: a session-config accessor pair (kind 7) that no app code calls
     public SessionState getEnvelope() {
         return ((SessionHolder) this.secondary).config.envelope;
     }
@@ -1341,6 +1425,7 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
     public long getDelay() {
         return ((SessionHolder) this.secondary).config.delay;
     }
+*/
 
     /**
      * Provider failures and exceptions are only logged, never thrown. The completion line is
@@ -1411,10 +1496,12 @@ public final class Dispatcher implements TaskAdapter, ResettableResource {
             Log.i("FittingDataProvider", "insertSelraNorFor: InsertSelectedPreset operation completed");
         }
     }
+/* left out: rethrow helper used only by the left-out Glide bitmap delivery
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+*/
 }

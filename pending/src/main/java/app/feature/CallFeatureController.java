@@ -19,8 +19,8 @@ import app.galteto.analytics.Util;
 import com.bumptech.glide.d_2;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Status;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 
 public final class CallFeatureController implements FeatureController {
 
@@ -83,7 +83,7 @@ public final class CallFeatureController implements FeatureController {
                     earBudsInfo.customizeSound = zBooleanValue;
                     // The tuning message resends every stored tuning field along with the new
                     // flag, so those fields must be current in earBudsInfo.
-                    deviceManager.sendMessage(new SetTuningMsg(zBooleanValue, earBudsInfo.tuningLevel, earBudsInfo.tuningOption, earBudsInfo.tuningMode, earBudsInfo.noiseReduction, earBudsInfo.tuningFlag));
+                    deviceManager.sendMessage(new SetTuningMsg(zBooleanValue, earBudsInfo.ambientLevelLeft, earBudsInfo.ambientLevelRight, earBudsInfo.boostSoundComing, earBudsInfo.noiseReduction, earBudsInfo.noiseReductionLevel));
                 } catch (Throwable th) {
                     d_2.B("CustomizeSoundController", "doAction() : Exception : " + th);
                 }
@@ -101,7 +101,7 @@ public final class CallFeatureController implements FeatureController {
                     EarBudsInfo earBudsInfo2 = deviceManager2.earBudsInfo;
                     earBudsInfo2.pauseMedia = i2 != 0;
                     deviceManager2.sendMessage(new SppMessage((byte) 108, (byte) i2));
-                    Util.setStatusInt2(earBudsInfo2.pauseMedia ? 1 : 0, SA$Status.IN_EAR_DETECTION_MEDIA_STATUS);
+                    Util.setStatusInt2(earBudsInfo2.pauseMedia ? 1 : 0, SA.Status.IN_EAR_DETECTION_MEDIA_STATUS);
                 } catch (Throwable th2) {
                     d_2.B("PauseMediaController", "doAction() : Exception : " + th2);
                 }
@@ -125,8 +125,8 @@ public final class CallFeatureController implements FeatureController {
                         deviceManager3.sendMessage(new SppMessage((byte) 110, (byte) (i3 ^ 1)));
                         // Example: switched on gives i3 = 1, payload byte 0, status 1 and event
                         // label "b". Switched off gives payload byte 1 and label "a".
-                        Util.setStatusInt2(i3, SA$Status.IN_EAR_DETECTION_STATUS);
-                        Util.sendEvent2(SA$Event.IN_EAR_DETECTION_SWITCH, "SRCH01", null, i3 != 0 ? "b" : "a");
+                        Util.setStatusInt2(i3, SA.Status.IN_EAR_DETECTION_STATUS);
+                        Util.sendEvent2(SA.Event.IN_EAR_DETECTION_SWITCH, "SRCH01", null, i3 != 0 ? "b" : "a");
                     }
                 } catch (Throwable th3) {
                     d_2.B("SwitchCallsToPhoneController", "doAction() : Exception : " + th3);

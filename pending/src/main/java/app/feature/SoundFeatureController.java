@@ -65,7 +65,7 @@ public final class SoundFeatureController implements FeatureController {
         switch (this.mode) {
             case 0:
                 CompanionAppCore.getInstance().getClass();
-                return Boolean.valueOf(CompanionAppCore.isSelraNorOn());
+                return Boolean.valueOf(CompanionAppCore.getSelraNorOnOff());
             case 1:
                 d_2.z("GameModeController", "getData()");
                 return Boolean.valueOf(Application.coreService.earBudsInfo.gameMode);
@@ -91,7 +91,7 @@ public final class SoundFeatureController implements FeatureController {
                     // Mode 0 sends no earbud message and does not touch earBudsInfo. It changes
                     // the adapt-sound state and the hearing-test flag only.
                     CompanionAppCore.setSelraNorOnOff(zBooleanValue2);
-                    DallaLinHolder.dallaLin.setEnabled(zBooleanValue);
+                    DallaLinHolder.manager.applySelraNor(zBooleanValue);
                 } catch (Throwable th) {
                     d_2.B("SelraNorController", "doAction() : Exception : " + th);
                 }

@@ -4,7 +4,7 @@ import app.core.BindRunnable;
 
 import app.connection.DeviceManager;
 
-import app.message.OneEarbudNoiseControlMsg;
+import app.message.MsgSetEnabledD;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,9 +108,9 @@ public final class VoiceFeatureController implements FeatureController {
                     boolean zBooleanValue2 = bool.booleanValue();
                     DeviceManager deviceManager = Application.coreService;
                     deviceManager.earBudsInfo.oneEarbudNoiseControl = zBooleanValue2;
-                    // Here the payload is built by OneEarbudNoiseControlMsg from the boolean, not
+                    // Here the payload is built by MsgSetEnabledD (one-earbud noise control) from the boolean, not
                     // by a raw SppMessage byte.
-                    deviceManager.sendMessage(new OneEarbudNoiseControlMsg(zBooleanValue2));
+                    deviceManager.sendMessage(new MsgSetEnabledD(zBooleanValue2));
                     DeviceFeatures.sendAppBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED"));
                 } catch (Throwable th2) {
                     d_2.B("NoiseControlsWithOneEarbudController", "doAction() : Exception : " + th2);

@@ -6,9 +6,11 @@ import com.samsung.accessory.hearablemgr.module.mainmenu.NeckStretchReminderActi
 import app.galteto.log.AppLog;
 import app.provider.DebugLog;
 import app.ui3.IndexPredicate;
+/* left out: imports of the factory role
 import components.ChangeDaClickListener;
 import components.Factory;
 import targets.EmptyTarget;
+*/
 
 /**
  * m casts target to NeckStretchReminderActivity and matches casts it to
@@ -16,25 +18,29 @@ import targets.EmptyTarget;
  * type, and the other role throws ClassCastException.
  */
 public final class ActivityCallback
-  implements Factory, IndexPredicate, androidx.activity.result.ActivityResultCallback
+  implements IndexPredicate, androidx.activity.result.ActivityResultCallback
 {
   public final Object target;
   
+/* left out: no-argument constructor of the factory role left out below; no app code calls it
   public ActivityCallback()
   {
     target = EmptyTarget.INSTANCE;
   }
+*/
   
   public ActivityCallback(Object target)
   {
     this.target = target;
   }
   
+/* left out: Compose/Lifecycle factory role (getTarget); no app code uses it
   @Override
   public final Object getTarget(ChangeDaClickListener listener)
   {
     return target;
   }
+*/
   
   @Override
   public void onActivityResult(Object value)
@@ -52,10 +58,10 @@ public final class ActivityCallback
       AppLog.logDebug(tag, "RESULT_OK");
       // The result flag is set before the reminder is enabled and the switch and controller are
       // refreshed.
-      activity.settings.resultOk = true;
+      activity.settings.neckStretchCalibration = true;
       activity.setNeckStretchEnabled(true);
       activity.setSwitchBarWithoutListener(true);
-      activity.getController().refresh();
+      activity.invalidateOptionsMenu();
       return;
     }
     AppLog.logDebug(tag, "RESULT_CANCELED");

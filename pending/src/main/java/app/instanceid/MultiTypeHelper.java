@@ -65,7 +65,9 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/* left out: imports of the library-copy roles
 import q4.Pooled;
+*/
 
 
 import app.feature.FeatureController;
@@ -140,11 +142,13 @@ public final class MultiTypeHelper implements FeatureController {
                 first = "";
                 second = "";
                 return;
+/* left out: Glide GroupedLinkedMap head (kind 15); the real Glide serves it
             case 15:
                 // Head of the grouped linked map plus its key lookup.
                 first = new q4.c_2(null);
                 second = new HashMap<>();
                 return;
+*/
             default:
                 first = new ArrayList<>();
                 second = new HashMap<>();
@@ -160,15 +164,18 @@ public final class MultiTypeHelper implements FeatureController {
         ErrorLogger.register(context, callback, 4);
     }
 
+/* left out: kotlin-metadata holder constructor (kind 1); no app code calls it
     /**
      * extra is not kept.
      */
+/*
     public MultiTypeHelper(Ab.f_2 owner, HashMap data, HashMap extra) {
         kind = 1;
         first = owner;
         second = data;
     }
 
+*/
     public MultiTypeHelper(Map map) {
         kind = 16;
         first = map;
@@ -208,6 +215,7 @@ public final class MultiTypeHelper implements FeatureController {
         return node;
     }
 
+/* left out: default-values builder of a library copy; no app code calls it
 	public static p3.i_2 createDefaults() {
 		final p3.i_2 defaults = new p3.i_2();
 		defaults.a = "";
@@ -216,6 +224,7 @@ public final class MultiTypeHelper implements FeatureController {
 		return defaults;
 	}
 
+*/
 	/**
 	 * The service is read under the class lock but unbound outside it. A null service throws
 	 * NullPointerException, which the catch logs like any other error.
@@ -529,6 +538,7 @@ public final class MultiTypeHelper implements FeatureController {
     @Override // java.lang.Object
     public String toString() {
         switch (kind) {
+/* left out: Glide GroupedLinkedMap toString (kind 15); the real Glide serves it
             case 15:
                 {
                     StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
@@ -552,6 +562,7 @@ public final class MultiTypeHelper implements FeatureController {
                     }
                     return builder.append(" )").toString();
                 }
+*/
             default:
                 return super.toString();
 /* left out: a copy of library internals that no app code calls
@@ -580,6 +591,7 @@ public final class MultiTypeHelper implements FeatureController {
         }
     }
 
+/* left out: androidx.core font request callback dispatch and Glide GroupedLinkedMap get/put/removeLast; the real libraries serve them
     public void dispatch(final Y0.f_2 result) {
         int id = result.b;
         final Executor executor = (Executor) this.second;
@@ -597,6 +609,7 @@ public final class MultiTypeHelper implements FeatureController {
      * Kind 15 only. Moves the key's entry to the front and returns its most recently added value,
      * or null when it has none. A new key gets an empty entry that stays in the map.
      */
+/*
     public Object get2(Pooled pooled) {
         HashMap hashMap = (HashMap) this.second;
         q4.c_2 entry = (q4.c_2) hashMap.get(pooled);
@@ -629,6 +642,7 @@ public final class MultiTypeHelper implements FeatureController {
      * A new key's entry is linked just before the head, at the oldest end. Values for one key keep
      * their add order.
      */
+/*
     public void put2(Pooled pooled, Object obj) {
         HashMap hashMap = (HashMap) this.second;
         q4.c_2 entry = (q4.c_2) hashMap.get(pooled);
@@ -681,6 +695,7 @@ public final class MultiTypeHelper implements FeatureController {
             }
         }
     }
+*/
 
     /**
      * Searches names in registration order and returns each rawType once where the entry's type
@@ -723,6 +738,7 @@ public final class MultiTypeHelper implements FeatureController {
     }
 */
 
+/* left out: kotlin-metadata member signature builder; no app code calls it
     public HttpRequest2 createNameEntry(final Hb.f_2 name, final String s) {
         Intrinsics.checkNotNullParameter(name, "name");
         // The entry name is name.b() with s appended.
@@ -731,6 +747,7 @@ public final class MultiTypeHelper implements FeatureController {
         return new HttpRequest2(this, signature);
     }
 
+*/
     public synchronized List getOrCreateList(final String str) {
         // Each name is registered once, keeping first-seen order. The stored list itself is
         // returned, so additions to it show in later searches.

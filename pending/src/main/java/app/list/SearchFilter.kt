@@ -10,7 +10,9 @@ import com.samsung.accessory.hearablemgr.module.notification.NewNotificationActi
 import app.galteto.log.AppLog
 import app.notificationsettings.NotificationAppAdapter
 import app.resources.StringRes
+/* left out: appcompat SearchView's SuggestionsAdapter cursor filter (mode 0); the real library serves it, no app code makes mode 0
 import search.SuggestionsAdapter
+*/
 import java.util.ArrayList
 import java.util.Locale
 
@@ -39,7 +41,9 @@ class SearchFilter : Filter {
 
     override fun convertResultToString(obj: Any?): CharSequence? {
         when (mode) {
+/* left out: appcompat SearchView's SuggestionsAdapter cursor filter (mode 0); the real library serves it, no app code makes mode 0
             0 -> return (this.owner as SuggestionsAdapter).convertToString(obj as Cursor?)
+*/
             else -> return super.convertResultToString(obj)
         }
     }
@@ -47,6 +51,7 @@ class SearchFilter : Filter {
     override fun performFiltering(charSequence: CharSequence?): FilterResults {
         val filterResults: FilterResults
         when (mode) {
+/* left out: appcompat SearchView's SuggestionsAdapter cursor filter (mode 0); the real library serves it, no app code makes mode 0
             0 -> {
                 val suggestionsAdapter = owner as SuggestionsAdapter
                 val query = if (charSequence == null) "" else charSequence.toString()
@@ -79,6 +84,7 @@ class SearchFilter : Filter {
                 }
                 return filterResults
             }
+*/
             else -> {
                 var arrayList: ArrayList<ImageCache?>? = ArrayList()
                 val notificationAppAdapter = this.owner as NotificationAppAdapter
@@ -106,6 +112,7 @@ class SearchFilter : Filter {
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
         when (mode) {
+/* left out: appcompat SearchView's SuggestionsAdapter cursor filter (mode 0); the real library serves it, no app code makes mode 0
             0 -> {
                 val suggestionsAdapter = this.owner as SuggestionsAdapter
 
@@ -116,6 +123,7 @@ class SearchFilter : Filter {
                     suggestionsAdapter.changeCursor(filterResults.values as Cursor)
                 }
             }
+*/
             else -> {
                 val notificationAppAdapter = this.owner as NotificationAppAdapter
                 notificationAppAdapter.filteredList = filterResults!!.values as ArrayList<ImageCache?>
@@ -128,7 +136,7 @@ class SearchFilter : Filter {
                     "Paran_NotificationActivity",
                     "onChangeSearchList()"
                 )
-                val newNotificationActivity = holder.u as NewNotificationActivity
+                val newNotificationActivity = notificationAppAdapter.activity
                 if (size == 0) {
                     // An empty keyword on the activity means the list itself is empty, not that
                     // the search found nothing.

@@ -11,23 +11,29 @@ import app.connection.NeckPostureManager;
 import app.job.JobEnqueuer;
 
 import app.util3.AppUtil;
+/* left out: imports used only by the left-out library copies
 import helpers.CacheDirHolder;
 
 import calls.Continuation;
 import calls.ContinuationHolder;
 import calls.TaskAdapter;
+*/
 
 import app.zendedex.ShtCoreImpl;
 
 import accessory.LmsConsentHelper;
 import accessory.DeviceFeatures;
 
+/* left out: imports used only by the left-out library copies
 import preview.PreviewCollectCoroutine;
+*/
 
 import compat.ViewCompatHelper;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
+/* left out: imports used only by the left-out library copies
 import compat.InsetsControllerApi30;
+*/
 
 import app.glance.WidgetSettingBaseActivity;
 
@@ -35,7 +41,9 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
 
+/* left out: imports used only by the left-out library copies
 import commands.PreviewContentLambda;
+*/
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
@@ -101,14 +109,16 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslSeekBar;
+/* left out: imports used only by the left-out library copies
 import androidx.fragment.app.y_2;
+*/
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * The runtime type of target must match the method being called, because each method casts it
  * differently. A mismatch throws ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, PreviewContentLambda, markers.Marker, app.ui.Flag, interceptors.Interceptor, TaskAdapter, app.fota.FotaCallback, kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener, OnApplyWindowInsetsListener, SeslSeekBar.OnSeekBarChangeListener {
+public final class MultiHandler implements ItemClickListener, app.ui.Flag, app.fota.FotaCallback, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener, SeslSeekBar.OnSeekBarChangeListener {
 
   public static MultiHandler instance;
   public final int type;
@@ -131,6 +141,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     this.target = new LinkedBlockingQueue(25);
   }
 
+/* left out: a copy of WindowInsetsControllerCompat's constructors; the real library serves it
   public MultiHandler(View view) {
     this.type = 28;
     // On API 30 and later the view is wrapped in InsetsControllerApi30. Earlier versions use
@@ -151,6 +162,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     insetsControllerApi30.controller = windowInsetsController;
     this.target = insetsControllerApi30;
   }
+*/
 
   // Checks the first element for null and then fails
   public static void failFirst(List list) {
@@ -163,6 +175,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     }
   }
 
+/* left out: a copy of Lottie's network cache file naming (NetworkCache); the real library serves it
   public static String cacheFileName(String url, FileType fileType, boolean temporary) {
     MessageDigest messageDigest;
     String extension = fileType.extension;
@@ -195,6 +208,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     }
     return StringUtil.concatPrefixed("lottie_cache_", sanitized, extension);
   }
+*/
 
   @Override
   public final void onSuccess() {
@@ -267,9 +281,10 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       logging.Logger2.debug("it is in progress, continue FOTA if previous status is existed");
       JobEnqueuer.enqueueUpdate(app.core2.AppHelper.application, FotaUpdateState.CHECK_CURRENT_STATUS);
     }
-    ((accessorystate.AccessoryState) resolvers.LazyJavaResolverContext.components.value).dispatch(new app.fota.action.DeviceInfoCallback(0));
+    ((accessory.AccessoryState) provider.ProviderHolder.instance.accessoryState).dispatch(new app.fota.action.DeviceInfoCallback(0));
   }
 
+/* left out: a copy of a library call interceptor; no app code builds this role
   @Override
   public final Object intercept(Continuation continuation) {
     ContinuationHolder continuationHolder = new ContinuationHolder(continuation);
@@ -278,6 +293,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     continuation.attach(new ActionHolder(14, continuationHolder));
     return continuationHolder;
   }
+*/
 
   @Override
   public final void onComplete(Task taskResult) {
@@ -311,11 +327,12 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       int count = LmsConsentHelper.requestCount;
       if (count < 1) {
         LmsConsentHelper.requestCount = count + 1;
-        ((LmsConsentHelper) this.target).sendChildConsentAgreement();
+        ((LmsConsentHelper) this.target).sendMessageToParentForChildConsentAgreement();
       }
     }
   }
 
+/* left out: copies of library roles: a reflection Type holder and the accessibility page commands of SwipeDismissBehavior/ViewPager2; the real libraries serve them
   @Override
   public final Type getType() {
     return (Type) this.target;
@@ -358,7 +375,9 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
         return true;
     }
   }
+*/
 
+/* left out: a copy of a library window-insets listener (relative padding); no app code builds this role
   @Override
   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
     // Only left, top and right are copied; bottom is ignored. The insets are returned unchanged
@@ -371,7 +390,9 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     previewCollectCoroutine.update();
     return insetsCompat;
   }
+*/
 
+/* left out: a copy of kotlin-reflect's ClassDataFinder; the real library serves it
   @Override
   public final kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData findClassData(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
     Intrinsics.checkNotNullParameter(classId, "classId");
@@ -394,6 +415,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       }
     }
   }
+*/
 
   @Override
   public final void onStartTrackingTouch(SeslSeekBar seekBar) {
@@ -411,7 +433,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       if (contextType != 1) {
         if (contextType == 2) {
           app.galteto.logutil.LogUtil.logDebug("Paran_NeckManagerImpl", "ContextType.NECK_RELEASE");
-          neckPostureManager.onNeckReleased();
+          neckPostureManager.cancelNeckNotification();
           app.galteto.analytics.Util.sendEvent2("SET151", "SET015", (Long) null, "b");
         }
       } else {
@@ -482,9 +504,11 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     WidgetUtil.applyTextShadow(frameLayout, WidgetUtil.isDefaultSize(currentWidgetInfo));
   }
 
+/* left out: a copy of androidx.fragment internals; the real library serves it
   public final void refreshFragment() {
     ((y_2) this.target).y.R();
   }
+*/
 
   @Override
   public final void onFailure() {
@@ -538,6 +562,7 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     }
   }
 
+/* left out: a copy of Material's TextAppearance font callback; the real library serves it
   @Override
   public final void onTypefaceChanged(Typeface typeface) {
     typeface.TypefaceHolder typefaceHolder = (typeface.TypefaceHolder) this.target;
@@ -546,7 +571,9 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       typefaceHolder.refresh(false);
     }
   }
+*/
 
+/* left out: a copy of Lottie's network cache (NetworkCache); the real library serves it
   public final File getNetworkCacheDir() {
     CacheDirHolder cacheDirHolder = (CacheDirHolder) this.target;
     cacheDirHolder.getClass();
@@ -560,7 +587,9 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     }
     return file;
   }
+*/
 
+/* left out: a copy of kotlin-reflect's class descriptor resolution; the real library serves it
   public final descriptors.ClassDescriptor resolveClassDescriptor(reflectjava.JavaClassRef javaClassRef) {
     reflectjava.JavaClassRef declaringRef;
     names.FqName fqName = javaClassRef.getPackageFqName();
@@ -593,7 +622,9 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
     }
     return null;
   }
+*/
 
+/* left out: a copy of Lottie's network cache (NetworkCache); the real library serves it
   public final File writeToCache(String url, InputStream inputStream, FileType fileType) throws IOException {
     // Data is written under the temporary ".temp" name and that file is returned.
     String cacheFileName = cacheFileName(url, fileType, true);
@@ -626,4 +657,5 @@ public final class MultiHandler implements ItemClickListener, PreviewContentLamb
       throw error;
     }
   }
+*/
 }

@@ -11,7 +11,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
+// holder is the activity's refresh callback, a Runnable.
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.util.AutoAmbientSoundDismissListener;
@@ -43,7 +43,7 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<Notificat
     public ArrayList<ImageCache> filteredList;
     public String searchKeyword = "";
     /** Refreshes the screen; its target is the screen. */
-    public C_2 holder;
+    public Runnable holder;
     /** Told the position in appList of a row whose check changed. */
     public final f_2 checkedListener;
     public SelraNorDialog allowNotificationAccessDialog;
@@ -64,7 +64,7 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<Notificat
         }
     }
 
-    public NotificationAppAdapter(NewNotificationActivity activity, ArrayList<ImageCache> appList, C_2 holder, f_2 checkedListener) {
+    public NotificationAppAdapter(NewNotificationActivity activity, ArrayList<ImageCache> appList, Runnable holder, f_2 checkedListener) {
         this.activity = activity;
         this.appList = appList;
         this.filteredList = appList;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.galteto.analytics.Util;
 
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.notification.NewNotificationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(headerView);
                 // 8 is View.GONE. The header is hidden while search is open.
                 headerView.setVisibility(8);
-                Util.sendEvent2(SA$Event.INSTANCE.getSEARCH_APP(), "660", null, null);
+                Util.sendEvent2(SA.Event.INSTANCE.getSEARCH_APP(), "660", null, null);
                 return;
         }
     }

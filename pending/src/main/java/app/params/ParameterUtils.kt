@@ -2,30 +2,41 @@ package app.params
 
 import android.util.Log
 import app.core2.AppHelper
+/* left out: imports of the left-out library functions
 import app.threads.NamedThreadFactory
+*/
 import app.util3.AppUtil
+/* left out: imports of the left-out library functions
 import resolve.Descriptor
 import resolve.InfoFactory
 import resolve.Outcome
 import resolve.ResolvedInfo
 import filter.Filter2
+*/
+/* left out: imports of the left-out Compose background modifier
 import modifier.Modifier2
 import graphics.Shape
 import graphics.SolidColor
 import background.BackgroundStyle
+*/
+/* left out: imports of the left-out library functions
 import parameter.ParameterHolder
 import parameter.ValueType
 import config.Config
+*/
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+/* left out: a copy of Compose UI's Modifier.background; only the widget preview code (left out) calls it
 fun Modifier2.withBackground(color: Long, shape: Shape): Modifier2 {
     return add(BackgroundStyle(SolidColor(color), shape))
 }
+*/
 
+/* left out: the routine SDK's ParameterValue parsing (vendor SDK copy); no app code calls it
 /**
  * Never throws on bad input: if "TYPE" is missing or a JSON error escapes, the holder is returned
  * with only the fields set before the failure.
@@ -49,7 +60,9 @@ fun parseParameter(jsonStr: String): ParameterHolder {
 fun Outcome.hasNoValue(): Boolean {
     return value() == null
 }
+*/
 
+/* left out: Firebase InstanceId's executor (firebase-iid-executor); the real library serves it, no app code calls it
 fun iidExecutor(): ThreadPoolExecutor {
     // With no core threads and an unbounded queue, at most one worker runs tasks in submission
     // order and exits after 30 idle seconds.
@@ -60,7 +73,9 @@ fun iidExecutor(): ThreadPoolExecutor {
         NamedThreadFactory("firebase-iid-executor")
     )
 }
+*/
 
+/* left out: the routine SDK's ParameterValue parsing (vendor SDK copy, tag Routine@AutomationService); no app code calls it
 /**
  * Matches case-insensitively against each jsonName and takes the first match. A missing "TYPE"
  * throws JSONException, and an unknown name gives UNKNOWN.
@@ -174,7 +189,9 @@ fun parseValue(json: JSONObject, type: ValueType): Any? {
         return null
     }
 }
+*/
 
+/* left out: a library sync config builder; no app code calls it
 fun createConfig(
     code: Int,
     withInfo: Boolean = false,
@@ -184,8 +201,11 @@ fun createConfig(
     val builder = filter?.let { AppHelper.singletonSet(it) }
     return Config(code, fullSync, withInfo, builder)
 }
+*/
 
+/* left out: kotlin-reflect descriptor info cache lookup; the real library serves it, no app code calls it
 fun resolveInfo(descr: Descriptor): ResolvedInfo {
     // On a miss, a new info is built on every call; it is not stored in the cache here.
     return InfoCache.cache[descr] ?: InfoFactory.create(descr)
 }
+*/

@@ -1,7 +1,7 @@
 package app.parcel;
 
 import accessory.AddressFormatter;
-import app.buds.control.BudsControl;
+import app.buds.control.NeckPostureLibrary;
 import app.connection.BluetoothSocketConnector;
 import app.connection.DeviceManager;
 import app.connection.MultiTaskRunnable;
@@ -13,12 +13,18 @@ import app.galteto.log.CommonUtils2;
 import app.helper.AppUtil;
 import app.provider.DebugLog;
 import app.zendedex.ShtCoreImpl;
+/* left out: imports of the library-copy roles
 import font.FontHolder;
 import intent.IntentCallback;
+*/
 import logging.LogHelper;
+/* left out: imports of the library-copy roles
 import result.ResultWrapper;
-import sensor.SensorController;
+*/
+import app.net2.HttpHelper;
+/* left out: imports of the library-copy roles
 import widget.FontVariationHelper;
+*/
 
 import android.app.Notification;
 import android.bluetooth.BluetoothDevice;
@@ -33,7 +39,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+/* left out: imports of the library-copy roles
 import androidx.work.impl.foreground.SystemForegroundService;
+*/
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
@@ -71,11 +79,13 @@ public final class ActionRunnable implements Runnable {
         Object target = this.target;
         // type selects the deferred action; target, argument and code are its operands
         switch (type) {
+/* left out: Material BottomSheetBehavior settle post; the real Material serves it
             case 0: {
                 int stateConstant = BottomSheetBehavior.e0;
                 ((BottomSheetBehavior) target).J((View) argument, code, false);
                 return;
             }
+*/
             case 1: {
                 // code is the SPP connection state. Only 0 and 2 drive the spatial audio and neck
                 // posture managers, but every value is also posted to the device manager handler.
@@ -111,7 +121,7 @@ public final class ActionRunnable implements Runnable {
                                 // handler is not set up, the message is dropped.
                                 handler.obtainMessage(3, upperCase).sendToTarget();
                             }
-                            SensorController.updateState(shtCoreImpl.stateHolder, 4);
+                            HttpHelper.sendMessage2(shtCoreImpl.hostContext, 4);
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
                             Log.e("Paran_SpatialSensorManagerImpl", "onSppConnectionManagerStateChanged() : Exception : " + throwable);
@@ -138,9 +148,9 @@ public final class ActionRunnable implements Runnable {
                 NeckPostureManager neckPostureManager = deviceManager.getNeckPostureManager();
                 CommonUtils2.logDebug("Paran_NeckManagerImpl", "onSppConnectionManagerStateChanged() : "
                         + AddressFormatter.maskAddress(bluetoothDevice.getAddress()) + ", " + code);
-                HashMap hashMap = neckPostureManager.versionRequirements;
-                BudsControl budsControl = neckPostureManager.neckPostureLib;
-                DeviceManager coreService = neckPostureManager.coreService;
+                HashMap hashMap = (HashMap) neckPostureManager.versionRequirements;
+                NeckPostureLibrary budsControl = (NeckPostureLibrary) neckPostureManager.neckPostureLib;
+                DeviceManager coreService = (DeviceManager) neckPostureManager.coreService;
                 if (code != 0) {
                     // Any state other than 0 and 2 leaves neck posture tracking untouched.
                     if (code != 2) {
@@ -182,6 +192,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
             }
+/* left out: Activity Result API dispatch (IntentSender failure, registry result) and WorkManager SystemForegroundService notify; the real AndroidX serves them
             // target is the result intent and code the result code handed to the callback.
             case 2:
                 ((IntentCallback) argument).onResult((Intent) target, code);
@@ -220,6 +231,7 @@ public final class ActionRunnable implements Runnable {
                 ((androidx.activity.g_2) target).a(code, 0, putExtra);
                 return;
             }
+*/
             case 6: {
                 View view = ((HomeOneUI8xActivity) target).findViewById(code);
                 int[] location = new int[2];
@@ -238,6 +250,7 @@ public final class ActionRunnable implements Runnable {
                 ((NestedScrollView) argument).smoothScrollBy(0, scrollBy, 1000);
                 return;
             }
+/* left out: AppCompat text helper typeface-with-style post (TextView font variation); the real AppCompat serves it
             default: {
                 // code is the style passed to setTypeface.
                 Typeface typeface = (Typeface) target;
@@ -255,6 +268,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             }
+*/
         }
     }
 

@@ -1,6 +1,8 @@
 package app.parcel;
 
+/* left out: imports of the library-copy roles
 import actionbar.ToolbarWindow;
+*/
 import app.connection.NeckStateHolder;
 import app.galteto.log.CommonUtils2;
 import app.helper.AppUtil;
@@ -10,15 +12,21 @@ import app.zendedex.ShtCoreImpl;
 import velrevia.ContextMonitor;
 import velrevia.VelreViaCallback;
 
+/* left out: imports of the library-copy roles
 import menu.MenuBase;
 import menu.MenuCallback;
 import menu.PopupHelper;
+*/
 
+/* left out: imports of the library-copy roles
 import widget.OverflowPresenter;
+*/
 
+/* left out: imports of the library-copy roles
 import text.TextSource;
 import handler.HandlerCallback;
 import task.Task;
+*/
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +39,7 @@ import androidx.appcompat.widget.ActionMenuView;
  * ToolbarWindow for the menu callbacks, a Handler for runOrPost and a TextSource for consumeText,
  * and dispatching is read differently in each.
  */
-public final class ShtCallback implements ContextMonitor, MenuCallback {
+public final class ShtCallback implements ContextMonitor {
     public Object delegate;
     public int mode;
     public boolean dispatching;
@@ -42,9 +50,10 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
         if (!dispatching) {
             return false;
         }
-        return ((ShtCoreImpl) delegate).registerCallback(velreViaCallback);
+        return ((ShtCoreImpl) delegate).register(velreViaCallback);
     }
 
+/* left out: AppCompat ToolbarActionBar menu presenter callbacks; the real AppCompat serves them
     @Override
     public final void onCloseMenu(MenuBase menuBase, boolean z) {
         // dispatching guards against re-entry: a close triggered while this one is still running
@@ -74,6 +83,7 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
         ((ToolbarWindow) delegate).windowCallback.onMenuOpened(108, menuBase);
         return true;
     }
+*/
 
     @Override
     public final boolean isActive() {
@@ -97,12 +107,15 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
 
     public ShtCallback(int i) {
         this.mode = i;
+/* left out: Glide ResourceRecycler handler (mode 5); the real Glide serves it
         // Mode 5 posts work to the main looper
         if (i == 5) {
             this.delegate = new Handler(Looper.getMainLooper(), new HandlerCallback(1));
         }
+*/
     }
 
+/* left out: text-source consume check of a library copy (mode 3); no app code calls it
     public boolean consumeText(CharSequence charSequence, int i) {
         // Offsets from 0 up to the text length are accepted; null text or an offset past the end
         // throws.
@@ -124,6 +137,7 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
         }
         return true;
     }
+*/
 
     public void initialize(NeckStateHolder stateHolder, boolean active) {
         AppUtil.logInfoWithTag("ShtCore", "onCreate : ");
@@ -170,11 +184,13 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
         return dispatching;
     }
 
+/* left out: Glide ResourceRecycler post-or-run on its main-looper handler; the real Glide serves it
     /**
      * A task submitted while another runs here, or with z set, is posted to the handler as message
      * 1 instead of running inside it. delegate must be a Handler, as the mode 5 constructor sets
      * up.
      */
+/*
     public synchronized void runOrPost(Task task, boolean z) {
         if (isDispatching() || z) {
             ((Handler) delegate).obtainMessage(1, task).sendToTarget();
@@ -184,6 +200,7 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
         task.execute();
         dispatching = false;
     }
+*/
 
     @Override
     public String toString() {
@@ -196,13 +213,16 @@ public final class ShtCallback implements ContextMonitor, MenuCallback {
         }
     }
 
+/* left out: text-source constructor (mode 3) of a library copy; no app code calls it
     /**
      * Mode 3 wraps a text source for consumeText.
      */
+/*
     public ShtCallback(TextSource fallbackInput, boolean dispatching) {
         this(3, fallbackInput);
         this.dispatching = dispatching;
     }
+*/
 
     public ShtCallback(Object obj, boolean z, int i) {
         this.mode = i;

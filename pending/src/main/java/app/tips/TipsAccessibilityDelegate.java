@@ -7,11 +7,15 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+/* left out: import of a left-out library branch
 import androidx.picker.widget.C_2;
+*/
 
 import textutil.TextBuilders;
 
+/* left out: import of a left-out library branch
 import ui.textinput.TextInputHolder;
+*/
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsImageFragment;
@@ -39,6 +43,7 @@ public final class TipsAccessibilityDelegate extends View.AccessibilityDelegate 
                 a.append(((TipsImageFragment) this.target).getTitleDescription());
                 info.setContentDescription(a.toString());
                 break;
+/* left out: Material TextInputLayout end-icon labelling (type 2, Material internals); the real library serves it, no app code makes type 2
             case 2:
                 super.onInitializeAccessibilityNodeInfo(view, info);
                 EditText editText = ((TextInputHolder) this.target).inputLayout.getEditText();
@@ -47,6 +52,7 @@ public final class TipsAccessibilityDelegate extends View.AccessibilityDelegate 
                     info.setLabeledBy(editText);
                 }
                 break;
+*/
             default:
                 super.onInitializeAccessibilityNodeInfo(view, info);
                 break;
@@ -56,6 +62,7 @@ public final class TipsAccessibilityDelegate extends View.AccessibilityDelegate 
     @Override // android.view.View.AccessibilityDelegate
     public boolean performAccessibilityAction(View view, int action, Bundle arguments) {
         switch (this.type) {
+/* left out: SESL picker's content description edit click (type 1, androidx.picker internals); the real library serves it, no app code makes type 1
             case 1:
                 // 16 is AccessibilityNodeInfo.ACTION_CLICK. The text is selected before x(), and
                 // the action is still passed to super afterwards.
@@ -67,6 +74,7 @@ public final class TipsAccessibilityDelegate extends View.AccessibilityDelegate 
                     break;
                 }
                 break;
+*/
         }
         return super.performAccessibilityAction(view, action, arguments);
     }

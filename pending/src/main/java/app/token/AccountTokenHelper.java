@@ -10,7 +10,7 @@ import app.dashboard.DashboardHelper;
 import app.dashboard.DeviceSecurityCodeUtil;
 import app.home.listeners.PluginServiceConnection;
 import app.params.RequestQueueProvider;
-import app.paran.spp.SppSendHelper;
+import app.paran.spp.ResponseConverter;
 
 import loader.LoaderResult;
 
@@ -22,7 +22,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.bumptech.glide.manager.l_2;
+import app.token.RefreshTokenHandler;
 import com.samsung.accessory.hearablemgr.Application;
 
 import com.android.volley.RequestQueue;
@@ -173,7 +173,7 @@ public abstract class AccountTokenHelper extends TokenHelperBase {
             }
             if (!isAccessTokenValid) {
                 AccountLog.info("SaNonSamsungTokenHelper", "requestAccessTokenUsingRefreshToken()");
-                SppSendHelper sendHelper = new SppSendHelper(20);
+                ResponseConverter sendHelper = new ResponseConverter(20);
                 Context context2 = Application.instance;
 
                 Uri.Builder builder = new Uri.Builder()
@@ -201,7 +201,7 @@ public abstract class AccountTokenHelper extends TokenHelperBase {
                 // The query holds the refresh token, so only the path is logged
                 AccountLog.debug("SaUrlManager", "getUrlForAccessTokenUsingRefreshToken " + builder.build().getPath());
                 String url = builder.build().toString();
-                l_2 listener = new l_2(context, 3);
+                RefreshTokenHandler listener = new RefreshTokenHandler(context);
                 RequestQueue requestQueue = RequestQueueProvider.getRequestQueue();
                 // Without a request queue nothing is sent, and queued consumers get no answer from
                 // this call.

@@ -38,8 +38,8 @@ public final class LottieAnimationSwitcher extends FrameLayout {
         addView(lottieAnimationView2);
         // Listeners are only attached when system animations are not disabled.
         if (Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) != 0.0f) {
-            ((LottieAnimationView) getChildAt(0)).a(fadeInListener);
-            ((LottieAnimationView) getChildAt(1)).a(fadeInListener);
+            ((LottieAnimationView) getChildAt(0)).addAnimatorListener(fadeInListener);
+            ((LottieAnimationView) getChildAt(1)).addAnimatorListener(fadeInListener);
         }
         if (this.animationsEnabled) {
             return;
@@ -53,8 +53,8 @@ public final class LottieAnimationSwitcher extends FrameLayout {
      */
     public final void cancelAll() {
         try {
-            ((LottieAnimationView) getChildAt(0)).b();
-            ((LottieAnimationView) getChildAt(1)).b();
+            ((LottieAnimationView) getChildAt(0)).cancelAnimation();
+            ((LottieAnimationView) getChildAt(1)).cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,15 +67,15 @@ public final class LottieAnimationSwitcher extends FrameLayout {
             // resumes.
             getChildAt(this.currentIndex).setVisibility(0);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) getChildAt(this.currentIndex);
-            if (lottieAnimationView.B.i()) {
-                lottieAnimationView.e();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.pauseAnimation();
                 playing = true;
             } else {
-                lottieAnimationView.g();
+                lottieAnimationView.resumeAnimation();
                 playing = false;
             }
             this.isPlaying = playing;
-            return lottieAnimationView.B.i();
+            return lottieAnimationView.isAnimating();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -89,7 +89,7 @@ public final class LottieAnimationSwitcher extends FrameLayout {
     public final void playCurrent() {
         try {
             getChildAt(this.currentIndex).setVisibility(0);
-            ((LottieAnimationView) getChildAt(this.currentIndex)).f();
+            ((LottieAnimationView) getChildAt(this.currentIndex)).playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
                     // size - 2 and the pager goes to item 0. For example, with 6 pages
                     // selectedIndex becomes 4.
                     if (tipsAndUserManualActivity.selectedIndex == 1 && page == 1) {
-                        tipsAndUserManualActivity.selectedIndex = tipsAndUserManualActivity.pagerAdapter.pages.size() - 2;
+                        tipsAndUserManualActivity.selectedIndex = tipsAndUserManualActivity.pagerAdapter.fragments.size() - 2;
                         tipsAndUserManualActivity.viewPager.setCurrentItem(0);
                     } else {
                         tipsAndUserManualActivity.viewPager.setCurrentItem(page);
@@ -66,9 +66,9 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
                     CommonUtils2.logDebug("Paran_TipsAndUserManualActivity", "mPageIndicatorView onNextClick " + tipsAndUserManualActivity.selectedIndex + "/" + page);
                     // Mirror of the previous case. At size - 2 the selected index resets to 1 and
                     // the pager goes to the last item. For example, with 6 pages that is item 5.
-                    if (tipsAndUserManualActivity.selectedIndex == tipsAndUserManualActivity.pagerAdapter.pages.size() - 2 && page == tipsAndUserManualActivity.pagerAdapter.pages.size() - 2) {
+                    if (tipsAndUserManualActivity.selectedIndex == tipsAndUserManualActivity.pagerAdapter.fragments.size() - 2 && page == tipsAndUserManualActivity.pagerAdapter.fragments.size() - 2) {
                         tipsAndUserManualActivity.selectedIndex = 1;
-                        tipsAndUserManualActivity.viewPager.setCurrentItem(tipsAndUserManualActivity.pagerAdapter.pages.size() - 1);
+                        tipsAndUserManualActivity.viewPager.setCurrentItem(tipsAndUserManualActivity.pagerAdapter.fragments.size() - 1);
                     } else {
                         tipsAndUserManualActivity.viewPager.setCurrentItem(page);
                     }

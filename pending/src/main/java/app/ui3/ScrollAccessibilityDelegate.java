@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import c1.b_2;
-import d1.c_2;
-import d1.f_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,13 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Behaviour depends on kind. Only kind 4 changes event handling and scroll actions; the other
  * kinds only adjust node info.
  */
-public final class ScrollAccessibilityDelegate extends b_2 {
+public final class ScrollAccessibilityDelegate extends AccessibilityDelegateCompat {
     // Selects the delegate behaviour; kind 4 handles a NestedScrollView.
     public final int kind;
 
     public ScrollAccessibilityDelegate(int kind) {
         this.kind = kind;
     }
+/* left out: NestedScrollView's scroll event (kind 4, androidx.core internals); the real library serves it, no app code makes kind 4
 
     @Override // c1.b_2
     public void e(View view, AccessibilityEvent accessibilityEvent) {
@@ -52,17 +53,19 @@ public final class ScrollAccessibilityDelegate extends b_2 {
                 return;
         }
     }
+*/
 
     @Override // c1.b_2
-    public final void f(View view, f_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "host");
-                this.t.onInitializeAccessibilityNodeInfo(view, info.a);
-                info.l(true);
-                info.b(c_2.h);
-                info.b(c_2.i);
+                super.onInitializeAccessibilityNodeInfo(view, info);
+                info.setScrollable(true);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+                info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                 return;
+/* left out: node info of the library delegates (kinds 1 to 4: list items and NestedScrollView); the real library serves them, no app code makes them
             case 1:
                 this.t.onInitializeAccessibilityNodeInfo(view, info.a);
                 info.i(null);
@@ -99,12 +102,16 @@ public final class ScrollAccessibilityDelegate extends b_2 {
                 }
                 return;
             }
+*/
+/* left out: node info of the library delegates (kinds 5 and up); the real library serves them, no app code makes them
             default:
                 this.t.onInitializeAccessibilityNodeInfo(view, info.a);
                 info.b(c_2.e);
                 return;
+*/
         }
     }
+/* left out: NestedScrollView's page scroll actions (kind 4, androidx.core internals); the real library serves it, no app code makes kind 4
 
     @Override // c1.b_2
     public boolean i(View view, int action, Bundle arguments) {
@@ -157,4 +164,5 @@ public final class ScrollAccessibilityDelegate extends b_2 {
                 return super.i(view, action, arguments);
         }
     }
+*/
 }

@@ -18,9 +18,15 @@ import java.util.List;
 import java.util.UUID;
 
 import callback.ResponseSender;
+/* left out: import of the left-out kind 0
 import futures.CancelledMarker;
+*/
+/* left out: import of the left-out kind 0
 import futures.CompletableResult;
+*/
+/* left out: import of the left-out kind 0
 import app.buds.control.WorkRecord;
+*/
 import app.gartetix.AomSupport;
 import app.gartetix.BroadcastSender;
 import app.bluetooth.util.EqualizerUtilsKt;
@@ -29,11 +35,17 @@ import app.earbuds.EarBudsInfo;
 import app.galteto.analytics.Util;
 import app.galteto.log.CommonUtils2;
 import app.provider.DebugLog;
+/* left out: import of the left-out kind 0
 import app.util3.ForegroundTracker;
+*/
+/* left out: import of the left-out kind 0
 import app.work.WorkParams;
+*/
 import codec.CodecState;
 import gaming.GamingModeSupport;
+/* left out: import of the left-out kind 0
 import foreground.NotificationIntents;
+*/
 import app.noise.NoiseControl;
 
 /**
@@ -67,6 +79,7 @@ public final class WelnetixActionTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+/* left out: WorkManager's foreground-work step (WorkForegroundRunnable, kind 0); the real library serves it, no app code makes kind 0
             // source is always completed: with null when the steps finish or are skipped, and
             // exceptionally with whatever was thrown.
             case 0:
@@ -94,6 +107,7 @@ public final class WelnetixActionTask implements Runnable {
                     ((CompletableResult<Object>) source).completeExceptionally(throwable);
                 }
                 break;
+*/
 
             // The default branch treats target as a CapsuleProvider, input as the action name and
             // callback as the reply sink.

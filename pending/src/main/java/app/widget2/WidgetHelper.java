@@ -22,7 +22,9 @@ import app.galteto.analytics.Util;
 import app.resources.DrawableIds;
 import app.resources.StringRes;
 import app.ui3.UiUtils;
+/* left out: the widget4 drawing code stays out of the build; its divider width (1 dp) is used directly
 import app.widget4.TileLayout;
+*/
 import app.widget5.WidgetInfo;
 
 import com.samsung.accessory.hearablemgr.Application;
@@ -54,7 +56,7 @@ public abstract class WidgetHelper {
    * end.
    */
   public static Bitmap createShapeBitmap(int shape, float width, float height, float spacing, int shapeColor, int actualBackgroundColor, int backgroundAlphaPercentage) {
-    float dividerWidth = TileLayout.dividerWidth;
+    float dividerWidth = 1; // TileLayout.dividerWidth: the widget4 drawing code stays out of the build
     if(shape == 0)
       return WidgetHelper.createRoundRectBitmap(width, height, width / 2.0f, shapeColor, backgroundAlphaPercentage);
     // Shapes up to 1 add the whole divider width and the others add half. Each side is clamped to

@@ -129,6 +129,8 @@ public final class ShtCoreImpl implements ContextMonitor {
     /** Head-tracking callbacks passed on to callbackTarget (TargetHolder kind 26). */
     public holders.TargetHolder callbackHolder = null;
     public Object callbackTarget = null;
+    /** Latency test reporting (MultiTargetHandler kind 10: created by message 0, used by the 12 tick). */
+    public latency.LatencyReporter latencyReporter = null;
 
     /**
      * Static accessors used by the receivers.

@@ -52,7 +52,7 @@ public final class SearchSuggestionsViewModel extends androidx.lifecycle.Android
             Uri contentUri = TagEntryTable.contentUri;
             // Delete then insert, so a repeated query leaves a single row for its tag name.
             helper.deleteRows(contentUri, "tagname = ?", new String[] {query});
-            ContentResolver resolver = (ContentResolver) helper.contentResolver;
+            ContentResolver resolver = (ContentResolver) helper.tertiary;
             // With no resolver the insert is skipped and "null" is logged.
             d_2.J("Paran_SearchProviderOperationHelper",
                     "uri : " + String.valueOf(resolver == null ? null : resolver.insert(contentUri, cv)));

@@ -9,4 +9,13 @@ public class SpatialSettingBundle {
         this.kind = kind;
         this.value = value;
     }
+
+    /**
+     * Called by FatalError.handleFatal (error code 1, the SQLException of the register table).
+     * What the first commit did here is not in the tree, so it only logs; nothing calls
+     * handleFatal yet.
+     */
+    public static void onFatalError() {
+        android.util.Log.e("FatalError", "onFatalError()");
+    }
 }

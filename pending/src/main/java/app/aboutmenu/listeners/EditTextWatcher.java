@@ -22,7 +22,9 @@ import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivit
 
 import java.nio.charset.Charset;
 
+/* left out: import of the left-out SearchView branch
 import search.SearchListener;
+*/
 
 /**
  * One watcher shared by several screens. Mode picks how target is cast: 0 NordaVioActivity, 1
@@ -133,6 +135,7 @@ public final class EditTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
+/* left out: appcompat SearchView's query text watcher (SearchView internals); the real library serves it, no app code makes that mode
             default:
                 SearchView searchView = (SearchView)activity;
                 // Emptiness is taken from the field's current text, not from charsequence, before
@@ -157,6 +160,7 @@ public final class EditTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
+*/
         }
     }
 }

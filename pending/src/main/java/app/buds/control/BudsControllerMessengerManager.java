@@ -32,9 +32,11 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+/* left out: imports of the FragmentStore copy
 import androidx.fragment.app.O_2;
 import androidx.fragment.app.T_2;
 import androidx.fragment.app.w_2;
+*/
 import androidx.work.impl.WorkDatabase;
 
 import com.samsung.accessory.hearablemgr.Application;
@@ -94,7 +96,7 @@ import org.json.JSONObject;
  * the instance. Every method casts them to the layout it expects, so calling a method on an
  * instance built for another role fails with ClassCastException or NullPointerException.
  */
-public final class BudsControllerMessengerManager implements KotlinJvmBinaryClass.AnnotationArgumentVisitor, PolicyTask, Provider {
+public final class BudsControllerMessengerManager implements KotlinJvmBinaryClass.AnnotationArgumentVisitor, PolicyTask {
     public static BudsControllerMessengerManager instance = null;
     public static Context appContext = null;
     public static BudsControllerMessengerManager fragmentInstance = null;
@@ -206,15 +208,18 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         return fragmentInstance;
     }
 
+/* left out: Material SnackbarManager singleton (type 7); no app code calls it
     /**
      * This is a lazily built type-7 singleton, used for the removal-scheduling methods.
      */
+/*
     public static BudsControllerMessengerManager getMessengerInstance() {
         if (instance == null) {
             instance = new BudsControllerMessengerManager(7);
         }
         return instance;
     }
+*/
 
     @Override
     public int d() {
@@ -366,6 +371,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
     }
 */
 
+/* left out: Fragment's FragmentStore (active/added fragments); the real Fragment library serves it
     public ArrayList getActiveFragments() {
         HashMap map = (HashMap) this.secondary;
         ArrayList arrayList = new ArrayList(map.size());
@@ -381,6 +387,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
      * The empty check runs outside the lock. Callers always get a copy, taken under the lock,
      * never the live list.
      */
+/*
     public List getAddedFragments() {
         List list = (List) this.primary;
         if (list.isEmpty()) {
@@ -421,6 +428,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
     /**
      * Null placeholders are kept, so the result has one slot per map key.
      */
+/*
     public ArrayList getFragmentList() {
         HashMap map = (HashMap) this.secondary;
         ArrayList arrayList = new ArrayList(map.size());
@@ -484,6 +492,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         }
         fragment.D = true;
     }
+*/
 
     /**
      * The same Message goes to every registered Messenger. One that throws RemoteException is
@@ -699,10 +708,12 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         return bundle != null ? map.put(str, bundle) : map.remove(str);
     }
 
+/* left out: Material SnackbarManager show/timeout/cancel scheduling; the real Material serves it
     /**
      * The pending record becomes current. If its callback has already been collected, current is
      * cleared again and nothing is posted.
      */
+/*
     public void dispatchPending() {
         a6.m_2 record = (a6.m_2) this.quaternary;
         if (record != null) {
@@ -779,6 +790,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
      * Returns false if the callback was collected. Otherwise any pending timeout is cancelled
      * before the result is posted, with requestCode as arg1.
      */
+/*
     public boolean postResult(a6.m_2 safeCallback, int requestCode) {
         a6.h callback = (a6.h) safeCallback.a.get();
         if (callback == null) {
@@ -795,13 +807,16 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         // Matching is by reference identity with the callback the current record still holds.
         return record != null && request != null && record.a.get() == request;
     }
+*/
 
+/* left out: datatransport WorkInitializer_Factory provider; the real datatransport serves it
     @Override
     public Object get() {
         // Each call builds a new instance from the four providers' current values.
         Executor executor = (Executor) ((Provider) this.primary).get();
         return WorkInitializer_Factory.newInstance(executor, (EventStore) ((Provider) this.secondary).get(), (WorkScheduler) ((Provider) this.tertiary).get(), (SynchronizationGuard) ((Provider) this.quaternary).get());
     }
+*/
 
     /**
      * Type 7 gives a lock object plus a main-looper Handler, used by the removal-scheduling
@@ -811,10 +826,12 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
      */
     public BudsControllerMessengerManager(int type) {
         switch (type) {
+/* left out: Material SnackbarManager lock and timeout handler (type 7); the real Material serves it
             case 7:
                 this.primary = new Object();
                 this.secondary = new Handler(Looper.getMainLooper(), new A4.i_2(1, this));
                 break;
+*/
             case 8:
                 this.primary = new ArrayList();
                 this.secondary = new HashMap();
@@ -833,6 +850,7 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
         }
     }
 
+/* left out: WorkManager SystemIdInfoDao queries; the real WorkManager serves them
     public SystemIdInfo getSystemIdInfo(WorkGenerationId workGenerationId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workGenerationId, "id");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
@@ -879,4 +897,5 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
             workDatabase.endTransaction();
         }
     }
+*/
 }

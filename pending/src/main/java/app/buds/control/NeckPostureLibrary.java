@@ -43,4 +43,34 @@ public final class NeckPostureLibrary {
         }
         Log.d(TAG, "onSppMessage() : " + String.format("%02X", messageId & 0xff) + ", " + (body == null ? 0 : body.length));
     }
+
+    /**
+     * The earbuds at address connected over SPP (ActionRunnable type 1, state 2): their stored
+     * setting is applied again when it is on. Other earbuds are ignored.
+     */
+    public final void onDeviceConnected(String address) {
+        Log.i(TAG, "onDeviceConnected()");
+        NeckPostureTrackingImpl tracking = (NeckPostureTrackingImpl) this.impl;
+        if (tracking == null || address == null || !address.equalsIgnoreCase(tracking.deviceAddress) || tracking.handler == null) {
+            return;
+        }
+        if (this.settings != null && Boolean.TRUE.equals(this.settings.get(address))) {
+            tracking.settingKey = address;
+            tracking.handler.obtainMessage(1, Boolean.TRUE).sendToTarget();
+        }
+    }
+
+    /**
+     * The earbuds at address disconnected (ActionRunnable type 1, state 0): tracking of them is
+     * turned off; the stored setting stays.
+     */
+    public final void onDeviceDisconnected(String address) {
+        Log.i(TAG, "onDeviceDisconnected()");
+        NeckPostureTrackingImpl tracking = (NeckPostureTrackingImpl) this.impl;
+        if (tracking == null || address == null || !address.equalsIgnoreCase(tracking.deviceAddress) || tracking.handler == null) {
+            return;
+        }
+        tracking.settingKey = address;
+        tracking.handler.obtainMessage(1, Boolean.FALSE).sendToTarget();
+    }
 }

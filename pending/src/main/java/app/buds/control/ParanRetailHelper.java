@@ -152,6 +152,12 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
     public final int mode;
     public Object mainRef;
     public Object auxRef;
+    /**
+     * As the neck posture calibrator (NeckPostureHelper.getCalibrator()): the listener of the
+     * calibration events, set by the screen that shows them (NeckCalibrationActivity,
+     * NeckStretchReminderActivity).
+     */
+    public app.neck.NeckStretchListener callback;
 
     public ParanRetailHelper(int mode, boolean flag) {
         this.mode = mode;
@@ -226,10 +232,12 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                 mainRef = Collections.synchronizedMap(new WeakHashMap<>());
                 auxRef = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
+/* left out: LruCache(20)/ArrayMap pair of a library copy (mode 18); no app code constructs this mode
             case 18:
                 mainRef = new e5.g_2(20);
                 auxRef = new u0.b_2();
                 return;
+*/
             default:
                 mainRef = null;
                 auxRef = null;

@@ -1,5 +1,7 @@
 package app.galteto.logutil;
 
+import app.galteto.text.SpatialSettingBundle;
+
 public final class FatalError extends Exception {
     public final int code;
 

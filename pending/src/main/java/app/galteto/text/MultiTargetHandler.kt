@@ -55,17 +55,17 @@ import app.galteto.log.AppLog
 import audio.helper.DolbyAtmosHelper
 import audio.helper.AudioManagerHelper
 import audio.helper.AudioPathHelper
-import audio.ScreenState
-import audio.SppConnectionTracker
+import audio.helper.FlagsHolder
+import audio.helper.WellaVoHelper as SppConnectionTracker
 import broadcast.BroadcastUtil
 import app.dispatch.Dispatcher as EventBroadcastManager
 import gesture.touch.TouchTracker as CalibratorCore
 import gesture.touch.VelreViaHost as FindPsi
 import calibration.FrontCalibrationData
-import callbacks.CallbackRelay
+import app.version.VelreViaController as CallbackRelay
 import app.buds.control.BudsControllerMessengerManager
 import common.CalibrationHolder
-import core.CoreServiceController
+import app.connection.DeviceManager as CoreServiceController
 import coreservice.DeviceLogManager
 import app.connection.FotaTransferManager
 import app.connection.NeckPostureHelper
@@ -79,26 +79,28 @@ import app.galteto.logutil.LogUtil
 import app.fota.AccessoryState
 import app.fota.FotaError
 import app.audio2.CompanionAppCore as HearingPresetManager
-import hearing.PresetState
+import app.audio2.DallaLinHolder
 import app.audio2.FittingInfo as ReceiverRecord
 import app.broadcast.TextHighlightUtil
 import holders.TargetHolder
+/* left out: import used only by the left-out kind 15 (vendor date picker)
 import hover.HoverPopupType
+*/
 import app.util5.TaskViewHelper as HoverUtil
 import accessory.DeviceFeatures
 import latency.LatencyReporter
 import multimedia.MultimediaMonitor as MultimediaHelper
 import app.message.BooleanPairMsg as SoundSettingMessage
-import messages.TimeoutEvent34
-import messages.TimeoutEvent38
-import messages.TimeoutEvent41
+import app.message.MsgDebugSku as TimeoutEvent34
+import app.message.MsgDebugData as TimeoutEvent38
+import app.message.MsgStatusRequest as TimeoutEvent41
 import neck.NeckPostureListener
 import neckposture.NeckPostureTrackingImpl
 import app.notification.ImageCache as NotificationApp
 import app.notification.AlertAppManager as NotificationAppManager
 import app.notification.TtsController as NotificationTtsCore
 import app.notification.AlertAppConfig as SpecialApps
-import velrevia.ContextMonitor
+import neckposture.PostureContextMonitor as ContextMonitor
 import app.preset.PresetItem
 import app.quickpanel.QuickPanelManager as BudsControllerQuickPanelManager
 import app.quickpanel.LevelChangeTask as LevelUpdateTask
@@ -106,17 +108,17 @@ import app.clicklisteners.SearchResultPresenter
 import app.clicklisteners.SearchTask
 import app.clicklisteners.ViewInfo
 import app.search.settings.SettingItemsAdapter
-import sensor.AttitudeEstimator
-import sensor.AttitudeFilter
-import sensor.MotionDetector
-import sensor.PedometerHelper
-import sensor.Quaternion
-import sensor.RelativeQuatSensorListener
-import sensor.SampleBuffer
-import sensor.SensorContextHelper
-import sensor.SensorModels
+import velrevia.AlignmentWindow as AttitudeEstimator
+import velrevia.AlignmentTracker as AttitudeFilter
+import velrevia.StepHeadTracker as MotionDetector
+import velrevia.StepCounter as PedometerHelper
+import com.samsung.sht.sensor.Quaternion
+import velrevia.RotationSensorListener as RelativeQuatSensorListener
+import velrevia.MotionVarianceWindow as SampleBuffer
+import velrevia.StepContextMonitor as SensorContextHelper
+import velrevia.DeviceProfile as SensorModels
 import app.zendedex.ManualGyroCalibrator as GyroCalController
-import sht.MusicPackages
+import app.zendedex.ShtCoreHelper as MusicPackages
 import app.zendedex.ShtCoreImpl
 import app.zendedex.WearAndRefreshTask as ShtCoreTask
 import app.util.ParanUtil
@@ -626,7 +628,7 @@ class MultiTargetHandler : Handler {
                 quat.contextHelper = null
                 quat.attitudeFilter = null
                 quat.relay = CallbackRelay(28, quat)
-                quat.modelIndex = SensorModels.getModelIndex(quatContext)
+                quat.modelIndex = SensorModels.getDeviceIndex(quatContext)
                 quat.sensorManager = quatContext.getSystemService("sensor") as SensorManager
                 quat.listener = shtCore.audioPathListener
                 // RelativeQuat messages (kind 19) run on the RelQuat thread, and its context work
@@ -634,45 +636,45 @@ class MultiTargetHandler : Handler {
                 quat.handler = MultiTargetHandler(quat, quatLooper, 19)
                 quat.contextHandler = Handler(contextLooper)
                 val motionDetector = MotionDetector()
-                motionDetector.mode = 0
-                motionDetector.timestamp = 0L
-                motionDetector.sampleCount = 0
-                motionDetector.eventCount = 0
-                motionDetector.pedometerHelper = null
-                val motionCallback = MultiTargetCallback(24, motionDetector)
-                motionDetector.firstSample = true
-                motionDetector.index = 0
-                motionDetector.total = 0
-                motionDetector.moving = false
-                motionDetector.lastEventTime = 0L
+                motionDetector.headsetSteps = 0
+                motionDetector.waitStartTime = 0L
+                motionDetector.mobileSteps = 0
+                motionDetector.lastMobileValue = 0
+                motionDetector.stepCounter = null
+                val motionCallback = ActionHolder(24, motionDetector)
+                motionDetector.ixnoTroOn = true
+                motionDetector.loggedHeadsetSteps = 0
+                motionDetector.loggedMobileSteps = 0
+                motionDetector.waitingForIxnoTro = false
+                motionDetector.lastStepTime = 0L
                 motionDetector.started = false
-                motionDetector.listener = null
+                motionDetector.controller = null
                 val pedometerHelper = PedometerHelper()
                 pedometerHelper.pedometer = null
-                pedometerHelper.registered = false
-                pedometerHelper.startTime = 0L
-                pedometerHelper.steps = 0
-                pedometerHelper.lastSteps = 0
-                pedometerHelper.lastTime = 0L
-                pedometerHelper.stepDelta = 0
-                pedometerHelper.callback = motionCallback
+                pedometerHelper.running = false
+                pedometerHelper.lastSampleTime = 0L
+                pedometerHelper.stepWindowMs = 0
+                pedometerHelper.sampleCount = 0
+                pedometerHelper.lastStepTime = 0L
+                pedometerHelper.stepCount = 0
+                pedometerHelper.owner = motionCallback
                 pedometerHelper.pedometer = Pedometer.getInstance()
-                motionDetector.pedometerHelper = pedometerHelper
+                motionDetector.stepCounter = pedometerHelper
                 quat.motionDetector = motionDetector
                 val contextHelper = SensorContextHelper()
                 contextHelper.active = false
-                contextHelper.listener = null
+                contextHelper.controller = null
                 contextHelper.handler = null
-                contextHelper.timeoutTask = androidx.lifecycle.C_2(1, contextHelper)
+                contextHelper.resetTask = Runnable { val c = contextHelper.controller; if (c != null && contextHelper.active) { ShtUtils.logInfo("MobileStepContextMonitor", "Step not detected - ixnotro enabled"); c.enableIxnoTro() } }
                 contextHelper.handler = Handler(contextLooper)
                 quat.contextHelper = contextHelper
                 val attitudeFilter = AttitudeFilter()
-                attitudeFilter.estimator = AttitudeEstimator()
-                attitudeFilter.firstBuffer = SampleBuffer()
-                attitudeFilter.secondBuffer = SampleBuffer()
-                attitudeFilter.lastResult = null
-                attitudeFilter.initialized = false
-                attitudeFilter.converged = false
+                attitudeFilter.yawWindow = AttitudeEstimator()
+                attitudeFilter.rollWindow = SampleBuffer()
+                attitudeFilter.pitchWindow = SampleBuffer()
+                attitudeFilter.controller = null
+                attitudeFilter.aligned = false
+                attitudeFilter.enabled = false
                 quat.attitudeFilter = attitudeFilter
                 shtCore.sensorModule = quat
                 val intentFilter = IntentFilter()
@@ -703,7 +705,7 @@ class MultiTargetHandler : Handler {
                 // screenOn and ScreenState start from PowerManager.isInteractive. Message 9 keeps
                 // both in step after that.
                 val interactive = (shtCore.appContext.getSystemService("power") as PowerManager).isInteractive.also { shtCore.screenOn = it }
-                ScreenState.INSTANCE.interactive = interactive
+                FlagsHolder.DEFAULT_FLAGS.enabled = interactive
                 shtCore.compassEnabled = com.bumptech.glide.c_2.i(shtCore.appContext, "debug.txt", "Compass")
                 // The compass window and its thread exist only when compassEnabled is set. Message
                 // 12 and message 7 treat them as optional.
@@ -768,7 +770,7 @@ class MultiTargetHandler : Handler {
                 val modelContext = shtCore.appContext
                 // The gyro calibration controller is built only for models whose SensorModels
                 // entry sets supportsGyroCal. Its debug window also needs gyroCalWindowEnabled.
-                if (SensorModels.MODELS[SensorModels.getModelIndex(modelContext)].supportsGyroCal) {
+                if (SensorModels.PROFILES[SensorModels.getDeviceIndex(modelContext)].flipped) {
                     shtCore.calibrator = GyroCalController(shtCore)
                     shtCore.gyroCalWindowEnabled = com.bumptech.glide.c_2.i(shtCore.appContext, "gyrocal.txt", "ManualGyroCal")
                     if (shtCore.gyroCalWindowEnabled) {
@@ -862,7 +864,7 @@ class MultiTargetHandler : Handler {
                     }
                 }
                 val packageName = shtCore.appContext.packageName
-                val packages = MusicPackages.PACKAGES
+                val packages = MusicPackages.managerPackages
                 var supported = false
                 var index = 0
                 // Only the first five entries of MusicPackages.PACKAGES are compared. The array
@@ -931,7 +933,7 @@ class MultiTargetHandler : Handler {
                 booleanValue = message.obj as Boolean
                 ShtUtils.logInfo("ShtCoreImpl", "screen updated-$booleanValue")
                 shtCore.screenOn = booleanValue
-                ScreenState.INSTANCE.interactive = booleanValue
+                FlagsHolder.DEFAULT_FLAGS.enabled = booleanValue
                 shtCore.updateRunningCondition2()
             }
             // obj is cut to its first three floats and queued for the 10 ms tick in message 12,
@@ -981,7 +983,7 @@ class MultiTargetHandler : Handler {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (isTest != 0) {
                         ShtUtils.logInfo("ShtCoreLatency", "Test result is about to be injected:" + System.currentTimeMillis())
-                        LatencyReporter.report(shtCore.latencyCallback, 12)
+                        LatencyReporter.report(shtCore.latencyReporter, 12)
                     }
                     val effectController = AudioManagerHelper.getInstance(shtCore.appContext)
                     val yaw = attitude[0]
@@ -1232,8 +1234,8 @@ class MultiTargetHandler : Handler {
                         selraNorMainActivity.mPresetAdapter.selectPreset(arg1)
                         HearingPresetManager.getInstance()
                         HearingPresetManager.setPresetMode(arg1)
-                        PresetState.INSTANCE.setSelected(arg1)
-                        EventBroadcastManager.getInstance().notifyPresetSelected(arg1)
+                        DallaLinHolder.manager.initFromMode(arg1)
+                        EventBroadcastManager.getInstance().insertSelectedPreset(arg1)
                         super.handleMessage(message)
                         return
                     } else if ((selraNorMainActivity.mPresetAdapter.items[arg1] as PresetItem).type == 1) {
@@ -1274,7 +1276,7 @@ class MultiTargetHandler : Handler {
         } else if (what == 2) {
             // Disable posts cleanup to the context thread and unregisters the sensor listener. It
             // also resets firstSample and lastTimestamp so the next enable starts fresh.
-            relativeQuat.contextHandler.post(androidx.lifecycle.C_2(2, relativeQuat))
+            relativeQuat.contextHandler.post { for (controller in relativeQuat.controllers) (controller as velrevia.TrackingStrategy).stop() }
             val listener = relativeQuat.sensorListener
             val sensorManager = relativeQuat.sensorManager
             sensorManager.unregisterListener(listener)
@@ -1483,7 +1485,7 @@ class MultiTargetHandler : Handler {
             if (Application.coreService.isConnected()) {
                 val jSONObject = JSONObject()
                 val deviceInfo = BudsControllerMessengerManager.getDeviceJSONObject()
-                if (messengerManager.lastSent as JSONObject? == null || deviceInfo.toString() != (messengerManager.lastSent as JSONObject).toString()) {
+                if (messengerManager.secondary as JSONObject? == null || deviceInfo.toString() != (messengerManager.secondary as JSONObject).toString()) {
                     try {
                         jSONObject.put("msg_id", "changed_device")
                         jSONObject.put("extra", deviceInfo)
@@ -1495,8 +1497,8 @@ class MultiTargetHandler : Handler {
                     bundle.putString("string", jSONObject.toString())
                     obtain.obj = bundle
                     Log.i("Paran_BudsControllerMessengerManager", bundle.toString())
-                    messengerManager.sendToClients(obtain)
-                    messengerManager.lastSent = deviceInfo
+                    messengerManager.broadcastMessage(obtain)
+                    messengerManager.secondary = deviceInfo
                 } else {
                     Log.i("Paran_BudsControllerMessengerManager", "Alreay send same value")
                 }
@@ -1695,7 +1697,7 @@ class MultiTargetHandler : Handler {
             val hearingEnhancementsActivity = target as HearingEnhancementsActivity
             LogUtil.logValue(StringBuilder("Update UI enhancement hearing: "), hearingEnhancementsActivity.earbudStatus.hearingEnhancementsLevel, "Paran_HearingEnhancementsActivity")
             hearingEnhancementsActivity.uiHandler.removeMessages(1000)
-            hearingEnhancementsActivity.seekBar.progress = hearingEnhancementsActivity.earbudStatus.hearingEnhancementsLevel
+            hearingEnhancementsActivity.soundBalanceSeekBar.progress = hearingEnhancementsActivity.earbudStatus.hearingEnhancementsLevel
         }
         super.handleMessage(message)
     }
@@ -1724,6 +1726,7 @@ class MultiTargetHandler : Handler {
      */
     override fun handleMessage(message: Message) {
         when (kind) {
+/* left out: SeslImmersiveScrollBehavior's own handler (vendor appbar fork, message 100); only the behaviour builds kind 0, no app code does; the vendor widget serves it
             0 -> {
                 if (message.what == 100) {
                     val behavior = target as SeslImmersiveScrollBehavior
@@ -1757,6 +1760,7 @@ class MultiTargetHandler : Handler {
                     }
                 }
             }
+*/
             1 -> {
                 com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "SearchResult handleMessage what: " + message.what)
                 when (message.what) {
@@ -1918,13 +1922,13 @@ class MultiTargetHandler : Handler {
                 LogUtil.log("TimeOut Message:", Integer.toHexString(message.what and 0xff), "Paran_CoreService")
                 when (message.what) {
                     34 -> {
-                        (target as CoreServiceController).sendSppMessage(TimeoutEvent34())
+                        (target as CoreServiceController).sendMessage(TimeoutEvent34())
                     }
                     38 -> {
-                        (target as CoreServiceController).sendSppMessage(TimeoutEvent38())
+                        (target as CoreServiceController).sendMessage(TimeoutEvent38())
                     }
                     41 -> {
-                        (target as CoreServiceController).sendSppMessage(TimeoutEvent41())
+                        (target as CoreServiceController).sendMessage(TimeoutEvent41())
                     }
                 }
             }
@@ -2136,10 +2140,10 @@ class MultiTargetHandler : Handler {
                         // without an address and 1 with one.
                         if (message.obj == null) {
                             helper.expectedAddress = null
-                            SppConnectionTracker.getInstance(helper.context).setConnectionState(0)
+                            SppConnectionTracker.getInstance(helper.context).setZendeDexDeviceConnected(0)
                         } else {
                             helper.expectedAddress = message.obj as String
-                            SppConnectionTracker.getInstance(helper.context).setConnectionState(1)
+                            SppConnectionTracker.getInstance(helper.context).setZendeDexDeviceConnected(1)
                         }
                         ShtUtils.logInfo("AudioPathHelper", "handleMessage() : active spp address is updated to " + helper.expectedAddress)
                     }
@@ -2264,6 +2268,7 @@ class MultiTargetHandler : Handler {
             14 -> {
                 handleMultimediaMessage(message)
             }
+/* left out: SeslDatePicker's own handler (vendor picker fork, its messages 1000/1001); only the picker builds kind 15, no app code does; the vendor widget serves it
             15 -> {
                 super.handleMessage(message)
                 val picker = target as SeslDatePicker
@@ -2325,6 +2330,7 @@ class MultiTargetHandler : Handler {
                     }
                 }
             }
+*/
             16 -> {
                 handleSelraNorMessage(message)
             }
@@ -2340,8 +2346,8 @@ class MultiTargetHandler : Handler {
                     }
                     1 -> {
                         val hearingPreviewActivity2 = target as HearingPreviewActivity
-                        hearingPreviewActivity2.graphView.setAnimated(false)
-                        hearingPreviewActivity2.graphView.startDrawing()
+                        hearingPreviewActivity2.soundOptionView.updateGraph(false)
+                        hearingPreviewActivity2.soundOptionView.playResultAnimation()
                     }
                     else -> Log.e("HearingPreviewActivity", "handleMessage() : undefined message, " + message.what)
                 }
@@ -2362,8 +2368,8 @@ class MultiTargetHandler : Handler {
                     }
                     1 -> {
                         val hearingResultActivity2 = target as HearingResultActivity
-                        hearingResultActivity2.graphView.setAnimated(false)
-                        hearingResultActivity2.graphView.startDrawing()
+                        hearingResultActivity2.soundOptionView.updateGraph(false)
+                        hearingResultActivity2.soundOptionView.playResultAnimation()
                     }
                     else -> Log.e("HearingResultActivity", "handleMessage() : undefined message, " + message.what)
                 }

@@ -359,7 +359,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                         if (CoreServiceModel.isSupported(AccessoryFeature._360_AUDIO_CALIBRATION) && com.bumptech.glide.c_2.F() != null) {
                             BluetoothSocketConnector connector = com.bumptech.glide.c_2.F();
                             Intrinsics.checkNotNull(connector);
-                            needToCalibrate = !((ContextMonitor) connector.monitor).isCalibrated();
+                            needToCalibrate = !((ContextMonitor) connector.target).isActive();
                         } else {
                             needToCalibrate = false;
                         }

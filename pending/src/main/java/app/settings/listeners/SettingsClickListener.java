@@ -24,8 +24,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.settings.SettingsActivity;
 
@@ -72,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // On Samsung devices the network check is skipped, and the click goes straight to
                 // account settings or sign-in.
                 if (DeviceFeatures.isSamsungDevice()) {
-                    Util.sendEvent2(SA$Event.SAMSUNG_ACCOUNT, SA$Screen.EARBUDS_SETTINGS, null, null);
+                    Util.sendEvent2(SA.Event.SAMSUNG_ACCOUNT, SA.Screen.EARBUDS_SETTINGS, null, null);
                     try {
                         AccountLog.info("Paran_SettingsActivity", "performClickActionForSamsungDevices");
                         if (DashboardHelper.isSignedIn2(activity)) {

@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
@@ -43,7 +43,7 @@ public final class SettingsItemClickListener extends SingleClickListener {
 
         switch (kind) {
             case 0: {
-                Util.sendEvent2(SA$Event.UPDATE_EARBUDS_SOFTWARE, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.UPDATE_EARBUDS_SOFTWARE, SA.Screen.EARBUDS_SETTINGS, null, null);
                 // The update screen opens only when background auto FOTA is supported and the
                 // terms are agreed. Otherwise a software update event goes to the Application
                 // instance (the log marks it as a broadcast) and no screen opens here.
@@ -68,13 +68,13 @@ public final class SettingsItemClickListener extends SingleClickListener {
             }
             case 1: {
                 AppLog.logDebug("Paran_SettingsActivity", "mOnClickItemNordaVio");
-                Util.sendEvent2(SA$Event.ABOUT_EARBUDS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.ABOUT_EARBUDS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 Intent intent = new Intent(context, NordaVioActivity.class);
                 context.startActivity(intent);
                 break;
             }
             default: {
-                Util.sendEvent2(SA$Event.DIAGNOSTICS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                Util.sendEvent2(SA.Event.DIAGNOSTICS, SA.Screen.EARBUDS_SETTINGS, null, null);
                 SDLog.logDebugWithTag("Paran_SettingsActivity", "mOnClickItemDiagnostics", "Diagnostics menu is clicked");
                 try {
                     // Opens another app's get-help tab through the voc scheme. If nothing handles

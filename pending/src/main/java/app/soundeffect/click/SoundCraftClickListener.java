@@ -38,7 +38,7 @@ public final class SoundCraftClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Log.i(activity.logTag, "layout Equalizer onClick");
+                Log.i(activity.TAG, "layout Equalizer onClick");
                 Class equalizerActivityClass = SoundCraftEqualizerDetailActivity.class;
                 Intent equalizerIntent = new Intent(Application.instance, equalizerActivityClass);
                 equalizerIntent.putExtra("routine_id", activity.routineId);
@@ -51,11 +51,11 @@ public final class SoundCraftClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Log.i(activity.logTag, "layout Spatial onClick");
+                Log.i(activity.TAG, "layout Spatial onClick");
                 Class spatialActivityClass = SoundCraftSpatialDetailActivity.class;
                 Intent spatialIntent = new Intent(Application.instance, spatialActivityClass);
                 spatialIntent.putExtra("routine_id", activity.routineId);
-                spatialIntent.putExtra("routine_spatial", activity.spatialState);
+                spatialIntent.putExtra("routine_spatial", activity.ixnoTroState);
                 activity.startActivity(spatialIntent);
                 return;
             }
@@ -71,9 +71,9 @@ public final class SoundCraftClickListener implements View.OnClickListener {
                 CompoundButton normalizationSwitch = activity.volumeNormalizationSwitch;
                 // Read after the toggle, so this is the new state.
                 boolean checked = normalizationSwitch.isChecked();
-                Log.i(activity.logTag, "handleVolumeNormalizationOnClicked: " + checked);
-                // On sends boostOnValue, off sends 0.
-                int normalizationValue = checked ? activity.boostOnValue : 0;
+                Log.i(activity.TAG, "handleVolumeNormalizationOnClicked: " + checked);
+                // On sends onValue (1), off sends 0.
+                int normalizationValue = checked ? activity.onValue : 0;
                 DelayedActivityAction routineInfo = activity.routineInfo;
                 if (routineInfo != null) {
                     routineInfo.loudnessNormalization = checked;

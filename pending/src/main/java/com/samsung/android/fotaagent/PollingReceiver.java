@@ -4,7 +4,7 @@ import app.job.JobEnqueuer;
 
 import app.util3.AppUtil;
 
-import broadcast.JobConstants;
+import app.constants.JobIdHolder;
 import broadcast.ActionReceiver;
 
 import app.core2.AppHelper;
@@ -42,7 +42,7 @@ public class PollingReceiver extends ActionReceiver {
                     // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES.
                     intent.addFlags(32);
                     // The job starts in the INITIALIZE_POLLING state with a null message.
-                    JobEnqueuer.enqueue(AppHelper.context, FotaUpdateJobIntentService.class, JobConstants.FOTA_UPDATE.jobId, intent);
+                    JobEnqueuer.enqueue(AppHelper.context, FotaUpdateJobIntentService.class, JobIdHolder.ids.updateJobId, intent);
                     return;
                 }
                 Logger2.debug("not passed polling time, do not process FOTA by Polling Alarm");

@@ -7,12 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import dh.ActionCommand;
-import dh.UpdateCheckerCommand;
+import app.fota.action.DeviceRegistrationAction;
+import app.fota.action.UpdateCheckAction;
 
-import app.util2.AppUtils;
+import app.util3.AppUtil;
 
-import app.galteto.util.GaltetoUtils;
+import app.wellavo.RegistrationChecker;
 
 import app.galteto.log.AppLog;
 
@@ -57,34 +57,34 @@ public class InternalEventProvider extends ContentProvider {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        GaltetoUtils command;
+        RegistrationChecker command;
         switch (str) {
             case "deviceConnection":
                 // Only the exact string "true" selects ActionCommand(0); null or any other
                 // argument selects ActionCommand(1).
                 if ("true".equals(str2)) {
-                    command = new ActionCommand(0);
+                    command = new DeviceRegistrationAction(0);
                     break;
                 }
-                command = new ActionCommand(1);
+                command = new DeviceRegistrationAction(1);
                 break;
             case "updateChecker":
-                command = new UpdateCheckerCommand(bundle, str2);
+                command = new UpdateCheckAction(str2, bundle);
                 break;
             case "softwareUpdate":
-                command = new ActionCommand(6);
+                command = new DeviceRegistrationAction(6);
                 break;
             case "executeAutoUpdate":
-                command = new ActionCommand(2);
+                command = new DeviceRegistrationAction(2);
                 break;
             case "setupWizardComplete":
-                command = new ActionCommand(5);
+                command = new DeviceRegistrationAction(5);
                 break;
             case "lastUpdate":
-                command = new ActionCommand(3);
+                command = new DeviceRegistrationAction(3);
                 break;
             case "resetInfo":
-                command = new ActionCommand(4);
+                command = new DeviceRegistrationAction(4);
                 break;
             // Unknown method names return null below, so nothing is logged or run for them.
             default:
@@ -97,12 +97,12 @@ public class InternalEventProvider extends ContentProvider {
         AppLog.debug(command.getClass().getName());
         try {
             // onStop runs when AppUtils.isCoroutineMainThread() is true and onStart otherwise.
-            if (AppUtils.isCoroutineMainThread()) {
+            if (AppUtil.isDeviceRegistered()) {
                 AppLog.debug("Device is registered...");
-                command.onStop();
+                command.onRegistered();
             } else {
                 AppLog.debug("Device is not registered...");
-                command.onStart();
+                command.onNotRegistered();
             }
         } catch (IllegalArgumentException | IllegalStateException e) {
             AppLog.error(command.getClass().getSimpleName() + ": " + e.getMessage());

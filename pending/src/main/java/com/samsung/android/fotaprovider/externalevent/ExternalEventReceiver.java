@@ -4,26 +4,26 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import bh.BaseEventReceiver;
-import bh.JobIds;
+import app.constants.JobIdHolder;
 
 import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
 
-import h2.JobEnqueuer;
+import app.job.JobEnqueuer;
 
 import timing.FotaUpdateState;
 
-import app.util2.AppUtils;
+import app.util3.AppUtil;
 
 import app.galteto.log.AppLog;
 
-import yb.AppContext;
+import app.core2.AppHelper;
 
 public class ExternalEventReceiver extends BaseEventReceiver {
     /**
      * Built when the class loads, so AppContext.context must already be set. Only broadcasts with
      * this package-specific action are handled.
      */
-    public static final String softwareUpdateAction = ("wearable.SOFTWARE_UPDATE_" + AppContext.context.getPackageName());
+    public static final String softwareUpdateAction = ("wearable.SOFTWARE_UPDATE_" + AppHelper.context.getPackageName());
 
     @Override // bh.BaseEventReceiver
     public final void handleIntent() {
@@ -41,18 +41,18 @@ public class ExternalEventReceiver extends BaseEventReceiver {
             FotaUpdateState updateState = FotaUpdateState.INITIALIZE_PULL;
             // When a device change is in progress the update is not enqueued. The change is only
             // marked.
-            if (AppUtils.isRecentlyChanged()) {
+            if (AppUtil.isDeviceChangeBlocked()) {
                 AppLog.warn("in changed device progress");
-                AppUtils.markChangedDevice();
+                AppUtil.blockDeviceChangeAction();
                 return;
             }
-            Intent intent = new Intent(AppContext.context, FotaUpdateJobIntentService.class);
+            Intent intent = new Intent(AppHelper.context, FotaUpdateJobIntentService.class);
             intent.putExtra("update_state", updateState);
             intent.putExtra("msg", (String) null);
             // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES.
             intent.addFlags(32);
             // The update job always starts in state INITIALIZE_PULL with a null message.
-            JobEnqueuer.enqueueWork(AppContext.context, FotaUpdateJobIntentService.class, JobIds.INSTANCE.updateJobId, intent);
+            JobEnqueuer.enqueue(AppHelper.context, FotaUpdateJobIntentService.class, JobIdHolder.ids.updateJobId, intent);
             return;
         }
         str = "not acceptable intent, do nothing";

@@ -20,6 +20,8 @@ import app.util2.CommonUtils2
  * RoutineBaseActivity's onValidState.
  */
 class RoutineNoiseControlConfigActivity : Activity() {
+    /** Read by the OK button's click listener (Java), hence a plain field. */
+    @JvmField
     var radioGroup: RadioGroup? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

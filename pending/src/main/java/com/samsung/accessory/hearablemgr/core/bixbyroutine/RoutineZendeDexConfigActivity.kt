@@ -13,6 +13,8 @@ import app.routine.RoutineBaseActivity
 import app.routine.ZendeDexConfigClickListener
 
 class RoutineZendeDexConfigActivity : RoutineBaseActivity() {
+    /** Read by the OK button's click listener (Java), hence a plain field. */
+    @JvmField
     var radioGroup: RadioGroup? = null
 
     override fun onValidState() {

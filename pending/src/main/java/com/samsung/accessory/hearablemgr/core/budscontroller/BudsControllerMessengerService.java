@@ -9,13 +9,13 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Messenger;
 
-import androidx.picker.widget.e_2;
+import app.galteto.text.MultiTargetHandler;
 
-import com.google.gson.internal.d_2;
+import android.os.HandlerThread;
 
-import app.sa.WorkerHandler;
+import accessory.LooperHandler;
 
-import app.buds2.BudsMessengerManager;
+import app.buds.control.BudsControllerMessengerManager;
 
 import compat.ReceiverCompat;
 
@@ -42,7 +42,7 @@ public final class BudsControllerMessengerService extends Service {
      * Field initializers run before the constructor body, so worker already exists when the
      * constructor wraps it in a Messenger.
      */
-    public final WorkerHandler worker = d_2.a("buds_controller_messenger_service_worker@" + this);
+    public final LooperHandler worker = new LooperHandler(startThread("buds_controller_messenger_service_worker@" + this));
 
     static {
         NO_FLAGS = 0;
@@ -67,11 +67,11 @@ public final class BudsControllerMessengerService extends Service {
         this.service = service;
 
         // initialize manager
-        final BudsMessengerManager manager;
-        manager = BudsMessengerManager.getInstance(service);
+        final BudsControllerMessengerManager manager;
+        manager = BudsControllerMessengerManager.getInstance(service);
         // lazily create the handler bound to the main looper
-        if (manager.handler == null) {
-            manager.handler = new e_2(manager, Looper.getMainLooper(), 2);
+        if (manager.primary == null) {
+            manager.primary = new MultiTargetHandler(manager, Looper.getMainLooper(), 22);
         }
 
         final IntentFilter filter;
@@ -88,7 +88,7 @@ public final class BudsControllerMessengerService extends Service {
                 "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ANC_AND_AMBIENT_SOUND_LEVEL_UPDATE");
         // The receiver is registered on the manager's application context, not on the service.
         // onDestroy must unregister it from that same context.
-        ReceiverCompat.registerReceiver(BudsMessengerManager.appContext, manager.dispatcher, filter,
+        ReceiverCompat.registerReceiver(BudsControllerMessengerManager.appContext, (BroadcastReceiver) manager.quaternary, filter,
                 null, 4);
 
         // create worker handler
@@ -105,12 +105,12 @@ public final class BudsControllerMessengerService extends Service {
         super.onDestroy();
         BudsControllerMessengerService service;
         service = this.service;
-        final BudsMessengerManager manager;
-        manager = BudsMessengerManager.getInstance(service);
+        final BudsControllerMessengerManager manager;
+        manager = BudsControllerMessengerManager.getInstance(service);
         final Context appContext;
-        appContext = BudsMessengerManager.appContext;
+        appContext = BudsControllerMessengerManager.appContext;
         final BroadcastReceiver receiver;
-        receiver = manager.dispatcher;
+        receiver = (BroadcastReceiver) manager.quaternary;
         // This must use the same context and receiver as onCreate, because unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         appContext.unregisterReceiver(receiver);
@@ -121,13 +121,13 @@ public final class BudsControllerMessengerService extends Service {
         com.bumptech.glide.d_2.R(TAG, "onUnbind()");
         BudsControllerMessengerService service;
         service = this.service;
-        final BudsMessengerManager manager;
-        manager = BudsMessengerManager.getInstance(service);
+        final BudsControllerMessengerManager manager;
+        manager = BudsControllerMessengerManager.getInstance(service);
         final Messenger clientMessenger;
         clientMessenger = this.clientMessenger;
         // Only the messenger held in clientMessenger is removed; any other entries in messengers
         // are left in place.
-        manager.messengers.remove(clientMessenger);
+        ((java.util.List) manager.tertiary).remove(clientMessenger);
         return super.onUnbind(intent);
     }
 
@@ -135,5 +135,12 @@ public final class BudsControllerMessengerService extends Service {
         // Client messages are delivered to worker, which is why worker has to be initialized
         // before this line.
         this.messenger = new Messenger(worker);
+    }
+
+    /** A started worker thread of the given name, for the worker handler. */
+    private static HandlerThread startThread(String name) {
+        HandlerThread thread = new HandlerThread(name);
+        thread.start();
+        return thread;
     }
 }

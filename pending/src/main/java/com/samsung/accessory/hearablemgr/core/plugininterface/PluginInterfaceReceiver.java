@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.core.plugininterface;
 
 import app.galteto.text.StringUtil;
 
-import connection.CoreService;
+import app.connection.DeviceManager;
 
 import app.provider.DebugLog;
 
@@ -50,7 +50,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
 
     public static String getBatteryData2(String str) throws Exception {
         DebugLog.logDebugWithValue("getBatteryData() : ", str, "Paran_PluginInterfaceReceiver");
-        CoreService coreService = Application.coreService;
+        DeviceManager coreService = Application.coreService;
         BluetoothDevice connectedDevice = coreService.getConnectedDevice();
         if (connectedDevice != null && connectedDevice.getAddress().equals(str)) {
             JSONObject jSONObject = new JSONObject();

@@ -16,7 +16,7 @@ import sysprop.CountryCodeProvider;
 
 import app.gartetix.BroadcastSender;
 
-import util.FeatureUtil;
+import codec.UhqCodecUtil;
 
 import app.search2.model.SearchResultItem;
 
@@ -116,7 +116,7 @@ public class SettingsIndexablesProvider extends CursorBackedAdapter {
             // support. It is also skipped when its trimmed toString equals the Auracast label and
             // broadcast is unsupported. Every other item gets a row.
             if (!(Application.getContext().getString(StringRes.DREAM_WMGR_TMBODY_ULTRA_HIGH_QUALITY_HUHQ_AUDIO).equals(searchItem.getTitle())
-                    && !FeatureUtil.isCodecSupportedUhq())
+                    && !UhqCodecUtil.isCodecSupportedUhq())
                     && !(searchItem.toString().trim().equals(Application.getContext().getString(StringRes.settings_auracast))
                     && !SearchUtil.isAuracastBroadcastSupported())) {
 
@@ -163,14 +163,14 @@ public class SettingsIndexablesProvider extends CursorBackedAdapter {
 
         CommonUtils2.logDebug("Paran_SettingsIndexablesProvider", "querySiteMapPairs() Search Size" + searchResultItemList.size());
         for (SearchResultItem searchItem : searchResultItemList) {
-            if (!"".equals(searchItem.screenTitle)) {
+            if (!"".equals(searchItem.getScreenTitle())) {
 
                 Object[] searchItemRawData = new Object[4];
 
                 searchItemRawData[0] = str;
                 searchItemRawData[1] = appName;
-                searchItemRawData[2] = StringUtil.newSeparatedBuilder(str, "/").append(searchItem.targetClass).toString();
-                searchItemRawData[3] = searchItem.screenTitle;
+                searchItemRawData[2] = StringUtil.newSeparatedBuilder(str, "/").append(searchItem.getTargetClass()).toString();
+                searchItemRawData[3] = searchItem.getScreenTitle();
                 cursor.addRow(searchItemRawData);
             }
         }

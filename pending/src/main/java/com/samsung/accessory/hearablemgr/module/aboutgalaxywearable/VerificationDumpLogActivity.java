@@ -73,7 +73,7 @@ public class VerificationDumpLogActivity extends BaseActivity {
         CommonUtils2.logDebug("Paran_VerificationDumpLogActivity", "dump onDestroy()");
         // Stops any running extraction before the receiver goes away. Application.coreService must
         // be non-null here.
-        if (Application.coreService.isDeviceLogActive()) {
+        if (Application.coreService.getDeviceLogManager().inProgress) {
             Application.coreService.getDeviceLogManager().stopExtraction();
         }
         unregisterReceiver(this.logReceiver);

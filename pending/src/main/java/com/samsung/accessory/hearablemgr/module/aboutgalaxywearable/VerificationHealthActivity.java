@@ -7,7 +7,7 @@ import app.ui.settings.VerificationHealthClickListener;
 import app.ui.settings.DatePickerListener;
 import app.ui.settings.SpinnerItemListener;
 
-import util.Utils;
+import accessory.DeviceFeatures;
 
 import base.BaseActivity;
 
@@ -706,6 +706,14 @@ public class VerificationHealthActivity extends BaseActivity {
     public static void sendDebugCommand(byte[] debugData) {
         Intent intent = new Intent("com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.ACTION_DEVICE_DEBUG_CMD");
         intent.putExtra("KEY_DEVICE_DEBUG_CMD", debugData);
-        Utils.sendBroadcast(Application.coreService.context, intent);
+        DeviceFeatures.sendBroadcast(Application.coreService.context, intent);
+    }
+
+    /**
+     * A date button of the health requests: feature 1 heart rate or 9 stress, endFlag 0 the start
+     * and 1 the end of the range; opens the date picker that sets it.
+     */
+    public final void sendSensorCommand(byte feature, int endFlag) {
+        showDatePicker(feature, endFlag);
     }
 }

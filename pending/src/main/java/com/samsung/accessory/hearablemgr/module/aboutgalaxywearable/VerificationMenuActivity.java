@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.aboutgalaxywearable;
 
-import config.AppConfig;
+import android.os.Build;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -11,7 +11,7 @@ import accessory.DeviceFeatures;
 
 import base.BaseActivity;
 
-import util.Utils;
+import android.util.Log;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,11 +39,11 @@ public class VerificationMenuActivity extends BaseActivity {
 
         findViewById(ViewIds.layout_debug).setOnClickListener(new MenuClickListener(this, 0));
         findViewById(ViewIds.layout_dumplog).setOnClickListener(new MenuClickListener(this, 1));
-        String configValue = AppConfig.value;
+        String configValue = Build.TYPE;
         // The copy-to-storage entry shows only on supported devices, and on restricted ones only
         // in debug mode.
         boolean isLogCopyPermitted = DeviceFeatures.isSupported()
-                && (!Utils.isRestricted() || Application.debugMode);
+                && (!"user".equals(configValue) || Application.debugMode);
         findViewById(ViewIds.layout_copy_to_storage).setVisibility( isLogCopyPermitted ? View.VISIBLE : View.GONE);
         // A GONE view takes no clicks, so this listener acts only when the entry is visible.
         findViewById(ViewIds.layout_copy_to_storage).setOnClickListener(new MenuClickListener(this, 2));

@@ -52,6 +52,8 @@ public class LabsActivity extends BaseActivity {
     public View gamingModeLayout;
     public boolean gameModeEnabled = false;
     public SwitchCompat gamingModeSwitch;
+    /** The gaming mode row (layout_game_mode_switch) that the outer switch layout clicks. */
+    public View labsItemView;
     public final AppEventReceiver receiver = new AppEventReceiver(13, this);
     public EarBudsInfo settings;
 
@@ -84,6 +86,8 @@ public class LabsActivity extends BaseActivity {
         findViewById(ViewIds.layout_game_mode_switch).setOnClickListener(new ClickHandler(1, this));
         this.gamingModeSwitch.setOnClickListener(new DispatchingClickListener(25, this));
         findViewById(ViewIds.switch_layout_gaming_mode).setOnClickListener(new ViewClickDispatcher(9, this));
+        // The outer switch layout forwards its clicks to the gaming mode row.
+        this.labsItemView = findViewById(ViewIds.layout_game_mode_switch);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED");

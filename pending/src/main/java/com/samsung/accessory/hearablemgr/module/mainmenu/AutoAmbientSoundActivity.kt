@@ -27,15 +27,15 @@ import app.galteto.log.AppLog
  * calls, refreshed from the earbuds state on every resume.
  */
 class AutoAmbientSoundActivity : BaseActivity() {
-    private lateinit var earBudsInfo: EarBudsInfo
+    lateinit var earBudsInfo: EarBudsInfo
     private var voiceDetectLayout: RelativeLayout? = null
     private var sirenDetectLayout: RelativeLayout? = null
     private var relievePressureLayout: RoundedCornerLayout? = null
-    private lateinit var switchVoiceDetect: SwitchCompat
-    private lateinit var switchSirenDetect: SwitchCompat
-    private lateinit var switchRelieveDetect: SwitchCompat
+    lateinit var switchVoiceDetect: SwitchCompat
+    lateinit var switchSirenDetect: SwitchCompat
+    lateinit var switchRelieveDetect: SwitchCompat
     private var searchIntentHandled: Boolean = false
-    private val logTag = "Paran_${AutoAmbientSoundActivity::class.java.simpleName}"
+    @JvmField val logTag = "Paran_${AutoAmbientSoundActivity::class.java.simpleName}"
 
     private val stateReceiver = AppEventReceiver(27, this)
 

@@ -50,12 +50,12 @@ class EqualizerActivity : BaseActivity() {
         )
     }
 
-    private var bandSeekBars: ArrayList<EqualizerBandHolder>? = null
-    private var levelText: TextView? = null
+    @JvmField var bandSeekBars: ArrayList<EqualizerBandHolder>? = null
+    @JvmField var levelText: TextView? = null
     private var presetButtons: ArrayList<ButtonHolder>? = null
-    private var isUpdatingSeekBars = false
+    @JvmField var isUpdatingSeekBars = false
     private var isInitializing = false
-    private var pendingCustomUpdate = false
+    @JvmField var pendingCustomUpdate = false
 
     /**
      * Indexed directly by equalizerType, so the order must match presetTitleIds, and a type
@@ -185,7 +185,7 @@ class EqualizerActivity : BaseActivity() {
     }
 
 
-    private fun updateUI(flag: Boolean) {
+    fun updateUI(flag: Boolean) {
         LogHelper.logBoolean("updateUI ", "Paran_EqualizerActivity", flag)
         val earBudsInfo = Application.coreService.earBudsInfo
         val option = earBudsInfo.equalizerType
@@ -245,7 +245,7 @@ class EqualizerActivity : BaseActivity() {
         }
     }
 
-    private fun updateCustomSeekBars(flag: Boolean) {
+    fun updateCustomSeekBars(flag: Boolean) {
         // A true flag means the change came from a seek bar, so the user's drag is not overwritten
         // by the saved values.
         if (flag) return
@@ -294,7 +294,7 @@ class EqualizerActivity : BaseActivity() {
         updateUI(false)
     }
 
-    private fun saveCustomEqualizer(values: IntArray) {
+    fun saveCustomEqualizer(values: IntArray) {
         if (isInitializing) return
         var data = ""
         for (i in 0 until values.size) {

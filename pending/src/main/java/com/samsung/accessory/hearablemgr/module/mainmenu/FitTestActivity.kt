@@ -116,11 +116,16 @@ class FitTestActivity : BaseActivity() {
     lateinit var leftEarView: View
     lateinit var rightEarView: View
 
+    // @JvmField: read and set as plain fields by the Java listeners (ActivityEventReceiver, GyroCalibrationTask).
+    @JvmField
     var progressAnimator: ValueAnimator? = null
+    @JvmField
     var currentState: FitTestState? = null
+    @JvmField
     var fitTestRunning: Boolean = false
     var tutorialNeeded: Boolean = false
 
+    @JvmField
     val timeOutHandler = Handler()
     val statusReceiver = ActivityEventReceiver(2, this)
     val GOOD_FIT_RESULT = 1

@@ -57,7 +57,7 @@ import velrevia.ContextMonitor;
 
 import app.provider.DebugLog;
 
-import app.state.ComposeRecomposeScope;
+import state.ComposeRecomposeScope;
 
 /**
  * Shown while calibration runs. The other fields hold the views, the dialogs and the progress

@@ -154,7 +154,7 @@ public class HearingEnhancementsActivity extends BaseActivity {
         customizeSoundSwitch.setOnCheckedChangeListener(new HearingEnhancementsCheckListener(this, 0));
         findViewById(ViewIds.layout_customize_sound_switch).setOnClickListener(new HearingEnhancementsClickListener2(this, 1));
         findViewById(ViewIds.layout_customize_sound).setOnClickListener(new HearingEnhancementsClickListener2(this, 2));
-        AppUtil.initWithApplication(getApplication());
+        AppUtil.setApplication(getApplication());
         findViewById(ViewIds.layout_visible_adapt_sound).setVisibility(Application.coreService.earBudsInfo.customizedSoundStatus || DeviceFeatures.hasFeature(70000) ? 0 : 8);
         ((TextView) findViewById(ViewIds.text_title_adapt_sound)).setText((DeviceFeatures.hasFeature(70000) && DeviceFeatures.isFeatureSupported()) ? StringRes.adapt_sound : StringRes.adapt_ambient_sound);
         selraNorSwitch = (SwitchCompat) findViewById(ViewIds.switch_adapt_sound);

@@ -230,7 +230,7 @@ public class NeckCalibrationActivity extends BaseActivity {
         TouchExpander touchExpander = new TouchExpander(this.startButton);
         touchExpander.setClickListener(new ClickHandler(5, this));
 
-        // The step is kept in calibrator so onDestroy can call onMessage on it.
+        // The step is kept in calibrator so onDestroy can call noop on it.
         NeckCalibrationStep step = new NeckCalibrationStep(this, 8);
         this.calibrator = step;
         step.onRetry();
@@ -250,7 +250,7 @@ public class NeckCalibrationActivity extends BaseActivity {
         // is removed before super.
         AppTaskBase localCalibrator = this.calibrator;
         if (localCalibrator != null) {
-            localCalibrator.onMessage();
+            localCalibrator.noop();
         }
 
         stopChime();
@@ -323,7 +323,7 @@ public class NeckCalibrationActivity extends BaseActivity {
 
         LottieAnimationView animation = this.animationView;
         if (animation != null) {
-            animation.f();
+            animation.resumeAnimation();
             // Each resume resets accessibilityEnabled to false and reapplies the delegate, so a
             // value set before pausing is not kept.
             this.accessibilityEnabled = false;

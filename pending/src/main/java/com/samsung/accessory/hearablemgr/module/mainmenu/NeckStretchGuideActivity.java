@@ -78,7 +78,7 @@ public class NeckStretchGuideActivity extends BaseActivity {
         // Each resume resets accessibilityEnabled to false and reapplies the delegate.
         LottieAnimationView animation = this.animationView;
         if (animation != null) {
-            animation.f();
+            animation.resumeAnimation();
             this.accessibilityEnabled = false;
             updateAnimationAccessibility();
         }

@@ -44,8 +44,11 @@ class ZendeDexActivity : BaseActivity() {
      * Read from Application.coreService at construction, so the core service must exist before
      * this activity is created.
      */
+    @JvmField
     val settings: EarBudsInfo = Application.coreService.earBudsInfo
+    @JvmField
     var ixnoTroLayout: ViewGroup? = null
+    @JvmField
     var ixnoTroSwitch: SwitchCompat? = null
     lateinit var disclaimerText: TextView
     val switchBarListener = SwitchCheckListener(this, 12)

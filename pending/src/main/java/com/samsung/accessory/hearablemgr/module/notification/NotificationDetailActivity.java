@@ -64,6 +64,8 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
     public NotificationDetailActivity activity;
     public TextView incomingCallGuideView;
     public TextView repeatSettingsSubtext;
+    /** The repeat row's sub text as the repeat popup names it (the same view as repeatSettingsSubtext). */
+    public TextView repeatText;
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
@@ -215,6 +217,7 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         setReadOutMode(BluetoothUtil.getReadOutMode(this.mPackageName).equals("summary"));
         findViewById(R.id.allow_notification_layout).setOnClickListener(new NotificationDetailClickListener(this, 2));
         this.repeatSettingsSubtext = (TextView) findViewById(R.id.repeat_settings_subtext);
+        this.repeatText = this.repeatSettingsSubtext;
         // A missing preference counts as true, which shows "repeat once".
         this.repeatSettingsSubtext.setText(CommonUtilKt.getBooleanFromLastBt("preference_notification.call_repeat", true) ? getResources().getString(R.string.repeat_once) : getResources().getString(R.string.do_not_repeat));
         findViewById(R.id.repeat_settings_layout).setOnClickListener(new NotificationDetailClickListener(this, 4));

@@ -466,4 +466,17 @@ public class SettingsActivity extends ActivityHolder {
         activeDialog = builder.create();
         activeDialog.show();
     }
+
+    /** DEFAULT_VALUE as the settings listeners name it. */
+    public static final int defaultState = 0;
+
+    /** Refreshes the menu for the current connection state (the receivers call it on connect and disconnect). */
+    public final void updateConnectionState() {
+        updateUI();
+    }
+
+    /** The routine device whose minor is minor (findDeviceByMinor under the receivers' name). */
+    public static DeviceInfo findDevice(SettingsActivity activity, int minor) {
+        return findDeviceByMinor(activity, minor);
+    }
 }

@@ -42,6 +42,7 @@ import com.samsung.accessory.hearablemgr.Application
 import com.samsung.android.SemPlatform
 
 class AdvancedSoundQualityActivity : BaseActivity() {
+    @JvmField
     val logTag = "Paran_AdvancedSoundQualityActivity"
     lateinit var activity: AdvancedSoundQualityActivity
     lateinit var clearCallSoundLayout: View
@@ -54,10 +55,14 @@ class AdvancedSoundQualityActivity : BaseActivity() {
     var launchedFromSearch: Boolean = false
     var launchedBySpatial: Boolean = false
 
+    @JvmField
     val uhqSwitchListener = CheckedChangeHandler(3, this)
 
+    @JvmField
     var handler: MultiTargetHandler? = null
+    @JvmField
     val timeoutMillis: Long = 2000
+    @JvmField
     val delayMillis: Int = 2000
     val providerUri =
         Uri.parse("content://com.samsung.accessory.budsunitemgr.contentprovider.BluetoothSupportProvider")

@@ -1,6 +1,6 @@
 package com.samsung.accessory.hearablemgr.module.soundeffect;
 
-import action.DialogStopListener;
+import setupwizard.DialogClickHandler;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -17,12 +17,12 @@ import routine.DelayedActivityAction;
 
 import app.base.ConnectionAwareActivity;
 
-import app.soundeffect.click.AlertDialogTitleSizeListener;
-import app.soundeffect.click.SoundCraftDetailClickListener;
+import app.setup.DialogOnShowListener;
+import app.soundeffect.click.SoundCraftClickListener;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import app.receivers.FenraVoUtil;
+import app.wellavo.RegistrationChecker;
 
 import compat.ReceiverCompat;
 
@@ -36,19 +36,19 @@ import logging.LogHelper;
 
 import app.util.ParanUtil;
 
-import app.ui.ModuleBroadcastReceiver;
+import app.core.AppEventReceiver;
 
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import app.buds.SpatialSensorManagerImpl;
+import app.connection.SpatialSensorManagerImpl;
 
-import app.util.ParanUtil;
+import app.bluetooth.util.EqualizerUtilsKt;
 
-import app.ui2.DialogButtonListener;
+import app.clicklisteners.DialogButtonListener;
 
-import widget.ViewUtils;
+import app.ui3.UiUtils;
 
 /**
  * Sound settings for one routine: head tracking, equalizer, voice boost, volume normalization and
@@ -62,7 +62,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
      * Registered in onCreate and unregistered in onDestroy. The two calls must stay paired,
      * because unregistering a receiver that is not registered throws IllegalArgumentException.
      */
-    public final ModuleBroadcastReceiver soundCraftReceiver = new ModuleBroadcastReceiver(10, this);
+    public final AppEventReceiver soundCraftReceiver = new AppEventReceiver(5, this);
     public final int onValue = 1;
 
     public int ixnoTroState;
@@ -155,8 +155,8 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         this.zendeDexLayout = (LinearLayout) findViewById(ViewIds.layout_visible_360_audio);
         Application application = Application.instance;
         SpatialSensorManagerImpl spatialSensorManagerImpl = Application.coreService.getSpatialSensorManager();
-        // The head tracking row is shown only when the device supports head tracking.
-        if (spatialSensorManagerImpl.isSupportIxnoTro(application)) {
+        // The 360 audio row is shown only when the device supports spatial audio.
+        if (spatialSensorManagerImpl.isSupported2(application)) {
             LinearLayout linearLayout = this.zendeDexLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
@@ -171,10 +171,10 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
                 if (switchCompat != null) {
                     switchCompat.setChecked(z);
                 }
-                findViewById(ViewIds.layout_360_audio).setOnClickListener(new SoundCraftDetailClickListener(this, 6));
+                findViewById(ViewIds.layout_360_audio).setOnClickListener(new SoundCraftClickListener(this, 2));
                 SwitchCompat switchCompat2 = this.zendeDexSwitch;
                 if (switchCompat2 != null) {
-                    switchCompat2.setOnClickListener(new SoundCraftDetailClickListener(this, 7));
+                    switchCompat2.setOnClickListener(new SoundCraftClickListener(this, 2));
                 }
                 updateIxnoTroState(this.ixnoTroState);
                 updateZendeDexDescription(z);
@@ -187,11 +187,11 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         }
         LinearLayout linearLayout3 = (LinearLayout) findViewById(ViewIds.layout_visible_equalizer);
         this.equalizerDescText = (TextView) findViewById(ViewIds.text_description_equalizer);
-        findViewById(ViewIds.layout_item_equalizer).setOnClickListener(new SoundCraftDetailClickListener(this, 0));
+        findViewById(ViewIds.layout_item_equalizer).setOnClickListener(new SoundCraftClickListener(this, 1));
         DelayedActivityAction statusInfo3 = this.routineInfo;
         if (statusInfo3 != null) {
             // The equalizer description is the name derived from the equalizer preset.
-            String equalizerName = FenraVoUtil.getEqualizerName(statusInfo3.equalizer);
+            String equalizerName = EqualizerUtilsKt.getEqualizerName(statusInfo3.equalizer);
             TextView textView2 = this.equalizerDescText;
             if (textView2 != null) {
                 textView2.setText(equalizerName);
@@ -200,12 +200,12 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         this.voiceBoostSwitch = (SwitchCompat) findViewById(ViewIds.switch_voice_boost);
         this.voiceBoostLayout = (LinearLayout) findViewById(ViewIds.layout_visible_voice_boost);
         this.voiceBoostDescText = (TextView) findViewById(ViewIds.text_desc_voice_boost);
-        findViewById(ViewIds.layout_voice_boost).setOnClickListener(new SoundCraftDetailClickListener(this, 4));
+        findViewById(ViewIds.layout_voice_boost).setOnClickListener(new SoundCraftClickListener(this, 5));
         SwitchCompat switchCompat3 = this.voiceBoostSwitch;
         if (switchCompat3 != null) {
-            switchCompat3.setOnClickListener(new SoundCraftDetailClickListener(this, 5));
+            switchCompat3.setOnClickListener(new SoundCraftClickListener(this, 6));
         }
-        boolean zIsSupportVoiceBoost2 = FenraVoUtil.isSupportVoiceBoost2();
+        boolean zIsSupportVoiceBoost2 = RegistrationChecker.isVoiceBoostSupported();
         LogHelper.logWithValue("updateVoiceBoostState isSupport : ", zIsSupportVoiceBoost2, TAG);
         if (!zIsSupportVoiceBoost2) {
             LinearLayout linearLayout4 = this.voiceBoostLayout;
@@ -240,20 +240,20 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
             }
             // The whole voice boost row is disabled while UHQ is on, and the description above
             // says why.
-            ViewUtils.setViewEnabled(this.voiceBoostLayout, !uhqState);
+            UiUtils.setEnabledRecursive(this.voiceBoostLayout, !uhqState);
         }
         this.volumeNormalizationSwitch = (SwitchCompat) findViewById(ViewIds.switch_volume_normalization);
         this.volumeNormalizationLayout = (LinearLayout) findViewById(ViewIds.layout_visible_volume_normalization);
-        findViewById(ViewIds.layout_volume_normalization).setOnClickListener(new SoundCraftDetailClickListener(this, 1));
+        findViewById(ViewIds.layout_volume_normalization).setOnClickListener(new SoundCraftClickListener(this, 3));
         SwitchCompat switchCompat5 = this.volumeNormalizationSwitch;
         if (switchCompat5 != null) {
-            switchCompat5.setOnClickListener(new SoundCraftDetailClickListener(this, 2));
+            switchCompat5.setOnClickListener(new SoundCraftClickListener(this, 4));
         }
         LinearLayout linearLayout6 = this.volumeNormalizationLayout;
         if (linearLayout6 != null) {
             // Visibility depends on support, but the switch state below is still set from the
             // routine.
-            linearLayout6.setVisibility(FenraVoUtil.isSupportVolumeNormalize2() ? View.VISIBLE : View.GONE);
+            linearLayout6.setVisibility(RegistrationChecker.isVolumeNormalizeSupported() ? View.VISIBLE : View.GONE);
         }
         DelayedActivityAction statusInfo4 = this.routineInfo;
         if (statusInfo4 != null) {
@@ -262,7 +262,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
                 switchCompat6.setChecked(statusInfo4.loudnessNormalization);
             }
         }
-        findViewById(ViewIds.layout_reset_button).setOnClickListener(new SoundCraftDetailClickListener(this, 3));
+        findViewById(ViewIds.layout_reset_button).setOnClickListener(new SoundCraftClickListener(this, 0));
     }
 
     /**
@@ -276,9 +276,9 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         alertDialogParams.title = string;
         alertDialogParams.message = Application.instance.getString(StringRes.applying_the_default_effects_to_will_remove, this.routineName);
         alertDialogBuilder.setNegativeButton(Application.instance.getString(StringRes.cancel), new DialogButtonListener(19));
-        alertDialogBuilder.setPositiveButton(Application.instance.getString(StringRes.sound_craft_reset_button), new DialogStopListener(6, this));
+        alertDialogBuilder.setPositiveButton(Application.instance.getString(StringRes.sound_craft_reset_button), new DialogClickHandler(3, this));
         SelraNorDialog alertDialog = alertDialogBuilder.create();
-        alertDialog.setOnShowListener(new AlertDialogTitleSizeListener(alertDialog));
+        alertDialog.setOnShowListener(new DialogOnShowListener(alertDialog, 2));
         alertDialog.show();
         // The message view is looked up after show(), once the dialog content exists. A null
         // result leaves the default text size.

@@ -19,8 +19,11 @@ import android.widget.RadioGroup
  */
 class SoundCraftEqualizerDetailActivity : Activity() {
 
+    @JvmField
     val logTag = "Paran_SoundCraftEqualizerDetailActivity"
+    @JvmField
     var radioGroup: RadioGroup? = null
+    @JvmField
     var routineId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,9 +19,13 @@ import android.widget.RadioGroup
  */
 class SoundCraftSpatialDetailActivity : Activity() {
 
+    @JvmField
     val logTag = "Paran_SoundCraftSpatialDetailActivity"
+    @JvmField
     var radioGroup: RadioGroup? = null
+    @JvmField
     var routineId: String? = null
+    @JvmField
     var spatialState = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

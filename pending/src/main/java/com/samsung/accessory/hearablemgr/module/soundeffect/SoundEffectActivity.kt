@@ -54,6 +54,7 @@ import base.BaseActivity
  */
 class SoundEffectActivity : BaseActivity() {
 
+    @JvmField
     val logTag = "Paran_SoundEffectActivity"
 
     lateinit var activityContext: SoundEffectActivity
@@ -76,6 +77,7 @@ class SoundEffectActivity : BaseActivity() {
 
     lateinit var adaptiveVolumeSwitch: SwitchCompat
     lateinit var adaptiveEqModeSwitch: SwitchCompat
+    @JvmField
     var selraNorSwitch: SwitchCompat? = null
     lateinit var voiceBoostDescText: TextView
 
@@ -389,7 +391,7 @@ class SoundEffectActivity : BaseActivity() {
                     6
                 )
             )
-            AppUtil.initialize(application)
+            AppUtil.setApplication(application)
             findViewById<View>(ViewIds.layout_visible_adapt_sound).visibility =
                 if (DeviceFeatures.isFeatureSupported(70000)) View.VISIBLE else View.GONE
             // The switch is stored so refreshSoundEffectUI can set its state. The listener variant

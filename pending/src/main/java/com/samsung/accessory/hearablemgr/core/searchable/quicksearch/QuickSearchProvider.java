@@ -139,7 +139,7 @@ public class QuickSearchProvider extends ContentProvider {
             HashSet<String> uniqueWordList = new HashSet<String>();
             uniqueWordList.addAll(SearchProviderHelper.getInstance().getIndexedWords());
             d_2.J("Paran_QuickSearchProvider", "uniqueWordList = " + uniqueWordList.size());
-            parsedQuery = WordMatcher.match(query, uniqueWordList);
+            parsedQuery = WordMatcher.findMatch(query, uniqueWordList);
         }
 
 

@@ -110,7 +110,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             HashSet<String> uniqueWordList = new HashSet<String>();
             uniqueWordList.addAll(SearchProviderHelper.getInstance().getIndexedWords());
             d_2.J("SFinderSearchContentProvider", "uniqueWordList = " + uniqueWordList.size());
-            parsedQuery = WordMatcher.match(lowerQuery, uniqueWordList);
+            parsedQuery = WordMatcher.findMatch(lowerQuery, uniqueWordList);
         }
 
 

@@ -53,15 +53,15 @@ import app.holder.MultiTypeHolder;
 
 import searchhistory.LoaderParams;
 
-import listadapter.RecyclerAdapterBase;
+import recycler.RecyclerAdapterBase;
 
 import searchres.SearchViewIds;
 
-import sepinfo.SepVersion;
+import androidx.appcompat.app.ActionBar;
 
 import suggest.SuggestionStore;
 
-import sysprop.PropertyReader;
+import sysprop.CountryCodeProvider;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -94,7 +94,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.C_2;
+import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,13 +173,13 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         if (intent != null) {
             if ("android.intent.action.SEARCH".equals(intent.getAction())) {
                 String stringExtra = intent.getStringExtra("query");
-                ((SearchView) this.searchView).w(stringExtra);
+                ((SearchView) this.searchView).setQuery(stringExtra, true);
                 com.bumptech.glide.d_2.J("SearchResultActivity", "query: " + stringExtra);
             } else if ("com.samsung.android.intent.action.SEARCH".equals(intent.getAction())) {
                 com.bumptech.glide.d_2.z("SearchResultActivity", "QUICK_SEARCH_IN_APP_INTENT");
                 String stringExtra2 = intent.getStringExtra("query");
                 com.bumptech.glide.d_2.z("SearchResultActivity", "query : " + stringExtra2);
-                ((SearchView) this.searchView).w(stringExtra2);
+                ((SearchView) this.searchView).setQuery(stringExtra2, true);
             } else if ("android.intent.action.VIEW".equals(intent.getAction())) {
                 com.bumptech.glide.d_2.z("SearchResultActivity", "QUICK_SEARCH_VIEW_CLICK_ACTION_INTENT");
                 com.bumptech.glide.d_2.z("SearchResultActivity", "startQuickSearch");
@@ -243,7 +243,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         com.bumptech.glide.d_2.z("SearchResultActivity", "searchView : " + this.searchView);
         SearchView searchView2 = (SearchView) this.searchView;
         if (searchView2 != null) {
-            searchView2.w(str);
+            searchView2.setQuery(str, true);
             Util.sendEvent2("SRCH0102", "SRCH01", (Long) null, (String) null);
             return;
         }
@@ -274,10 +274,10 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         if (searchResultAdapter == null) {
             this.parentAdapter = new SearchResultAdapter(0, this.appsList);
             this.parentRecyclerView.setAdapter(this.parentAdapter);
-            this.parentRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.parentRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             return;
         }
-        ((RecyclerAdapterBase) searchResultAdapter).notifyChanged();
+        ((RecyclerView.Adapter) searchResultAdapter).notifyDataSetChanged();
     }
 
     /**
@@ -419,11 +419,11 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
             String v = StringUtil.concat("#", str);
             SearchView searchView2 = (SearchView) this.searchView;
             if (searchView2 != null) {
-                searchView2.w(v);
+                searchView2.setQuery(v, true);
                 SearchSuggestionsViewModel viewModel = this.suggestionsViewModel;
                 ArrayList suggestions = SuggestionStore.getInstance().getSuggestions();
                 Log.i("Paran_[SEARCH]_SearchSuggestionsViewModel", "refreshSelectedSuggestionItem: suggestionData: size: " + suggestions.size());
-                viewModel.suggestionData.j(suggestions);
+                viewModel.searchHistory.setValue(suggestions);
                 LoaderParams loaderParams = this.historyManager;
                 Bundle bundle = new Bundle();
                 bundle.putString("remove_query", v);
@@ -444,7 +444,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         if (!this.isInitialState) {
             setInitialViewVisible(true);
             this.isInitialState = true;
-            ((SearchView) this.searchView).w(null);
+            ((SearchView) this.searchView).setQuery(null, false);
             return;
         }
         super.onBackPressed();
@@ -466,9 +466,9 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         this.isInitialState = true;
         // Observers are attached before the views are looked up below. They are expected to
         // deliver their values only after onCreate returns.
-        this.suggestionsViewModel.suggestionData.d(this, new SearchResultObserver(this, 0));
-        this.suggestionsViewModel.searching.d(this, new SearchResultObserver(this, 1));
-        this.suggestionsViewModel.loading.d(this, new SearchResultObserver(this, 2));
+        this.suggestionsViewModel.searchHistory.observe(this, new SearchResultObserver(this, 0));
+        this.suggestionsViewModel.searchInProgress.observe(this, new SearchResultObserver(this, 1));
+        this.suggestionsViewModel.tagUpdated.observe(this, new SearchResultObserver(this, 2));
         com.bumptech.glide.d_2.z("SearchResultActivity", "inside initViews");
         this.coordinatorLayout = (CoordinatorLayout) findViewById(ViewIds.search_layout);
         this.matchedQueryView = (TextView) findViewById(ViewIds.matched_query);
@@ -493,14 +493,14 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
             // -1 is MATCH_PARENT, so the search view fills the toolbar in both directions.
             toolbar2.addView(this.searchView, new ViewGroup.LayoutParams(-1, -1));
             setSupportActionBar(this.toolbar);
-            Util actionBar = getActionBarCompat();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.prepareBar();
-                actionBar.setHomeAsUpShown(false);
-                actionBar.applyDisplayOptions();
-                actionBar.setBarBackground(getDrawable(ColorResources.color_background));
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(false);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setBackgroundDrawable(getDrawable(ColorResources.color_background));
             }
-            ((SearchView) this.searchView).b();
+            ((SearchView) this.searchView).onActionViewExpanded();
             if (searchManager != null) {
                 // Null when this component is not declared searchable; the view then keeps its
                 // defaults.
@@ -527,6 +527,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
             imageView2.setColorFilter(getResources().getColor(ColorResources.search_item_text_color), PorterDuff.Mode.SRC_IN);
             // Voice input is turned on for supported platforms or Chinese models, if the search view supports it
             boolean sviEnabled;
+/* left out: the vendor SearchView's seslSetSviEnabled (Samsung voice input check); the AndroidX SearchView has no SVI
             sviCheck:
             {
                 // Voice input is considered only on supported platforms, or otherwise when
@@ -569,18 +570,20 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
                 }
                 sviEnabled = sviSupported;
             }
+*/
+            sviEnabled = false; // no vendor voice input (SVI) with the AndroidX SearchView; the voice button uses the system recognizer
             com.bumptech.glide.d_2.z("SearchResultActivity", "sviEnabled: " + sviEnabled);
-            com.bumptech.glide.d_2.z("SearchResultActivity", "isCHNModel: " + "China".equals(PropertyReader.get("ro.csc.country_code")));
+            com.bumptech.glide.d_2.z("SearchResultActivity", "isCHNModel: " + "China".equals(CountryCodeProvider.get("ro.csc.country_code")));
             // Only the click handling depends on sviEnabled. The voice button's visibility is
             // decided separately below.
             imageView2.setOnClickListener(new VoiceClickListener(this, sviEnabled, 0));
-            ((SearchView) this.searchView).Q.setOnClickListener(new SearchClickListener(this, 1));
-            ImageView imageView3 = ((SearchView) this.searchView).Q;
+            ((SearchView) this.searchView).findViewById(androidx.appcompat.R.id.search_button).setOnClickListener(new SearchClickListener(this, 1));
+            ImageView imageView3 = (ImageView) ((SearchView) this.searchView).findViewById(androidx.appcompat.R.id.search_button);
             if (imageView3 != null) {
                 imageView3.setVisibility(View.VISIBLE);
             }
             // Voice button stays available on S25 models or devices without voice search restrictions
-            String model = PropertyReader.get("ro.product.model");
+            String model = CountryCodeProvider.get("ro.product.model");
             // True for any model string containing "SM-S93". Otherwise it is false only when voice
             // search is blocked or unavailable.
             boolean isLowStaMachine;
@@ -604,7 +607,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
             ((SearchView) this.searchView).setQueryHint(getResources().getString(StringRes.search_bar_hint_text));
             ((SearchView) this.searchView).setOnQueryTextListener(new MultiTypeHolder(3, this));
             this.clearRecentSearchesText.setOnClickListener(new SearchClickListener(this, i4));
-            this.appBarLayout.b(new AppBarStateChangeListener(this));
+            this.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener(this));
         }
         com.bumptech.glide.d_2.z("SearchResultActivity", "initHistoryRecyclerView");
         // Only changes view visibility, so it can run before the adapters exist.
@@ -621,7 +624,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         Dispatcher dispatcher = Dispatcher.forLifecycle(this);
         // Needs recentSearchesAdapter first, because the history manager takes the adapter's
         // actionHolder.
-        this.historyManager = new LoaderParams(getApplicationContext(), dispatcher, this.recentSearchesAdapter.actionHolder);
+        this.historyManager = new LoaderParams(getApplicationContext(), dispatcher, this.recentSearchesAdapter.refHandler);
         this.recentSearchesRecyclerView.setAdapter(this.recentSearchesAdapter);
         this.suggestionSearchesRecyclerView.setAdapter(this.suggestionAdapter);
         this.recentSearchesRecyclerView.setLayoutManager(new FlexboxLayoutManager((Context) this));
@@ -635,9 +638,9 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         // loading and searching are reset to false before the suggestions are pushed, so observers
         // see an idle state alongside the first list.
         Boolean initialState = Boolean.FALSE;
-        entryViewModel.loading.j(initialState);
-        entryViewModel.searching.j(initialState);
-        entryViewModel.suggestionData.j(entrySuggestions);
+        entryViewModel.tagUpdated.setValue(initialState);
+        entryViewModel.searchInProgress.setValue(initialState);
+        entryViewModel.searchHistory.setValue(entrySuggestions);
     }
 
     @Override
@@ -706,12 +709,12 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         // target.
         if (this.historyManager == null) {
             Dispatcher dispatcher = Dispatcher.forLifecycle(this);
-            this.historyManager = new LoaderParams(getApplicationContext(), dispatcher, this.recentSearchesAdapter.actionHolder);
+            this.historyManager = new LoaderParams(getApplicationContext(), dispatcher, this.recentSearchesAdapter.refHandler);
         }
         LoaderParams loaderParams = this.historyManager;
         loaderParams.dispatcher.dispatch(4, (Bundle) null, loaderParams);
         // Default items are reloaded on every resume, not only the first.
-        this.presenter.loadDefaultItems();
+        this.presenter.refreshViews();
         handleIntent(getIntent());
     }
 

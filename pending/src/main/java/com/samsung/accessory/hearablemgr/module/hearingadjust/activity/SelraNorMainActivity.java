@@ -619,4 +619,9 @@ public class SelraNorMainActivity extends HostActivity {
         this.initSelraNorForDialog();
         ParanUtil.setWeightsOfViews2(this.isInMultiWindowMode(), this.findViewById(ViewIds.layout_center), this.findViewById(ViewIds.view_left_side), this.findViewById(ViewIds.view_right_side));
     }
+
+    /** Rebuilds the "adapt sound for" dialog from the stored modes, so it opens with current content. */
+    public final void updateSelraNorDialog() {
+        initSelraNorForDialog();
+    }
 }

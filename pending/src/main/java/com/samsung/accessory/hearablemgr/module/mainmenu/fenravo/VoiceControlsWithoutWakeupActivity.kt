@@ -49,21 +49,29 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
     var statusText: TextView? = null
     var switchBarLayout: ConstraintLayout? = null
     var voiceCommandLayout: RoundedCornerLayout? = null
+    @JvmField
     var languageRecyclerView: RecyclerView? = null
+    @JvmField
     var languageAdapter: SearchSuggestionAdapter2? = null
+    @JvmField
     var languageItems: ArrayList<DownloadItemData>? = null
     lateinit var earBudsInfo: EarBudsInfo
+    @JvmField
     var selectedLanguageIndex: Int = 0
 
     // 2: on, 1: updating, 0: off
+    @JvmField
     var switchState: Int = 0
 
+    @JvmField
     val logTag = "Paran_VoiceControlsWithoutWakeupActivity"
     /**
      * Value 1 is the updating state of the comment above: updateSwitchBar hides the switch and
      * shows the progress bar for it.
      */
+    @JvmField
     val STATE_ON = 2
+    @JvmField
     val STATE_OFF = 1
 
     override fun onSupportNavigateUp(): Boolean {

@@ -101,8 +101,8 @@ public class SearchAllSuggestionActivity extends ActivityHolder {
         // this method.
         ArrayList<SuggestionData> initList = new ArrayList<>();
         SearchSuggestionAdapter adapter = new SearchSuggestionAdapter();
-        adapter.suggestionList = initList;
-        adapter.viewModel = viewModel;
+        adapter.items = initList;
+        adapter.owner = viewModel;
         suggestionAdapter = adapter;
         suggestionRecyclerView.setLayoutManager(
                 new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
