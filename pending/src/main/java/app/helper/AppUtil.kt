@@ -62,7 +62,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
 
     abstract fun onViewMoved(view: View?, x: Int, y: Int)
 
-    abstract fun onViewReleased(view: View?, xVelocity: Float, yVelocity: Float)
+    abstract override fun onViewReleased(view: View, xVelocity: Float, yVelocity: Float)
 
     abstract fun tryCapture(view: View?, pointerId: Int): Boolean
 

@@ -5,16 +5,22 @@ import android.content.Context
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
+/* left out: Fragment-library type of the left-out kind-10 constructor
 import androidx.fragment.app.M_2
+*/
 import app.core2.AppHelper
-import builderutil.BuilderHelper
+import app.gartetix.BroadcastSender as BuilderHelper
+/* left out: Glide manager and Gson constructor types of the left-out roles
 import com.bumptech.glide.manager.k_2
 import com.google.gson.internal.ObjectConstructor as l_2
+*/
 import com.samsung.accessory.hearablemgr.Application
 import app.galteto.log.CommonUtils2
 import country.CountryDetector
 import app.provider.DebugLog
+/* left out: Fragment-library host type of the left-out kind-10 constructor
 import host.FragmentHost
+*/
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.ConcurrentSkipListMap
@@ -22,27 +28,36 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
+/* left out: Glide's media source initializer, used only by the left-out role
 import media.MediaSourceInitializer
+*/
 import app.message.SppMessage
+/* left out: DataStore migration types, used only by the left-out runMigrations
 import migration.DataInitializer
 import migration.MigrationUpdate
-import neck.NeckManager
+*/
+import app.connection.NeckPostureManager as NeckManager
 import app.connection.NeckPostureHelper as NeckManagerHolder
-import neck.SppClient
+import app.connection.DeviceManager as SppClient
 import res.StringResources
 import resutil.ResourceAppender
 import terms.TermsConfig
 import textutil.StringBuilderFactory
 import accessory.ErrorLogger
-import util.PrivacyUtil
+import accessory.AddressFormatter as PrivacyUtil
 import util.RegionUtil
+/* left out: the FOTA client's Xdm notification types, used only by the left-out role
 import xdm.XdmNotificationId
 import xdm.XdmNotificationSource
+*/
 
 /**
  * Sends SPP messages and builds the end user license agreement text
  */
+/* left out: the library supertypes (FOTA Xdm notification source, Glide manager k_2, Gson ObjectConstructor, Glide media initializer) of the roles left out below
 class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<Any?>, MediaSourceInitializer {
+*/
+class SppSendHelper(@JvmField val type: Int) {
 
     /**
      * This gives type 18, and the fragment constructor below gives type 10. toString builds the
@@ -52,7 +67,9 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
         context.applicationContext
     }
 
+/* left out: a constructor of a Fragment-library role (kind 10) that no app code calls
     constructor(host: FragmentHost, fragmentManager: M_2) : this(10)
+*/
 
     companion object {
         @JvmField
@@ -122,6 +139,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
             }
         }
 
+/* left out: DataStore's DataMigrationInitializer.runMigrations; the real library serves it
         /**
          * Runs the update, then every collected clean-up; clean-up failures are thrown together at the end
          */
@@ -149,6 +167,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
                 throw cleanUpFailure
             }
         }
+*/
 
         @JvmStatic
         fun applyAccountBranding(s: String): String {
@@ -302,6 +321,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
         }
     }
 
+/* left out: the Glide video decoder's ParcelFileDescriptor initializer, Gson's ConcurrentSkipListMap ObjectConstructor, a Glide manager flag and the FOTA client's Xdm notification source; the real libraries serve them and no app code uses them
     override fun setRetrieverDataSource(
         retriever: MediaMetadataRetriever,
         pfd: Any?
@@ -326,6 +346,7 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
     }
 
     override fun getNotificationId(): XdmNotificationId = XdmNotificationId.XDM_NOTIFICATION_ID_NONE
+*/
 
     override fun toString(): String {
         return when (type) {
@@ -396,3 +417,10 @@ class SppSendHelper(@JvmField val type: Int) : XdmNotificationSource, k_2, l_2<A
         }
     }
 }
+
+/** The earbuds' SPP link behind the neck posture manager: its core service (a DeviceManager). */
+private val NeckManager.sppClient: Any?
+    get() = coreService
+
+/** Sends the message over the SPP link; false (nothing sent) while the link is down. */
+private fun SppClient.send(message: SppMessage): Boolean = sendMessage(message)
