@@ -5,5 +5,7 @@ package app.fota;
  */
 public enum FotaError {
     /** Sending the firmware file to the earbuds failed. */
-    ERROR_FILE_TRANSFER
+    ERROR_FILE_TRANSFER,
+    /** The earbuds are not connected, so they cannot be asked. */
+    ERROR_DEVICE_DISCONNECTED
 }
