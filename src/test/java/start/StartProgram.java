@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** README's start command: the Application, then LaunchActivity, and the screen that opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+
 public class StartProgram {
     static final String APPLICATION = "com.samsung.accessory.hearablemgr.Application";
     static final String LAUNCHER = "com.samsung.accessory.hearablemgr.module.LaunchActivity";
