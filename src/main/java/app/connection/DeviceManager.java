@@ -243,6 +243,9 @@ public final class DeviceManager {
         this.ambientCallReceiver = new MultiTypeHelper(this);
         this.fmmDeviceStatusReceiver = new DeviceStateMonitor(context, 2);
         this.retailExperienceAppSupport = new ParanRetailHelper(context, 0);
+        // The third-party apps' request API: its request and reply action names are not in the source,
+        // so this support is built without them and registers no receiver.
+        this.thirdPartyAppSupport = new HomeSearchView(0);
         this.gameModeManager = new GamingModeSupport(context);
         this.earBudsUsageReporter = new EarBudsUsageReporter(this);
         this.deviceLogManager = new DeviceLogManager(this);
@@ -265,6 +268,12 @@ public final class DeviceManager {
         profileFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
         profileFilter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
         context.registerReceiver(this.receiver7, profileFilter, Context.RECEIVER_EXPORTED);
+        // The sound-craft routines drop the routine of an app that is removed (onDestroy unregisters it).
+        if (app.audio.SoundCraftRoutineUtils.isSupportedDevice()) {
+            IntentFilter packageFilter = new IntentFilter("android.intent.action.PACKAGE_REMOVED");
+            packageFilter.addDataScheme("package");
+            context.registerReceiver(app.audio.AudioRegistry.pool, packageFilter, Context.RECEIVER_EXPORTED);
+        }
         Log.i(TAG, "onCreate()_end");
     }
 
