@@ -268,6 +268,8 @@ public final class DeviceManager {
         profileFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
         profileFilter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
         context.registerReceiver(this.receiver7, profileFilter, Context.RECEIVER_EXPORTED);
+        // The settings search index follows locale changes (onDestroy unregisters its receiver).
+        app.broadcast.SearchUtil.initializeSearchDb(context);
         // The sound-craft routines drop the routine of an app that is removed (onDestroy unregisters it).
         if (app.audio.SoundCraftRoutineUtils.isSupportedDevice()) {
             IntentFilter packageFilter = new IntentFilter("android.intent.action.PACKAGE_REMOVED");

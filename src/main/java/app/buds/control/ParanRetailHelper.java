@@ -188,7 +188,7 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
                     this.mainRef = application;
-                    RoutineBroadcastReceiver routineReceiver = new RoutineBroadcastReceiver(22, this);
+                    app.core.AppEventReceiver routineReceiver = new app.core.AppEventReceiver(22, this);
                     auxRef = routineReceiver;
                     CommonUtils2.logInfo("Paran_RoutineReceiverManager", "onCreate()");
                     CommonUtils2.logInfo("Paran_RoutineUtils", "initialize()");

@@ -268,6 +268,10 @@ public class Application extends android.app.Application {
         filter.addAction("android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED");
         BroadcastUtil.registerReceiver(this, leAudioReceiver, filter, null, 2);
         LeAudioStateUtil.connectedAddresses = new AddressStateMap();
+        // destroyBluetoothStatics takes this registration down under the BluetoothAdapterReceiver names.
+        paranble.BluetoothAdapterReceiver.context = this;
+        paranble.BluetoothAdapterReceiver.receiver = leAudioReceiver;
+        paranble.BluetoothAdapterReceiver.listener = LeAudioStateUtil.connectedAddresses;
         OperationModeManager operationModeManager = OperationModeManager.INSTANCE;
         synchronized (OperationModeManager.class) {
             Log.i("Paran_BluetoothOperationMode", "initialize()");
