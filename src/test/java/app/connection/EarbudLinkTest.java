@@ -45,8 +45,8 @@ public class EarbudLinkTest {
         }
     }
 
-    @Test
-    public void connectsReadsTheEarbudsAndOpensTheHome() throws Exception {
+    /** Pairs and connects the stand-in earbud as the program does (see the test below); returns it running. */
+    static StandInEarbud connectStandIn(int left, int right, int caseBattery) throws InterruptedException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
@@ -67,9 +67,16 @@ public class EarbudLinkTest {
         assertNotNull(core.sppConnectionManager.socket);
         StandInEarbud earbud = new StandInEarbud(shadowOf(core.sppConnectionManager.socket).getOutputStreamSink(),
                 shadowOf(core.sppConnectionManager.socket).getInputStreamFeeder());
-        earbud.setBattery(64, 57, 33);
+        earbud.setBattery(left, right, caseBattery);
         earbud.start();
         pump(8000, core::isReady);
+        return earbud;
+    }
+
+    @Test
+    public void connectsReadsTheEarbudsAndOpensTheHome() throws Exception {
+        StandInEarbud earbud = connectStandIn(64, 57, 33);
+        DeviceManager core = Application.coreService;
         try {
             assertTrue(core.isReady());
             assertEquals(2, core.getConnectionState());
