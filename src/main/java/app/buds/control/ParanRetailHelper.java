@@ -130,7 +130,7 @@ import holder.DataHolder;
 import httpconnection.ConnectionHolder;
 import logging.Logger2;
 import progress.ProgressNotifier;
-import receiver.RoutineBroadcastReceiver;
+import app.core.AppEventReceiver;
 import loader.LoaderResult;
 import transfer.ConnectFailException;
 import transfer.ReceiveException;
@@ -188,7 +188,7 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
                     this.mainRef = application;
-                    app.core.AppEventReceiver routineReceiver = new app.core.AppEventReceiver(22, this);
+                    AppEventReceiver routineReceiver = new AppEventReceiver(22, this);
                     auxRef = routineReceiver;
                     CommonUtils2.logInfo("Paran_RoutineReceiverManager", "onCreate()");
                     CommonUtils2.logInfo("Paran_RoutineUtils", "initialize()");
