@@ -600,6 +600,7 @@ public final class EarBudsInfo {
         chargingL = chargingLeft;
         chargingR = chargingRight;
         chargingC = chargingCase;
+        leftCharging = chargingLeft;
         rightCharging = chargingRight;
         caseCharging = chargingCase;
         cradleCharging = chargingCase;
