@@ -24,6 +24,7 @@ import app.message.ExtendedStatusMessage;
 import app.message.Message2;
 import app.message.MsgEarbudsState;
 import app.message.MsgFmmConfig;
+import app.message.MsgModeLevel;
 import app.message.MsgUniversalAcknowledgement;
 import app.message.RawDataMessage;
 import app.message.VersionInfoMsg;
@@ -716,6 +717,12 @@ public final class DeviceManager {
                         // sends ACTION_DEVICE_EXTENDED_STATUS_READY.
                         this.handler.post(new TaskRunnable(this, 3));
                     }
+                    break;
+                }
+                case MSG_ID_NOISE_CONTROLS_UPDATE: {
+                    // The mode the earbuds switched to (the message handler then announces it).
+                    this.earBudsInfo.noiseControls = ((MsgModeLevel) message).rawMode;
+                    this.earBudsInfo.updateDerived();
                     break;
                 }
                 case MSG_ID_VERSION_INFO: {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import app.noise.NoiseControl;
 
+import com.samsung.accessory.hearablemgr.Application;
+
 import earbuds.StandInEarbud;
 
 import org.junit.Test;
@@ -20,6 +22,9 @@ public class NoiseControlSettingTest {
             NoiseControl.setNoiseControl(StandInEarbud.NOISE_AMBIENT);
             EarbudLinkTest.pump(5000, () -> earbud.getNoiseControl() == StandInEarbud.NOISE_AMBIENT);
             assertEquals(StandInEarbud.NOISE_AMBIENT, earbud.getNoiseControl());
+            // The earbuds' next status reports the mode back: the app's state follows it.
+            EarbudLinkTest.pump(5000, () -> Application.coreService.earBudsInfo.noiseControls == StandInEarbud.NOISE_AMBIENT);
+            assertEquals(StandInEarbud.NOISE_AMBIENT, Application.coreService.earBudsInfo.noiseControls);
         } finally {
             earbud.stop();
         }
