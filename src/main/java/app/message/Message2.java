@@ -212,6 +212,8 @@ public class Message2 {
                 tspArgs = new Object[1];
                 tspArgs[0] = tspRightRaw;
                 String formattedrighttouchversion = String.format("%x", Arrays.copyOf(tspArgs, 1));
+                version.leftTouchVersion = formattedlefttouchversion;
+                version.rightTouchVersion = formattedrighttouchversion;
                 StringBuilder builder = LogUtil.buildHardwareLog("\n            LEFT [HW version] :", hardwareLeft, "\n            RIGHT [HW version] :", hardwareRight, "\n            LEFT [SW version] :");
                 StringUtil.appendVersions(builder, resultLeft, "\n            RIGHT [SW version] :", resultRight, "\n            LEFT [TOUCH FW version] :");
                 builder.append(formattedlefttouchversion);

@@ -18,7 +18,10 @@ public final class VersionInfoMsg extends Message2 {
 
     public String leftVersion;
     public String rightVersion;
+    /** The whole version report as logged (hardware, software and touch firmware of both sides). */
     public String touchVersion;
+    public String leftTouchVersion;
+    public String rightTouchVersion;
     /** True when either side reports a debug-mode build (bit 4 of the release flags). */
     public final boolean debugMode;
 
@@ -61,7 +64,7 @@ public final class VersionInfoMsg extends Message2 {
         earBudsInfo.firmwareVersion = primary;
         earBudsInfo.leftSwVersion = this.leftVersion;
         earBudsInfo.rightSwVersion = this.rightVersion;
-        earBudsInfo.touchFirmwareVersion = this.touchVersion;
+        earBudsInfo.touchFirmwareVersion = earBudsInfo.primarySide == 0 ? this.rightTouchVersion : this.leftTouchVersion;
         earBudsInfo.firmwareDebugMode = this.debugMode;
     }
 }
