@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow;
 public class EarbudLinkTest {
     static final String ADDRESS = "AA:BB:CC:DD:EE:01";
 
-    static void pump(long millis, BooleanSupplier done) throws InterruptedException {
+    public static void pump(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +46,7 @@ public class EarbudLinkTest {
     }
 
     /** Pairs and connects the stand-in earbud as the program does (see the test below); returns it running. */
-    static StandInEarbud connectStandIn(int left, int right, int caseBattery) throws InterruptedException {
+    public static StandInEarbud connectStandIn(int left, int right, int caseBattery) throws InterruptedException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
@@ -84,6 +84,7 @@ public class EarbudLinkTest {
             assertEquals(57, core.earBudsInfo.batteryRight);
             assertEquals(33, core.earBudsInfo.batteryCase);
             assertTrue(core.earBudsInfo.swVersion != null && !core.earBudsInfo.swVersion.isEmpty());
+            assertEquals("12", core.earBudsInfo.touchFirmwareVersion);
 
             Robolectric.buildActivity(LaunchActivity.class).setup();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
