@@ -42,6 +42,8 @@ public final class StandInAccount {
     public static volatile String failWithErrorCode = null;
     /** When false, the sign-in page is "closed by the user": no redirect comes back. */
     public static volatile boolean completeSignInPage = true;
+    /** Whether the account is a child account in a family group (see StandInAccountManagerProvider). */
+    public static volatile boolean familyChild = false;
 
     private StandInAccount() {
     }
@@ -61,6 +63,7 @@ public final class StandInAccount {
         apiServerUrl = "api.account.invalid";
         failWithErrorCode = null;
         completeSignInPage = true;
+        familyChild = false;
     }
 
     /**

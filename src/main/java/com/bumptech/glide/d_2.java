@@ -489,7 +489,7 @@ public abstract class d_2 {
             else {
                 DispatchFunction dispatch = new DispatchFunction(0, callback::invoke);
                 Log.i("OOB:VerifyAgeManager", "isAgeVerificationNeeded invoked");
-                AgeCheckHandler ageCheckHandler = new AgeCheckHandler(1, dispatch);
+                AgeCheckHandler ageCheckHandler = new AgeCheckHandler(1, (UnaryFunction) dispatch::invoke);
                 RequestQueueProvider.requestAge(Application.instance, "", ageCheckHandler);
             }
         }
