@@ -35,8 +35,10 @@ for aar in "$target"/aar/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 extra="$(IFS=:; echo "${packages[*]}")"
+assets_args=()
+[ -d "$base/src/main/assets" ] && assets_args=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" "${assets_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 python3 "$base/build/lstar.py" "$target/generated-sources/r"
