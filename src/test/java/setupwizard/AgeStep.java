@@ -125,7 +125,7 @@ final class AgeStep {
      * played here: it goes to its success address and hands its body (the state it was given and the verified
      * person's birth date) to the page's "android" bridge when the app asks for it.
      */
-    static int verifyAdult(LaunchActivity launch, String birthDate) throws Exception {
+    static int verifyAdult(Activity launch, String birthDate) throws Exception {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(launch).getNextStartedActivityForResult();
