@@ -53,6 +53,8 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_GAMING_MODE = 0x85;
     public static final int MSG_LOCK_TOUCHPAD = 0x90;
     public static final int MSG_SET_TOUCHPAD_OPTION = 0x92;
+    /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
+    public static final int MSG_GET_FMM_CONFIG = 0xAD;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -101,6 +103,8 @@ public final class StandInEarbud implements Runnable {
     private int touchVersion = 0x12;
     private String skuLeft = "STANDIN-L";
     private String skuRight = "STANDIN-R";
+    /** Lost mode of both buds, as the find-my-earbuds service set it on them. */
+    private boolean lostMode;
     /** Last payload of every message the app sent, by id. */
     private final Map<Integer, byte[]> settings = new HashMap<>();
     /** Ids of every frame received from the app, in order. */
@@ -220,6 +224,11 @@ public final class StandInEarbud implements Runnable {
     public synchronized void setSku(String left, String right) {
         this.skuLeft = left;
         this.skuRight = right;
+    }
+
+    /** Lost mode (set on the buds by the find-my-earbuds service); reported in their configuration. */
+    public synchronized void setLostMode(boolean lostMode) {
+        this.lostMode = lostMode;
     }
 
     public synchronized String getName() {
@@ -360,6 +369,9 @@ public final class StandInEarbud implements Runnable {
                 ack(id);
                 sendExtendedStatus();
                 return;
+            case MSG_GET_FMM_CONFIG:
+                sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
+                return;
             default:
                 // Any other setting: stored above and acknowledged.
                 ack(id);
@@ -490,6 +502,38 @@ public final class StandInEarbud implements Runnable {
 
     private byte chargingBits() {
         return (byte) ((this.chargingLeft ? 0x10 : 0) | (this.chargingRight ? 0x04 : 0) | (this.chargingCase ? 0x01 : 0));
+    }
+
+    /**
+     * Find-my-earbuds configuration in the asked layout version: version, side flags (both buds),
+     * then per bud: enabled, e2e, secret key (16, none), max count (int LE), region, name length and
+     * name (26; from version 2 on 31 and a sub key of 16), serial (11), and from version 4 on lost
+     * mode, contact (length + 42) and message (length + 120).
+     */
+    private byte[] fmmConfigPayload(int version) {
+        java.nio.ByteBuffer p = java.nio.ByteBuffer.allocate(2 + 2 * 247).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        p.put((byte) version).put((byte) 0x11);
+        byte[] nameBytes = this.name.getBytes(StandardCharsets.UTF_8);
+        for (String sku : new String[]{this.skuLeft, this.skuRight}) {
+            p.put((byte) 1).put((byte) 0).put(new byte[16]).putInt(0).put((byte) 0);
+            int nameSize = version < 2 ? 26 : 31;
+            byte[] nameField = new byte[nameSize];
+            System.arraycopy(nameBytes, 0, nameField, 0, Math.min(nameBytes.length, nameSize));
+            p.put((byte) Math.min(nameBytes.length, nameSize)).put(nameField);
+            if (version >= 2) {
+                p.put(new byte[16]);
+            }
+            byte[] serial = new byte[11];
+            byte[] skuBytes = sku.getBytes(StandardCharsets.US_ASCII);
+            System.arraycopy(skuBytes, 0, serial, 0, Math.min(skuBytes.length, 11));
+            p.put(serial);
+            if (version > 3) {
+                p.put((byte) (this.lostMode ? 1 : 0)).put((byte) 0).put(new byte[42]).put((byte) 0).put(new byte[120]);
+            }
+        }
+        byte[] out = new byte[p.position()];
+        System.arraycopy(p.array(), 0, out, 0, out.length);
+        return out;
     }
 
     private byte[] skuPayload() {

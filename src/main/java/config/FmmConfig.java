@@ -1,5 +1,10 @@
 package config;
 
+import app.provider2.DeviceSession;
+
+import com.bumptech.glide.c_2;
+import com.samsung.accessory.hearablemgr.Application;
+
 import fmm.FmmManager;
 
 /**
@@ -39,10 +44,20 @@ public final class FmmConfig {
     /** Time (ms) the values were last committed; 0 for a configuration never read. */
     public long updatedAt;
 
-    /** Commits freshly parsed values: this becomes the current configuration. */
+    /**
+     * Commits freshly parsed values: this becomes the current configuration. A reported lost mode
+     * (either bud "Y") is stored for the device as the flag RegistrationChecker.isLostDevice() reads:
+     * under the connected earbuds' address, else the last device's.
+     */
     public final void update() {
         this.updatedAt = System.currentTimeMillis();
         FmmManager.fmmConfig = this;
+        if (!"".equals(leftLostMode) || !"".equals(rightLostMode)) {
+            boolean lost = "Y".equals(leftLostMode) || "Y".equals(rightLostMode);
+            String address = Application.coreService.isConnected()
+                    ? Application.coreService.earBudsInfo.address : DeviceSession.getLastAddress();
+            c_2.x0("fmm_is_lost_device", lost, address, false);
+        }
     }
 
     /** Tells the find-my-earbuds listener that the current configuration changed. */
