@@ -1,14 +1,9 @@
 package app.connection;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -18,7 +13,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
