@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buds.home.CueAdapter;
 import app.home.cards.TipCardData;
+import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import com.bumptech.glide.c_2;
@@ -43,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAutoUpdateTipTest {
-    private static final String TIP = "Software update background update card";
+    private static final String TIP = RuntimeEnvironment.getApplication().getString(StringRes.fota_background_update_card);
     private static final String SHOW_TIME = "preference_tipcards.auto_update_fota_card_show_time";
     private static final long DAY = 24L * 3600 * 1000;
 

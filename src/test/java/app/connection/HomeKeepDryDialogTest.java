@@ -16,6 +16,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.resources.StringRes;
+
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
@@ -67,7 +69,7 @@ public class HomeKeepDryDialogTest {
             controller.newIntent(tap);
             AlertDialog dialog = home.privacyNoticeDialog;
             assertTrue(dialog.isShowing());
-            assertEquals("Keep your buds and case dry",
+            assertEquals(home.getString(StringRes.popup_keep_your_buds_and_case_dry_title),
                     ((android.widget.TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
             click(dialog, DialogInterface.BUTTON_POSITIVE);
             assertFalse(dialog.isShowing());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buds.home.CueAdapter;
 import app.home.cards.TipCardData;
+import app.notification.AlertAppConfig;
+import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
@@ -43,12 +46,15 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTipCardsTest {
-    private static final String MISSED_CALL = "Inline cue permission: Phone";
-    private static final String CALENDAR = "Inline cue permission: Calendar";
-    private static final String OOBE = "Setup tip card";
-    private static final String FIND = "Find in cradle: Smartthings find";
-    private static final String FIT_TEST = "Inline que earbuds fit test";
-    private static final String CLEANING = "Clean ear wax card";
+    private static final Context APP = RuntimeEnvironment.getApplication();
+    private static final String MISSED_CALL = APP.getString(StringRes.inline_cue_permission_desc,
+            APP.getString(AlertAppConfig.permissionNameResIds[1]));
+    private static final String CALENDAR = APP.getString(StringRes.inline_cue_permission_desc,
+            APP.getString(AlertAppConfig.permissionNameResIds[3]));
+    private static final String OOBE = APP.getString(StringRes.oobe_tip_card_desc);
+    private static final String FIND = APP.getString(StringRes.find_in_cradle_desc, APP.getString(StringRes.smartthings_find));
+    private static final String FIT_TEST = APP.getString(StringRes.inline_que_earbuds_fit_test_desc);
+    private static final String CLEANING = APP.getString(StringRes.clean_ear_wax_card_desc);
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
