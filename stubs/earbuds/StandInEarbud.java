@@ -56,6 +56,25 @@ public final class StandInEarbud implements Runnable {
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
 
+    // Sound settings (sound effects, equalizer, customize sound and sound balance screens).
+    /** Equalizer data read (answer: preset count, band count, presets 1.., the custom bands). */
+    public static final int MSG_EQUALIZER_SEND_DATA = 0x69;
+    /** Voice boost and volume normalization: [voice boost, volume normalization]. */
+    public static final int MSG_VOICE_BOOST_NORMALIZATION = 0x6A;
+    /** Spatial audio: [on, head tracking]. */
+    public static final int MSG_SPATIAL_AUDIO = 0x7C;
+    /** Customize sound: [on, ambient left, ambient right, boost, noise reduction, its level]. */
+    public static final int MSG_CUSTOMIZE_SOUND = 0x82;
+    /** Equalizer preset: [index 0..6]. */
+    public static final int MSG_EQUALIZER = 0x86;
+    /** Custom equalizer: [9 (sub id), the 9 band levels]. */
+    public static final int MSG_CUSTOM_EQUALIZER = 0x89;
+    /** Sound balance (hearing enhancements): [level]. */
+    public static final int MSG_SOUND_BALANCE = 0x8F;
+    /** Adaptive EQ on/off: [mode]; answered with the adaptive EQ status (0xDB: status, level, mode). */
+    public static final int MSG_ADAPTIVE_EQ = 0xDA;
+    public static final int MSG_ADAPTIVE_EQ_STATUS = 0xDB;
+
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
     public static final int PLACEMENT_IDLE = 2;
@@ -105,6 +124,15 @@ public final class StandInEarbud implements Runnable {
     private String skuRight = "STANDIN-R";
     /** Lost mode of both buds, as the find-my-earbuds service set it on them. */
     private boolean lostMode;
+    /** Sound settings: the custom equalizer's 9 band levels, customize sound, sound balance, adaptive EQ. */
+    private final int[] customEqualizer = new int[9];
+    private boolean customizeSound;
+    private int ambientLevelLeft;
+    private int ambientLevelRight;
+    private boolean noiseReductionAmplify;
+    private int noiseReductionLevel;
+    private int soundBalance = 16;
+    private int adaptiveEq;
     /** Last payload of every message the app sent, by id. */
     private final Map<Integer, byte[]> settings = new HashMap<>();
     /** Ids of every frame received from the app, in order. */
@@ -372,10 +400,171 @@ public final class StandInEarbud implements Runnable {
             case MSG_GET_FMM_CONFIG:
                 sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
                 return;
+            case MSG_EQUALIZER_SEND_DATA:
+            case MSG_VOICE_BOOST_NORMALIZATION:
+            case MSG_SPATIAL_AUDIO:
+            case MSG_CUSTOMIZE_SOUND:
+            case MSG_EQUALIZER:
+            case MSG_CUSTOM_EQUALIZER:
+            case MSG_SOUND_BALANCE:
+            case MSG_ADAPTIVE_EQ:
+                answerSoundSetting(id, payload);
+                return;
             default:
                 // Any other setting: stored above and acknowledged.
                 ack(id);
         }
+    }
+
+    /** A sound setting from the app (lock held): taken into the state, acknowledged, and the status sent. */
+    private void answerSoundSetting(int id, byte[] p) {
+        switch (id) {
+            case MSG_EQUALIZER_SEND_DATA:
+                sendFrame(MSG_EQUALIZER_SEND_DATA, equalizerDataPayload(), true);
+                return;
+            case MSG_VOICE_BOOST_NORMALIZATION:
+                if (p.length >= 2) {
+                    this.voiceBoost = p[0] == 1;
+                    this.volumeNormalization = p[1] == 1;
+                }
+                break;
+            case MSG_SPATIAL_AUDIO:
+                if (p.length >= 1) {
+                    this.spatialAudio = p[0] == 1;
+                }
+                if (p.length >= 2) {
+                    this.headTracking = p[1] == 1;
+                }
+                break;
+            case MSG_CUSTOMIZE_SOUND:
+                if (p.length >= 6) {
+                    this.customizeSound = p[0] == 1;
+                    this.ambientLevelLeft = p[1];
+                    this.ambientLevelRight = p[2];
+                    this.noiseReductionAmplify = p[4] == 1;
+                    this.noiseReductionLevel = p[5];
+                }
+                break;
+            case MSG_EQUALIZER:
+                if (p.length >= 1 && p[0] >= 0 && p[0] <= 6) {
+                    this.equalizer = p[0];
+                }
+                break;
+            case MSG_CUSTOM_EQUALIZER:
+                if (p.length >= 10 && p[0] == 9) {
+                    for (int band = 0; band < 9; band++) {
+                        this.customEqualizer[band] = p[1 + band];
+                    }
+                    this.equalizer = 6;
+                }
+                break;
+            case MSG_SOUND_BALANCE:
+                if (p.length >= 1) {
+                    this.soundBalance = p[0];
+                }
+                break;
+            case MSG_ADAPTIVE_EQ:
+                if (p.length >= 1) {
+                    this.adaptiveEq = p[0];
+                }
+                ack(id);
+                // status (1: adapting), level, mode
+                sendFrame(MSG_ADAPTIVE_EQ_STATUS, new byte[]{(byte) (this.adaptiveEq != 0 ? 1 : 0), 0, (byte) this.adaptiveEq}, false);
+                return;
+            default:
+                break;
+        }
+        ack(id);
+        sendExtendedStatus();
+    }
+
+    /** The sound settings' bytes of the extended status (offsets as sendExtendedStatus lays them out). */
+    private void putSoundStatus(byte[] p) {
+        p[9] = (byte) this.equalizer;
+        p[23] = (byte) this.soundBalance;                        // hearing enhancements: the balance
+        p[28] = (byte) (this.customizeSound ? 1 : 0);
+        p[29] = (byte) (this.customizeSound ? 1 : 0);
+        p[30] = (byte) ((this.ambientLevelLeft << 4) | (this.ambientLevelRight & 0x0F));
+        p[36] = (byte) (this.noiseReductionAmplify ? 1 : 0);
+        p[37] = (byte) this.noiseReductionLevel;
+    }
+
+    /**
+     * Equalizer data as the app's MsgEqualizeCustom reads it: 7 presets of 9 bands (the first,
+     * balanced, is all zero and not sent), then the custom bands.
+     */
+    private byte[] equalizerDataPayload() {
+        int[][] presets = {
+                {4, 3, 2, 0, 0, 0, 0, 0, 0},      // bass boost
+                {-1, 0, 1, 1, 0, -1, -2, -2, -2}, // smooth
+                {3, 2, 0, -1, 0, 1, 2, 3, 3},     // dynamic
+                {-1, 0, 0, 1, 2, 3, 3, 2, 1},     // clear
+                {0, 0, 0, 0, 0, 1, 2, 3, 4},      // treble boost
+                {0, 0, 0, 0, 0, 0, 0, 0, 0},      // a sixth preset slot
+        };
+        byte[] out = new byte[2 + presets.length * 9 + 9];
+        out[0] = (byte) (presets.length + 1);
+        out[1] = 9;
+        int i = 2;
+        for (int[] preset : presets) {
+            for (int level : preset) {
+                out[i++] = (byte) level;
+            }
+        }
+        for (int level : this.customEqualizer) {
+            out[i++] = (byte) level;
+        }
+        return out;
+    }
+
+    /** Changes the equalizer preset on the buds (as another phone would) and reports it. */
+    public synchronized void setEqualizer(int preset) {
+        this.equalizer = preset;
+        sendExtendedStatus();
+    }
+
+    public synchronized int getEqualizer() {
+        return this.equalizer;
+    }
+
+    public synchronized int[] getCustomEqualizer() {
+        return this.customEqualizer.clone();
+    }
+
+    public synchronized boolean isVoiceBoost() {
+        return this.voiceBoost;
+    }
+
+    public synchronized boolean isVolumeNormalization() {
+        return this.volumeNormalization;
+    }
+
+    public synchronized boolean isSpatialAudio() {
+        return this.spatialAudio;
+    }
+
+    public synchronized int getAdaptiveEq() {
+        return this.adaptiveEq;
+    }
+
+    public synchronized boolean isCustomizeSound() {
+        return this.customizeSound;
+    }
+
+    public synchronized int getAmbientLevelLeft() {
+        return this.ambientLevelLeft;
+    }
+
+    public synchronized int getAmbientLevelRight() {
+        return this.ambientLevelRight;
+    }
+
+    public synchronized boolean isNoiseReductionAmplify() {
+        return this.noiseReductionAmplify;
+    }
+
+    public synchronized int getSoundBalance() {
+        return this.soundBalance;
     }
 
     private void ack(int id) {
@@ -467,6 +656,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = (byte) (this.voiceBoost ? 1 : 0);
         p[i++] = (byte) (this.volumeNormalization ? 1 : 0);
         p[i++] = 0;                                              // assistant option L/R
+        putSoundStatus(p);
         sendFrame(MSG_EXTENDED_STATUS, p, false);
     }
 

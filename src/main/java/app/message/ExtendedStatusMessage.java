@@ -432,6 +432,7 @@ public final class ExtendedStatusMessage extends Message2 {
         earbudsInfo.touchpadOptionRight = touchpadOptionRightValue;
         earbudsInfo.adjustSoundSyncEnabled = adjustSoundSyncEnabled;
         earbudsInfo.peqMode = peqMode;
+        earbudsInfo.equalizerType = peqMode;
         earbudsInfo.wearIsOn = false;
         earbudsInfo.touchpadOptionLeftValue = touchpadOptionLeftValue;
         earbudsInfo.touchpadOptionRightValue = touchpadOptionRightValue;

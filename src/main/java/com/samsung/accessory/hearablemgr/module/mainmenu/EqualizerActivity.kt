@@ -209,7 +209,7 @@ class EqualizerActivity : BaseActivity() {
             // While set, setEqualizerOption handles type 6 like any other preset and neither saves
             // nor sends custom values.
             this.isUpdatingSeekBars = true
-            val eqList = earBudsInfo.equalizerPresets
+            val eqList = earBudsInfo.customEqualizer
             // A missing preset table or entry leaves every band at 0.
             if ((eqList != null) && (eqList[option] != null)) {
                 equalizerList = eqList[option]
