@@ -342,7 +342,7 @@ class SoundEffectActivity : BaseActivity() {
         this.volumeNormalizationLayout.visibility =
             if (RegistrationChecker.isVolumeNormalizeSupported()) View.VISIBLE else View.GONE
         this.volumeNormalizationSwitch.isChecked =
-            this.soundEffectSettings.volumeNormalizationEnabled
+            this.soundEffectSettings.volumeNormalization
         Util.setStatusString2(
             "status0016",
             if (this.soundEffectSettings.volumeNormalizationEnabled) "1" else "0"

@@ -1,0 +1,88 @@
+package app.sound;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.connection.DeviceManager;
+import app.connection.EarbudLinkTest;
+import app.resources.ViewIds;
+
+import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.soundeffect.SoundEffectActivity;
+
+import earbuds.StandInEarbud;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * From the start: the sound effects screen's switches (voice boost and volume normalization, sent together; adaptive
+ * EQ) reach the earbuds through the screen's own listeners; the earbuds' status brings the app's state and the
+ * switches along.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SoundEffectSwitchesTest {
+    private static boolean checked(SoundEffectActivity screen, int id) {
+        return ((CompoundButton) screen.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void switchesReachTheEarbudsAndFollowTheirStatus() throws Exception {
+        // The phone's sound-effect package, whose voice boost and volume normalization the screen offers.
+        PackageInfo wellaVo = new PackageInfo();
+        wellaVo.packageName = "com.sec.android.app.wellavo";
+        wellaVo.setLongVersionCode(1410000000L);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wellaVo);
+        StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
+        DeviceManager core = Application.coreService;
+        try {
+            SoundEffectActivity screen = EqualizerPresetTest.openSoundEffects().get();
+            assertEquals(View.VISIBLE, screen.findViewById(ViewIds.layout_visible_voice_boost).getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(ViewIds.layout_visible_volume_normalization).getVisibility());
+            assertFalse(checked(screen, ViewIds.switch_voice_boost));
+
+            // Voice boost on: [voice boost, volume normalization] = [1, 0].
+            screen.findViewById(ViewIds.switch_voice_boost).performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.voiceBoost);
+            assertTrue(earbud.isVoiceBoost());
+            assertArrayEquals(new byte[]{1, 0}, earbud.getSetting(StandInEarbud.MSG_VOICE_BOOST_NORMALIZATION));
+            assertTrue(core.earBudsInfo.voiceBoostEnabled);
+
+            // Volume normalization on from its row: voice boost stays on.
+            screen.findViewById(ViewIds.layout_volume_normalization).performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.volumeNormalization && earbud.isVolumeNormalization());
+            assertArrayEquals(new byte[]{1, 1}, earbud.getSetting(StandInEarbud.MSG_VOICE_BOOST_NORMALIZATION));
+            assertTrue(earbud.isVoiceBoost());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(checked(screen, ViewIds.switch_volume_normalization));
+
+            // Voice boost off from its row: normalization stays on; the switches show the earbuds' state.
+            screen.findViewById(ViewIds.layout_voice_boost).performClick();
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.voiceBoost);
+            assertFalse(earbud.isVoiceBoost());
+            assertTrue(earbud.isVolumeNormalization());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(checked(screen, ViewIds.switch_voice_boost));
+            assertTrue(checked(screen, ViewIds.switch_volume_normalization));
+
+            // Adaptive EQ on from its row: the earbuds answer with their adaptive EQ status.
+            screen.findViewById(ViewIds.layout_item_adaptive_eq_mode).performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.adaptiveEqStatus == 1);
+            assertEquals(1, earbud.getAdaptiveEq());
+            assertEquals(1, core.earBudsInfo.adaptiveEqMode);
+            assertTrue(checked(screen, ViewIds.adaptive_eq_mode_switch));
+        } finally {
+            earbud.stop();
+        }
+    }
+}
