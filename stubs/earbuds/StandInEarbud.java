@@ -481,7 +481,7 @@ public final class StandInEarbud implements Runnable {
     /** The sound settings' bytes of the extended status (offsets as sendExtendedStatus lays them out). */
     private void putSoundStatus(byte[] p) {
         p[9] = (byte) this.equalizer;
-        p[23] = (byte) this.soundBalance;                        // hearing enhancements: the balance
+        p[25] = (byte) this.soundBalance;                        // hearing enhancements level: the balance
         p[28] = (byte) (this.customizeSound ? 1 : 0);
         p[29] = (byte) (this.customizeSound ? 1 : 0);
         p[30] = (byte) ((this.ambientLevelLeft << 4) | (this.ambientLevelRight & 0x0F));

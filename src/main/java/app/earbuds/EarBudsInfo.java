@@ -655,6 +655,14 @@ public final class EarBudsInfo {
         pauseMedia = autoPauseResume;
         pauseAndAutoPlayEnableStatus = autoPauseResume;
         fenraVoVersion = versionFenraVo;
+        // sound settings: a bud's level is its battery (above 0 while connected); the customize
+        // sound and sound balance screens read these names
+        leftLevel = batteryL;
+        rightLevel = batteryR;
+        customizeAmbientSound = customizeSoundOn;
+        ambientLevelLeft = customizeAmbientVolumeLeft;
+        ambientLevelRight = customizeAmbientVolumeRight;
+        soundBalanceValue = hearingEnhancementsLevel;
     }
 
     /**
