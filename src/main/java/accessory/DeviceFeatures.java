@@ -881,6 +881,11 @@ public final class DeviceFeatures {
         return isGdprCountry(code) || isGdprRegion(code);
     }
 
+    /** Turkey: in Europe but outside the GDPR, with terms of its own (its own data protection law). */
+    public static boolean isTurkey(String code) {
+        return isCountry(code, "TR", "TUR");
+    }
+
     /** Sales codes of phones for mainland China. */
     public static boolean isChinaSalesCode(String salesCode) {
         return isCountry(salesCode, "CHC", "CHM", "CHN", "CHU", "CTC", "CBK");

@@ -34,6 +34,22 @@ public final class ComposeRecomposeScope {
         return state;
     }
 
+    /**
+     * The case that a step of the launch screen's setup flow selects in its state switch
+     * (LaunchActivity.runContinueState). The switch takes the steps in their order but has no case
+     * for step 4, which no step moves to: steps 1 to 3 select cases 1 to 3, steps 5 to 11 cases 4
+     * to 10. So step 5 (after the nearby devices request) saves the agreements and asks for the
+     * settings permissions, step 6 checks the notification access, 7 asks for it, 8 checks it again
+     * on the way back, 9 opens the next page, 10 (that page is showing) selects case 9, which does
+     * nothing, and 11 (nearby devices refused) closes the setup.
+     */
+    public static int mapContinueState(int state) {
+        if (state == 4) {
+            return 0;
+        }
+        return state < 4 ? state : state - 1;
+    }
+
     /** All state values of an enum of count states, by position: {1, 2, ..., count}. */
     public static int[] messageStates(int count) {
         int[] states = new int[count];

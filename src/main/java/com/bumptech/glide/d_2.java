@@ -1141,7 +1141,7 @@ public abstract class d_2 {
             if (DeviceFeatures.isUsa(deviceCode)) {
                 return new UsaTermsImpl(context, viewHolder);
             }
-            if (DeviceFeatures.isEurope(deviceCode)) {
+            if (DeviceFeatures.isTurkey(deviceCode)) {
                 return new TermsAndConditionsGdprImpl(context, viewHolder, 1);
             }
             if (DeviceFeatures.isChina(deviceCode)) {

@@ -223,7 +223,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         Log.i("Paran_LaunchActivity", "State: ".concat(DebugLog.stateName(this.continueState)));
         TermsViewModel termsViewModel = this.viewModel;
         termsViewModel.defaultCount = this.continueState;
-        int mappedState = ComposeRecomposeScope.mapState(this.continueState);
+        int mappedState = ComposeRecomposeScope.mapContinueState(this.continueState);
         boolean nearbyGranted = false;
         // The switch is on the mapped value, not on continueState itself, so case labels need not
         // equal the numbers passed to setContinueState.
