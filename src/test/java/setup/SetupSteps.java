@@ -29,6 +29,8 @@ import androidx.fragment.app.Fragment;
 import app.connection.DeviceManager;
 import app.notification.DeviceSettings;
 import app.resources.ViewIds;
+import com.msc.sa.service.RequestService;
+import com.osp.app.signin.StandInAccount;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
 
@@ -80,6 +82,15 @@ final class SetupSteps {
         Application.bluetoothManager.openProfiles();
         idle(200);
         return device;
+    }
+
+    /** The account app, with its request service, and the user signed in to it or not. */
+    static void accountApp(boolean signedIn) {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.osp.app.signin", "com.msc.sa.service.RequestService"),
+                new RequestService.StandInBinder());
+        StandInAccount.setSignedIn(RuntimeEnvironment.getApplication(), signedIn);
+        idle(100);
     }
 
     /** The launcher, as the pairing popup opens it for the earbuds. */
