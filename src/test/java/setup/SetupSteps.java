@@ -138,15 +138,22 @@ final class SetupSteps {
             tap(activity, ViewIds.button_continue);
         }
         assertEquals("Agree", button.getText().toString());
-        tick(activity, ViewIds.checkbox_item_eula);
-        tick(activity, ViewIds.checkbox_item_privacy_notice);
+        for (int required : new int[]{ViewIds.checkbox_item_eula, ViewIds.checkbox_item_privacy_notice,
+                ViewIds.checkbox_item_at_least_14, ViewIds.checkbox_item_personal_info}) {
+            tick(activity, required);
+        }
         assertTrue(button.isEnabled());
         tap(activity, ViewIds.button_continue);
         idle(1000);
     }
 
+    /** Ticks the item's box where the step shows that item. */
     static void tick(Activity activity, int itemId) {
-        CheckBox box = activity.findViewById(itemId).findViewById(ViewIds.checkbox);
+        View item = activity.findViewById(itemId);
+        if (item == null || !item.isShown()) {
+            return;
+        }
+        CheckBox box = item.findViewById(ViewIds.checkbox);
         if (!box.isChecked()) {
             box.performClick();
         }
