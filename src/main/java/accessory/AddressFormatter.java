@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.util.Log;
 
+import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
@@ -159,17 +160,36 @@ public final class AddressFormatter {
     }
 
     /**
-     * The device with this address while it is connected (BluetoothDevice.isConnected, a hidden
-     * member reached by reflection), or null.
+     * The paired (bonded) device with this address, or null: the earbuds that the core service can
+     * connect and that can be unpaired, whether or not a link is up right now.
      */
     public static BluetoothDevice getConnectedDevice(String address) {
-        BluetoothDevice device = getDevice(address);
-        if (device == null) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || address == null) {
             return null;
         }
+        Set<BluetoothDevice> bonded;
+        try {
+            bonded = adapter.getBondedDevices();
+        } catch (SecurityException e) {
+            Log.e("Paran_BluetoothUtil", "getBondedDevice() : " + e);
+            return null;
+        }
+        if (bonded != null) {
+            for (BluetoothDevice device : bonded) {
+                if (address.equalsIgnoreCase(device.getAddress())) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** True while the device has a link to the phone (BluetoothDevice.isConnected, a hidden member reached by reflection). */
+    public static boolean isConnected(BluetoothDevice device) {
         Object connected = com.bumptech.glide.c_2.c0(device,
                 com.bumptech.glide.c_2.N(BluetoothDevice.class, "isConnected"));
-        return Boolean.TRUE.equals(connected) ? device : null;
+        return Boolean.TRUE.equals(connected);
     }
 
     // ---------------------------------------------------------------- network

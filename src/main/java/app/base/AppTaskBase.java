@@ -348,7 +348,7 @@ public abstract class AppTaskBase implements AnimatableSource, ModelLoaderFactor
         if (device == null) {
             return new RemoteNameChanger(null, 1);
         }
-        if (AddressFormatter.getConnectedDevice(address) != null) {
+        if (AddressFormatter.isConnected(device)) {
             return new RemoteNameChanger(device, 2);
         }
         return new RemoteNameChanger(device, 0);

@@ -3,6 +3,7 @@ package bluetooth.rename
 import accessory.AddressFormatter
 import accessory.ErrorLogger
 import app.base.AppTaskBase
+import app.device.DeviceAlias
 import vendor.VendorCommandChannel
 import android.bluetooth.BluetoothDevice
 import android.util.Log
@@ -152,12 +153,12 @@ class RemoteNameChanger(target: BluetoothDevice?, @JvmField val mode: Int) : App
         when (mode) {
             0 -> {
                 val address = (data as BluetoothDevice).address
-                return AddressFormatter.format(address) ?: "null"
+                return DeviceAlias.getDeviceAliasName(address) ?: "null"
             }
             // Mode 1 never reads the device address.
             1 -> return "null"
         }
         val address = (data as BluetoothDevice).address
-        return AddressFormatter.format(address) ?: "null"
+        return DeviceAlias.getDeviceAliasName(address) ?: "null"
     }
 }

@@ -448,7 +448,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
             title = StringUtil.builderOf(title, "(").append(getString(StringRes.lost_mode)).append(")").toString();
         }
         try {
-            String deviceName = AddressFormatter.getDeviceName(DeviceSession.getAddress());
+            String deviceName = app.device.DeviceAlias.getDeviceAliasName(DeviceSession.getAddress());
             if (!TextUtils.isEmpty(deviceName)) {
                 title = deviceName;
             }
