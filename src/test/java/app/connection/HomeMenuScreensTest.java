@@ -16,12 +16,17 @@ import app.home.cards.CardMenuFeaturesClickListener;
 
 import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
+import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingInstructionActivity;
+import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.SelraNorMainActivity;
+import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuControl;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuEarbuds;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuFeatures;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.hearablemgr.module.softwareupdate.AutoUpdateBudsUniteActivity;
+import com.samsung.accessory.hearablemgr.module.soundeffect.SoundEffectActivity;
+import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsListActivity;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldOneUI8XActivity;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchControlsActivity;
 
@@ -34,11 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * The screens that the home's menu cards open, opened through the cards' own click listeners, and the
- * screens below them that have their layouts now (touch and hold, automatic update):
- * each sets up without a crash.
+ * The screens that the home's menu cards and its options menu open, opened through their own click
+ * listeners, and screens below them that have their layouts now (touch and hold, automatic update, adapt
+ * sound, the hearing test's instructions): each sets up without a crash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuScreensTest {
@@ -64,6 +70,9 @@ public class HomeMenuScreensTest {
 
     @Test
     public void menuScreensOpen() throws Exception {
+        // The set-up app holds the Bluetooth permissions it asked for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT",
+                "android.permission.BLUETOOTH_SCAN");
         HomeScreen.bond();
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
@@ -72,13 +81,16 @@ public class HomeMenuScreensTest {
             CardMenuControl control = (CardMenuControl) card(home, CardMenuControl.class);
             CardMenuFeatures features = (CardMenuFeatures) card(home, CardMenuFeatures.class);
             CardMenuEarbuds earbuds = (CardMenuEarbuds) card(home, CardMenuEarbuds.class);
+            opens(new CardMenuControlClickListener(control, 0), view, SoundEffectActivity.class);
             opens(new CardMenuControlClickListener(control, 1), view, TouchControlsActivity.class);
             opens(new CardMenuFeaturesClickListener(features, 0), view, AdvancedFeatureActivity.class);
             opens(new CardMenuFeaturesClickListener(features, 1), view, ConnectionsActivity.class);
             opens(new CardMenuEarbudsClickListener(earbuds, 0), view, NordaVioActivity.class);
+            opens(new CardMenuEarbudsClickListener(earbuds, 2), view, TipsListActivity.class);
+            opens(item -> home.onOptionsItemSelected(new RoboMenuItem(1)), view, AppSettingsActivity.class);
 
             for (Class<? extends Activity> screen : java.util.List.of(TouchAndHoldOneUI8XActivity.class,
-                    AutoUpdateBudsUniteActivity.class)) {
+                    AutoUpdateBudsUniteActivity.class, SelraNorMainActivity.class, HearingInstructionActivity.class)) {
                 assertFalse(screen.getSimpleName(), Robolectric.buildActivity(screen).setup().get().isFinishing());
             }
         } finally {
