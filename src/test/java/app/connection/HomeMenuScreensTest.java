@@ -14,6 +14,7 @@ import app.home.cards.CardMenuControlClickListener;
 import app.home.cards.CardMenuEarbudsClickListener;
 import app.home.cards.CardMenuFeaturesClickListener;
 
+import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingInstructionActivity;
@@ -32,6 +33,8 @@ import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchControlsActiv
 
 import earbuds.StandInEarbud;
 
+import setupwizard.DispatchingClickListener;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -43,8 +46,9 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The screens that the home's menu cards and its options menu open, opened through their own click
- * listeners, and screens below them that have their layouts now (touch and hold, automatic update, adapt
- * sound, the hearing test's instructions): each sets up without a crash.
+ * listeners (the settings search from the tips list too), and screens below them that have their layouts
+ * now (touch and hold, automatic update, adapt sound, the hearing test's instructions): each sets up
+ * without a crash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuScreensTest {
@@ -59,13 +63,15 @@ public class HomeMenuScreensTest {
     }
 
     /** Clicks, lets the click guard reopen, and opens the screen that the click started. */
-    static void opens(View.OnClickListener listener, View view, Class<? extends Activity> screen) {
+    static <T extends Activity> T opens(View.OnClickListener listener, View view, Class<T> screen) {
         listener.onClick(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(screen.getSimpleName() + " not started", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(screen, next).setup().get().isFinishing());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        assertFalse(opened.isFinishing());
+        return opened;
     }
 
     @Test
@@ -86,7 +92,8 @@ public class HomeMenuScreensTest {
             opens(new CardMenuFeaturesClickListener(features, 0), view, AdvancedFeatureActivity.class);
             opens(new CardMenuFeaturesClickListener(features, 1), view, ConnectionsActivity.class);
             opens(new CardMenuEarbudsClickListener(earbuds, 0), view, NordaVioActivity.class);
-            opens(new CardMenuEarbudsClickListener(earbuds, 2), view, TipsListActivity.class);
+            TipsListActivity tips = opens(new CardMenuEarbudsClickListener(earbuds, 2), view, TipsListActivity.class);
+            opens(new DispatchingClickListener(16, tips), view, SearchResultActivity.class);
             opens(item -> home.onOptionsItemSelected(new RoboMenuItem(1)), view, AppSettingsActivity.class);
 
             for (Class<? extends Activity> screen : java.util.List.of(TouchAndHoldOneUI8XActivity.class,
