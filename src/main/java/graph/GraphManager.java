@@ -164,13 +164,13 @@ public final class GraphManager {
     public void animate(boolean isLeftLeg) {
         if( isDead() ) return;
         DallaLinCallback holder = (DallaLinCallback) secondary;
-        ((RelativeLayout) holder.graphLayout).post(new ViewUpdateTask(this, isLeftLeg, 2));
+        ((android.view.View) holder.graphLayout).post(new ViewUpdateTask(this, isLeftLeg, 2));
     }
 
     public void startAnimation() {
         if( isDead() ) return;
         DallaLinCallback holder = (DallaLinCallback) secondary;
-        ((RelativeLayout) holder.graphLayout).post(new TaskRunnable(5, this));
+        ((android.view.View) holder.graphLayout).post(new TaskRunnable(5, this));
     }
 
 /* left out: Firebase Component.Builder.build (builder mode); the real library serves it

@@ -18,6 +18,7 @@ import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivi
 import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingInstructionActivity;
+import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingTestingActivity;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.SelraNorMainActivity;
 import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
@@ -47,8 +48,8 @@ import org.robolectric.fakes.RoboMenuItem;
 /**
  * The screens that the home's menu cards and its options menu open, opened through their own click
  * listeners (the settings search from the tips list too), and screens below them that have their layouts
- * now (touch and hold, automatic update, adapt sound, the hearing test's instructions): each sets up
- * without a crash.
+ * now (touch and hold, automatic update, adapt sound, the hearing test's instructions and the test
+ * itself): each sets up without a crash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuScreensTest {
@@ -97,7 +98,8 @@ public class HomeMenuScreensTest {
             opens(item -> home.onOptionsItemSelected(new RoboMenuItem(1)), view, AppSettingsActivity.class);
 
             for (Class<? extends Activity> screen : java.util.List.of(TouchAndHoldOneUI8XActivity.class,
-                    AutoUpdateBudsUniteActivity.class, SelraNorMainActivity.class, HearingInstructionActivity.class)) {
+                    AutoUpdateBudsUniteActivity.class, SelraNorMainActivity.class, HearingInstructionActivity.class,
+                    HearingTestingActivity.class)) {
                 assertFalse(screen.getSimpleName(), Robolectric.buildActivity(screen).setup().get().isFinishing());
             }
         } finally {
