@@ -74,6 +74,8 @@ public final class StandInEarbud implements Runnable {
     /** Adaptive EQ on/off: [mode]; answered with the adaptive EQ status (0xDB: status, level, mode). */
     public static final int MSG_ADAPTIVE_EQ = 0xDA;
     public static final int MSG_ADAPTIVE_EQ_STATUS = 0xDB;
+    /** Adapt sound (the hearing-based tuning): [on, 24 tuning bytes]. */
+    public static final int MSG_ADAPT_SOUND = 0xCC;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -133,6 +135,7 @@ public final class StandInEarbud implements Runnable {
     private int noiseReductionLevel;
     private int soundBalance = 16;
     private int adaptiveEq;
+    private boolean adaptSound;
     /** Last payload of every message the app sent, by id. */
     private final Map<Integer, byte[]> settings = new HashMap<>();
     /** Ids of every frame received from the app, in order. */
@@ -408,6 +411,7 @@ public final class StandInEarbud implements Runnable {
             case MSG_CUSTOM_EQUALIZER:
             case MSG_SOUND_BALANCE:
             case MSG_ADAPTIVE_EQ:
+            case MSG_ADAPT_SOUND:
                 answerSoundSetting(id, payload);
                 return;
             default:
@@ -463,6 +467,11 @@ public final class StandInEarbud implements Runnable {
                     this.soundBalance = p[0];
                 }
                 break;
+            case MSG_ADAPT_SOUND:
+                if (p.length >= 1) {
+                    this.adaptSound = p[0] == 1;
+                }
+                break;
             case MSG_ADAPTIVE_EQ:
                 if (p.length >= 1) {
                     this.adaptiveEq = p[0];
@@ -487,6 +496,7 @@ public final class StandInEarbud implements Runnable {
         p[30] = (byte) ((this.ambientLevelLeft << 4) | (this.ambientLevelRight & 0x0F));
         p[36] = (byte) (this.noiseReductionAmplify ? 1 : 0);
         p[37] = (byte) this.noiseReductionLevel;
+        p[54] = (byte) (this.adaptSound ? 1 : 0);                // adapt sound
     }
 
     /**
@@ -561,6 +571,10 @@ public final class StandInEarbud implements Runnable {
 
     public synchronized boolean isNoiseReductionAmplify() {
         return this.noiseReductionAmplify;
+    }
+
+    public synchronized boolean isAdaptSound() {
+        return this.adaptSound;
     }
 
     public synchronized int getSoundBalance() {

@@ -58,19 +58,14 @@ public class SoundEffectSwitchesTest {
             assertArrayEquals(new byte[]{1, 0}, earbud.getSetting(StandInEarbud.MSG_VOICE_BOOST_NORMALIZATION));
             assertTrue(core.earBudsInfo.voiceBoostEnabled);
 
-            // Volume normalization on from its row: voice boost stays on.
+            // Volume normalization on from its row, then at once (before the earbuds answer) voice boost off from its
+            // row: each message carries the other switch's latest state.
             screen.findViewById(ViewIds.layout_volume_normalization).performClick();
-            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.volumeNormalization && earbud.isVolumeNormalization());
-            assertArrayEquals(new byte[]{1, 1}, earbud.getSetting(StandInEarbud.MSG_VOICE_BOOST_NORMALIZATION));
-            assertTrue(earbud.isVoiceBoost());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(checked(screen, ViewIds.switch_volume_normalization));
-
-            // Voice boost off from its row: normalization stays on; the switches show the earbuds' state.
             screen.findViewById(ViewIds.layout_voice_boost).performClick();
-            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.voiceBoost);
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.voiceBoost && core.earBudsInfo.volumeNormalizationEnabled);
             assertFalse(earbud.isVoiceBoost());
             assertTrue(earbud.isVolumeNormalization());
+            assertArrayEquals(new byte[]{0, 1}, earbud.getSetting(StandInEarbud.MSG_VOICE_BOOST_NORMALIZATION));
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(checked(screen, ViewIds.switch_voice_boost));
             assertTrue(checked(screen, ViewIds.switch_volume_normalization));
@@ -81,6 +76,14 @@ public class SoundEffectSwitchesTest {
             assertEquals(1, earbud.getAdaptiveEq());
             assertEquals(1, core.earBudsInfo.adaptiveEqMode);
             assertTrue(checked(screen, ViewIds.adaptive_eq_mode_switch));
+
+            // Adapt sound on from its switch: the earbuds take the tuning with adapt sound on.
+            assertEquals(View.VISIBLE, screen.findViewById(ViewIds.layout_visible_adapt_sound).getVisibility());
+            screen.findViewById(ViewIds.switch_adapt_sound).performClick();
+            EarbudLinkTest.pump(5000, earbud::isAdaptSound);
+            assertTrue(earbud.isAdaptSound());
+            assertEquals(25, earbud.getSetting(StandInEarbud.MSG_ADAPT_SOUND).length);
+            assertTrue(checked(screen, ViewIds.switch_adapt_sound));
         } finally {
             earbud.stop();
         }

@@ -222,7 +222,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 RegistrationChecker.setVolumeNormalizationEffect(isChecked);
                 EarBudsInfo voiceBoostSettings = soundEffectActivity.soundEffectSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(voiceBoostSettings);
-                boolean voiceBoost = voiceBoostSettings.voiceBoost;
+                boolean voiceBoost = voiceBoostSettings.voiceBoostEnabled;
                 EarBudsInfo normalizationSettings = soundEffectActivity.soundEffectSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(normalizationSettings);
                 boolean volumeNormalization = normalizationSettings.volumeNormalization;

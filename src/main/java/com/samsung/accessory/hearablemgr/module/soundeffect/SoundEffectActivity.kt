@@ -110,7 +110,7 @@ class SoundEffectActivity : BaseActivity() {
         Application.coreService.sendMessage(
             BooleanPairMsg(
                 this.soundEffectSettings.voiceBoostEnabled,
-                this.soundEffectSettings.volumeNormalizationEnabled
+                this.soundEffectSettings.volumeNormalization
             )
         )
         c_2.u0("preference_voice_boost", isChecked)
