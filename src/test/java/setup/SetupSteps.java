@@ -63,7 +63,7 @@ final class SetupSteps {
     }
 
     /**
-     * Earbuds paired and connected over the headset and A2DP profiles (EarbudLinkTest's recipe),
+     * Earbuds paired (bonded) and connected over the headset and A2DP profiles (EarbudLinkTest's recipe),
      * but never set up: no "preference_setup_wizard.done", so no SPP link opens on its own.
      */
     static BluetoothDevice pairNotSetUp() {
@@ -72,6 +72,8 @@ final class SetupSteps {
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setUuids(new ParcelUuid[]{new ParcelUuid(DeviceManager.SPP_SERVICE_UUID)});
         shadowOf(device).setConnected(true);
+        shadowOf(adapter).setBondedDevices(new java.util.HashSet<>(java.util.Collections.singleton(device)));
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         com.bumptech.glide.c_2.x0("launch_activity.last_bt_address", ADDRESS, "manager", true);
         BluetoothHeadset headset = Shadow.newInstanceOf(BluetoothHeadset.class);
         BluetoothA2dp a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
