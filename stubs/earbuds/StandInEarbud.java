@@ -55,6 +55,14 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_SET_TOUCHPAD_OPTION = 0x92;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
+    /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
+    public static final int MSG_FOTA_OPEN = 0xBB;
+    public static final int MSG_FOTA_CONTROL = 0xBC;
+    public static final int MSG_FOTA_DATA = 0xBD;
+    public static final int MSG_FOTA_UPDATE = 0xBE;
+    /** Bytes per slice the buds ask for (the app caps it at 650) and slices per request. */
+    public static final int FOTA_MTU = 256;
+    public static final int FOTA_SLICES = 4;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -110,6 +118,11 @@ public final class StandInEarbud implements Runnable {
     /** Ids of every frame received from the app, in order. */
     private final List<Integer> receivedIds = new ArrayList<>();
     private int crcErrors;
+    /** Software update transfer: the opened file's entries (id, size, crc), the entry being taken and its bytes. */
+    private final Map<Integer, long[]> fotaEntries = new java.util.LinkedHashMap<>();
+    private final Map<Integer, byte[]> fotaReceived = new HashMap<>();
+    private int fotaEntry = -1;
+    private java.io.ByteArrayOutputStream fotaData;
 
     public StandInEarbud(InputStream fromApp, OutputStream toApp) {
         this.fromApp = fromApp;
@@ -327,6 +340,11 @@ public final class StandInEarbud implements Runnable {
     /** Called with the lock held. */
     private void answer(int id, byte[] payload) {
         switch (id) {
+            case MSG_FOTA_OPEN:
+            case MSG_FOTA_CONTROL:
+            case MSG_FOTA_DATA:
+                fotaTransfer(id, payload);
+                return;
             case MSG_DEBUG_SKU:
                 sendFrame(MSG_DEBUG_SKU, skuPayload(), true);
                 return;
@@ -376,6 +394,77 @@ public final class StandInEarbud implements Runnable {
                 // Any other setting: stored above and acknowledged.
                 ack(id);
         }
+    }
+
+    /**
+     * The buds' side of a software update transfer, called with the lock held: the open lists the file's entries (crc32,
+     * count, then id, size, crc of each); the buds answer it, give their MTU and, once the app echoes each control, ask
+     * for the next entry's data in slices; an entry whose bytes match its CRC-32 is kept, and once all are kept the
+     * buds report the file received (update state 1, no error); a wrong CRC reports the transfer failed.
+     */
+    private void fotaTransfer(int id, byte[] payload) {
+        java.nio.ByteBuffer p = java.nio.ByteBuffer.wrap(payload).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (id == MSG_FOTA_OPEN) {
+            this.fotaEntries.clear();
+            this.fotaReceived.clear();
+            p.getInt();
+            int count = p.get() & 0xFF;
+            for (int i = 0; i < count; i++) {
+                this.fotaEntries.put(p.get() & 0xFF, new long[]{p.getInt() & 0xFFFFFFFFL, p.getInt() & 0xFFFFFFFFL});
+            }
+            sendFrame(MSG_FOTA_OPEN, new byte[]{0}, true);
+            sendFrame(MSG_FOTA_CONTROL, new byte[]{0, (byte) FOTA_MTU, (byte) (FOTA_MTU >> 8)}, false);
+        } else if (id == MSG_FOTA_CONTROL && payload.length > 0 && payload[0] == 0) {
+            nextFotaEntry();
+        } else if (id == MSG_FOTA_CONTROL && payload.length > 0 && payload[0] == 1) {
+            requestFotaData();
+        } else if (id == MSG_FOTA_DATA && this.fotaData != null && payload.length >= 4) {
+            long offset = p.getInt() & 0xFFFFFFFFL;
+            if (offset == this.fotaData.size()) {
+                this.fotaData.write(payload, 4, payload.length - 4);
+            }
+            long[] entry = this.fotaEntries.get(this.fotaEntry);
+            if (this.fotaData.size() < entry[0]) {
+                if ((this.fotaData.size() / FOTA_MTU) % FOTA_SLICES == 0) {
+                    requestFotaData();
+                }
+                return;
+            }
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(this.fotaData.toByteArray());
+            if ((crc.getValue() & 0xFFFFFFFFL) != entry[1]) {
+                this.fotaData = null;
+                sendFrame(MSG_FOTA_UPDATE, new byte[]{1, 1, 2}, false);
+                return;
+            }
+            this.fotaReceived.put(this.fotaEntry, this.fotaData.toByteArray());
+            nextFotaEntry();
+        }
+    }
+
+    private void nextFotaEntry() {
+        for (int entryId : this.fotaEntries.keySet()) {
+            if (!this.fotaReceived.containsKey(entryId)) {
+                this.fotaEntry = entryId;
+                this.fotaData = new java.io.ByteArrayOutputStream();
+                sendFrame(MSG_FOTA_CONTROL, new byte[]{1, (byte) entryId, (byte) (entryId >> 8)}, false);
+                return;
+            }
+        }
+        this.fotaData = null;
+        sendFrame(MSG_FOTA_UPDATE, new byte[]{0, 100, 0}, false);
+        sendFrame(MSG_FOTA_UPDATE, new byte[]{1, 0, 0}, false);
+    }
+
+    private void requestFotaData() {
+        int offset = this.fotaData.size();
+        sendFrame(MSG_FOTA_DATA, new byte[]{(byte) offset, (byte) (offset >> 8), (byte) (offset >> 16), (byte) (offset >> 24),
+                (byte) FOTA_SLICES}, false);
+    }
+
+    /** The software update file's entries the buds received whole, by entry id. */
+    public synchronized Map<Integer, byte[]> getFotaReceived() {
+        return new HashMap<>(this.fotaReceived);
     }
 
     private void ack(int id) {

@@ -79,6 +79,7 @@ public final class AccessoryState {
             listener.onFailure(FotaError.ERROR_DEVICE_DISCONNECTED);
             return;
         }
+        Application.coreService.updateInfo.reload();
         listener.onSuccess(FotaTransferManager.buildFotaInfo());
     }
 
