@@ -56,6 +56,8 @@ public final class StandInEarbud implements Runnable {
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
     /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
+    /** The case's serial number and software version, sent by the buds. */
+    public static final int MSG_CASE_INFO = 0xCD;
     public static final int MSG_FOTA_OPEN = 0xBB;
     public static final int MSG_FOTA_CONTROL = 0xBC;
     public static final int MSG_FOTA_DATA = 0xBD;
@@ -111,6 +113,9 @@ public final class StandInEarbud implements Runnable {
     private int touchVersion = 0x12;
     private String skuLeft = "STANDIN-L";
     private String skuRight = "STANDIN-R";
+    /** The case's software version (9 characters) and serial number (11), reported after the buds' versions. */
+    private String caseSwVersion = "R630CA001";
+    private String caseSerial = "STANDINCASE";
     /** Lost mode of both buds, as the find-my-earbuds service set it on them. */
     private boolean lostMode;
     /** Last payload of every message the app sent, by id. */
@@ -568,6 +573,17 @@ public final class StandInEarbud implements Runnable {
                 (byte) this.touchVersion, (byte) this.touchVersion,
         };
         sendFrame(MSG_VERSION_INFO, p, false);
+        sendCaseInfo();
+    }
+
+    /** The case's serial number and version (0xCD): the version in 9 bytes, then the serial in 11, zero padded. */
+    public synchronized void sendCaseInfo() {
+        byte[] p = new byte[20];
+        byte[] version = this.caseSwVersion.getBytes(StandardCharsets.US_ASCII);
+        byte[] serial = this.caseSerial.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(version, 0, p, 0, Math.min(version.length, 9));
+        System.arraycopy(serial, 0, p, 9, Math.min(serial.length, 11));
+        sendFrame(MSG_CASE_INFO, p, false);
     }
 
     /** Noise controls update (0x77): mode and wearing state. */
