@@ -116,6 +116,9 @@ public final class StandInEarbud implements Runnable {
     /** The case's software version (9 characters) and serial number (11), reported after the buds' versions. */
     private String caseSwVersion = "R630CA001";
     private String caseSerial = "STANDINCASE";
+    /** The buds' serial numbers (11 characters each), answered to the serial number request (0x29). */
+    private String serialLeft = "SNSTANDINL1";
+    private String serialRight = "SNSTANDINR1";
     /** Lost mode of both buds, as the find-my-earbuds service set it on them. */
     private boolean lostMode;
     /** Last payload of every message the app sent, by id. */
@@ -354,7 +357,7 @@ public final class StandInEarbud implements Runnable {
                 sendFrame(MSG_DEBUG_SKU, skuPayload(), true);
                 return;
             case MSG_STATUS_REQUEST:
-                sendFrame(MSG_STATUS_REQUEST, new byte[]{0}, true);
+                sendFrame(MSG_STATUS_REQUEST, serialPayload(), true);
                 sendExtendedStatus();
                 sendStatus();
                 return;
@@ -574,6 +577,16 @@ public final class StandInEarbud implements Runnable {
         };
         sendFrame(MSG_VERSION_INFO, p, false);
         sendCaseInfo();
+    }
+
+    /** The answer to 0x29: the left and the right bud's serial numbers, 11 bytes each, zero padded. */
+    private byte[] serialPayload() {
+        byte[] p = new byte[22];
+        byte[] l = this.serialLeft.getBytes(StandardCharsets.US_ASCII);
+        byte[] r = this.serialRight.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(l, 0, p, 0, Math.min(l.length, 11));
+        System.arraycopy(r, 0, p, 11, Math.min(r.length, 11));
+        return p;
     }
 
     /** The case's serial number and version (0xCD): the version in 9 bytes, then the serial in 11, zero padded. */

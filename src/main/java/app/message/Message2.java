@@ -323,7 +323,7 @@ public class Message2 {
             case 38:
                 return new MsgDebugData(data);
             case 41:
-                return new Message2(data);
+                return new MsgId29(data);
             case 80: {
                 MsgEnabledFlag enabledFlag = new MsgEnabledFlag(data);
                 enabledFlag.enabled = data[4] == 0;

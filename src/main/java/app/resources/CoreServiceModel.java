@@ -9,6 +9,7 @@ import app.message.FlagStatusMessageAlt;
 import app.message.Message2;
 import app.message.MsgAdaptiveEqStatus;
 import app.message.MsgDebugSku;
+import app.message.MsgId29;
 import app.message.MsgEnabledFlag;
 import app.message.MsgModeLevel;
 import app.message.MsgNoiseControl;
@@ -992,6 +993,17 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                 SDLog.logDebugWithTag("Paran_CoreServiceModel", "onSppMessage", "new message format");
                 CoreServiceModelHelper.handleSppMessage(((DeviceManager) this.primary).context,
                         (MsgSdTestResult) message);
+                return;
+            }
+            case 41: {
+                AppLog.logDebug("Paran_CoreServiceModel", "MsgID.DEBUG_SERIAL_NUMBER");
+                ((DeviceManager) this.primary).timeoutHandler.removeTimeout(41);
+                MsgId29 serialMessage = (MsgId29) message;
+                earBudsInfo.leftSerialNumber = earBudsInfo.serialNumberLeft = serialMessage.leftSerialNumber;
+                earBudsInfo.rightSerialNumber = earBudsInfo.serialNumberRight = serialMessage.rightSerialNumber;
+                com.bumptech.glide.c_2.y0("preference_device_info_left.serial_number", serialMessage.leftSerialNumber);
+                com.bumptech.glide.c_2.y0("preference_device_info_right.serial_number", serialMessage.rightSerialNumber);
+                ParanUtil.sendBroadcast(((DeviceManager) this.primary).context, new Intent(DeviceManager.ACTION_MSG_ID_DEBUG_SERIAL_NUMBER));
                 return;
             }
             case 34: {
