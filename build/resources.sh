@@ -20,8 +20,9 @@ for aar in "$target"/aar/*.aar; do
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
       # nor a format given again to a framework attribute
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
-      # nor the resources kept for Android 11 and later (framework-res.apk is API 29)
-      find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?$' -exec rm -rf {} +
+      # nor the resources kept for Android 11 and later (framework-res.apk is API 29), but Glance's layouts
+      # for Android 12 and later, which name only older attributes and hold ids that its code looks up
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?$' ! -path '*/glance-appwidget-*/res/layout-v3*' -exec rm -rf {} +
       # nor android:lStar (API 31); R gets it back below
       find "$dir/res" -name '*.xml' -exec sed -i -E 's#<attr name="android:lStar"\s*/>##g; s#android:lStar="[^"]*"##g' {} +
       # nor a layout's reference to an id that a later view declares

@@ -2,6 +2,7 @@ package app.glance
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.appwidget.AppWidgetId
 import app.glance.controller.BudsControllerWidget
 import app.logging.Logger
@@ -27,7 +28,8 @@ suspend fun updateGlanceAppWidget(
         AppUtil.updateAppWidgetState(
             context,
             glanceId
-        ) { }
+        // A new random value in the widget's state makes its running session compose again.
+        , RandomKeyWriteAction(2, null) as suspend (MutablePreferences) -> Unit)
         val glanceAppWidget = widgetProvider.stateDefinition
         // A failed check throws IllegalArgumentException and lands in the catch below.
         require(glanceId is AppWidgetId && glanceId.appWidgetId >= 0) { "Invalid Glance ID" }
@@ -39,7 +41,7 @@ suspend fun updateGlanceAppWidget(
             Logger.d(str2, str)
             AppUtil.updateBudsPreview(
                 context
-            ) { }
+            , RandomKeyRefreshAction(2, null) as suspend (MutablePreferences) -> Unit)
             AppUtil.updateAppWidgetPreview(
                 context,
                 WidgetBudsControllerProvider::class.java
