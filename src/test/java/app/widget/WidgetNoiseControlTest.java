@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The widget's noise-canceling button (its PendingIntent to the provider) switches the earbuds through the core
- * service; the widget shows the switch's action text for a while, then the batteries again.
+ * service (a second tap within 1.5 s is dropped); the widget shows the switch's action text for a while, then the
+ * batteries again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetNoiseControlTest {
@@ -39,6 +40,9 @@ public class WidgetNoiseControlTest {
             // The launcher sends the button's PendingIntent when it is tapped.
             new BudsWidgetView(WidgetStatusTest.WIDGET_ID, context, null).createActionIntent(context,
                     "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_4").send();
+            // A second tap within 1.5 s (ambient sound) is dropped.
+            new BudsWidgetView(WidgetStatusTest.WIDGET_ID, context, null).createActionIntent(context,
+                    "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2").send();
             String action = context.getString(StringRes.widget_active_noise_canceling_on);
             WidgetStatusTest.run(10000, () -> earbud.getNoiseControl() == StandInEarbud.NOISE_ANC
                     && WidgetStatusTest.shown(manager).contains(action));
