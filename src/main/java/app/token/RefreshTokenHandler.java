@@ -41,7 +41,9 @@ public final class RefreshTokenHandler {
         String refreshToken = response.optString("refresh_token", "");
         if (!refreshToken.isEmpty()) {
             editor.putString("refresh_token", refreshToken)
-                    .putLong("refresh_token_expires_in", response.optLong("refresh_token_expires_in", 0L));
+                    .putLong("refresh_token_expires_in", response.optLong("refresh_token_expires_in", 0L))
+                    .putLong("refresh_token_creation_time", System.currentTimeMillis())
+                    .putLong("refresh_token_expiry_time", response.optLong("refresh_token_expires_in", 0L) * 1000L);
         }
         editor.apply();
         TokenHelperBase.notifyConsumers2(AccountTokenHelper.buildTokenResult(context));

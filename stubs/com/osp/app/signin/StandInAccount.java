@@ -3,8 +3,8 @@
  * whether a user is signed in, and the profile the account app hands out with an access token
  * (user id, login id, birthday, country codes, server hosts). The account app itself and its
  * servers are not rebuilt; the other stand-ins (com.msc.sa.service.RequestService,
- * com.osp.app.signin.sasdk.core.SaSDKManager) answer from these static settings, which tests may
- * change at any time.
+ * com.osp.app.signin.sasdk.core.SaSDKManager, the token endpoint StandInAuthServer) answer from
+ * these static settings, which tests may change at any time.
  *
  * setSignedIn also keeps the system account of type com.osp.app.signin in step (that is how the
  * app tells "signed in" on a vendor device) and broadcasts the account app's sign-in / sign-out
@@ -36,6 +36,7 @@ public final class StandInAccount {
     public static volatile String accessToken = "standin-access-token";
     public static volatile String refreshToken = "standin-refresh-token";
     public static volatile long accessTokenExpiresInSeconds = 3600L * 24;
+    /** The account's server hosts that the account app hands out, served by StandInAuthServer. */
     public static volatile String authServerUrl = "auth.account.invalid";
     public static volatile String apiServerUrl = "api.account.invalid";
     /** When set, every request fails (as with no network or a server error) with this error code. */
@@ -92,6 +93,16 @@ public final class StandInAccount {
         app.sendBroadcast(new Intent(value ? ACTION_SIGNIN_COMPLETED : ACTION_SIGNOUT_COMPLETED));
     }
 
+    /** The auth server host that the account app hands out, served by the stand-in auth server. */
+    public static String authServer() {
+        return StandInAuthServer.serve(authServerUrl);
+    }
+
+    /** The API server host that the account app hands out, served by the stand-in auth server. */
+    public static String apiServer() {
+        return StandInAuthServer.serve(apiServerUrl);
+    }
+
     /** The profile value the account app gives for one key of an "additional" request, or null. */
     public static String profileValue(String key) {
         switch (key) {
@@ -108,10 +119,10 @@ public final class StandInAccount {
             case "region_mcc":
                 return mcc;
             case "api_server_url":
-                return apiServerUrl;
+                return apiServer();
             case "auth_server_url":
             case "server_url":
-                return authServerUrl;
+                return authServer();
             case "device_physical_address_text":
                 return "standin-device";
             default:

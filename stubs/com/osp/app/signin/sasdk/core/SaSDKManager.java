@@ -8,7 +8,9 @@
  * onResponseReceived gets "result" "true" (or "false" and a "code" when StandInAccount
  * .failWithErrorCode is set), then, unless StandInAccount.completeSignInPage is false, the user
  * is signed in (or out) and the redirect is started as an ACTION_VIEW intent to the app's own
- * package, as the browser would. decrypt undoes the stand-in's own encryption (AES-GCM, key from
+ * package, as the browser would. A sign-in's code is one that the stand-in auth server
+ * (StandInAuthServer) issues for the request's client id and code verifier, and the server hosts
+ * are the account's (StandInAccount.authServer(), apiServer()). decrypt undoes the stand-in's own encryption (AES-GCM, key from
  * SHA-256 of the state), so the redirect's values can be read with the state only.
  */
 package com.osp.app.signin.sasdk.core;
@@ -22,6 +24,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.osp.app.signin.StandInAccount;
+import com.osp.app.signin.StandInAuthServer;
 import com.osp.app.signin.sasdk.response.ISaSDKResponse;
 
 import java.nio.charset.StandardCharsets;
@@ -57,14 +60,14 @@ public final class SaSDKManager {
             return;
         }
         String state = data.getString("state", "");
-        String code = "standin-code-" + Long.toHexString(RANDOM.nextLong());
+        String code = StandInAuthServer.issueCode(data.getString("client_id", ""), data.getString("code_verifier", ""));
         lastAuthCode = code;
         StandInAccount.setSignedIn(context, true);
         Uri redirect = Uri.parse(data.getString("redirect_uri", "")).buildUpon()
                 .appendQueryParameter("state", encrypt(state, state))
                 .appendQueryParameter("code", encrypt(code, state))
-                .appendQueryParameter("auth_server_url", encrypt(StandInAccount.authServerUrl, state))
-                .appendQueryParameter("api_server_url", encrypt(StandInAccount.apiServerUrl, state))
+                .appendQueryParameter("auth_server_url", encrypt(StandInAccount.authServer(), state))
+                .appendQueryParameter("api_server_url", encrypt(StandInAccount.apiServer(), state))
                 .build();
         redirect(context, activity, redirect);
     }

@@ -45,7 +45,9 @@ public final class TokenResultHandler {
         String refreshToken = response.optString("refresh_token", "");
         if (!refreshToken.isEmpty()) {
             editor.putString("refresh_token", refreshToken)
-                    .putLong("refresh_token_expires_in", response.optLong("refresh_token_expires_in", 0L));
+                    .putLong("refresh_token_expires_in", response.optLong("refresh_token_expires_in", 0L))
+                    .putLong("refresh_token_creation_time", System.currentTimeMillis())
+                    .putLong("refresh_token_expiry_time", response.optLong("refresh_token_expires_in", 0L) * 1000L);
         }
         if (response.has("userId")) {
             editor.putString("userId", response.optString("userId"));
