@@ -89,6 +89,23 @@ public final class StandInEarbud implements Runnable {
     private boolean touchpadLocked;
     private int touchpadOptionLeft = 2;
     private int touchpadOptionRight = 2;
+    /**
+     * Touch controls carried by the lock-touchpad message (0x90) and reported in the extended
+     * status touch byte: single, double and triple pinch, touch and hold, the calls' double pinch
+     * and pinch and hold, swipe; then the lighting style and double pinch and hold.
+     */
+    private boolean touchTap = true;
+    private boolean touchDoubleTap = true;
+    private boolean touchTripleTap = true;
+    private boolean touchAndHold = true;
+    private boolean touchCallsAnswer = true;
+    private boolean touchCallsNoiseControls = true;
+    private boolean touchSwipe;
+    private int touchLighting;
+    private int touchDoublePinchAndHold;
+    /** Digital assistant option of each side's touch and hold (0x92 bytes 3-4, extended status last byte). */
+    private int touchAssistantLeft;
+    private int touchAssistantRight;
     private boolean spatialAudio;
     private boolean headTracking;
     private boolean voiceBoost;
@@ -267,6 +284,40 @@ public final class StandInEarbud implements Runnable {
         return this.touchpadOptionRight;
     }
 
+    /** Media pinches (single, double, triple) and swipe: all on, or null when they differ. */
+    public synchronized Boolean getMediaControls() {
+        boolean all = this.touchTap && this.touchDoubleTap && this.touchTripleTap && this.touchSwipe;
+        boolean none = !this.touchTap && !this.touchDoubleTap && !this.touchTripleTap && !this.touchSwipe;
+        return all ? Boolean.TRUE : none ? Boolean.FALSE : null;
+    }
+
+    public synchronized boolean isCallsDoublePinch() {
+        return this.touchCallsAnswer;
+    }
+
+    public synchronized boolean isCallsPinchAndHold() {
+        return this.touchCallsNoiseControls;
+    }
+
+    public synchronized int getLightingStyle() {
+        return this.touchLighting;
+    }
+
+    public synchronized int getTouchAssistantLeft() {
+        return this.touchAssistantLeft;
+    }
+
+    public synchronized int getTouchAssistantRight() {
+        return this.touchAssistantRight;
+    }
+
+    /** Locks or unlocks the touch controls on the buds (as another device would) and reports it. */
+    public synchronized void setTouchpadLocked(boolean locked) {
+        this.touchpadLocked = locked;
+        sendExtendedStatus();
+        sendStatus();
+    }
+
     /** The last payload the app sent with this message id, or null. */
     public synchronized byte[] getSetting(int msgId) {
         byte[] payload = this.settings.get(msgId & 0xFF);
@@ -356,8 +407,9 @@ public final class StandInEarbud implements Runnable {
                 return;
             case MSG_LOCK_TOUCHPAD:
                 if (payload.length > 0) {
-                    this.touchpadLocked = payload[0] == 1;
+                    this.touchpadLocked = payload[0] == 0;
                 }
+                takeTouchControls(payload);
                 ack(id);
                 sendExtendedStatus();
                 return;
@@ -365,6 +417,10 @@ public final class StandInEarbud implements Runnable {
                 if (payload.length >= 2) {
                     this.touchpadOptionLeft = payload[0] & 0x0F;
                     this.touchpadOptionRight = payload[1] & 0x0F;
+                }
+                if (payload.length >= 4) {
+                    this.touchAssistantLeft = payload[2] & 0x0F;
+                    this.touchAssistantRight = payload[3] & 0x0F;
                 }
                 ack(id);
                 sendExtendedStatus();
@@ -419,7 +475,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = (byte) this.batteryCase;                        // case battery
         p[i++] = (byte) (this.gamingMode ? 1 : 0);               // gaming mode
         p[i++] = (byte) this.equalizer;
-        p[i++] = (byte) (0x0F | 0x30 | (this.touchpadLocked ? 0 : 0x80)); // touch controls
+        p[i++] = touchControlsBits();                            // touch controls
         p[i++] = (byte) ((this.touchpadOptionLeft << 4) | (this.touchpadOptionRight & 0x0F));
         p[i++] = (byte) this.noiseControl;
         p[i++] = 1;                                              // noise controls enabled
@@ -457,8 +513,8 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // voice command language
         p[i++] = 0;                                              // equalizer level
         p[i++] = 0;                                              // adaptive volume
-        p[i++] = 0;                                              // lighting
-        p[i++] = 0;                                              // double pinch and hold
+        p[i++] = (byte) this.touchLighting;                      // lighting
+        p[i++] = (byte) this.touchDoublePinchAndHold;            // double pinch and hold
         p[i++] = 0;                                              // siren detect
         p[i++] = 0;                                              // ambient reduction
         p[i++] = version[0];
@@ -466,7 +522,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = version[2];
         p[i++] = (byte) (this.voiceBoost ? 1 : 0);
         p[i++] = (byte) (this.volumeNormalization ? 1 : 0);
-        p[i++] = 0;                                              // assistant option L/R
+        p[i++] = (byte) ((this.touchAssistantLeft << 4) | (this.touchAssistantRight & 0x0F)); // assistant option L/R
         sendFrame(MSG_EXTENDED_STATUS, p, false);
     }
 
@@ -498,6 +554,33 @@ public final class StandInEarbud implements Runnable {
                 this.running = false;
             }
         }
+    }
+
+    /**
+     * The lock-touchpad message (0x90): touch controls on (the lock is off), single, double and
+     * triple pinch, touch and hold, calls' double pinch, calls' pinch and hold, swipe (1 or 0
+     * each), lighting style, double pinch and hold.
+     */
+    private void takeTouchControls(byte[] payload) {
+        if (payload.length >= 10) {
+            this.touchTap = payload[1] == 1;
+            this.touchDoubleTap = payload[2] == 1;
+            this.touchTripleTap = payload[3] == 1;
+            this.touchAndHold = payload[4] == 1;
+            this.touchCallsAnswer = payload[5] == 1;
+            this.touchCallsNoiseControls = payload[6] == 1;
+            this.touchSwipe = payload[7] == 1;
+            this.touchLighting = payload[8];
+            this.touchDoublePinchAndHold = payload[9];
+        }
+    }
+
+    /** Extended status touch byte: 0x80 on (not locked), 0x40 swipe, 0x20/0x10 calls, 0x08/0x04/0x02 pinches, 0x01 hold. */
+    private byte touchControlsBits() {
+        return (byte) ((this.touchpadLocked ? 0 : 0x80) | (this.touchSwipe ? 0x40 : 0)
+                | (this.touchCallsNoiseControls ? 0x20 : 0) | (this.touchCallsAnswer ? 0x10 : 0)
+                | (this.touchTap ? 0x08 : 0) | (this.touchDoubleTap ? 0x04 : 0)
+                | (this.touchTripleTap ? 0x02 : 0) | (this.touchAndHold ? 0x01 : 0));
     }
 
     private byte chargingBits() {

@@ -30,7 +30,7 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
             case 0: {
                 LogUtil.logWithValue(" mForCallsDoubleTapSwitch onCheckedChanged ", "Paran_TouchControlsActivity", z);
                 EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
-                earBudsInfo.callDoubleTap = z;
+                earBudsInfo.callAnswerOrIgnore = z;
                 // Skipped during a view refresh, so values set while refreshing are not echoed
                 // back.
                 if (!touchControlsActivity.isUpdatingViews) {
@@ -47,10 +47,10 @@ public final class CallsAndMediaCheckListener implements CompoundButton.OnChecke
                 EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
                 // After this the four flags are always equal; this switch keeps no per-gesture
                 // state.
-                earBudsInfo.mediaControlSingleTap = z;
-                earBudsInfo.mediaControlDoubleTap = z;
-                earBudsInfo.mediaControlTripleTap = z;
-                earBudsInfo.mediaControlTouchAndHold = z;
+                earBudsInfo.tapOn = z;
+                earBudsInfo.doubleTapOn = z;
+                earBudsInfo.tripleTapOn = z;
+                earBudsInfo.swipeOn = z;
                 if (!touchControlsActivity.isUpdatingViews) {
                     TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                 }

@@ -83,7 +83,7 @@ public final class PinchAndHoldCheckListener implements CompoundButton.OnChecked
                 // This flag goes out through sendTouchControlOptions, not sendTouchpadOptions like
                 // the pinch-and-hold cases.
                 EarBudsInfo earBudsInfo = touchControlsActivity.earbudsInfo;
-                earBudsInfo.callTouchAndHold = z;
+                earBudsInfo.callNoiseControls = z;
                 if (!touchControlsActivity.isUpdatingViews) {
                     TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                 }

@@ -438,6 +438,7 @@ public class TouchControlsActivity extends BaseActivity {
 
     /** Sends the touch settings held in earBudsInfo; the touchpad lock message carries them, lighting included. */
     public static void updateTouchSettings(EarBudsInfo earBudsInfo) {
+        earBudsInfo.lightingControls = earBudsInfo.lightingStyle;
         sendMessageLockTouchpad(earBudsInfo);
     }
 
