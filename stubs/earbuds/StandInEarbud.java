@@ -100,7 +100,7 @@ public final class StandInEarbud implements Runnable {
     private boolean touchAndHold = true;
     private boolean touchCallsAnswer = true;
     private boolean touchCallsNoiseControls = true;
-    private boolean touchSwipe;
+    private boolean touchSwipe = true;
     private int touchLighting;
     private int touchDoublePinchAndHold;
     /** Digital assistant option of each side's touch and hold (0x92 bytes 3-4, extended status last byte). */
