@@ -53,6 +53,8 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_GAMING_MODE = 0x85;
     public static final int MSG_LOCK_TOUCHPAD = 0x90;
     public static final int MSG_SET_TOUCHPAD_OPTION = 0x92;
+    /** The noise control modes that each side's touch and hold switches through (left byte, right byte). */
+    public static final int MSG_TOUCH_AND_HOLD_NOISE_CONTROLS = 0x79;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
 
@@ -106,6 +108,12 @@ public final class StandInEarbud implements Runnable {
     /** Digital assistant option of each side's touch and hold (0x92 bytes 3-4, extended status last byte). */
     private int touchAssistantLeft;
     private int touchAssistantRight;
+    /**
+     * Noise control modes that touch and hold switches through, as the extended status reports them: right side
+     * in the low nibble (ANC 1, ambient 2, adaptive 4, off 8), left in the high one (off 0x10, ANC 0x20,
+     * ambient 0x40, adaptive 0x80).
+     */
+    private int touchNoiseCycle = 0x3F;
     private boolean spatialAudio;
     private boolean headTracking;
     private boolean voiceBoost;
@@ -311,6 +319,11 @@ public final class StandInEarbud implements Runnable {
         return this.touchAssistantRight;
     }
 
+    /** The noise control modes of the left side's touch and hold, in the extended status' high nibble. */
+    public synchronized int getLeftTouchNoiseCycle() {
+        return this.touchNoiseCycle >> 4 & 0x0F;
+    }
+
     /** Locks or unlocks the touch controls on the buds (as another device would) and reports it. */
     public synchronized void setTouchpadLocked(boolean locked) {
         this.touchpadLocked = locked;
@@ -425,6 +438,18 @@ public final class StandInEarbud implements Runnable {
                 ack(id);
                 sendExtendedStatus();
                 return;
+            case MSG_TOUCH_AND_HOLD_NOISE_CONTROLS:
+                if (payload.length >= 2) {
+                    // Each side's byte: ANC 8, off 4, adaptive 2, ambient 1.
+                    int l = payload[0];
+                    int r = payload[1];
+                    this.touchNoiseCycle = ((l & 8) != 0 ? 0x20 : 0) | ((l & 4) != 0 ? 0x10 : 0) | ((l & 2) != 0 ? 0x80 : 0)
+                            | ((l & 1) != 0 ? 0x40 : 0) | ((r & 8) != 0 ? 1 : 0) | ((r & 4) != 0 ? 8 : 0)
+                            | ((r & 2) != 0 ? 4 : 0) | ((r & 1) != 0 ? 2 : 0);
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
             case MSG_GET_FMM_CONFIG:
                 sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
                 return;
@@ -483,7 +508,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // reserved
         p[i++] = 1;                                              // noise controls off allowed
         p[i++] = (byte) this.noiseControl;
-        p[i++] = (byte) 0x3F;                                    // noise control cycle
+        p[i++] = (byte) this.touchNoiseCycle;                    // noise control cycle
         p[i++] = 1;                                              // spatial audio supported
         p[i++] = 0;                                              // hearing enhancements
         p[i++] = 1;                                              // voice detect duration

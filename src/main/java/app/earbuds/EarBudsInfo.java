@@ -448,6 +448,9 @@ public final class EarBudsInfo {
     public boolean mediaControlSwipe;
     public int touchAndHoldLeft;
     public int touchAndHoldRight;
+    /** A side's touch-and-hold state that keeps the digital assistant from being chosen while nonzero. */
+    public int leftTouchAndHoldState;
+    public int rightTouchAndHoldState;
     public int touchAndHoldOptionLeft;
     public int touchAndHoldOptionRight;
     public int touchOptionLeft;
@@ -637,6 +640,8 @@ public final class EarBudsInfo {
         rightAssistantIndex = digitalAssistantRight;
         leftOption = touchpadOptionLeft;
         rightOption = touchpadOptionRight;
+        touchAndHoldLeft = touchpadOptionLeft;
+        touchAndHoldRight = touchpadOptionRight;
         voiceBoostEnabled = voiceBoost;
         voiceBoostOn = voiceBoost;
         volumeNormalizationEnabled = volumeNormalization;

@@ -103,8 +103,8 @@ class TouchAndHoldClickListener(
                     val selectSide = activity.selectSide
                     // A side is blocked when its stored touch-and-hold state is nonzero; a
                     // selectSide other than 0 or 1 is never blocked.
-                    val blocked = (selectSide == 0 && activity.deviceSettings!!.touchAndHoldLeft != 0) ||
-                        (selectSide == 1 && activity.deviceSettings!!.touchAndHoldRight != 0)
+                    val blocked = (selectSide == 0 && activity.deviceSettings!!.leftTouchAndHoldState != 0) ||
+                        (selectSide == 1 && activity.deviceSettings!!.rightTouchAndHoldState != 0)
                     if (!blocked) {
                         activity.changeDigitalAssistant()
                         activity.refreshUi()
