@@ -651,8 +651,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                         EarBudsInfo earBudsInfo3 = this_$receiver6.earBudsInfo;
                         // The switch is checked only when all four gestures are enabled. Single,
                         // double and triple on with touch-and-hold off leaves it unchecked.
-                        seslSwitchBar.setChecked(earBudsInfo3.singleTapEnabled && earBudsInfo3.doubleTapEnabled
-                                && earBudsInfo3.tripleTapEnabled && earBudsInfo3.touchAndHoldEnabled);
+                        seslSwitchBar.setChecked(earBudsInfo3.tapOn && earBudsInfo3.doubleTapOn
+                                && earBudsInfo3.tripleTapOn && earBudsInfo3.swipeOn);
                     }
                     this_$receiver6.updateAccessibility();
                     this_$receiver6.setTouchLockedFlag(false);

@@ -87,10 +87,10 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                     if (earBudsInfo != null) {
                         // All four gestures follow the one switch; no per-gesture state is kept
                         // here.
-                        earBudsInfo.mediaControlSingleTap = isChecked;
-                        earBudsInfo.mediaControlDoubleTap = isChecked;
-                        earBudsInfo.mediaControlTripleTap = isChecked;
-                        earBudsInfo.mediaControlSwipe = isChecked;
+                        earBudsInfo.tapOn = isChecked;
+                        earBudsInfo.doubleTapOn = isChecked;
+                        earBudsInfo.tripleTapOn = isChecked;
+                        earBudsInfo.swipeOn = isChecked;
                         TouchControlsActivity.sendMessageLockTouchpad(earBudsInfo);
                         return;
                     }
