@@ -448,6 +448,9 @@ public final class EarBudsInfo {
     public boolean mediaControlSwipe;
     public int touchAndHoldLeft;
     public int touchAndHoldRight;
+    /** A side's touch-and-hold state that keeps the digital assistant from being chosen while nonzero. */
+    public int leftTouchAndHoldState;
+    public int rightTouchAndHoldState;
     public int touchAndHoldOptionLeft;
     public int touchAndHoldOptionRight;
     public int touchOptionLeft;
@@ -624,10 +627,21 @@ public final class EarBudsInfo {
         isTriplePinchOn = triplePinchOn;
         isPinchPlayPauseOn = pinchOn;
         isSwipeVolumeOn = swipeOn;
+        tapOn = pinchOn;
+        doubleTapOn = doublePinchOn;
+        tripleTapOn = triplePinchOn;
         callAnswerOrIgnore = forCallsPinchOn;
         callNoiseControls = forCallsPinchAndHoldOn;
-        touchAndHoldOptionLeft = touchpadOptionLeftValue;
-        touchAndHoldOptionRight = touchpadOptionRightValue;
+        touchAndHoldOptionLeft = digitalAssistantLeftValue;
+        touchAndHoldOptionRight = digitalAssistantRight;
+        touchpadDaOptionLeft = digitalAssistantLeftValue;
+        touchpadDaOptionRight = digitalAssistantRight;
+        leftAssistantIndex = digitalAssistantLeftValue;
+        rightAssistantIndex = digitalAssistantRight;
+        leftOption = touchpadOptionLeft;
+        rightOption = touchpadOptionRight;
+        touchAndHoldLeft = touchpadOptionLeft;
+        touchAndHoldRight = touchpadOptionRight;
         voiceBoostEnabled = voiceBoost;
         voiceBoostOn = voiceBoost;
         volumeNormalizationEnabled = volumeNormalization;
@@ -649,6 +663,7 @@ public final class EarBudsInfo {
         ambientDuringCalls = sideToneEnabled;
         fenraVoEnabled = fenraVo;
         lightingControls = lightingControl;
+        lightingStyle = lightingControl;
         noiseReduction = noiseReductionAmplify;
         noiseReductionLevel = noiseReductionAmplifyLevel;
         neckStretchEnabled = neckStretchCalibration;
