@@ -55,6 +55,16 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_SET_TOUCHPAD_OPTION = 0x92;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
+    /** In-ear detection for calls (inverted byte: 0 on, 1 off), as the in-ear detection screens send it. */
+    public static final int MSG_IN_EAR_DETECTION_CALLS = 0x6E;
+    /** Seamless connection (inverted byte: 0 on, 1 off). */
+    public static final int MSG_SEAMLESS_CONNECTION = 0xAF;
+    /** Neck stretch reminder on (1) or off (0); reported in the extended status. */
+    public static final int MSG_NECK_STRETCH = 0xC9;
+    /** Ambient sound during calls (side tone) on (1) or off (0); reported in the extended status. */
+    public static final int MSG_SIDETONE = 0x8B;
+    /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
+    public static final int MSG_VOICE_DETECT = 0x7A;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -95,6 +105,10 @@ public final class StandInEarbud implements Runnable {
     private boolean volumeNormalization;
     private boolean voiceDetect;
     private boolean autoPauseResume = true;
+    private boolean inEarDetectionCalls;
+    private boolean seamlessConnection;
+    private boolean neckStretch;
+    private boolean sidetone;
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -267,6 +281,26 @@ public final class StandInEarbud implements Runnable {
         return this.touchpadOptionRight;
     }
 
+    public synchronized boolean isInEarDetectionCalls() {
+        return this.inEarDetectionCalls;
+    }
+
+    public synchronized boolean isSeamlessConnection() {
+        return this.seamlessConnection;
+    }
+
+    public synchronized boolean isNeckStretch() {
+        return this.neckStretch;
+    }
+
+    public synchronized boolean isSidetone() {
+        return this.sidetone;
+    }
+
+    public synchronized boolean isVoiceDetect() {
+        return this.voiceDetect;
+    }
+
     /** The last payload the app sent with this message id, or null. */
     public synchronized byte[] getSetting(int msgId) {
         byte[] payload = this.settings.get(msgId & 0xFF);
@@ -369,6 +403,34 @@ public final class StandInEarbud implements Runnable {
                 ack(id);
                 sendExtendedStatus();
                 return;
+            case MSG_IN_EAR_DETECTION_CALLS:
+                if (payload.length > 0) {
+                    this.inEarDetectionCalls = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_SEAMLESS_CONNECTION:
+                if (payload.length > 0) {
+                    this.seamlessConnection = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_NECK_STRETCH:
+            case MSG_SIDETONE:
+            case MSG_VOICE_DETECT:
+                if (payload.length > 0) {
+                    boolean on = payload[0] == 1;
+                    if (id == MSG_NECK_STRETCH) {
+                        this.neckStretch = on;
+                    } else if (id == MSG_SIDETONE) {
+                        this.sidetone = on;
+                    } else {
+                        this.voiceDetect = on;
+                    }
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
             case MSG_GET_FMM_CONFIG:
                 sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
                 return;
@@ -439,12 +501,12 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // customize ambient volume L/R
         p[i++] = 0;                                              // side tone
         p[i++] = 0;                                              // boost sound
-        p[i++] = 0;                                              // side tone enabled
+        p[i++] = (byte) (this.sidetone ? 1 : 0);                 // side tone enabled
         p[i++] = 1;                                              // side tone off flag
         p[i++] = (byte) (this.spatialAudio ? 1 : 0);
         p[i++] = 0;                                              // noise reduction
         p[i++] = 0;                                              // noise reduction level
-        p[i++] = 0;                                              // neck stretch
+        p[i++] = (byte) (this.neckStretch ? 1 : 0);              // neck stretch
         p[i++] = 0;                                              // digital assistant
         p[i++] = 0;                                              // boost sound flag
         p[i++] = 0;                                              // auto adjust sound
