@@ -65,6 +65,8 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_SIDETONE = 0x8B;
     /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
     public static final int MSG_VOICE_DETECT = 0x7A;
+    /** Noise controls with one earbud in the ear on (1) or off (0). */
+    public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -109,6 +111,7 @@ public final class StandInEarbud implements Runnable {
     private boolean seamlessConnection;
     private boolean neckStretch;
     private boolean sidetone;
+    private boolean ancWithOneEarbud;
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -297,6 +300,10 @@ public final class StandInEarbud implements Runnable {
         return this.sidetone;
     }
 
+    public synchronized boolean isAncWithOneEarbud() {
+        return this.ancWithOneEarbud;
+    }
+
     public synchronized boolean isVoiceDetect() {
         return this.voiceDetect;
     }
@@ -412,6 +419,12 @@ public final class StandInEarbud implements Runnable {
             case MSG_SEAMLESS_CONNECTION:
                 if (payload.length > 0) {
                     this.seamlessConnection = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_ANC_WITH_ONE_EARBUD:
+                if (payload.length > 0) {
+                    this.ancWithOneEarbud = payload[0] == 1;
                 }
                 ack(id);
                 return;

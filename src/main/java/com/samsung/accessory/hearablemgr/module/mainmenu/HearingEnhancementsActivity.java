@@ -143,7 +143,7 @@ public class HearingEnhancementsActivity extends BaseActivity {
         oneEarbudNoiseSwitch = (SwitchCompat) findViewById(ViewIds.switch_noise_controls_with_one_earbud);
         // The state is set before the listener is attached, so this initial setChecked does not
         // reach the listener. The customize-sound switch below uses the same order.
-        oneEarbudNoiseSwitch.setChecked(earbudStatus.ancWithOneEarbudStatus);
+        oneEarbudNoiseSwitch.setChecked(earbudStatus.ancWithOneEarbud);
         oneEarbudNoiseSwitch.setOnCheckedChangeListener(new HearingEnhancementsCheckListener(this, 1));
         findViewById(ViewIds.layout_noise_controls_with_one_earbud_switch).setOnClickListener(new HearingEnhancementsClickListener2(this, 3));
         findViewById(ViewIds.layout_noise_controls_with_one_earbud).setOnClickListener(new HearingEnhancementsClickListener2(this, 4));
@@ -206,7 +206,7 @@ public class HearingEnhancementsActivity extends BaseActivity {
         // Views are re-read from the stored earbud state on each resume, because it may have
         // changed while paused.
         soundBalanceSeekBar.setProgress(earbudStatus.soundBalanceValue);
-        oneEarbudNoiseSwitch.setChecked(earbudStatus.ancWithOneEarbudStatus);
+        oneEarbudNoiseSwitch.setChecked(earbudStatus.ancWithOneEarbud);
         customizeSoundSwitch.setChecked(earbudStatus.customizedSoundStatus);
         refreshSwitches();
         // A new player is created for each resume because onPause released the last one. It is
