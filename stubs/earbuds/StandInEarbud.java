@@ -65,6 +65,8 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_SIDETONE = 0x8B;
     /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
     public static final int MSG_VOICE_DETECT = 0x7A;
+    /** Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); reported in the extended status. */
+    public static final int MSG_VOICE_COMMANDS = 0x64;
     /** Noise controls with one earbud in the ear on (1) or off (0). */
     public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
 
@@ -112,6 +114,7 @@ public final class StandInEarbud implements Runnable {
     private boolean neckStretch;
     private boolean sidetone;
     private boolean ancWithOneEarbud;
+    private boolean voiceCommands;
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -300,6 +303,16 @@ public final class StandInEarbud implements Runnable {
         return this.sidetone;
     }
 
+    /** Turns the voice commands on or off on the buds (as their own menu would) and reports it. */
+    public synchronized void setVoiceCommands(boolean on) {
+        this.voiceCommands = on;
+        sendExtendedStatus();
+    }
+
+    public synchronized boolean isVoiceCommands() {
+        return this.voiceCommands;
+    }
+
     public synchronized boolean isAncWithOneEarbud() {
         return this.ancWithOneEarbud;
     }
@@ -422,6 +435,13 @@ public final class StandInEarbud implements Runnable {
                 }
                 ack(id);
                 return;
+            case MSG_VOICE_COMMANDS:
+                if (payload.length >= 2 && payload[0] == 1) {
+                    this.voiceCommands = payload[1] == 1;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
             case MSG_ANC_WITH_ONE_EARBUD:
                 if (payload.length > 0) {
                     this.ancWithOneEarbud = payload[0] == 1;
@@ -528,7 +548,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // auto volume
         p[i++] = (byte) ((this.chargingLeft || this.chargingRight || this.chargingCase) ? 1 : 0);
         p[i++] = (byte) (this.autoPauseResume ? 1 : 0);
-        p[i++] = 0;                                              // voice commands
+        p[i++] = (byte) (this.voiceCommands ? 1 : 0);            // voice commands
         p[i++] = 0;                                              // voice command language
         p[i++] = 0;                                              // equalizer level
         p[i++] = 0;                                              // adaptive volume

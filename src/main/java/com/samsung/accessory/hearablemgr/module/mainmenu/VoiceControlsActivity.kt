@@ -201,8 +201,8 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
         welnetixVoiceWakeUpSwitch  = findViewById(ViewIds.switch_welnetix_voice_wake_up)
         welnetixVoiceWakeUpDesc    = findViewById(ViewIds.text_welnetix_voice_wake_up_desc)
 
-        welnetixVoiceWakeUpSwitch?.setOnClickListener(VoiceControlsClickListener(this, 3))
-        welnetixVoiceWakeUpLayout?.setOnClickListener(VoiceControlsClickListener(this, 4))
+        welnetixVoiceWakeUpSwitch?.setOnClickListener(VoiceControlsClickListener(this, 0))
+        welnetixVoiceWakeUpLayout?.setOnClickListener(VoiceControlsClickListener(this, 1))
 
         // Dim state 1 greys out the row and blocks the switch, whatever the enabled state.
         if (voiceSettings != null && voiceSettings!!.voiceWakeUpDimState == 1) {
@@ -356,7 +356,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             fenraVoLayout!!.visibility = View.GONE
         }
 
-        fenraVoLayout?.setOnClickListener(VoiceControlsClickListener(this, 0))
+        fenraVoLayout?.setOnClickListener(VoiceControlsClickListener(this, 4))
         fenraVoSwitch?.let { it.setChecked(voiceSettings!!.fenraVoEnabled) }
         // Starts at on (2) or off (0) from the stored setting. Loading is only entered through
         // updateSwitchBar callers.
@@ -365,7 +365,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             // Set here and never cleared in this class.
             putBooleanFromLastBt("preference_voice_command_turned_on", true)
         }
-        fenraVoSwitch?.setOnClickListener(VoiceControlsClickListener(this, 1))
+        fenraVoSwitch?.setOnClickListener(VoiceControlsClickListener(this, 3))
         fenraVoSwitchLayout?.setOnClickListener(VoiceControlsClickListener(this, 2))
 
         updateFenraVoView()
