@@ -69,6 +69,16 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_VOICE_COMMANDS = 0x64;
     /** Noise controls with one earbud in the ear on (1) or off (0). */
     public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
+    /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
+    /** The case's serial number and software version, sent by the buds. */
+    public static final int MSG_CASE_INFO = 0xCD;
+    public static final int MSG_FOTA_OPEN = 0xBB;
+    public static final int MSG_FOTA_CONTROL = 0xBC;
+    public static final int MSG_FOTA_DATA = 0xBD;
+    public static final int MSG_FOTA_UPDATE = 0xBE;
+    /** Bytes per slice the buds ask for (the app caps it at 650) and slices per request. */
+    public static final int FOTA_MTU = 256;
+    public static final int FOTA_SLICES = 4;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -123,6 +133,12 @@ public final class StandInEarbud implements Runnable {
     private int touchVersion = 0x12;
     private String skuLeft = "STANDIN-L";
     private String skuRight = "STANDIN-R";
+    /** The case's software version (9 characters) and serial number (11), reported after the buds' versions. */
+    private String caseSwVersion = "R630CA001";
+    private String caseSerial = "STANDINCASE";
+    /** The buds' serial numbers (11 characters each), answered to the serial number request (0x29). */
+    private String serialLeft = "SNSTANDINL1";
+    private String serialRight = "SNSTANDINR1";
     /** Lost mode of both buds, as the find-my-earbuds service set it on them. */
     private boolean lostMode;
     /** Last payload of every message the app sent, by id. */
@@ -130,6 +146,11 @@ public final class StandInEarbud implements Runnable {
     /** Ids of every frame received from the app, in order. */
     private final List<Integer> receivedIds = new ArrayList<>();
     private int crcErrors;
+    /** Software update transfer: the opened file's entries (id, size, crc), the entry being taken and its bytes. */
+    private final Map<Integer, long[]> fotaEntries = new java.util.LinkedHashMap<>();
+    private final Map<Integer, byte[]> fotaReceived = new HashMap<>();
+    private int fotaEntry = -1;
+    private java.io.ByteArrayOutputStream fotaData;
 
     public StandInEarbud(InputStream fromApp, OutputStream toApp) {
         this.fromApp = fromApp;
@@ -381,11 +402,16 @@ public final class StandInEarbud implements Runnable {
     /** Called with the lock held. */
     private void answer(int id, byte[] payload) {
         switch (id) {
+            case MSG_FOTA_OPEN:
+            case MSG_FOTA_CONTROL:
+            case MSG_FOTA_DATA:
+                fotaTransfer(id, payload);
+                return;
             case MSG_DEBUG_SKU:
                 sendFrame(MSG_DEBUG_SKU, skuPayload(), true);
                 return;
             case MSG_STATUS_REQUEST:
-                sendFrame(MSG_STATUS_REQUEST, new byte[]{0}, true);
+                sendFrame(MSG_STATUS_REQUEST, serialPayload(), true);
                 sendExtendedStatus();
                 sendStatus();
                 return;
@@ -471,6 +497,77 @@ public final class StandInEarbud implements Runnable {
                 // Any other setting: stored above and acknowledged.
                 ack(id);
         }
+    }
+
+    /**
+     * The buds' side of a software update transfer, called with the lock held: the open lists the file's entries (crc32,
+     * count, then id, size, crc of each); the buds answer it, give their MTU and, once the app echoes each control, ask
+     * for the next entry's data in slices; an entry whose bytes match its CRC-32 is kept, and once all are kept the
+     * buds report the file received (update state 1, no error); a wrong CRC reports the transfer failed.
+     */
+    private void fotaTransfer(int id, byte[] payload) {
+        java.nio.ByteBuffer p = java.nio.ByteBuffer.wrap(payload).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (id == MSG_FOTA_OPEN) {
+            this.fotaEntries.clear();
+            this.fotaReceived.clear();
+            p.getInt();
+            int count = p.get() & 0xFF;
+            for (int i = 0; i < count; i++) {
+                this.fotaEntries.put(p.get() & 0xFF, new long[]{p.getInt() & 0xFFFFFFFFL, p.getInt() & 0xFFFFFFFFL});
+            }
+            sendFrame(MSG_FOTA_OPEN, new byte[]{0}, true);
+            sendFrame(MSG_FOTA_CONTROL, new byte[]{0, (byte) FOTA_MTU, (byte) (FOTA_MTU >> 8)}, false);
+        } else if (id == MSG_FOTA_CONTROL && payload.length > 0 && payload[0] == 0) {
+            nextFotaEntry();
+        } else if (id == MSG_FOTA_CONTROL && payload.length > 0 && payload[0] == 1) {
+            requestFotaData();
+        } else if (id == MSG_FOTA_DATA && this.fotaData != null && payload.length >= 4) {
+            long offset = p.getInt() & 0xFFFFFFFFL;
+            if (offset == this.fotaData.size()) {
+                this.fotaData.write(payload, 4, payload.length - 4);
+            }
+            long[] entry = this.fotaEntries.get(this.fotaEntry);
+            if (this.fotaData.size() < entry[0]) {
+                if ((this.fotaData.size() / FOTA_MTU) % FOTA_SLICES == 0) {
+                    requestFotaData();
+                }
+                return;
+            }
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(this.fotaData.toByteArray());
+            if ((crc.getValue() & 0xFFFFFFFFL) != entry[1]) {
+                this.fotaData = null;
+                sendFrame(MSG_FOTA_UPDATE, new byte[]{1, 1, 2}, false);
+                return;
+            }
+            this.fotaReceived.put(this.fotaEntry, this.fotaData.toByteArray());
+            nextFotaEntry();
+        }
+    }
+
+    private void nextFotaEntry() {
+        for (int entryId : this.fotaEntries.keySet()) {
+            if (!this.fotaReceived.containsKey(entryId)) {
+                this.fotaEntry = entryId;
+                this.fotaData = new java.io.ByteArrayOutputStream();
+                sendFrame(MSG_FOTA_CONTROL, new byte[]{1, (byte) entryId, (byte) (entryId >> 8)}, false);
+                return;
+            }
+        }
+        this.fotaData = null;
+        sendFrame(MSG_FOTA_UPDATE, new byte[]{0, 100, 0}, false);
+        sendFrame(MSG_FOTA_UPDATE, new byte[]{1, 0, 0}, false);
+    }
+
+    private void requestFotaData() {
+        int offset = this.fotaData.size();
+        sendFrame(MSG_FOTA_DATA, new byte[]{(byte) offset, (byte) (offset >> 8), (byte) (offset >> 16), (byte) (offset >> 24),
+                (byte) FOTA_SLICES}, false);
+    }
+
+    /** The software update file's entries the buds received whole, by entry id. */
+    public synchronized Map<Integer, byte[]> getFotaReceived() {
+        return new HashMap<>(this.fotaReceived);
     }
 
     private void ack(int id) {
@@ -574,6 +671,27 @@ public final class StandInEarbud implements Runnable {
                 (byte) this.touchVersion, (byte) this.touchVersion,
         };
         sendFrame(MSG_VERSION_INFO, p, false);
+        sendCaseInfo();
+    }
+
+    /** The answer to 0x29: the left and the right bud's serial numbers, 11 bytes each, zero padded. */
+    private byte[] serialPayload() {
+        byte[] p = new byte[22];
+        byte[] l = this.serialLeft.getBytes(StandardCharsets.US_ASCII);
+        byte[] r = this.serialRight.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(l, 0, p, 0, Math.min(l.length, 11));
+        System.arraycopy(r, 0, p, 11, Math.min(r.length, 11));
+        return p;
+    }
+
+    /** The case's serial number and version (0xCD): the version in 9 bytes, then the serial in 11, zero padded. */
+    public synchronized void sendCaseInfo() {
+        byte[] p = new byte[20];
+        byte[] version = this.caseSwVersion.getBytes(StandardCharsets.US_ASCII);
+        byte[] serial = this.caseSerial.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(version, 0, p, 0, Math.min(version.length, 9));
+        System.arraycopy(serial, 0, p, 9, Math.min(serial.length, 11));
+        sendFrame(MSG_CASE_INFO, p, false);
     }
 
     /** Noise controls update (0x77): mode and wearing state. */
