@@ -57,6 +57,20 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_TOUCH_AND_HOLD_NOISE_CONTROLS = 0x79;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
+    /** In-ear detection for calls (inverted byte: 0 on, 1 off), as the in-ear detection screens send it. */
+    public static final int MSG_IN_EAR_DETECTION_CALLS = 0x6E;
+    /** Seamless connection (inverted byte: 0 on, 1 off). */
+    public static final int MSG_SEAMLESS_CONNECTION = 0xAF;
+    /** Neck stretch reminder on (1) or off (0); reported in the extended status. */
+    public static final int MSG_NECK_STRETCH = 0xC9;
+    /** Ambient sound during calls (side tone) on (1) or off (0); reported in the extended status. */
+    public static final int MSG_SIDETONE = 0x8B;
+    /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
+    public static final int MSG_VOICE_DETECT = 0x7A;
+    /** Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); reported in the extended status. */
+    public static final int MSG_VOICE_COMMANDS = 0x64;
+    /** Noise controls with one earbud in the ear on (1) or off (0). */
+    public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
     /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
     /** The case's serial number and software version, sent by the buds. */
     public static final int MSG_CASE_INFO = 0xCD;
@@ -130,6 +144,12 @@ public final class StandInEarbud implements Runnable {
     private boolean volumeNormalization;
     private boolean voiceDetect;
     private boolean autoPauseResume = true;
+    private boolean inEarDetectionCalls;
+    private boolean seamlessConnection;
+    private boolean neckStretch;
+    private boolean sidetone;
+    private boolean ancWithOneEarbud;
+    private boolean voiceCommands;
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -352,6 +372,40 @@ public final class StandInEarbud implements Runnable {
         sendStatus();
     }
 
+    public synchronized boolean isInEarDetectionCalls() {
+        return this.inEarDetectionCalls;
+    }
+
+    public synchronized boolean isSeamlessConnection() {
+        return this.seamlessConnection;
+    }
+
+    public synchronized boolean isNeckStretch() {
+        return this.neckStretch;
+    }
+
+    public synchronized boolean isSidetone() {
+        return this.sidetone;
+    }
+
+    /** Turns the voice commands on or off on the buds (as their own menu would) and reports it. */
+    public synchronized void setVoiceCommands(boolean on) {
+        this.voiceCommands = on;
+        sendExtendedStatus();
+    }
+
+    public synchronized boolean isVoiceCommands() {
+        return this.voiceCommands;
+    }
+
+    public synchronized boolean isAncWithOneEarbud() {
+        return this.ancWithOneEarbud;
+    }
+
+    public synchronized boolean isVoiceDetect() {
+        return this.voiceDetect;
+    }
+
     /** The last payload the app sent with this message id, or null. */
     public synchronized byte[] getSetting(int msgId) {
         byte[] payload = this.settings.get(msgId & 0xFF);
@@ -472,6 +526,47 @@ public final class StandInEarbud implements Runnable {
                     this.touchNoiseCycle = ((l & 8) != 0 ? 0x20 : 0) | ((l & 4) != 0 ? 0x10 : 0) | ((l & 2) != 0 ? 0x80 : 0)
                             | ((l & 1) != 0 ? 0x40 : 0) | ((r & 8) != 0 ? 1 : 0) | ((r & 4) != 0 ? 8 : 0)
                             | ((r & 2) != 0 ? 4 : 0) | ((r & 1) != 0 ? 2 : 0);
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_IN_EAR_DETECTION_CALLS:
+                if (payload.length > 0) {
+                    this.inEarDetectionCalls = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_SEAMLESS_CONNECTION:
+                if (payload.length > 0) {
+                    this.seamlessConnection = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_VOICE_COMMANDS:
+                if (payload.length >= 2 && payload[0] == 1) {
+                    this.voiceCommands = payload[1] == 1;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_ANC_WITH_ONE_EARBUD:
+                if (payload.length > 0) {
+                    this.ancWithOneEarbud = payload[0] == 1;
+                }
+                ack(id);
+                return;
+            case MSG_NECK_STRETCH:
+            case MSG_SIDETONE:
+            case MSG_VOICE_DETECT:
+                if (payload.length > 0) {
+                    boolean on = payload[0] == 1;
+                    if (id == MSG_NECK_STRETCH) {
+                        this.neckStretch = on;
+                    } else if (id == MSG_SIDETONE) {
+                        this.sidetone = on;
+                    } else {
+                        this.voiceDetect = on;
+                    }
                 }
                 ack(id);
                 sendExtendedStatus();
@@ -617,12 +712,12 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // customize ambient volume L/R
         p[i++] = 0;                                              // side tone
         p[i++] = 0;                                              // boost sound
-        p[i++] = 0;                                              // side tone enabled
+        p[i++] = (byte) (this.sidetone ? 1 : 0);                 // side tone enabled
         p[i++] = 1;                                              // side tone off flag
         p[i++] = (byte) (this.spatialAudio ? 1 : 0);
         p[i++] = 0;                                              // noise reduction
         p[i++] = 0;                                              // noise reduction level
-        p[i++] = 0;                                              // neck stretch
+        p[i++] = (byte) (this.neckStretch ? 1 : 0);              // neck stretch
         p[i++] = 0;                                              // digital assistant
         p[i++] = 0;                                              // boost sound flag
         p[i++] = 0;                                              // auto adjust sound
@@ -631,7 +726,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // auto volume
         p[i++] = (byte) ((this.chargingLeft || this.chargingRight || this.chargingCase) ? 1 : 0);
         p[i++] = (byte) (this.autoPauseResume ? 1 : 0);
-        p[i++] = 0;                                              // voice commands
+        p[i++] = (byte) (this.voiceCommands ? 1 : 0);            // voice commands
         p[i++] = 0;                                              // voice command language
         p[i++] = 0;                                              // equalizer level
         p[i++] = 0;                                              // adaptive volume
