@@ -53,8 +53,24 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_GAMING_MODE = 0x85;
     public static final int MSG_LOCK_TOUCHPAD = 0x90;
     public static final int MSG_SET_TOUCHPAD_OPTION = 0x92;
+    /** The noise control modes that each side's touch and hold switches through (left byte, right byte). */
+    public static final int MSG_TOUCH_AND_HOLD_NOISE_CONTROLS = 0x79;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
+    /** In-ear detection for calls (inverted byte: 0 on, 1 off), as the in-ear detection screens send it. */
+    public static final int MSG_IN_EAR_DETECTION_CALLS = 0x6E;
+    /** Seamless connection (inverted byte: 0 on, 1 off). */
+    public static final int MSG_SEAMLESS_CONNECTION = 0xAF;
+    /** Neck stretch reminder on (1) or off (0); reported in the extended status. */
+    public static final int MSG_NECK_STRETCH = 0xC9;
+    /** Ambient sound during calls (side tone) on (1) or off (0); reported in the extended status. */
+    public static final int MSG_SIDETONE = 0x8B;
+    /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
+    public static final int MSG_VOICE_DETECT = 0x7A;
+    /** Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); reported in the extended status. */
+    public static final int MSG_VOICE_COMMANDS = 0x64;
+    /** Noise controls with one earbud in the ear on (1) or off (0). */
+    public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
     /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
     /** The case's serial number and software version, sent by the buds. */
     public static final int MSG_CASE_INFO = 0xCD;
@@ -120,12 +136,41 @@ public final class StandInEarbud implements Runnable {
     private boolean touchpadLocked;
     private int touchpadOptionLeft = 2;
     private int touchpadOptionRight = 2;
+    /**
+     * Touch controls carried by the lock-touchpad message (0x90) and reported in the extended
+     * status touch byte: single, double and triple pinch, touch and hold, the calls' double pinch
+     * and pinch and hold, swipe; then the lighting style and double pinch and hold.
+     */
+    private boolean touchTap = true;
+    private boolean touchDoubleTap = true;
+    private boolean touchTripleTap = true;
+    private boolean touchAndHold = true;
+    private boolean touchCallsAnswer = true;
+    private boolean touchCallsNoiseControls = true;
+    private boolean touchSwipe = true;
+    private int touchLighting;
+    private int touchDoublePinchAndHold;
+    /** Digital assistant option of each side's touch and hold (0x92 bytes 3-4, extended status last byte). */
+    private int touchAssistantLeft;
+    private int touchAssistantRight;
+    /**
+     * Noise control modes that touch and hold switches through, as the extended status reports them: right side
+     * in the low nibble (ANC 1, ambient 2, adaptive 4, off 8), left in the high one (off 0x10, ANC 0x20,
+     * ambient 0x40, adaptive 0x80).
+     */
+    private int touchNoiseCycle = 0x3F;
     private boolean spatialAudio;
     private boolean headTracking;
     private boolean voiceBoost;
     private boolean volumeNormalization;
     private boolean voiceDetect;
     private boolean autoPauseResume = true;
+    private boolean inEarDetectionCalls;
+    private boolean seamlessConnection;
+    private boolean neckStretch;
+    private boolean sidetone;
+    private boolean ancWithOneEarbud;
+    private boolean voiceCommands;
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -319,6 +364,79 @@ public final class StandInEarbud implements Runnable {
         return this.touchpadOptionRight;
     }
 
+    /** Media pinches (single, double, triple) and swipe: all on, or null when they differ. */
+    public synchronized Boolean getMediaControls() {
+        boolean all = this.touchTap && this.touchDoubleTap && this.touchTripleTap && this.touchSwipe;
+        boolean none = !this.touchTap && !this.touchDoubleTap && !this.touchTripleTap && !this.touchSwipe;
+        return all ? Boolean.TRUE : none ? Boolean.FALSE : null;
+    }
+
+    public synchronized boolean isCallsDoublePinch() {
+        return this.touchCallsAnswer;
+    }
+
+    public synchronized boolean isCallsPinchAndHold() {
+        return this.touchCallsNoiseControls;
+    }
+
+    public synchronized int getLightingStyle() {
+        return this.touchLighting;
+    }
+
+    public synchronized int getTouchAssistantLeft() {
+        return this.touchAssistantLeft;
+    }
+
+    public synchronized int getTouchAssistantRight() {
+        return this.touchAssistantRight;
+    }
+
+    /** The noise control modes of the left side's touch and hold, in the extended status' high nibble. */
+    public synchronized int getLeftTouchNoiseCycle() {
+        return this.touchNoiseCycle >> 4 & 0x0F;
+    }
+
+    /** Locks or unlocks the touch controls on the buds (as another device would) and reports it. */
+    public synchronized void setTouchpadLocked(boolean locked) {
+        this.touchpadLocked = locked;
+        sendExtendedStatus();
+        sendStatus();
+    }
+
+    public synchronized boolean isInEarDetectionCalls() {
+        return this.inEarDetectionCalls;
+    }
+
+    public synchronized boolean isSeamlessConnection() {
+        return this.seamlessConnection;
+    }
+
+    public synchronized boolean isNeckStretch() {
+        return this.neckStretch;
+    }
+
+    public synchronized boolean isSidetone() {
+        return this.sidetone;
+    }
+
+    /** Turns the voice commands on or off on the buds (as their own menu would) and reports it. */
+    public synchronized void setVoiceCommands(boolean on) {
+        this.voiceCommands = on;
+        sendExtendedStatus();
+    }
+
+    public synchronized boolean isVoiceCommands() {
+        return this.voiceCommands;
+    }
+
+    public synchronized boolean isAncWithOneEarbud() {
+        return this.ancWithOneEarbud;
+    }
+
+    public synchronized boolean isVoiceDetect() {
+        return this.voiceDetect;
+    }
+
     /** The last payload the app sent with this message id, or null. */
     public synchronized byte[] getSetting(int msgId) {
         byte[] payload = this.settings.get(msgId & 0xFF);
@@ -413,8 +531,9 @@ public final class StandInEarbud implements Runnable {
                 return;
             case MSG_LOCK_TOUCHPAD:
                 if (payload.length > 0) {
-                    this.touchpadLocked = payload[0] == 1;
+                    this.touchpadLocked = payload[0] == 0;
                 }
+                takeTouchControls(payload);
                 ack(id);
                 sendExtendedStatus();
                 return;
@@ -422,6 +541,63 @@ public final class StandInEarbud implements Runnable {
                 if (payload.length >= 2) {
                     this.touchpadOptionLeft = payload[0] & 0x0F;
                     this.touchpadOptionRight = payload[1] & 0x0F;
+                }
+                if (payload.length >= 4) {
+                    this.touchAssistantLeft = payload[2] & 0x0F;
+                    this.touchAssistantRight = payload[3] & 0x0F;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_TOUCH_AND_HOLD_NOISE_CONTROLS:
+                if (payload.length >= 2) {
+                    // Each side's byte: ANC 8, off 4, adaptive 2, ambient 1.
+                    int l = payload[0];
+                    int r = payload[1];
+                    this.touchNoiseCycle = ((l & 8) != 0 ? 0x20 : 0) | ((l & 4) != 0 ? 0x10 : 0) | ((l & 2) != 0 ? 0x80 : 0)
+                            | ((l & 1) != 0 ? 0x40 : 0) | ((r & 8) != 0 ? 1 : 0) | ((r & 4) != 0 ? 8 : 0)
+                            | ((r & 2) != 0 ? 4 : 0) | ((r & 1) != 0 ? 2 : 0);
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_IN_EAR_DETECTION_CALLS:
+                if (payload.length > 0) {
+                    this.inEarDetectionCalls = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_SEAMLESS_CONNECTION:
+                if (payload.length > 0) {
+                    this.seamlessConnection = payload[0] == 0;
+                }
+                ack(id);
+                return;
+            case MSG_VOICE_COMMANDS:
+                if (payload.length >= 2 && payload[0] == 1) {
+                    this.voiceCommands = payload[1] == 1;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_ANC_WITH_ONE_EARBUD:
+                if (payload.length > 0) {
+                    this.ancWithOneEarbud = payload[0] == 1;
+                }
+                ack(id);
+                return;
+            case MSG_NECK_STRETCH:
+            case MSG_SIDETONE:
+            case MSG_VOICE_DETECT:
+                if (payload.length > 0) {
+                    boolean on = payload[0] == 1;
+                    if (id == MSG_NECK_STRETCH) {
+                        this.neckStretch = on;
+                    } else if (id == MSG_SIDETONE) {
+                        this.sidetone = on;
+                    } else {
+                        this.voiceDetect = on;
+                    }
                 }
                 ack(id);
                 sendExtendedStatus();
@@ -719,7 +895,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = (byte) this.batteryCase;                        // case battery
         p[i++] = (byte) (this.gamingMode ? 1 : 0);               // gaming mode
         p[i++] = (byte) this.equalizer;
-        p[i++] = (byte) (0x0F | 0x30 | (this.touchpadLocked ? 0 : 0x80)); // touch controls
+        p[i++] = touchControlsBits();                            // touch controls
         p[i++] = (byte) ((this.touchpadOptionLeft << 4) | (this.touchpadOptionRight & 0x0F));
         p[i++] = (byte) this.noiseControl;
         p[i++] = 1;                                              // noise controls enabled
@@ -727,7 +903,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // reserved
         p[i++] = 1;                                              // noise controls off allowed
         p[i++] = (byte) this.noiseControl;
-        p[i++] = (byte) 0x3F;                                    // noise control cycle
+        p[i++] = (byte) this.touchNoiseCycle;                    // noise control cycle
         p[i++] = 1;                                              // spatial audio supported
         p[i++] = 0;                                              // hearing enhancements
         p[i++] = 1;                                              // voice detect duration
@@ -739,12 +915,12 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // customize ambient volume L/R
         p[i++] = 0;                                              // side tone
         p[i++] = 0;                                              // boost sound
-        p[i++] = 0;                                              // side tone enabled
+        p[i++] = (byte) (this.sidetone ? 1 : 0);                 // side tone enabled
         p[i++] = 1;                                              // side tone off flag
         p[i++] = (byte) (this.spatialAudio ? 1 : 0);
         p[i++] = 0;                                              // noise reduction
         p[i++] = 0;                                              // noise reduction level
-        p[i++] = 0;                                              // neck stretch
+        p[i++] = (byte) (this.neckStretch ? 1 : 0);              // neck stretch
         p[i++] = 0;                                              // digital assistant
         p[i++] = 0;                                              // boost sound flag
         p[i++] = 0;                                              // auto adjust sound
@@ -753,12 +929,12 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // auto volume
         p[i++] = (byte) ((this.chargingLeft || this.chargingRight || this.chargingCase) ? 1 : 0);
         p[i++] = (byte) (this.autoPauseResume ? 1 : 0);
-        p[i++] = 0;                                              // voice commands
+        p[i++] = (byte) (this.voiceCommands ? 1 : 0);            // voice commands
         p[i++] = 0;                                              // voice command language
         p[i++] = 0;                                              // equalizer level
         p[i++] = 0;                                              // adaptive volume
-        p[i++] = 0;                                              // lighting
-        p[i++] = 0;                                              // double pinch and hold
+        p[i++] = (byte) this.touchLighting;                      // lighting
+        p[i++] = (byte) this.touchDoublePinchAndHold;            // double pinch and hold
         p[i++] = 0;                                              // siren detect
         p[i++] = 0;                                              // ambient reduction
         p[i++] = version[0];
@@ -766,7 +942,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = version[2];
         p[i++] = (byte) (this.voiceBoost ? 1 : 0);
         p[i++] = (byte) (this.volumeNormalization ? 1 : 0);
-        p[i++] = 0;                                              // assistant option L/R
+        p[i++] = (byte) ((this.touchAssistantLeft << 4) | (this.touchAssistantRight & 0x0F)); // assistant option L/R
         putSoundStatus(p);
         sendFrame(MSG_EXTENDED_STATUS, p, false);
     }
@@ -820,6 +996,33 @@ public final class StandInEarbud implements Runnable {
                 this.running = false;
             }
         }
+    }
+
+    /**
+     * The lock-touchpad message (0x90): touch controls on (the lock is off), single, double and
+     * triple pinch, touch and hold, calls' double pinch, calls' pinch and hold, swipe (1 or 0
+     * each), lighting style, double pinch and hold.
+     */
+    private void takeTouchControls(byte[] payload) {
+        if (payload.length >= 10) {
+            this.touchTap = payload[1] == 1;
+            this.touchDoubleTap = payload[2] == 1;
+            this.touchTripleTap = payload[3] == 1;
+            this.touchAndHold = payload[4] == 1;
+            this.touchCallsAnswer = payload[5] == 1;
+            this.touchCallsNoiseControls = payload[6] == 1;
+            this.touchSwipe = payload[7] == 1;
+            this.touchLighting = payload[8];
+            this.touchDoublePinchAndHold = payload[9];
+        }
+    }
+
+    /** Extended status touch byte: 0x80 on (not locked), 0x40 swipe, 0x20/0x10 calls, 0x08/0x04/0x02 pinches, 0x01 hold. */
+    private byte touchControlsBits() {
+        return (byte) ((this.touchpadLocked ? 0 : 0x80) | (this.touchSwipe ? 0x40 : 0)
+                | (this.touchCallsNoiseControls ? 0x20 : 0) | (this.touchCallsAnswer ? 0x10 : 0)
+                | (this.touchTap ? 0x08 : 0) | (this.touchDoubleTap ? 0x04 : 0)
+                | (this.touchTripleTap ? 0x02 : 0) | (this.touchAndHold ? 0x01 : 0));
     }
 
     private byte chargingBits() {
