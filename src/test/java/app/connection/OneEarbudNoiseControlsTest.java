@@ -16,6 +16,7 @@ import app.resources.ViewIds;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardAccessibility;
 import com.samsung.accessory.hearablemgr.module.mainmenu.HearingEnhancementsActivity;
+import com.samsung.accessory.hearablemgr.module.mainmenu.NoiseControlsWithOneEarBudActivity;
 
 import earbuds.StandInEarbud;
 
@@ -65,6 +66,13 @@ public class OneEarbudNoiseControlsTest {
 
             HearingEnhancementsActivity again = Robolectric.buildActivity(HearingEnhancementsActivity.class).setup().get();
             assertTrue(((SwitchCompat) again.findViewById(ViewIds.switch_noise_controls_with_one_earbud)).isChecked());
+
+            // The screen of its own (the same setting): turning it off there reaches the earbuds too.
+            NoiseControlsWithOneEarBudActivity own = Robolectric.buildActivity(NoiseControlsWithOneEarBudActivity.class).setup().get();
+            assertTrue(own.switchBar.isChecked());
+            own.switchBar.setChecked(false);
+            EarbudLinkTest.pump(5000, () -> !earbud.isAncWithOneEarbud());
+            assertFalse(earbud.isAncWithOneEarbud());
         } finally {
             earbud.stop();
         }

@@ -316,7 +316,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 NoiseControlsWithOneEarBudActivity noiseControlsActivity = (NoiseControlsWithOneEarBudActivity) hostActivity;
                 // Nothing happens when the stored setting already matches; this branch does not
                 // write the setting itself.
-                if (noiseControlsActivity.settings.oneEarbudNoiseControls != isChecked) {
+                if (noiseControlsActivity.settings.ancWithOneEarbud != isChecked) {
                     // switchChecked suppresses one device message; the broadcast below is sent
                     // either way.
                     if (!noiseControlsActivity.switchChecked) {
