@@ -439,7 +439,7 @@ abstract class Util {
                     // Every public field of SA.Screen is read statically. The first field whose
                     // value equals str gives the result, and a field that fails to read is logged
                     // and skipped.
-                    val obj = field[null] as? String
+                    val obj = field[null] as String?
                     if (obj != null && obj == str) {
                         return field.name
                     }
@@ -484,7 +484,7 @@ abstract class Util {
             // A null str matches no field and returns null.
             for (field in SA.Status::class.java.fields) {
                 try {
-                    val obj = field[null] as? String
+                    val obj = field[null] as String?
                     if (obj != null && obj == str) {
                         return field.name
                     }
@@ -883,7 +883,7 @@ abstract class Util {
                     // is skipped.
                     for (field in SA.Status::class.java.fields) {
                         try {
-                            val obj = field[null] as? String
+                            val obj = field[null] as String?
                             if (obj != null) {
                                 if (TextUtils.isEmpty(obj)) {
                                     DiagnosticsState.throwIfUserBuild("Failure to build logs [setting preference] : Setting key cannot be null.")
@@ -1615,7 +1615,7 @@ abstract class Util {
             if (eventID != null) {
                 for (field in SA.Event::class.java.fields) {
                     try {
-                        val obj = field[null] as? String
+                        val obj = field[null] as String?
                         if (obj != null && obj == eventID) {
                             eventName = field.name
                             break
