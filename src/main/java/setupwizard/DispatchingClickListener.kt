@@ -24,7 +24,6 @@ import app.tips.TipsAccessibilityDelegate
 import app.tips.TipsViewHolder
 import app.galteto.touch.OptionItem
 import app.galteto.touch.OptionViewHolder
-import app.galteto.touch.RadioOptionViewHolder
 import com.bumptech.glide.d_2
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.core.bigdata.SA
@@ -122,7 +121,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 }
             }
             // The click is forwarded, so the layout's own listener does the work.
-            22 -> (target as RadioOptionViewHolder).layout.performClick()
+            22 -> (target as OptionViewHolder).layout.performClick()
             23 -> { val listener = target as DismissListener; CommonUtils2.logDebug("Paran_PermissionManager", "Clicked cancel on permission dialog"); listener.onCancel() }
             24 -> { val launchMode = LaunchActivity.launchMode; val activity = target as LaunchActivity; Log.i("Paran_LaunchActivity", "ClickOutsideFinish()"); val state = activity.viewModel.accountPopupType }
             // A true gameModeEnabled suppresses the message to the earbuds for exactly one toggle,

@@ -3,6 +3,7 @@ package app.galteto.touch;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,28 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final View divider;
     public final ImageView settingIcon;
     public final View settingLayout;
+
+    /** The views of a radio-button option row (TouchAndHoldOptionAdapter), which fills them. */
+    public RelativeLayout layout;
+    public ImageView iconView;
+    public TextView titleView;
+
+    public View container;
+    public RadioButton radioButton;
+
+    /** A radio-button option row: the fields start null because the constructor only passes the view up. */
+    public OptionViewHolder(View view) {
+        super(view);
+        adapter = null;
+        itemLayout = null;
+        optionsLayout = null;
+        optionText = null;
+        optionImage = null;
+        optionSubText = null;
+        divider = null;
+        settingIcon = null;
+        settingLayout = null;
+    }
 
     public OptionViewHolder(TouchAndHoldAdapter adapter, View view) {
         super(view);

@@ -53,7 +53,7 @@ class TouchAndHoldOptionAdapter(
         holder: W_2,
         position: Int
     ) {
-        val optionHolder = holder as RadioOptionViewHolder
+        val optionHolder = holder as OptionViewHolder
         val itemList = mItemList!!
         val item: OptionItem = itemList.get(position)
         val selected = item.checked
@@ -110,7 +110,7 @@ class TouchAndHoldOptionAdapter(
         // attachToRoot is false so RecyclerView adds the view itself while the parent's layout
         // params still apply.
         val inflatedView = inflater.inflate(layoutId, viewGroup, false)
-        val holder = RadioOptionViewHolder(inflatedView)
+        val holder = OptionViewHolder(inflatedView)
         val viewId1 = ViewIds.item_list
         val viewItem = inflatedView.findViewById<View>(viewId1)
         // Each lookup is cast to its widget type, so a layout whose ids map to other view types
