@@ -403,7 +403,7 @@ public final class C_2 implements Runnable {
                 }
                 return;
             }
-/* left out: kind 16 for the older home's CardDisconnected, which is on the exclude list
+/* left out: kind 16 for the older home's CardDisconnected: it calls the card's callback (home.CardCallback), a class the first commit lacks, and the card holds no callback
             case 16: {
                 CardDisconnected card = (CardDisconnected) u;
                 // Any other connection state leaves the card unchanged.

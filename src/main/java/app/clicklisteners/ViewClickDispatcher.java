@@ -29,10 +29,10 @@ import com.samsung.accessory.hearablemgr.module.aboutmenu.LabsActivity;
 import com.samsung.accessory.hearablemgr.module.dashboard.DeviceDashboardBottomSheetActivity;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.SelraNorMainActivity;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingResultActivity;
-/* left out: imports of the older HomeActivity (not in the tree) and CardMainFunction (left out), used only by the left-out lines below
+/* left out: import of the older HomeActivity (not in the tree), used only by the left-out lines below
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
-import com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction;
 */
+import com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction;
 import com.samsung.accessory.hearablemgr.module.home.customView.DeviceBar;
 import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsListActivity;
 import com.samsung.accessory.hearablemgr.module.touchcontrols.EarbudsLightActivity;
@@ -368,13 +368,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 */
 
             case 15:
-/* left out: role for CardMainFunction, the older home's card (left out of the build, exclude.txt); only it constructs type 15
                 RecycleAnimationSwitchCompat switchCompat =
-                        ((CardMainFunction) target).holder.switchView;
+                        ((CardMainFunction) target).holder.switchCompat;
                 // This inverts the current state. CompoundButton calls any check-change listener
                 // only when the state actually changes.
                 switchCompat.setChecked(!switchCompat.isChecked());
-*/
                 break;
 
 /* left out: click of a library chart view (app.chart.ChartView, in no source); no app code makes type 16

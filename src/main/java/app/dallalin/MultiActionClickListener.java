@@ -61,10 +61,10 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
-/* left out: imports for the left-out roles below (older home cards)
+/* left out: import for the left-out role below (the older home's CardSoundEffects)
 import com.samsung.accessory.hearablemgr.module.home.card.CardSoundEffects;
-import com.samsung.accessory.hearablemgr.module.home.card.CardTouchControl;
 */
+import com.samsung.accessory.hearablemgr.module.home.card.CardTouchControl;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetectionActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.NeckCalibrationActivity;
@@ -125,14 +125,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-/* left out: role for CardTouchControl, the older home's card (left out of the build, exclude.txt); only it constructs kind 3
                 CardTouchControl p1 = (CardTouchControl) obj;
                 p1.getClass();
                 Activity p2 = p1.activity;
                 Intent intent = new Intent(p2, TouchControlsActivity.class);
                 p2.startActivity(intent);
                 Util.sendEvent2("SET0006", "102", null, null);
-*/
                 return;
             }
             case 4: {

@@ -307,6 +307,234 @@ abstract class CommonUtils2 {
             }
         }
 
+/* left out: mapTypeInternal's first body, a copy of kotlin-reflect's type mapping (DescriptorBasedTypeSignatureMapping.mapType); the real library serves it, and the function above hands on to it
+        fun mapTypeInternal(type: TypeRef, mode: MappingMode, writeGenericType: TypeWriterCallback): Any {
+            val factory = JvmTypeFactory.instance
+            // A suspend function type is rewritten as a plain function type and mapped again. It
+            // gains a trailing Continuation parameter whose argument is the nullable original
+            // return type, and its return type becomes Any?. So suspend (Int) -> String maps as
+            // (Int, Continuation<String?>) -> Any?, keeping the outer nullability.
+            if (SupportFunctions.isSuspendFunctionType(type)) {
+                SupportFunctions.isSuspendFunctionType(type)
+                val builtIns = HelperFunctions.builtInsOf(type)
+                val annotations = type.annotations()
+                val receiverType = SupportFunctions.receiverTypeOf(type)
+                val contextReceivers = SupportFunctions.contextReceiversOf(type)
+                val parameterTypes = SupportFunctions.valueParameterArguments(type).map {
+                    (it as TypeArgument).type()
+                }
+                SupportFunctions.isFunctionType(type)
+                val returnType = (type.arguments().last() as TypeArgument).type()
+                val continuationType = TypeFactory.simpleType(
+                    TypeAttributeSet.EMPTY,
+                    BuiltInsHolder.continuationClass.typeConstructor(),
+                    HelperFunctions.asProjection(HelperFunctions.makeNullable(returnType)),
+                    false
+                )
+                val allParameterTypes = parameterTypes + continuationType
+                val nullableAnyType = HelperFunctions.builtInsOf(type).nullableAnyType()
+                return mapTypeInternal(
+                    SupportFunctions.createFunctionType(
+                        builtIns, annotations, receiverType, contextReceivers,
+                        allParameterTypes, nullableAnyType, false
+                    ).withNullability(type.isMarkedNullable()),
+                    mode,
+                    writeGenericType
+                )
+            }
+            // A non-simple type falls back to the lower bound of its flexible form. If it is
+            // neither simple nor flexible with a lower bound, the !! throws.
+            var simpleType = SupportFunctions.asSimpleType(type)
+            if (simpleType == null) {
+                val flexibleType = SupportFunctions.asFlexibleType(type)
+                simpleType = if (flexibleType != null) {
+                    SupportFunctions.lowerBoundOf(flexibleType) ?: SupportFunctions.asSimpleType(type)!!
+                } else {
+                    SupportFunctions.asSimpleType(type)!!
+                }
+            }
+            val constructor = SupportFunctions.typeConstructorOf(simpleType)
+            var builtInType: Any? = null
+            run builtIn@{
+                if (SupportFunctions.isClassTypeConstructor(constructor)) {
+                    val primitiveType = SupportFunctions.primitiveTypeOf(constructor)
+                    if (primitiveType != null) {
+                        // This depends on the declaration order of the primitive kinds. Any
+                        // ordinal past 7 throws NoBranchException.
+                        val jvmPrimitive = when (primitiveType.ordinal) {
+                            0 -> JvmTypeValue.BOOLEAN
+                            1 -> JvmTypeValue.CHAR
+                            2 -> JvmTypeValue.BYTE
+                            3 -> JvmTypeValue.SHORT
+                            4 -> JvmTypeValue.INT
+                            5 -> JvmTypeValue.FLOAT
+                            6 -> JvmTypeValue.LONG
+                            7 -> JvmTypeValue.DOUBLE
+                            else -> throw NoBranchException(3)
+                        }
+                        // A nullable primitive, or one carrying the enhanced-nullability
+                        // annotation, is passed on to be boxed.
+                        val nullable = SupportFunctions.isNullableType(type) || SupportFunctions.hasAnnotation(
+                            type, AnnotationNames.ENHANCED_NULLABILITY_ANNOTATION
+                        )
+                        builtInType = BaseFunctions.boxTypeIfNeeded(
+                            jvmPrimitive,
+                            nullable
+                        )
+                    } else {
+                        val arrayType = SupportFunctions.primitiveArrayTypeOf(constructor)
+                        if (arrayType != null) {
+                            val jvmPrimitiveKind = JvmPrimitiveKind.byPrimitive[arrayType] as JvmPrimitiveKind?
+                            if (jvmPrimitiveKind == null) {
+                                JvmPrimitiveKind.throwNullArgument(4)
+                                throw NullPointerException()
+                            }
+                            // A primitive array becomes "[" plus its element descriptor, for
+                            // example IntArray gives "[I".
+                            builtInType = JvmTypeFactory.fromDescriptor("[" + jvmPrimitiveKind.descriptor())
+                        } else if (SupportFunctions.isUnderKotlinPackage(constructor)) {
+                            val classId = JavaToKotlinMap.javaClassIdOf(SupportFunctions.fqNameUnsafeOf(constructor))
+                            if (classId != null) {
+                                // Read-only and mutable Kotlin collections share one Java class unless the mode allows it.
+                                if (!mode.javaCollections && JavaToKotlinMap.mutabilityMappings.any {
+                                        (it as ClassMapping).javaClassId == classId
+                                    }
+                                ) {
+                                    // Leaving the block here keeps builtInType null, so the type
+                                    // falls through to ordinary class mapping below.
+                                    return@builtIn
+                                }
+                                builtInType = JvmTypeFactory.objectType(
+                                    JvmClassNames.byClassId(classId).internalName()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            val mappedBuiltIn = builtInType
+            if (mappedBuiltIn != null) {
+                // With mode.boxPrimitives set, even a non-null primitive is boxed. The callback
+                // receives the boxed result.
+                val boxed = BaseFunctions.boxTypeIfNeeded(mappedBuiltIn, mode.boxPrimitives)
+                writeGenericType.write(type, boxed, mode)
+                return boxed
+            }
+            val typeConstructor = type.typeConstructor()
+            // An intersection type is accepted only when it has an alternative. That alternative
+            // is mapped with its arguments replaced by stars.
+            if (typeConstructor is IntersectionCtor) {
+                val alternative = typeConstructor.alternativeType
+                if (alternative == null) {
+                    throw AssertionError(
+                        "There should be no intersection type in existing descriptors, but found: "
+                                + typeConstructor.memberTypes.joinToString()
+                    )
+                }
+                return mapTypeInternal(HelperFunctions.replaceArgumentsWithStars(alternative), mode, writeGenericType)
+            }
+            val classifier = typeConstructor.classifier()
+                ?: throw UnsupportedOperationException("no descriptor for type constructor of $type")
+            // Error classes map to a placeholder class name instead of failing.
+            if (ErrorTypes.isErrorClass(classifier)) {
+                return JvmTypeFactory.objectType("error/NonExistentClass")
+            }
+            val isClass = classifier is ClassDesc
+            val forAnnotationParameter = mode.forAnnotationParameter
+            if (isClass && BuiltIns.isArrayType(type)) {
+                if (type.arguments().size != 1) {
+                    throw UnsupportedOperationException("arrays must have one type argument")
+                }
+                val memberProjection = type.arguments()[0] as TypeArgument
+                val memberType = memberProjection.type()
+                // A projection of kind 2 makes the element java/lang/Object without mapping the
+                // argument.
+                val elementType = if (memberProjection.projectionKind() == 2) {
+                    JvmTypeFactory.objectType("java/lang/Object")
+                } else {
+                    val projectionKind = memberProjection.projectionKind()
+                    // Outside annotation parameters, the argument mode is chosen by the projection
+                    // variance. A missing sub-mode falls back to the current mode.
+                    val argumentMode = if (!forAnnotationParameter) {
+                        when (EnumIndex.ordinalOf(projectionKind)) {
+                            0 -> mode.invariantArgumentMode ?: mode
+                            1 -> mode.contravariantArgumentMode ?: mode
+                            else -> mode.genericArgumentMode ?: mode
+                        }
+                    } else {
+                        mode
+                    }
+                    mapTypeInternal(memberType, argumentMode, writeGenericType)
+                }
+                // Nested arrays recurse, so Array<IntArray> ends up as "[[I".
+                return JvmTypeFactory.fromDescriptor(
+                    "[" + JvmTypeFactory.descriptorOf(elementType as JvmTypeValue)
+                )
+            }
+            if (isClass) {
+                // Inline classes map to their underlying type unless mode.wrapInlineClasses is
+                // set. The nested mode copies every field but forces the second constructor
+                // argument to true. When no underlying type is found, the class is mapped as a
+                // normal class.
+                if (InlineClasses.isInlineClass(classifier) && !mode.wrapInlineClasses) {
+                    val underlyingType = InlineTypes.unwrappedType(type, HashSet()) as TypeRef?
+                    if (underlyingType != null) {
+                        return mapTypeInternal(
+                            underlyingType,
+                            MappingMode(
+                                mode.boxPrimitives,
+                                true,
+                                mode.forAnnotationParameter,
+                                mode.skipWildcards,
+                                mode.skipWildcardsIfPossible,
+                                mode.genericArgumentMode,
+                                mode.javaCollections,
+                                mode.contravariantArgumentMode,
+                                mode.invariantArgumentMode
+                            ),
+                            writeGenericType
+                        )
+                    }
+                }
+                // In an annotation parameter, KClass maps to java/lang/Class.
+                val objectType = if (forAnnotationParameter && BuiltIns.isClassWithFqName(
+                        classifier as ClassDesc,
+                        BuiltInNames.kClassName
+                    )
+                ) {
+                    JvmTypeFactory.objectType("java/lang/Class")
+                } else {
+                    var descriptor = classifier as ClassDesc
+                    // An enum entry is mapped to its enum class.
+                    if (descriptor.kind() == 4) {
+                        descriptor = descriptor.containingDeclaration() as ClassDesc
+                    }
+                    // original() is used so that substituted copies of a class produce the same
+                    // internal name.
+                    JvmTypeFactory.objectType(computeInternalName(descriptor.original(), factory))
+                }
+                writeGenericType.write(type, objectType, mode)
+                return objectType
+            }
+            // A type parameter maps to its upper bound, carrying the nullable mark. The callback
+            // is swapped for a no-op so the bound is not reported as the written type.
+            if (classifier is TypeParameterDesc) {
+                val upperBound = HelperFunctions.upperBoundOf(classifier)
+                return mapTypeInternal(
+                    if (type.isMarkedNullable()) NullabilityUtils.withNullability(upperBound, true) else upperBound,
+                    mode,
+                    NoOpCallbacks.doNothing
+                )
+            }
+            // Type aliases expand only when the mode allows it. Otherwise, and for every other
+            // classifier kind, mapping throws.
+            if (classifier !is TypeAliasDesc || !mode.expandTypeAliases) {
+                throw UnsupportedOperationException("Unknown type $type")
+            }
+            return mapTypeInternal((classifier as TypeAliasDesc).expandedType(), mode, writeGenericType)
+        }
+*/
+
         @JvmStatic
         fun mapFile(context: Context, uri: Uri): MappedByteBuffer? {
             val contentResolver: ContentResolver = context.contentResolver
@@ -600,7 +828,64 @@ abstract class CommonUtils2 {
             RequestQueue.enqueue(request)
         }
 
-        // updateWorkerRequest: a copy of work-runtime internals (WorkerUpdater) with no caller in the app; left out.
+/* left out: updateWorkerRequest: a copy of work-runtime internals (WorkerUpdater) with no caller in the app
+        @JvmStatic
+        fun updateWorkerRequest(
+            processor: WorkProcessor,
+            database: WorkDatabase,
+            configuration: WorkConfiguration,
+            schedulers: List<*>,
+            newWorkSpec: WorkSpecEntry,
+            tags: Set<*>
+        ) {
+            val workSpecDao = database.workSpecDao()
+            val id = newWorkSpec.id
+            val workSpec = workSpecDao.getWorkSpec(id)
+                ?: throw IllegalArgumentException(Outlines.concat("Worker with ", id, " doesn't exist"))
+            // Finished work is left alone silently. An unknown id throws above.
+            if (workSpec.state.isFinished()) return
+            // Switching between periodic and one-time work is rejected.
+            if (workSpec.isPeriodic() xor newWorkSpec.isPeriodic()) {
+                throw UnsupportedOperationException(
+                    BuilderOutlines.appendAll(
+                        StringBuilder("Can't update ")
+                            .append(if (workSpec.isPeriodic()) "Periodic" else "OneTime").append(" Worker to "),
+                        if (newWorkSpec.isPeriodic()) "Periodic" else "OneTime",
+                        " Worker. Update operation must preserve worker's type."
+                    )
+                )
+            }
+            // Work that is not enqueued in the processor is cancelled in every scheduler first. It
+            // is rescheduled after the update commits.
+            val enabled = processor.isEnqueued(id)
+            if (!enabled) {
+                for (scheduler in schedulers) {
+                    (scheduler as WorkScheduler).cancel(id)
+                }
+            }
+            val updateTask = WorkSpecUpdateTask(
+                database,
+                workSpec,
+                newWorkSpec,
+                schedulers,
+                id,
+                tags,
+                enabled
+            )
+            // setTransactionSuccessful is skipped if run throws, so endTransaction rolls the
+            // update back.
+            database.beginTransaction()
+            try {
+                updateTask.run()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            if (!enabled) {
+                WorkSchedulers.schedule(configuration, database, schedulers)
+            }
+        }
+*/
 
         @JvmStatic
         fun addDataUsage(context: Context, transportType: Int, bytes: Int) {
@@ -675,9 +960,103 @@ abstract class CommonUtils2 {
             return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
         }
 
-        // renderImage: a copy of Compose image-rendering internals with no caller in the app; left out.
+/* left out: renderImage: a copy of Compose image-rendering internals with no caller in the app
+        @JvmStatic
+        fun renderImage(
+            data: ImageElement,
+            modifier: UiModifier,
+            scale: ScaleMode?,
+            rounded: Boolean,
+            composer: ComposerState,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(-1193463807)
+            val scaleMode: ScaleMode?
+            val changedFlags: Int
+            // Bit 4 of defaults means scale was not supplied. Icons then fit and everything else
+            // crops. The scale's changed bits (0x380) are cleared because the value is computed
+            // here.
+            if ((defaults and 4) != 0) {
+                scaleMode = if (data.kind == ImageKind.Icon) ScaleModes.fit else ScaleModes.crop
+                changedFlags = changed and 0x380.inv()
+            } else {
+                scaleMode = scale
+                changedFlags = changed
+            }
+            val provider = data.provider
+            val drawable: Drawable?
+            if (provider is ResourceImage) {
+                composer.startReplaceGroup(-1172668243)
+                drawable = (composer.consume(O_2.b) as Context).getDrawable(provider.resId)
+                composer.endGroup(false)
+            } else if (provider is BitmapImage) {
+                composer.startReplaceGroup(-1172667870)
+                composer.endGroup(false)
+                drawable = BitmapDrawable(provider.bitmap)
+            } else {
+                composer.startReplaceGroup(-1992962687)
+                composer.endGroup(false)
+                drawable = null
+            }
+            composer.startReplaceGroup(-1172667720)
+            val tint = data.tint
+            val tintColor: Int? = if (tint != null) ColorConversions.toArgb(ColorResolvers.resolve(tint, composer)) else null
+            composer.endGroup(false)
+            // A provider that yields no drawable shows an error text instead of the view.
+            if (drawable != null) {
+                composer.startReplaceGroup(-1172667660)
+                ViewInterop.embedView(
+                    ImageViewFactory(data, scaleMode, tintColor, rounded), modifier,
+                    ImageViewUpdater(drawable, data, scaleMode, tintColor, rounded), composer,
+                    changedFlags and 0x70, 0
+                )
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(-1172666951)
+                TextComposables.errorText("imageProviderType=$provider bitmap=null ", composer, 0)
+                composer.endGroup(false)
+            }
+            // The scope is null when nothing needs restarting. Otherwise the restarter replays the
+            // call with the original changed and defaults values.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ImageRestarter(data, modifier, scaleMode, rounded, changed, defaults)
+            }
+        }
+*/
 
-        // renderSizedImage: a copy of Compose image-rendering internals with no caller in the app; left out.
+/* left out: renderSizedImage: a copy of Compose image-rendering internals with no caller in the app
+        @JvmStatic
+        fun renderSizedImage(
+            data: ImageElement,
+            width: Float,
+            height: Float,
+            rounded: Boolean,
+            composer: ComposerState,
+            changed: Int
+        ) {
+            composer.startRestartGroup(506051751)
+            val zero = 0f
+            // The size is applied only when both width and height are above zero. Passing a null
+            // scale with defaults 4 lets renderImage pick the default.
+            renderImage(
+                data,
+                if (width.compareTo(zero) > 0 && height.compareTo(zero) > 0)
+                    SizeModifiers.withHeight(SizeModifiers.ofWidth(width), height)
+                else SizeModifiers.empty,
+                null,
+                rounded,
+                composer,
+                (changed and 0x1c00) or 8,
+                4
+            )
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SizedImageRestarter(data, width, height, rounded, changed)
+            }
+        }
+*/
 
         @JvmStatic
         fun srgbToLinear(value: Float): Float {
@@ -694,7 +1073,37 @@ abstract class CommonUtils2 {
             else (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
         }
 
-        // applyImage: a copy of Compose image-view internals with no caller in the app; left out.
+/* left out: applyImage: a copy of Compose image-view internals with no caller in the app
+        @JvmStatic
+        fun applyImage(
+            view: ImageView,
+            drawable: Drawable?,
+            description: String?,
+            scale: ScaleMode?,
+            tint: Int?,
+            rounded: Boolean
+        ) {
+            // A null drawable leaves the view entirely unchanged.
+            if (drawable != null) {
+                view.setImageDrawable(drawable)
+                view.contentDescription = description
+                // An unknown scale falls back to FIT_CENTER.
+                view.scaleType = if (scale == ScaleModes.fit) ImageView.ScaleType.FIT_CENTER
+                else if (scale == ScaleModes.crop) ImageView.ScaleType.CENTER_CROP
+                else ImageView.ScaleType.FIT_CENTER
+                view.scaleType = view.scaleType
+                var outlineProvider: RoundedOutlineProvider? = null
+                view.imageTintList = if (tint != null) ColorStateList.valueOf(tint) else null
+                if (rounded) {
+                    outlineProvider = RoundedOutlineProvider(0)
+                }
+                view.outlineProvider = outlineProvider
+                // The outline clips only when rounded. Otherwise a null provider also drops any
+                // earlier outline.
+                view.clipToOutline = rounded
+            }
+        }
+*/
 
         /**
          * Returns an absolute time in the same clock as lastEnqueueTime. Long.MAX_VALUE means no
@@ -800,7 +1209,23 @@ abstract class CommonUtils2 {
             return computeInternalName(containingClass, typeMappingConfiguration) + "\$" + identifier
         }
 
-        // enqueueUniquePeriodic: a copy of work-runtime internals (WorkManagerImpl.enqueueUniquelyNamedPeriodic) with no caller in the app; left out.
+/* left out: enqueueUniquePeriodic: a copy of work-runtime internals (WorkManagerImpl.enqueueUniquelyNamedPeriodic) with no caller in the app
+        @JvmStatic
+        fun enqueueUniquePeriodic(
+            workManager: WorkManagerRef,
+            name: String,
+            workRequest: PeriodicRequest
+        ): OperationResult {
+            // Enqueueing is handed to the serial executor and may not have run when the operation
+            // is returned.
+            val operation = OperationResult(5, false)
+            val enqueueAction = EnqueueAction(workRequest, workManager, name, operation)
+            workManager.taskExecutor.serialExecutor.execute(
+                UniqueEnqueueRunnable(workManager, name, operation, enqueueAction, workRequest)
+            )
+            return operation
+        }
+*/
 
         @JvmStatic
         fun isAlignment(value: Int, other: Int): Boolean {

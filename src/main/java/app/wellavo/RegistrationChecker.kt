@@ -365,7 +365,28 @@ abstract class RegistrationChecker {
             )
         }
 
-        // findRootCoordinates: a copy of compose-ui's internal LayoutCoordinates.findRoot, not called by the app; left out.
+/* left out: findRootCoordinates: a copy of compose-ui's internal LayoutCoordinates.findRoot, not called by the app
+        /**
+         * Climbs h() to the topmost ancestor. If that ancestor is a k0.N_2, D is then followed to
+         * the last node in that chain. Any other root is returned as found.
+         */
+        @JvmStatic
+        fun findRootCoordinates(coordinator: k0.N_2): i0.i_2 {
+            var current: i0.i_2 = coordinator
+            var parent: i0.i_2? = coordinator.h()
+            while (parent != null) {
+                current = parent
+                parent = parent.h()
+            }
+            var node: k0.N_2 = current as? k0.N_2 ?: return current
+            var wrapped: k0.N_2? = node.D
+            while (wrapped != null) {
+                node = wrapped
+                wrapped = node.D
+            }
+            return node
+        }
+*/
 
         /**
          * Treats both Java whitespace and Unicode space characters as whitespace.
@@ -1010,7 +1031,125 @@ abstract class RegistrationChecker {
             return appVersionName
         }
 
-        // projectionToJavaType, toJavaType, createParameterizedType: a copy of the stdlib internals behind KType.javaType, not called by the app; left out.
+/* left out: projectionToJavaType, toJavaType, createParameterizedType: a copy of the stdlib internals behind KType.javaType, not called by the app
+        @JvmStatic
+        fun projectionToJavaType(projection: v_2): Type {
+            // A null variance, which the array comment below pairs with a star projection, maps to
+            // D_2.v. Otherwise b must be non-null, or !! throws.
+            val variance: w_2 = projection.a ?: return D_2.v
+
+            val type: Ta.j_2 = projection.b!!
+
+            return when (variance.ordinal) {
+                0 -> toJavaType(type, true)
+                1 -> D_2(null, toJavaType(type, true))
+                2 -> D_2(toJavaType(type, true), null)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun toJavaType(type: Ta.j_2, useObjectType: Boolean): Type {
+            val typeReference = type as cb.l0
+            val classifier = typeReference.c()
+            if (classifier is t_2) {
+                return z_2(classifier)
+            }
+            if (classifier !is c_2) {
+                throw UnsupportedOperationException("Unsupported type classifier: " + typeReference)
+            }
+            val javaClass: Class<*> = if (useObjectType) n5.a_2.D(classifier) else n5.a_2.C(classifier)
+
+            var result: Type = javaClass
+
+            val arguments: List<v_2> = typeReference.b()
+            if (arguments.isEmpty()) {
+                return result
+            }
+            if (javaClass.isArray) {
+                if (javaClass.getComponentType().isPrimitive()) {
+                    // Primitive arrays should not have type arguments.
+                    return result
+                }
+                val argument = Fa.p_2.R0(arguments) as v_2?
+                if (argument == null) {
+                    throw IllegalArgumentException(
+                        "kotlin.Array must have exactly one type argument: " + typeReference
+                    )
+                }
+                when (argument.a?.ordinal) {
+                    // Array<in Foo<Bar>>, Array<*>  -->  Object[]
+                    null, 1 -> {}
+                    0, 2 -> {
+                        // The element is converted with useObjectType false, unlike the outer
+                        // call.
+                        val argumentJavaType: Type = toJavaType(argument.b!!, false)
+                        // A plain Class element keeps the raw array class. Only an element with
+                        // its own generic structure is wrapped in a_2.
+                        if (argumentJavaType !is Class<*>) {
+                            result = a_2(argumentJavaType)
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return result
+            }
+            return createParameterizedType(javaClass, arguments)
+        }
+
+        @JvmStatic
+        fun createParameterizedType(
+            javaClass: Class<*>,
+            arguments: List<v_2>
+        ): y_2 {
+            // Top level class: A<T>
+            val ownerType = javaClass.declaringClass
+            // A top-level class has no owner type. A static nested class (next branch) keeps its
+            // raw declaring class as owner, because it takes no type arguments from it.
+            if ((ownerType == null)) {
+                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
+                    Fa.r_2.l0(arguments)
+                ))
+                for (argument in arguments) {
+                    argumentsJavaTypes.add(projectionToJavaType(argument))
+                }
+                return y_2(
+                    javaClass, null, argumentsJavaTypes
+                )
+            }
+
+            // Nested class in object: O.A<T>
+            else if (Modifier.isStatic(javaClass.getModifiers())) {
+                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
+                    Fa.r_2.l0(arguments)
+                ))
+                for (argument in arguments) {
+                    argumentsJavaTypes.add(projectionToJavaType(argument))
+                }
+                return y_2(
+                    javaClass, ownerType, argumentsJavaTypes
+                )
+            } else {
+                // Nested class in class: Foo<T>.Bar<U>, java.util.Map<K,V>.Entry<L,U>
+                val parametersSize = javaClass.getTypeParameters().size
+                // The arguments list holds the nested class's own arguments first and the owner's
+                // after them. For Outer<A>.Inner<B> it is [B, A]. Inner has one type parameter, so
+                // Inner gets [B] and the owner is built recursively from [A].
+                val parameterizedOwner: y_2 =
+                    createParameterizedType(ownerType, arguments.subList(parametersSize, arguments.size))
+                val typeArguments: List<v_2> = (arguments.subList(0, parametersSize))
+                val argumentsJavaTypes: MutableList<Type> = (ArrayList<Type>(
+                    Fa.r_2.l0(typeArguments)
+                ))
+                for (argument in typeArguments) {
+                    argumentsJavaTypes.add(projectionToJavaType(argument))
+                }
+                return y_2(
+                    javaClass, parameterizedOwner, argumentsJavaTypes
+                )
+            }
+        }
+*/
 
         @JvmStatic
         fun callProvider(context: Context, method: String?, arg: String?, bundle: Bundle?) {

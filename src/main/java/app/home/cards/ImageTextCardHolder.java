@@ -10,6 +10,8 @@ import android.widget.TextView;
  */
 public final class ImageTextCardHolder extends BaseViewHolder {
     public View contentView;
+    public View headerView;
+    public View dividerView;
     public View firstView;
     public View secondView;
     public ImageView iconImage;

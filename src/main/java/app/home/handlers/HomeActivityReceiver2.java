@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
+import com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction;
 
 import app.clicklisteners.DialogButtonListener;
 import app.provider.DebugLog;
@@ -329,10 +330,8 @@ public final class HomeActivityReceiver2 extends BroadcastReceiver {
                         ArrayList cardList = activity2.cardList;
                         Iterator it = cardList.iterator();
                         // Walks the cards up to the main function card; the list itself is left unchanged.
-                        // That card belongs to the older home and is not built here, so it is matched
-                        // by name.
                         while (it.hasNext()
-                                && !((ViewHolderFactory) it.next()).getClass().getName().equals("com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction")) {
+                                && !((ViewHolderFactory) it.next()).getClass().equals(CardMainFunction.class)) {
                         }
                         // The same list object is stored back, so the card order is unchanged
                         // before the refresh.

@@ -32,9 +32,7 @@ import app.helper.WidgetUtils;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.SelraNorMainActivity;
-/* left out: the older home's CardMainFunction stays out of the build; only the left-out kind 2 below uses it
 import com.samsung.accessory.hearablemgr.module.home.card.CardMainFunction;
-*/
 import com.samsung.accessory.hearablemgr.module.notification.NotificationDetailActivity;
 import com.samsung.accessory.hearablemgr.module.soundeffect.AdvancedSoundQualityActivity;
 
@@ -158,7 +156,6 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 handler.sendMessageDelayed(handler.obtainMessage(0, 0, 0), 100L);
                 return;
             }
-/* left out: kind 2 serves the older home's CardMainFunction only, which stays out of the build (exclude.txt); no built code makes this kind
             case 2: {
                 boolean switchChecked;
                 CardMainFunction cardFunction = (CardMainFunction) obj;
@@ -170,7 +167,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 cardFunction.updateIxnoTroView();
                 cardFunction.updateContentDescription();
                 // Analytics reads the card's own switch view, not isChecked, and sends "1" or "0".
-                if (cardFunction.holder.switchView.isChecked()) {
+                if (cardFunction.holder.switchCompat.isChecked()) {
                     switchChecked = true;
                 } else {
                     switchChecked = false;
@@ -178,7 +175,6 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 Util.sendEvent2(SA.Event._360_AUDIO_SWITCH, "102", null, switchChecked ? "1" : "0");
                 return;
             }
-*/
             default: {
                 // Turning off always applies at once. Turning on may be held back by a permission
                 // or notification-access request.

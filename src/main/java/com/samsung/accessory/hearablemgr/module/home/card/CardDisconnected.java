@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import cards.BaseViewHolder;
+import app.home.cards.BaseViewHolder;
 import app.home.cards.Callback;
 import app.home.cards.ProgressViewHolder;
 import app.home.cards.ViewHolderFactory;
@@ -119,8 +119,8 @@ public class CardDisconnected extends ViewHolderFactory implements View.OnClickL
         // 8 is View.GONE. This card has no visible cancel button, and onClick ignores clicks on
         // it.
         this.viewHolder.titleText.setVisibility(8);
-        new TouchExpander(this.viewHolder.titleText).expand(this);
-        new TouchExpander(this.viewHolder.valueText).expand(this);
+        new TouchExpander(this.viewHolder.titleText).expand2(this);
+        new TouchExpander(this.viewHolder.valueText).expand2(this);
         this.viewHolder.bottomSeparator.setVisibility(8);
     }
 

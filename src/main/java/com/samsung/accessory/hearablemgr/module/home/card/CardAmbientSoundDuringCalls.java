@@ -70,8 +70,8 @@ public class CardAmbientSoundDuringCalls extends ViewHolderFactory implements Vi
         this.viewHolder.titleText.setText(StringRes.not_now);
         this.viewHolder.valueText.setText(StringRes.try_it);
         // Both buttons share this class's onClick, which tells them apart by view id.
-        new TouchExpander(this.viewHolder.titleText).expand(this);
-        new TouchExpander(this.viewHolder.valueText).expand(this);
+        new TouchExpander(this.viewHolder.titleText).expand2(this);
+        new TouchExpander(this.viewHolder.valueText).expand2(this);
     }
 
     @Override // android.view.View.OnClickListener
