@@ -57,6 +57,12 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_TOUCH_AND_HOLD_NOISE_CONTROLS = 0x79;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
+    /** Find-my-earbuds configuration write (answer: 0 taken). */
+    public static final int MSG_SET_FMM_CONFIG = 0xAC;
+    /** Find my earbuds: both buds start ringing, stop, or mute each side (bytes: left muted, right muted). */
+    public static final int MSG_FIND_MY_EARBUDS_START = 0xA0;
+    public static final int MSG_FIND_MY_EARBUDS_STOP = 0xA1;
+    public static final int MSG_MUTE_EARBUD = 0xA2;
     /** In-ear detection for calls (inverted byte: 0 on, 1 off), as the in-ear detection screens send it. */
     public static final int MSG_IN_EAR_DETECTION_CALLS = 0x6E;
     /** Seamless connection (inverted byte: 0 on, 1 off). */
@@ -171,6 +177,9 @@ public final class StandInEarbud implements Runnable {
     private boolean sidetone;
     private boolean ancWithOneEarbud;
     private boolean voiceCommands;
+    /** Whether each bud rings (find my earbuds). */
+    private boolean ringingLeft;
+    private boolean ringingRight;
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -429,6 +438,11 @@ public final class StandInEarbud implements Runnable {
         return this.voiceCommands;
     }
 
+    /** Whether the left (true) or right bud rings. */
+    public synchronized boolean isRinging(boolean left) {
+        return left ? this.ringingLeft : this.ringingRight;
+    }
+
     public synchronized boolean isAncWithOneEarbud() {
         return this.ancWithOneEarbud;
     }
@@ -604,6 +618,21 @@ public final class StandInEarbud implements Runnable {
                 return;
             case MSG_GET_FMM_CONFIG:
                 sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
+                return;
+            case MSG_SET_FMM_CONFIG:
+                sendFrame(MSG_SET_FMM_CONFIG, new byte[]{0}, true);
+                return;
+            case MSG_FIND_MY_EARBUDS_START:
+            case MSG_FIND_MY_EARBUDS_STOP:
+                this.ringingLeft = this.ringingRight = id == MSG_FIND_MY_EARBUDS_START;
+                ack(id);
+                return;
+            case MSG_MUTE_EARBUD:
+                if (payload.length >= 2) {
+                    this.ringingLeft = payload[0] == 0;
+                    this.ringingRight = payload[1] == 0;
+                }
+                ack(id);
                 return;
             case MSG_EQUALIZER_SEND_DATA:
             case MSG_VOICE_BOOST_NORMALIZATION:

@@ -1,6 +1,7 @@
 package fmm;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -154,6 +155,13 @@ public final class FmmManager {
         });
     }
 
+    /** Tells the app's receivers that a side was muted or rang again, and who asked (senderId). */
+    private static void muteUpdated(String from) {
+        Intent intent = new Intent(DeviceManager.ACTION_MUTE_EARBUD_STATUS_UPDATED);
+        intent.putExtra("senderId", from);
+        Application.coreService.broadcast(intent);
+    }
+
     /** Rings (on) or mutes (off) the left earbud while finding. */
     public static void setLeftRinging(String from, boolean on) {
         Log.i(TAG, "setLeftRinging() : " + on + " (" + from + ")");
@@ -166,6 +174,7 @@ public final class FmmManager {
         sendMute(on, info.ringingRight);
         ringing = info.ringingLeft || info.ringingRight;
         notifyRinging();
+        muteUpdated(from);
     }
 
     /** Rings (on) or mutes (off) the right earbud while finding. */
@@ -180,6 +189,7 @@ public final class FmmManager {
         sendMute(info.ringingLeft, on);
         ringing = info.ringingLeft || info.ringingRight;
         notifyRinging();
+        muteUpdated(from);
     }
 
     /** A find-my-device service request for the left earbud; requester is its receiver class. */

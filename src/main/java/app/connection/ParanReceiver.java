@@ -22,7 +22,7 @@ import app.provider2.DeviceSession;
 import alrenia.task.BudsDeviceFilter;
 import config.FmmConfig;
 import fmm.FmmManager;
-import app.fmm.FmmStatusModel;
+import fmm.FmmRequest;
 import app.fmm.DeviceInfoModel;
 import bluetooth.leaudio.LeAudioProxy;
 import bluetooth.leaudio.LeAudioStateUtil;
@@ -451,7 +451,8 @@ public final class ParanReceiver extends BroadcastReceiver {
                                 fmmConfig.update();
                                 String uid = Application.coreService.deviceInfo.uid;
                                 FmmConfig fmmConfigValue = FmmManager.fmmConfig;
-                                FmmStatusModel request = new FmmStatusModel("GET_DEVICE_INFO", uid, 1);
+                                FmmRequest request = new FmmRequest("GET_DEVICE_INFO", uid, 1);
+                                request.targetUid = uid;
                                 FmmManager.fmmConfigValue = fmmConfigValue;
                                 request.send(context);
                                 FmmManager.fmmConfig.notifyChanged();

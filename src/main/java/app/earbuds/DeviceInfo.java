@@ -15,9 +15,10 @@ public final class DeviceInfo {
     public DeviceInfo() {
     }
 
-    /** Takes the address (and an empty name) of a newly connected device; clears nothing else. */
+    /** Takes the address (also the find-my-earbuds uid) and name of a newly connected device; clears nothing else. */
     public final void setDevice(String address, String name) {
         this.address = address;
+        this.uid = address;
         this.name = name;
     }
 }

@@ -267,8 +267,6 @@ public final class EarBudsInfo {
     public int lostModeLevel;
     public int reasonDisconnectedCode;
     public int sppStatus;
-    public boolean ringingL;
-    public boolean ringingR;
     public boolean ringingLeft;
     public boolean ringingRight;
     // identity and versions

@@ -68,7 +68,7 @@ public final class RingCommandModel extends FmmBaseModel {
                 code = 11;
             } else {
                 EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
-                if (ring == earBudsInfo.ringingL) {
+                if (ring == earBudsInfo.ringingLeft) {
                     // already in the requested state
                     if (ring) {
                         code = 12;
@@ -102,7 +102,7 @@ public final class RingCommandModel extends FmmBaseModel {
                 code = 11;
             } else {
                 EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
-                if (ring == earBudsInfo.ringingR) {
+                if (ring == earBudsInfo.ringingRight) {
                     // already in the requested state
                     if (ring) {
                         code = 12;
