@@ -24,9 +24,10 @@ import com.samsung.accessory.hearablemgr.Application;
  * Find my earbuds: the start button rings both earbuds or stops them (MultiActionClickListener
  * action 6), the left and right mute buttons ring or mute one earbud while finding
  * (ViewClickDispatcher's default branch), and the screen follows the earbuds' status, ringing and
- * mute updates (ActivityEventReceiver kind 1, which also closes it on a disconnect).
+ * mute updates (ActivityEventReceiver kind 1, which also closes it on a disconnect) and FmmManager's
+ * start, stop and mute (its listener while the screen is open).
  */
-public class FindMyEarbudsActivity extends ConnectionAwareActivity {
+public class FindMyEarbudsActivity extends ConnectionAwareActivity implements FmmManager.Listener {
     /** Read (and not used) by the receiver and the click listener before they act. */
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = 0;
@@ -76,6 +77,17 @@ public class FindMyEarbudsActivity extends ConnectionAwareActivity {
         filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA");
         filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
         ReceiverCompat.registerReceiver(this, stateReceiver, filter, null, 4);
+        FmmManager.setListener(this);
+    }
+
+    @Override
+    public void onRingingChanged(boolean ringing) {
+        updateFindingState();
+        updateMuteStatus();
+    }
+
+    @Override
+    public void onConfigChanged(config.FmmConfig config) {
     }
 
     @Override
@@ -90,6 +102,9 @@ public class FindMyEarbudsActivity extends ConnectionAwareActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(stateReceiver);
+        if (FmmManager.listener == this) {
+            FmmManager.setListener(null);
+        }
         // Leaving the screen stops the ringing.
         if (FmmManager.ringing) {
             FmmManager.ready(null);
