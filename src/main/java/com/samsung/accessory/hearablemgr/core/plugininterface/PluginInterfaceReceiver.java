@@ -165,7 +165,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
         }
 
         try {
-            switch (requestAction) {
+            switch (requestAction == null ? "" : requestAction) {
                 case "action_battery_level":
                     AppLog.info("Paran_PluginInterfaceReceiver",
                             "onReceive() : ACTION_PLUGIN_RESPONSE : ACTION_BATTERY_LEVEL : "
