@@ -22,7 +22,7 @@ import java.util.List;
  * worker thread. A message with a reply Messenger registers that client: it is kept as the
  * service's client and added to the manager's clients, which get every later "changed_device"
  * update (what 2000), and it is answered at once with the current device (what 2000) while the
- * earbuds are connected.
+ * earbuds are connected; a request (what 2000: get_device, set_device) goes on to the manager.
  */
 public final class FotaMessageHandler implements Handler.Callback {
     private static final String TAG = "Paran_BudsControllerMessengerService";
@@ -65,6 +65,9 @@ public final class FotaMessageHandler implements Handler.Callback {
             } catch (JSONException | RemoteException e) {
                 Log.w(TAG, "reply : " + e);
             }
+        }
+        if (msg.what == MSG_DEVICE_CHANGED) {
+            manager.processMessenger(client, msg);
         }
         return true;
     }
