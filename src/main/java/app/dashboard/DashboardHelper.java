@@ -380,6 +380,7 @@ public abstract class DashboardHelper implements Starter {
         deviceInfo.aliasName = name;
         deviceInfo.deviceId = address;
         deviceInfo.connectionStatus = connectionState;
+        deviceInfo.derive();
         return deviceInfo;
     }
 

@@ -83,7 +83,7 @@ public final class DeviceInfo {
         derive();
     }
 
-    private void derive() {
+    public void derive() {
         this.connectionState = this.connectionStatus;
         this.pairingTime = this.paringTime;
         this.order = this.deviceOrder;
