@@ -69,6 +69,10 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_VOICE_DETECT = 0x7A;
     /** Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); reported in the extended status. */
     public static final int MSG_VOICE_COMMANDS = 0x64;
+    /** Pause media when an earbud is taken out (in-ear detection for media) on (1) or off (0); in the extended status. */
+    public static final int MSG_PAUSE_MEDIA = 0x6C;
+    /** Reset: the buds put their settings back to the factory state, answer 0 and restart (the link drops). */
+    public static final int MSG_RESET = 0x50;
     /** Noise controls with one earbud in the ear on (1) or off (0). */
     public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
     /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
@@ -429,6 +433,33 @@ public final class StandInEarbud implements Runnable {
         return this.voiceCommands;
     }
 
+    public synchronized boolean isAutoPauseResume() {
+        return this.autoPauseResume;
+    }
+
+    /** The settings the app can change go back to the state the buds left the factory with (lock held). */
+    private void factoryReset() {
+        this.noiseControl = NOISE_OFF;
+        this.gamingMode = false;
+        this.equalizer = 0;
+        this.touchpadLocked = false;
+        this.touchpadOptionLeft = 2;
+        this.touchpadOptionRight = 2;
+        this.touchTap = this.touchDoubleTap = this.touchTripleTap = this.touchAndHold = true;
+        this.touchCallsAnswer = this.touchCallsNoiseControls = this.touchSwipe = true;
+        this.touchLighting = this.touchDoublePinchAndHold = this.touchAssistantLeft = this.touchAssistantRight = 0;
+        this.touchNoiseCycle = 0x3F;
+        this.spatialAudio = this.headTracking = this.voiceBoost = this.volumeNormalization = this.voiceDetect = false;
+        this.autoPauseResume = true;
+        this.inEarDetectionCalls = this.seamlessConnection = this.neckStretch = this.sidetone = false;
+        this.ancWithOneEarbud = this.voiceCommands = this.customizeSound = this.noiseReductionAmplify = false;
+        java.util.Arrays.fill(this.customEqualizer, 0);
+        this.ambientLevelLeft = this.ambientLevelRight = this.noiseReductionLevel = this.adaptiveEq = 0;
+        this.soundBalance = 16;
+        this.adaptSound = false;
+        this.name = "Stand-in Buds";
+    }
+
     public synchronized boolean isAncWithOneEarbud() {
         return this.ancWithOneEarbud;
     }
@@ -579,6 +610,18 @@ public final class StandInEarbud implements Runnable {
                 }
                 ack(id);
                 sendExtendedStatus();
+                return;
+            case MSG_PAUSE_MEDIA:
+                if (payload.length > 0) {
+                    this.autoPauseResume = payload[0] == 1;
+                }
+                ack(id);
+                sendExtendedStatus();
+                return;
+            case MSG_RESET:
+                factoryReset();
+                sendFrame(MSG_RESET, new byte[]{0}, true);
+                new Thread(this::stop, "StandInEarbudRestart").start();
                 return;
             case MSG_ANC_WITH_ONE_EARBUD:
                 if (payload.length > 0) {

@@ -23,6 +23,7 @@ import app.instanceid.MultiTypeHelper;
 import app.message.ExtendedStatusMessage;
 import app.message.Message2;
 import app.message.MsgEarbudsState;
+import app.message.MsgEnabledFlag;
 import app.message.MsgFmmConfig;
 import app.message.MsgModeLevel;
 import app.message.MsgUniversalAcknowledgement;
@@ -168,6 +169,7 @@ public final class DeviceManager {
     public static final byte MSG_ID_SET_FMM_CONFIG = (byte) 0xAC;
     public static final byte MSG_ID_GET_FMM_CONFIG = (byte) 0xAD;
     public static final byte MSG_ID_MULTIPOINT_INFO = 0x76;
+    public static final byte MSG_ID_RESET = 0x50;
 
     public final Context context;
     public final EarBudsInfo earBudsInfo;
@@ -733,6 +735,12 @@ public final class DeviceManager {
                 case MSG_ID_UNIVERSAL_ACK: {
                     MsgUniversalAcknowledgement ack = (MsgUniversalAcknowledgement) message;
                     this.timeoutHandler.removeTimeout(ack.replyId);
+                    break;
+                }
+                case MSG_ID_RESET: {
+                    // The earbuds' answer to the reset: 0 when they reset (Message2 reads it as enabled).
+                    this.earBudsInfo.resetSuccess = ((MsgEnabledFlag) message).enabled;
+                    broadcast(new Intent(ACTION_MSG_ID_RESET));
                     break;
                 }
                 case MSG_ID_SET_FMM_CONFIG: {

@@ -669,6 +669,7 @@ public final class EarBudsInfo {
         neckStretchEnabled = neckStretchCalibration;
         pauseMedia = autoPauseResume;
         pauseAndAutoPlayEnableStatus = autoPauseResume;
+        inEarForMedia = autoPauseResume;
         fenraVoVersion = versionFenraVo;
         // sound settings: a bud's level is its battery (above 0 while connected); the customize
         // sound and sound balance screens read these names

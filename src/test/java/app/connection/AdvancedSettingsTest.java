@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsTest {
 
-    static CardMenuFeatures featuresCard(HomeOneUI8xActivity home) {
+    public static CardMenuFeatures featuresCard(HomeOneUI8xActivity home) {
         for (Object card : home.cardList) {
             if (card instanceof CardMenuFeatures) {
                 return (CardMenuFeatures) card;
@@ -55,7 +55,7 @@ public class AdvancedSettingsTest {
     }
 
     /** Clicks the view, lets the click guard reopen, and opens the screen that the click started. */
-    static <T extends Activity> T opens(View view, Class<T> screen) {
+    public static <T extends Activity> T opens(View view, Class<T> screen) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class AdvancedSettingsTest {
     }
 
     /** The message's single byte once the earbud has taken it. */
-    static int sent(StandInEarbud earbud, int id) throws InterruptedException {
+    public static int sent(StandInEarbud earbud, int id) throws InterruptedException {
         byte[] payload = earbud.awaitMessage(id, 5000);
         assertNotNull(String.format("no %02X sent", id), payload);
         return payload[0];

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Opens the home screen from the start, as the phone's Bluetooth settings do (the device row shows). */
-final class HomeScreen {
+public final class HomeScreen {
     static final String PAIRED_NAME = "Stand-in Buds";
 
     private HomeScreen() {
@@ -30,7 +30,7 @@ final class HomeScreen {
      * The earbuds are paired (bonded) with the phone, as set-up earbuds are; the phone knows them by the
      * name they gave when paired, which is also their alias until the user renames them.
      */
-    static BluetoothDevice bond() {
+    public static BluetoothDevice bond() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(EarbudLinkTest.ADDRESS);
         shadowOf(device).setName(PAIRED_NAME);

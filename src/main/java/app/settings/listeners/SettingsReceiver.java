@@ -102,7 +102,7 @@ public final class SettingsReceiver extends FilterReceiver {
                         // not unpair and close the app. The reset dialog is closed, every pending
                         // handler message is dropped (a null token removes all of them), and the
                         // failure dialog is shown.
-                        if (!Application.coreService.earBudsInfo.resetSucceeded) {
+                        if (!Application.coreService.earBudsInfo.resetSuccess) {
                             activity.uiUpdatePending = false;
                             Dialog dialog = activity.progressDialog;
                             if (dialog != null && dialog.isShowing()) {

@@ -1200,4 +1200,10 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         }
     }
 
+    /** Back to the home from a screen above it (NordaVioClickListener): the screens between close. */
+    public static void openHome(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, HomeOneUI8xActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.galteto.analytics.Util;
 
 import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
@@ -52,7 +52,7 @@ public final class NordaVioClickListener implements View.OnClickListener {
                 // goes away.
                 Util.sendEvent2("1030", "239", null, null);
                 Util.sendEvent2("DRAW0006", "239", null, null);
-                HomeActivity.openHome(activity);
+                HomeOneUI8xActivity.openHome(activity);
                 return;
         }
     }
