@@ -20,6 +20,7 @@ import android.util.Log;
 
 import app.bluetooth.util.ActivityEventReceiver;
 import app.connection.DeviceManager;
+import app.connection.DispatchRunnable;
 import app.connection.ParanReceiver;
 import app.galteto.log.AppLog;
 import app.instanceid.MultiTypeHelper;
@@ -31,6 +32,8 @@ import app.notification.TtsController;
 import app.notification.TtsRunnable;
 
 import broadcast.BroadcastUtil;
+
+import com.bumptech.glide.c_2;
 
 import system.SystemHelper;
 
@@ -81,6 +84,8 @@ public final class NotificationService {
     public boolean coverOpened = true;
     public boolean proximityNear;
     public boolean screenOn;
+    /** The number of the call ringing now, for its missed-call read-out. */
+    public String ringingNumber;
 
     public NotificationService(Context context) {
         AppLog.logDebug(TAG, "onCreate()");
@@ -152,7 +157,10 @@ public final class NotificationService {
         return this.screenOn && this.coverOpened && !this.proximityNear;
     }
 
-    /** Follows the phone's call state (0 idle, 1 ringing, 2 off-hook); speech stops when a call is answered or ends. */
+    /**
+     * Follows the phone's call state (0 idle, 1 ringing, 2 off-hook); speech stops when a call is answered or ends.
+     * A ringing call is read out (DispatchRunnable kind 24), one that stops ringing unanswered as missed (kind 25).
+     */
     public static void handleCallState(NotificationService service, int state, String incomingNumber) {
         TtsController controller = service.ttsController;
         AppLog.logDebug(TAG, "handleCallState() : " + state);
@@ -164,8 +172,14 @@ public final class NotificationService {
         if (state != 1 && previous == 1) {
             controller.callMessage = null;
             service.looper.handler.post(new ActionRunnable(service, 0));
+            if (state == 0) {
+                service.looper.handler.post(new DispatchRunnable(service.phoneCallListener, 25, service.ringingNumber));
+            }
         } else if (state == 2) {
             service.looper.handler.post(new ActionRunnable(service, 0));
+        } else if (state == 1 && previous != 1) {
+            service.ringingNumber = incomingNumber;
+            service.looper.handler.post(new DispatchRunnable(service, 24, incomingNumber));
         }
     }
 
@@ -195,7 +209,7 @@ public final class NotificationService {
                     AppLog.logDebug(TAG, "call state is not idle, skip");
                     return;
                 }
-                if (isPhoneInUse()) {
+                if (c_2.x("preference_notification.ignore", true) && isPhoneInUse()) {
                     AppLog.logDebug(TAG, "phone in use, skip");
                     return;
                 }

@@ -17,6 +17,7 @@ import alrenia.task.ViewUpdateTask;
 import app.galteto.log.AppLog;
 
 import java.util.LinkedList;
+import java.util.Locale;
 
 /**
  * Speaks voice notifications on the phone's text-to-speech engine, which plays them on the
@@ -171,13 +172,18 @@ public final class TtsController {
         this.tts.speak(textOf(message), TextToSpeech.QUEUE_FLUSH, new Bundle(), utteranceId);
     }
 
-    /** Label, then text when there is one. */
+    /** Label, then text when there is one; an alarm's text is its name (key) and time (postTime, HHmm; 0 for none). */
     public static String textOf(NotificationMessage message) {
         String label = message.appName == null ? "" : message.appName;
-        if (TextUtils.isEmpty(message.channelId)) {
+        String text = message.channelId;
+        if (message.type == 4864 && TextUtils.isEmpty(text)) {
+            String time = message.postTime > 0 ? String.format(Locale.US, "%d:%02d", message.postTime / 100, message.postTime % 100) : null;
+            text = message.key == null ? time : time == null ? message.key : message.key + ", " + time;
+        }
+        if (TextUtils.isEmpty(text)) {
             return label;
         }
-        return label.isEmpty() ? message.channelId : label + ". " + message.channelId;
+        return label.isEmpty() ? text : label + ". " + text;
     }
 
     private boolean isOtherAudioActive() {
