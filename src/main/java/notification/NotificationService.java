@@ -152,6 +152,11 @@ public final class NotificationService {
         }
     }
 
+    /** Listens to the call state again, e.g. once the phone permissions are given. */
+    public final void refresh() {
+        SystemHelper.register(this.context, this.phoneCallListener, this.coverStateListener);
+    }
+
     /** The user is looking at the phone: screen on, cover open and nothing in front of it. */
     public final boolean isPhoneInUse() {
         return this.screenOn && this.coverOpened && !this.proximityNear;

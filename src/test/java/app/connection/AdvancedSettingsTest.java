@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsTest {
 
-    static CardMenuFeatures featuresCard(HomeOneUI8xActivity home) {
+    public static CardMenuFeatures featuresCard(HomeOneUI8xActivity home) {
         for (Object card : home.cardList) {
             if (card instanceof CardMenuFeatures) {
                 return (CardMenuFeatures) card;

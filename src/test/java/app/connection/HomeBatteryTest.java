@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeBatteryTest {
     /** Opens the home screen as the launcher does once the earbuds are connected. */
-    static HomeOneUI8xActivity openHome() {
+    public static HomeOneUI8xActivity openHome() {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         return Robolectric.buildActivity(HomeOneUI8xActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();

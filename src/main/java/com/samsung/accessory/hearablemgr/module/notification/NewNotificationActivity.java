@@ -264,12 +264,16 @@ public class NewNotificationActivity extends ConnectionAwareActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 0) {
-            return;
-        }
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
             granted &= result == 0;
+        }
+        // A row's request: granted, its switch turns on again, and its listener now applies it.
+        if (requestCode == NotificationAppAdapter.REQUEST_CODE_PERMISSIONS && granted && this.adapter.pendingSwitch != null) {
+            this.adapter.pendingSwitch.setChecked(true);
+        }
+        if (requestCode != 0) {
+            return;
         }
         Log.i(TAG, "onRequestPermissionsResult() : granted = " + granted);
         if (!granted) {

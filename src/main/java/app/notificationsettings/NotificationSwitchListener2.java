@@ -44,7 +44,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
         int adapterPosition = cacheFiles.getAdapterPosition();
         DebugLog.logPosition("list clicked.", "Paran_NotificationListAdapter", adapterPosition);
         try {
-            ArrayList arrayList = notificationAppAdapter.items;
+            ArrayList arrayList = notificationAppAdapter.filteredList;
             Intrinsics.checkNotNull(arrayList);
             // A null element makes the checkNotNull calls below throw, and that exception is not
             // caught here.
@@ -57,18 +57,18 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                     Intrinsics.checkNotNull(pbeCipher);
                     pbeCipher.visible = z;
                     if (itemChangeListener != null) {
-                        itemChangeListener.C(adapterPosition);
+                        itemChangeListener.onItemChecked(adapterPosition);
                     }
                     notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                     return;
                 }
-                ArrayList arrayList2 = notificationAppAdapter.items;
+                ArrayList arrayList2 = notificationAppAdapter.filteredList;
                 Intrinsics.checkNotNull(arrayList2);
                 ImageCache imageCache = (ImageCache) arrayList2.get(adapterPosition);
                 // Only dirNames that isPermissionRequired accepts are matched against
                 // permissionKeys; a null item passes a null name.
                 if (DeviceSettings.isPermissionRequired(imageCache != null ? imageCache.dirName : null)) {
-                    ArrayList arrayList3 = notificationAppAdapter.items;
+                    ArrayList arrayList3 = notificationAppAdapter.filteredList;
                     Intrinsics.checkNotNull(arrayList3);
                     ImageCache cipherList = (ImageCache) arrayList3.get(adapterPosition);
                     String str = cipherList != null ? cipherList.dirName : null;
@@ -79,7 +79,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                         Intrinsics.checkNotNull(pbeCipher);
                         pbeCipher.visible = z;
                         if (itemChangeListener != null) {
-                            itemChangeListener.C(adapterPosition);
+                            itemChangeListener.onItemChecked(adapterPosition);
                         }
                         notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                         return;
@@ -107,7 +107,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                             Intrinsics.checkNotNull(pbeCipher);
                             pbeCipher.visible = z;
                             if (itemChangeListener != null) {
-                                itemChangeListener.C(adapterPosition);
+                                itemChangeListener.onItemChecked(adapterPosition);
                             }
                             notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                             // Only this missed-call path refreshes the core service after
@@ -123,7 +123,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                         Intrinsics.checkNotNull(pbeCipher);
                         pbeCipher.visible = z;
                         if (itemChangeListener != null) {
-                            itemChangeListener.C(adapterPosition);
+                            itemChangeListener.onItemChecked(adapterPosition);
                         }
                         notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                         return;
@@ -145,7 +145,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                             Intrinsics.checkNotNull(pbeCipher);
                             pbeCipher.visible = z;
                             if (itemChangeListener != null) {
-                                itemChangeListener.C(adapterPosition);
+                                itemChangeListener.onItemChecked(adapterPosition);
                             }
                             notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                             return;
@@ -174,7 +174,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                         Intrinsics.checkNotNull(pbeCipher);
                         pbeCipher.visible = z;
                         if (itemChangeListener != null) {
-                            itemChangeListener.C(adapterPosition);
+                            itemChangeListener.onItemChecked(adapterPosition);
                         }
                         notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                         return;
@@ -182,7 +182,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                         Intrinsics.checkNotNull(pbeCipher);
                         pbeCipher.visible = z;
                         if (itemChangeListener != null) {
-                            itemChangeListener.C(adapterPosition);
+                            itemChangeListener.onItemChecked(adapterPosition);
                         }
                         notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                         return;
@@ -201,7 +201,7 @@ public final class NotificationSwitchListener2 implements CompoundButton.OnCheck
                     Intrinsics.checkNotNull(pbeCipher);
                     pbeCipher.visible = z;
                     if (itemChangeListener != null) {
-                        itemChangeListener.C(adapterPosition);
+                        itemChangeListener.onItemChecked(adapterPosition);
                     }
                     notificationAppAdapter.updateItemState(adapterPosition, cacheFiles2);
                     return;
