@@ -498,7 +498,7 @@ public final class C_2 implements Runnable {
                 String string1 = context.getString(StringRes.search_tag_call);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 tags.add(string1);
-                String string2 = context.getString(StringRes.search_tag_controls);
+                String string2 = context.getString(StringRes.search_tag_earbudstouch);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 tags.add(string2);
                 String string3 = context.getString(StringRes.search_tag_connectivity);
@@ -546,11 +546,11 @@ public final class C_2 implements Runnable {
                         tagValues[tagIndex] = values;
                         tagIndex++;
                     }
-                    // The TagTable bulk insert runs inside this log message. Removing the log call
+                    // The tag-name bulk insert runs inside this log message. Removing the log call
                     // also drops the tag insert.
                     com.bumptech.glide.d_2.z("Paran_SearchProviderOperationHelper",
                             "DB Result = id : " + entryId + " tagId : " + tagId + " wordId : " + wordId
-                            + " entryTagId : " + contentResolver.bulkInsert(TagTable.CONTENT_URI, tagValues));
+                            + " entryTagId : " + contentResolver.bulkInsert(TagEntryTable.CONTENT_URI, tagValues));
                 } catch (Exception e) {
                     // A RemoteException is only logged. Whatever the deletes and inserts had done
                     // before it stays in place.

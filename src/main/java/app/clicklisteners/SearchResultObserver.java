@@ -38,7 +38,7 @@ public final class SearchResultObserver implements Observer<Object> {
             case 1:
                 if (Boolean.TRUE.equals(value)) {
                     activity.suggestionsViewModel.searchInProgress.setValue(Boolean.FALSE);
-                    activity.startActivity(new Intent(activity, SearchAllSuggestionActivity.class));
+                    activity.searchResultLauncher2.launch(new Intent(activity, SearchAllSuggestionActivity.class));
                 }
                 return;
             default:

@@ -122,9 +122,9 @@ public class SettingsIndexablesProvider extends CursorBackedAdapter {
 
                 Object[] searchItemRawData = new Object[16];
 
-                // The breadcrumb is appended straight after the top-level title. No separator is
-                // added here.
-                searchItemRawData[12] = StringUtil.newBuilder(toplevelTitle).append(searchItem.getBreadcrumb()).toString();
+                // The click id is appended straight after the top-level title (the screen takes it
+                // back out of the key). No separator is added here.
+                searchItemRawData[12] = StringUtil.newBuilder(toplevelTitle).append(searchItem.clickId).toString();
                 searchItemRawData[1] = searchItem.getTitle();
                 searchItemRawData[5] = searchItem.getTitle();
                 // An empty screen title points the row at the app itself. Otherwise the row names

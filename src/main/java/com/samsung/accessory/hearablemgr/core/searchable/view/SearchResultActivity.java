@@ -469,6 +469,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         this.suggestionsViewModel.searchHistory.observe(this, new SearchResultObserver(this, 0));
         this.suggestionsViewModel.searchInProgress.observe(this, new SearchResultObserver(this, 1));
         this.suggestionsViewModel.tagUpdated.observe(this, new SearchResultObserver(this, 2));
+        this.suggestionsViewModel.selectedQuery.observe(this, picked -> updateSearchAdapterValue(102, (String) picked));
         com.bumptech.glide.d_2.z("SearchResultActivity", "inside initViews");
         this.coordinatorLayout = (CoordinatorLayout) findViewById(ViewIds.search_layout);
         this.matchedQueryView = (TextView) findViewById(ViewIds.matched_query);
@@ -680,7 +681,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
         if (menuItem.getItemId() == ViewIds.search_settings) {
             Log.i("SearchResultActivity", "onOptionsItemSelected goSearchSettingActivity");
             Log.i("SearchResultActivity", "goSearchSettingActivity");
-            startActivity(new Intent(this, SearchSettingActivity.class));
+            settingsResultLauncher.launch(new Intent(this, SearchSettingActivity.class));
         } else {
             com.bumptech.glide.d_2.n0("SearchResultActivity", "onOptionsItemSelected() Unsupported menu : " + menuItem.getItemId());
         }
