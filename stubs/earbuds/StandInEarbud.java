@@ -63,10 +63,16 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_SEAMLESS_CONNECTION = 0xAF;
     /** Neck stretch reminder on (1) or off (0); reported in the extended status. */
     public static final int MSG_NECK_STRETCH = 0xC9;
+    /** Neck posture commands from the app (first byte: the command; 9 and 10 acknowledge a context event). */
+    public static final int MSG_NECK_COMMAND = 0xC7;
+    /** Neck posture context event to the app: 1 head held down too long (warning), 2 released. */
+    public static final int MSG_NECK_EVENT = 0xC8;
     /** Ambient sound during calls (side tone) on (1) or off (0); reported in the extended status. */
     public static final int MSG_SIDETONE = 0x8B;
     /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
     public static final int MSG_VOICE_DETECT = 0x7A;
+    /** Siren detect on (1) or off (0); reported in the extended status. */
+    public static final int MSG_SIREN_DETECT = 0xDE;
     /** Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); reported in the extended status. */
     public static final int MSG_VOICE_COMMANDS = 0x64;
     /** Noise controls with one earbud in the ear on (1) or off (0). */
@@ -164,10 +170,12 @@ public final class StandInEarbud implements Runnable {
     private boolean voiceBoost;
     private boolean volumeNormalization;
     private boolean voiceDetect;
+    private boolean sirenDetect;
     private boolean autoPauseResume = true;
     private boolean inEarDetectionCalls;
     private boolean seamlessConnection;
     private boolean neckStretch;
+    private boolean headDown;
     private boolean sidetone;
     private boolean ancWithOneEarbud;
     private boolean voiceCommands;
@@ -415,6 +423,17 @@ public final class StandInEarbud implements Runnable {
         return this.neckStretch;
     }
 
+    /**
+     * The wearer holds the head down too long (true) or raises it (false): with the neck stretch reminder on, the buds
+     * send the context event of the change.
+     */
+    public synchronized void setHeadDown(boolean down) {
+        if (this.neckStretch && this.headDown != down) {
+            sendFrame(MSG_NECK_EVENT, new byte[]{(byte) (down ? 1 : 2)}, false);
+        }
+        this.headDown = down;
+    }
+
     public synchronized boolean isSidetone() {
         return this.sidetone;
     }
@@ -435,6 +454,10 @@ public final class StandInEarbud implements Runnable {
 
     public synchronized boolean isVoiceDetect() {
         return this.voiceDetect;
+    }
+
+    public synchronized boolean isSirenDetect() {
+        return this.sirenDetect;
     }
 
     /** The last payload the app sent with this message id, or null. */
@@ -589,12 +612,15 @@ public final class StandInEarbud implements Runnable {
             case MSG_NECK_STRETCH:
             case MSG_SIDETONE:
             case MSG_VOICE_DETECT:
+            case MSG_SIREN_DETECT:
                 if (payload.length > 0) {
                     boolean on = payload[0] == 1;
                     if (id == MSG_NECK_STRETCH) {
                         this.neckStretch = on;
                     } else if (id == MSG_SIDETONE) {
                         this.sidetone = on;
+                    } else if (id == MSG_SIREN_DETECT) {
+                        this.sirenDetect = on;
                     } else {
                         this.voiceDetect = on;
                     }
@@ -935,7 +961,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = 0;                                              // adaptive volume
         p[i++] = (byte) this.touchLighting;                      // lighting
         p[i++] = (byte) this.touchDoublePinchAndHold;            // double pinch and hold
-        p[i++] = 0;                                              // siren detect
+        p[i++] = (byte) (this.sirenDetect ? 1 : 0);              // siren detect
         p[i++] = 0;                                              // ambient reduction
         p[i++] = version[0];
         p[i++] = version[1];

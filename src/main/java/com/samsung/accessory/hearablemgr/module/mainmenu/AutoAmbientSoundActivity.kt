@@ -55,14 +55,14 @@ class AutoAmbientSoundActivity : BaseActivity() {
      * Reads the live coreService earbuds info rather than the copy cached in onCreate.
      */
     fun updateVoiceDetectSwitch() {
-        switchVoiceDetect.isChecked = Application.coreService.earBudsInfo.detectConversations
+        switchVoiceDetect.isChecked = Application.coreService.earBudsInfo.voiceDetect
     }
 
     fun updateUI() {
         Log.i(logTag, "updateUI()")
-        switchVoiceDetect.isChecked = earBudsInfo.detectConversations
+        switchVoiceDetect.isChecked = earBudsInfo.voiceDetect
         switchSirenDetect.isChecked = earBudsInfo.sirenDetect
-        switchRelieveDetect.isChecked = earBudsInfo.relievePressure
+        switchRelieveDetect.isChecked = earBudsInfo.relieveDetect
         // Runs last so the voice switch ends up matching the live coreService value, not the
         // cached earBudsInfo.
         updateVoiceDetectSwitch()
