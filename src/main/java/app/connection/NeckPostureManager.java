@@ -94,6 +94,8 @@ public final class NeckPostureManager {
         NeckPostureCore neckPostureCore = new NeckPostureCore();
         neckPostureCore.factoryCache = new FactoryCache(13, neckPostureCore);
         neckPostureCore.velreViaController = new VelreViaController(17, neckPostureCore);
+        neckPostureCore.calibrator = new app.buds.control.ParanRetailHelper(0, false);
+        neckPostureCore.contextDetector = new app.net.MultiHandler(16);
         neckPostureLibrary.core = neckPostureCore;
         this.neckPostureLib = neckPostureLibrary;
         boolean x = com.bumptech.glide.c_2.x("preference_neck_stretch_settings", false);
@@ -120,6 +122,7 @@ public final class NeckPostureManager {
         intentFilter2.addAction("com.samsung.accessory.hearablemgr.core.service.NeckPostureManager.ACTION_NECK_CONTEXT_LISTENER");
         intentFilter2.addAction("com.samsung.accessory.hearablemgr.service.action.ACTION_NECK_NOTIFICATION_REMOVE");
         BroadcastUtil.registerReceiver(context, (NeckReceiver) this.wearReceiver, intentFilter2, null, 2);
+        context.sendBroadcast(new Intent("com.samsung.accessory.hearablemgr.core.service.NeckPostureManager.ACTION_NECK_CONTEXT_LISTENER"));
     }
 
 /* left out: a copy of library internals that no app code calls

@@ -29,19 +29,27 @@ public final class NeckPostureLibrary {
         this.settings.put(address, enabled);
         NeckPostureTrackingImpl tracking = new NeckPostureTrackingImpl(helper, address);
         this.impl = tracking;
+        tracking.contextRelay = ((app.buds.neck.NeckPostureCore) this.core).contextDetector;
         if (enabled && tracking.handler != null) {
             tracking.settingKey = address;
             tracking.handler.obtainMessage(1, Boolean.TRUE).sendToTarget();
         }
     }
 
-    /** A message of the earbuds at address; messages of other earbuds are dropped. */
+    /**
+     * A message of the earbuds at address; messages of other earbuds are dropped (tracking built with no address
+     * takes those of whichever earbuds are connected, as SppSendHelper sends to them).
+     */
     public final void onSppMessage(String address, byte messageId, byte[] body) {
         NeckPostureTrackingImpl tracking = (NeckPostureTrackingImpl) this.impl;
-        if (tracking == null || address == null || !address.equalsIgnoreCase(tracking.deviceAddress)) {
+        if (tracking == null || address == null || (tracking.deviceAddress != null && !address.equalsIgnoreCase(tracking.deviceAddress))) {
             return;
         }
         Log.d(TAG, "onSppMessage() : " + String.format("%02X", messageId & 0xff) + ", " + (body == null ? 0 : body.length));
+        // The earbuds' neck context event (0xC8: 1 warning, 2 released) goes to the tracking's loop.
+        if (messageId == (byte) 0xC8 && body != null && body.length > 0 && tracking.handler != null) {
+            tracking.handler.obtainMessage(15, (short) body[0]).sendToTarget();
+        }
     }
 
     /**

@@ -222,7 +222,7 @@ class MultiTargetHandler : Handler {
                 tracker.contextMonitor = monitor
                 tracker.sppSendHelper = SppSendHelper(6)
                 tracker.contextThread = HandlerThread("hpt:ContextThread").also { it.start() }
-                tracker.contextRelay = EventRelay(16)
+                tracker.contextRelay = tracker.contextRelay ?: EventRelay(16)
                 tracker.contextState = 0
             }
             1 -> {
