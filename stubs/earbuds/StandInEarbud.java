@@ -67,8 +67,16 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_SIDETONE = 0x8B;
     /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
     public static final int MSG_VOICE_DETECT = 0x7A;
-    /** Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); reported in the extended status. */
+    /**
+     * Voice commands (hot commands): sub-command 1 sets them on (1) or off (0); 2 and 5 pick a language (5 is
+     * answered with the version the buds hold of it); reported in the extended status.
+     */
     public static final int MSG_VOICE_COMMANDS = 0x64;
+    /** Voice command language pack transfer (sub messages: open -96, control -95, data -94, notify result -91). */
+    public static final int MSG_HOT_COMMAND = 0x0F;
+    /** Bytes per slice of a language pack that the buds ask for, and slices per request. */
+    public static final int HOT_COMMAND_MTU = 64;
+    public static final int HOT_COMMAND_SLICES = 4;
     /** Noise controls with one earbud in the ear on (1) or off (0). */
     public static final int MSG_ANC_WITH_ONE_EARBUD = 0x6F;
     /** Software update transfer: open (the file's entries), control (MTU, entry ready), data (requests and slices), update state. */
@@ -171,6 +179,15 @@ public final class StandInEarbud implements Runnable {
     private boolean sidetone;
     private boolean ancWithOneEarbud;
     private boolean voiceCommands;
+    /** Voice command language packs installed on the buds (language id: major, minor, patch), the one in use, the one picked. */
+    private final Map<Integer, int[]> voicePacks = new HashMap<>();
+    private int voiceLanguage;
+    private int voiceLanguageWanted;
+    /** The pack being received: the open's CRC32 of its entry and the file's entry id; the bytes so far. */
+    private long voicePackCrc;
+    private int voicePackEntry;
+    private java.io.ByteArrayOutputStream voicePackData;
+    private final Map<Integer, byte[]> voicePacksReceived = new HashMap<>();
     /** Version report: hardware revision, release flags, revision (year/month nibbles), build. */
     private int hardwareRevision = 0x10;
     private int releaseFlags = 0x01;
@@ -211,6 +228,7 @@ public final class StandInEarbud implements Runnable {
     public StandInEarbud(InputStream fromApp, OutputStream toApp) {
         this.fromApp = fromApp;
         this.toApp = toApp;
+        this.voicePacks.put(0, new int[]{1, 0, 0});
     }
 
     // ------------------------------------------------------------------ life cycle
@@ -429,6 +447,16 @@ public final class StandInEarbud implements Runnable {
         return this.voiceCommands;
     }
 
+    /** The language id of the voice commands in use. */
+    public synchronized int getVoiceLanguage() {
+        return this.voiceLanguage;
+    }
+
+    /** The language packs the buds received whole and installed, by language id. */
+    public synchronized Map<Integer, byte[]> getVoicePacksReceived() {
+        return new HashMap<>(this.voicePacksReceived);
+    }
+
     public synchronized boolean isAncWithOneEarbud() {
         return this.ancWithOneEarbud;
     }
@@ -501,6 +529,11 @@ public final class StandInEarbud implements Runnable {
             case MSG_FOTA_CONTROL:
             case MSG_FOTA_DATA:
                 fotaTransfer(id, payload);
+                return;
+            case MSG_HOT_COMMAND:
+                if (payload.length > 0) {
+                    voicePackTransfer(payload);
+                }
                 return;
             case MSG_DEBUG_SKU:
                 sendFrame(MSG_DEBUG_SKU, skuPayload(), true);
@@ -576,6 +609,20 @@ public final class StandInEarbud implements Runnable {
             case MSG_VOICE_COMMANDS:
                 if (payload.length >= 2 && payload[0] == 1) {
                     this.voiceCommands = payload[1] == 1;
+                }
+                if (payload.length >= 2 && (payload[0] == 2 || payload[0] == 5)) {
+                    this.voiceLanguageWanted = payload[1];
+                    if (this.voicePacks.containsKey(this.voiceLanguageWanted)) {
+                        this.voiceLanguage = this.voiceLanguageWanted;
+                    }
+                }
+                if (payload.length >= 2 && payload[0] == 5) {
+                    // the picked language and the version held of it, then the language in use and its version
+                    int[] picked = this.voicePacks.getOrDefault(this.voiceLanguageWanted, new int[3]);
+                    int[] inUse = this.voicePacks.getOrDefault(this.voiceLanguage, new int[3]);
+                    sendFrame(MSG_VOICE_COMMANDS, new byte[]{5, (byte) this.voiceLanguageWanted, (byte) picked[0], (byte) picked[1],
+                            (byte) picked[2], (byte) this.voiceLanguage, (byte) inUse[0], (byte) inUse[1], (byte) inUse[2]}, true);
+                    return;
                 }
                 ack(id);
                 sendExtendedStatus();
@@ -849,6 +896,68 @@ public final class StandInEarbud implements Runnable {
                 (byte) FOTA_SLICES}, false);
     }
 
+    /**
+     * A language pack message from the app (lock held). Its header: sub id, target, revision, length (2), flags.
+     * Open: the pack's CRC32, file count, entry id, entry size and CRC; accepted, then the buds give their MTU,
+     * ask for the entry, and ask for slices from the offset they hold, HOT_COMMAND_SLICES at a time. The whole
+     * file received (its size is in its header), the entry's CRC32 is checked, the pack installed under the
+     * language id and version of its header, and the result notified; the app's answer to that brings a status.
+     */
+    private void voicePackTransfer(byte[] payload) {
+        java.nio.ByteBuffer p = java.nio.ByteBuffer.wrap(payload).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        byte sub = payload[0];
+        if (sub == -96 && payload.length >= 18) {
+            this.voicePackCrc = p.getInt(4) & 0xFFFFFFFFL;
+            this.voicePackEntry = payload[9] & 0xFF;
+            this.voicePackData = new java.io.ByteArrayOutputStream();
+            sendFrame(MSG_HOT_COMMAND, new byte[]{-96, 0, 0, 2, 0, 0, 0}, true);
+            sendFrame(MSG_HOT_COMMAND, new byte[]{-95, 0, 0, 3, 0, 0, 0, (byte) HOT_COMMAND_MTU, (byte) (HOT_COMMAND_MTU >> 8)}, false);
+        } else if (sub == -95 && payload.length >= 7 && payload[6] == 0) {
+            sendFrame(MSG_HOT_COMMAND, new byte[]{-95, 0, 0, 2, 0, 0, 1, (byte) this.voicePackEntry}, false);
+        } else if (sub == -95 && payload.length >= 7 && payload[6] == 1) {
+            requestVoicePackData();
+        } else if (sub == -94 && this.voicePackData != null && payload.length >= 10) {
+            if ((p.getInt(6) & 0xFFFFFFFFL) == this.voicePackData.size()) {
+                this.voicePackData.write(payload, 10, payload.length - 10);
+            }
+            byte[] file = this.voicePackData.toByteArray();
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(file).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            if (file.length < 32 || file.length < header.getInt(4)) {
+                if (file.length % (HOT_COMMAND_MTU * HOT_COMMAND_SLICES) == 0) {
+                    requestVoicePackData();
+                }
+                return;
+            }
+            this.voicePackData = null;
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            int entryPos = header.getInt(20);
+            int entrySize = header.getInt(24);
+            boolean whole = entryPos >= 32 && entrySize >= 0 && entryPos + entrySize <= file.length;
+            if (whole) {
+                crc.update(file, entryPos, entrySize);
+            }
+            if (!whole || crc.getValue() != this.voicePackCrc) {
+                sendFrame(MSG_HOT_COMMAND, new byte[]{-91, 0, 0, 2, 0, 0, 1, 1}, false);
+                return;
+            }
+            int language = file[28] & 0xFF;
+            this.voicePacks.put(language, new int[]{file[29], file[30], file[31]});
+            this.voicePacksReceived.put(language, file);
+            if (language == this.voiceLanguageWanted) {
+                this.voiceLanguage = language;
+            }
+            sendFrame(MSG_HOT_COMMAND, new byte[]{-91, 0, 0, 2, 0, 0, 0, 0}, false);
+        } else if (sub == -91) {
+            sendExtendedStatus();
+        }
+    }
+
+    private void requestVoicePackData() {
+        int offset = this.voicePackData.size();
+        sendFrame(MSG_HOT_COMMAND, new byte[]{-94, 0, 0, 5, 0, 0, (byte) offset, (byte) (offset >> 8), (byte) (offset >> 16),
+                (byte) (offset >> 24), (byte) HOT_COMMAND_SLICES}, false);
+    }
+
     /** The software update file's entries the buds received whole, by entry id. */
     public synchronized Map<Integer, byte[]> getFotaReceived() {
         return new HashMap<>(this.fotaReceived);
@@ -882,7 +991,8 @@ public final class StandInEarbud implements Runnable {
 
     /** Extended status (0x61), laid out as the app's ExtendedStatusMessage reads it (revision 4). */
     public synchronized void sendExtendedStatus() {
-        byte[] version = {1, 0, 0};
+        int[] pack = this.voicePacks.getOrDefault(this.voiceLanguage, new int[3]);
+        byte[] version = {(byte) pack[0], (byte) pack[1], (byte) pack[2]};  // its voice commands' version
         byte[] p = new byte[61];
         int i = 0;
         p[i++] = 4;                                              // revision
@@ -930,7 +1040,7 @@ public final class StandInEarbud implements Runnable {
         p[i++] = (byte) ((this.chargingLeft || this.chargingRight || this.chargingCase) ? 1 : 0);
         p[i++] = (byte) (this.autoPauseResume ? 1 : 0);
         p[i++] = (byte) (this.voiceCommands ? 1 : 0);            // voice commands
-        p[i++] = 0;                                              // voice command language
+        p[i++] = (byte) this.voiceLanguage;                      // voice command language
         p[i++] = 0;                                              // equalizer level
         p[i++] = 0;                                              // adaptive volume
         p[i++] = (byte) this.touchLighting;                      // lighting

@@ -418,6 +418,7 @@ public final class SppMessageListener2 implements MessageListener {
                                     // The reason field of the file sub-command is stored as the
                                     // downloading file id.
                                     fenraVoManager.downloadingFileId = storedReason;
+                                    fenraVoManager.fileInfo = new fenravo.DataFileInfo(fenraVoManager.downloader.fileName, fenraVoManager.downloader.totalSize, fenraVoManager.retryCount);
                                 }
                             } else {
                                 c_2.i0("Paran_FenraVoManager", "DOWNLOADING_CTRL_SUBCMD_MTU");

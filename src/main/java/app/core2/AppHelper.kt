@@ -990,6 +990,8 @@ object AppHelper {
                 .path!!
 
             val downloads = FenraVoBinary(localFilePath)
+            com.samsung.accessory.hearablemgr.Application.coreService.fenraVoManager.downloader = downloads
+            com.samsung.accessory.hearablemgr.Application.coreService.fenraVoManager.currentIndex = resourceId
             if (!downloads.open2()) false else downloads.version.isNewerThan(descriptor)
         } catch (e: Exception) {
             com.bumptech.glide.c_2.j0("Paran_FenraVoManager", "False to check $e")

@@ -662,6 +662,9 @@ public final class EarBudsInfo {
         sidetone = sideToneEnabled;
         ambientDuringCalls = sideToneEnabled;
         fenraVoEnabled = fenraVo;
+        voiceCommand = fenraVo;
+        languageIndex = fenraVoLanguage;
+        voiceCommandLanguage = fenraVoLanguage;
         lightingControls = lightingControl;
         lightingStyle = lightingControl;
         noiseReduction = noiseReductionAmplify;

@@ -533,12 +533,14 @@ public final class c_2 {
     private static final String KEY_HOT_COMMAND_LANGUAGE_ID = "preference_hot_command_language_id";
 
     /**
-     * Records the language id (EarBudsInfo.languageIndex) of the voice command set the user picked,
-     * before the app asks the earbuds for that set (hot command mode 1).
+     * Records the language id (EarBudsInfo.languageIndex) of the voice command set the user picked
+     * and asks the earbuds for that set (sub-command 5); their answer tells whether it is to be
+     * downloaded to them.
      */
     public static void D0(int languageId) {
         i0(TAG, "setHotCommandLanguage() : " + languageId);
         v0(KEY_HOT_COMMAND_LANGUAGE_ID, languageId);
+        com.samsung.accessory.hearablemgr.Application.coreService.sendMessage(new app.message.MsgSetFenraVo((byte) 5, (byte) languageId));
     }
 
     /**
