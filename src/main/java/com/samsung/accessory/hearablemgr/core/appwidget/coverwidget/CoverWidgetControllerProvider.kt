@@ -171,15 +171,15 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
 
         var dialogText = ""
 
-        // dialogText stays empty when the mode equals the setting, is available, or is outside
-        // 0..3. Only then does the code go on to the pending-action text.
+        // dialogText stays empty when the mode equals the setting, is available (and is then
+        // switched on), or is outside 0..3. Only then does the code go on to the pending-action text.
         if (mode != currentCno) {
             if (mode != 0) {
                 if (mode != 1) {
                     if (mode != 2) {
                         if (mode != 3) {
                             dialogText = ""
-                        } else if (!NoiseControl.isAdaptiveAvailable(
+                        } else if (!NoiseControl.setAdaptive(
                                 Application.instance,
                                 false
                             )
@@ -196,7 +196,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                                 }
                             }
                         }
-                    } else if (!NoiseControl.isAmbientAvailable(
+                    } else if (!NoiseControl.setAmbientSound(
                             Application.instance,
                             false
                         )
@@ -209,7 +209,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                             context.getString(StringRes.put_in_both_of_your_earbuds_to_continue)
                         }
                     }
-                } else if (!NoiseControl.isAncAvailable(
+                } else if (!NoiseControl.setNoiseCanceling(
                         Application.instance,
                         false
                     )
