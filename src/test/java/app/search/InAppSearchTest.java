@@ -1,6 +1,7 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class InAppSearchTest {
             assertEquals("layout_item_equalizer", next.getStringExtra("click_id"));
             SoundEffectActivity sound = Robolectric.buildActivity(SoundEffectActivity.class, next).setup().get();
             View item = sound.findViewById(ViewIds.layout_item_equalizer);
+            assertNotEquals(item, ((android.view.ViewGroup) item.getParent()).getFocusedChild());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             assertEquals(item, ((android.view.ViewGroup) item.getParent()).getFocusedChild());
             // Recent searches are on: the picked setting is kept.

@@ -1,6 +1,7 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,12 +54,16 @@ public class SettingsSearchIndexTest {
                 assertTrue(fingerprint.moveToFirst());
                 assertTrue(fingerprint.getString(0).length() > 0);
             }
+            String soundEffects = null;
             try (Cursor pairs = app.getContentResolver().query(Uri.parse(base + "site_map_pairs"), null, null, null, null)) {
-                assertTrue(pairs.moveToFirst());
-                assertEquals(app.getPackageName() + "/" + SoundEffectActivity.class.getName(),
-                        pairs.getString(pairs.getColumnIndex("child_class")));
-                assertEquals("Sound effects", pairs.getString(pairs.getColumnIndex("child_title")));
+                while (pairs.moveToNext()) {
+                    if ((app.getPackageName() + "/" + SoundEffectActivity.class.getName()).equals(
+                            pairs.getString(pairs.getColumnIndex("child_class")))) {
+                        soundEffects = pairs.getString(pairs.getColumnIndex("child_title"));
+                    }
+                }
             }
+            assertEquals("Sound effects", soundEffects);
             Intent open = null;
             try (Cursor raw = app.getContentResolver().query(Uri.parse(base + "raw"), null, null, null, null)) {
                 while (raw.moveToNext()) {
@@ -77,6 +82,7 @@ public class SettingsSearchIndexTest {
 
             SoundEffectActivity sound = Robolectric.buildActivity(SoundEffectActivity.class, open).setup().get();
             View item = sound.findViewById(ViewIds.layout_item_equalizer);
+            assertNotEquals(item, ((ViewGroup) item.getParent()).getFocusedChild());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             assertEquals(item, ((ViewGroup) item.getParent()).getFocusedChild());
         } finally {
