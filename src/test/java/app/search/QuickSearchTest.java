@@ -1,10 +1,10 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -13,6 +13,8 @@ import app.connection.EarbudLinkTest;
 
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.soundeffect.SoundEffectActivity;
+
+import com.samsung.accessory.hearablemgr.Application;
 
 import earbuds.StandInEarbud;
 
@@ -24,14 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The phone's quick search queries the app's two search providers by their authorities as it would, and opens a
- * result: the result screen hands it on to the setting's screen.
+ * result: the result screen hands it on to the setting's screen. With the earbuds disconnected they answer nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchTest {
 
     /** Starts the result screen with the intent the quick search sends; returns the screen it opened. */
     static Intent open(Intent result) {
-        Application app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         assertTrue(app.getPackageManager().resolveActivity(result, 0).activityInfo.exported);
         Robolectric.buildActivity(SearchResultActivity.class, result).setup();
         return shadowOf(app).getNextStartedActivity();
@@ -42,7 +44,7 @@ public class QuickSearchTest {
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
             InAppSearchTest.start();
-            Application app = RuntimeEnvironment.getApplication();
+            android.app.Application app = RuntimeEnvironment.getApplication();
             Intent picked = null;
             try (Cursor rows = app.getContentResolver().query(
                     Uri.parse("content://com.samsung.accessory.paranmgr.QuickSearchProvider/search_suggest_query?limit=10"),
@@ -66,6 +68,18 @@ public class QuickSearchTest {
             next = open(picked);
             assertEquals(SoundEffectActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("layout_item_equalizer", next.getStringExtra("click_id"));
+
+            // With the earbuds gone, neither provider answers.
+            earbud.stop();
+            EarbudLinkTest.pump(5000, () -> Application.coreService.getConnectionState() == 0);
+            assertNull(app.getContentResolver().query(
+                    Uri.parse("content://com.samsung.accessory.paranmgr.QuickSearchProvider/search_suggest_query"),
+                    null, null, new String[] {"equalizer"}, null));
+            try (Cursor rows = app.getContentResolver().query(
+                    Uri.parse("content://com.samsung.accessory.paranmgr.SFinderSearchContentProvider/search?query=equalizer"),
+                    null, null, null, null)) {
+                assertEquals(0, rows.getCount());
+            }
         } finally {
             earbud.stop();
         }
