@@ -1,0 +1,97 @@
+package app.menus2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import app.connection.DeviceManager;
+import app.connection.EarbudLinkTest;
+
+import com.samsung.accessory.hearablemgr.Application;
+
+import earbuds.StandInEarbud;
+import gameservice.StandInGameService;
+import gaming.GamingModeSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The phone's own broadcasts reach the app's receivers: the headset and A2DP profiles going down stop the link,
+ * the headset coming back starts it again; on each connection gaming mode binds the phone's game service, whose
+ * game events then reach the earbuds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBroadcastsTest {
+    @Test
+    public void profileBroadcastsStopAndStartTheLinkAndGameEventsReachTheEarbuds() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PackageInfo gos = new PackageInfo();
+        gos.packageName = GamingModeSupport.GOS_PACKAGE;
+        shadowOf(app.getPackageManager()).installPackage(gos);
+        StandInGameService games = new StandInGameService();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(GamingModeSupport.GOS_SERVICE).setPackage(GamingModeSupport.GOS_PACKAGE),
+                new ComponentName(GamingModeSupport.GOS_PACKAGE, "GosService"), games);
+        StandInEarbud earbud = EarbudLinkTest.connectStandIn(70, 70, 50);
+        DeviceManager core = Application.coreService;
+        BluetoothSocket first = core.sppConnectionManager.socket;
+        BluetoothDevice device = first.getRemoteDevice();
+        StandInEarbud back = null;
+        try {
+            EarbudLinkTest.pump(3000, () -> games.subscriber != null);
+            assertEquals(app.getPackageName(), games.subscriber);
+            assertTrue(core.gameModeManager.isRegistered);
+            core.earBudsInfo.gamingMode = true; // the user's gaming mode switch is on
+            games.post(app, "GAME_RESUMED");
+            EarbudLinkTest.pump(5000, earbud::isGamingMode);
+            assertTrue(earbud.isGamingMode());
+            games.post(app, "GAME_PAUSED");
+            EarbudLinkTest.pump(5000, () -> !earbud.isGamingMode());
+            assertFalse(earbud.isGamingMode());
+
+            shadowOf(Application.bluetoothManager.a2dp).addDevice(device, BluetoothProfile.STATE_DISCONNECTED);
+            profile(app, BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_DISCONNECTED);
+            EarbudLinkTest.pump(500, () -> false);
+            assertEquals(first, core.sppConnectionManager.socket);
+            shadowOf(Application.bluetoothManager.headset).removeDevice(device);
+            profile(app, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_DISCONNECTED);
+            EarbudLinkTest.pump(5000, () -> core.getConnectionState() == 0);
+            assertEquals(0, core.getConnectionState());
+
+            shadowOf(Application.bluetoothManager.headset).addConnectedDevice(device);
+            profile(app, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_CONNECTED);
+            EarbudLinkTest.pump(5000, () -> core.sppConnectionManager.socket != null);
+            BluetoothSocket second = core.sppConnectionManager.socket;
+            assertNotSame(first, second);
+            back = new StandInEarbud(shadowOf(second).getOutputStreamSink(), shadowOf(second).getInputStreamFeeder());
+            back.setBattery(60, 55, 40);
+            back.start();
+            EarbudLinkTest.pump(8000, () -> core.isReady() && core.earBudsInfo.batteryLeft == 60);
+            assertTrue(core.isReady());
+        } finally {
+            earbud.stop();
+            if (back != null) {
+                back.stop();
+            }
+        }
+    }
+
+    private static void profile(android.app.Application app, String action, BluetoothDevice device, int state) {
+        app.sendBroadcast(new Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothProfile.EXTRA_STATE, state));
+    }
+}
