@@ -3,9 +3,11 @@ package app.menus2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothA2dp;
@@ -71,6 +73,13 @@ public class PhoneBroadcastsTest {
             profile(app, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_DISCONNECTED);
             EarbudLinkTest.pump(5000, () -> core.getConnectionState() == 0);
             assertEquals(0, core.getConnectionState());
+
+            // Another pair of earbuds connecting is not the session's device: no link for it.
+            BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02");
+            shadowOf(other).setUuids(device.getUuids());
+            profile(app, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED, other, BluetoothProfile.STATE_CONNECTED);
+            EarbudLinkTest.pump(500, () -> false);
+            assertNull(core.sppConnectionManager.socket);
 
             shadowOf(Application.bluetoothManager.headset).addConnectedDevice(device);
             profile(app, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_CONNECTED);
