@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the phone's game optimizing service ("com.samsung.android.game.gos.IGosService"), another app's
+ * service that gaming mode binds: it takes the subscription (subscribeEvents, its first call) and later sends the
+ * subscriber the game events it asked for, as the broadcast action it named, to its package.
+ */
 package gameservice;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.os.Parcel;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the phone's game optimizing service ("com.samsung.android.game.gos.IGosService"), another app's
- * service that gaming mode binds: it takes the subscription (subscribeEvents, its first call) and later sends the
- * subscriber the game events it asked for, as the broadcast action it named, to its package.
- */
 public final class StandInGameService extends Binder {
     private static final String DESCRIPTOR = "com.samsung.android.game.gos.IGosService";
     public String events;
