@@ -72,6 +72,11 @@ public final class StandInEarbud implements Runnable {
      * answered with the version the buds hold of it); reported in the extended status.
      */
     public static final int MSG_VOICE_COMMANDS = 0x64;
+    /** Voice wake-up on (1) or off (0); the wake-up word the assistant listens for (0 "hi", 1 the plain name). */
+    public static final int MSG_VOICE_WAKE_UP = 0x97;
+    public static final int MSG_WAKE_UP_KEYWORD = 0x66;
+    /** The buds heard the wake-up word (1); the app answers 0. */
+    public static final int MSG_VOICE_WAKE_UP_EVENT = 0x9A;
     /** Voice command language pack transfer (sub messages: open -96, control -95, data -94, notify result -91). */
     public static final int MSG_HOT_COMMAND = 0x0F;
     /** Bytes per slice of a language pack that the buds ask for, and slices per request. */
@@ -182,6 +187,7 @@ public final class StandInEarbud implements Runnable {
     /** Voice command language packs installed on the buds (language id: major, minor, patch), the one in use, the one picked. */
     private final Map<Integer, int[]> voicePacks = new HashMap<>();
     private int voiceLanguage;
+    private boolean voiceWakeUp;
     private int voiceLanguageWanted;
     /** The pack being received: the open's CRC32 of its entry and the file's entry id; the bytes so far. */
     private long voicePackCrc;
@@ -447,6 +453,21 @@ public final class StandInEarbud implements Runnable {
         return this.voiceCommands;
     }
 
+    public synchronized boolean isVoiceWakeUp() {
+        return this.voiceWakeUp;
+    }
+
+    /**
+     * The wearer says the wake-up word: with voice wake-up on, the buds tell the app (0x9A [1]); returns whether
+     * they did.
+     */
+    public synchronized boolean sayWakeUpWord() {
+        if (this.voiceWakeUp) {
+            sendFrame(MSG_VOICE_WAKE_UP_EVENT, new byte[]{1}, false);
+        }
+        return this.voiceWakeUp;
+    }
+
     /** The language id of the voice commands in use. */
     public synchronized int getVoiceLanguage() {
         return this.voiceLanguage;
@@ -626,6 +647,12 @@ public final class StandInEarbud implements Runnable {
                 }
                 ack(id);
                 sendExtendedStatus();
+                return;
+            case MSG_VOICE_WAKE_UP:
+                if (payload.length > 0) {
+                    this.voiceWakeUp = payload[0] == 1;
+                }
+                ack(id);
                 return;
             case MSG_ANC_WITH_ONE_EARBUD:
                 if (payload.length > 0) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Voice commands without a wake-up word, from the home's control card: the voice controls screen's row opens the
@@ -44,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCommandLanguageTest {
     /** Opens the home from the launcher, then the voice controls screen from its control card. */
-    static VoiceControlsActivity openVoiceControls() {
+    static ActivityController<VoiceControlsActivity> openVoiceControls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         Robolectric.buildActivity(LaunchActivity.class).setup();
         HomeOneUI8xActivity home = Robolectric.buildActivity(HomeOneUI8xActivity.class,
@@ -57,10 +58,10 @@ public class VoiceCommandLanguageTest {
         return next(VoiceControlsActivity.class);
     }
 
-    static <T extends android.app.Activity> T next(Class<T> type) {
+    static <T extends android.app.Activity> ActivityController<T> next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     static View row(RecyclerView list, int position) {
@@ -75,8 +76,8 @@ public class VoiceCommandLanguageTest {
         try {
             earbud.setVoiceCommands(true);
             EarbudLinkTest.pump(5000, () -> core.earBudsInfo.fenraVoEnabled);
-            openVoiceControls().findViewById(ViewIds.switch_layout_hot_command).performClick();
-            VoiceControlsWithoutWakeupActivity screen = next(VoiceControlsWithoutWakeupActivity.class);
+            openVoiceControls().get().findViewById(ViewIds.switch_layout_hot_command).performClick();
+            VoiceControlsWithoutWakeupActivity screen = next(VoiceControlsWithoutWakeupActivity.class).get();
             RecyclerView list = screen.findViewById(ViewIds.reclerview_language);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("English (United States)", ((TextView) row(list, 0).findViewById(ViewIds.option_textview)).getText().toString());

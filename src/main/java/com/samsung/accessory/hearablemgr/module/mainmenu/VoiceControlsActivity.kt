@@ -236,15 +236,15 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             on,
             "Paran_WelnetixVoiceWakeUpActivity",
         )
-        voiceSettings!!.voiceWakeUpEnabled = on
+        voiceSettings!!.voiceWakeUp = on
         // The message value is 1 for on and 0 for off, read back from voiceSettings after it is
         // assigned.
         Application.coreService.sendMessage(
-            SppMessage((-105).toByte(), (if (voiceSettings!!.voiceWakeUpEnabled) 1 else 0).toByte()),
+            SppMessage((-105).toByte(), (if (voiceSettings!!.voiceWakeUp) 1 else 0).toByte()),
         )
         // Only turning off also applies the change through the receiver manager. Turning on just sends the
         // message.
-        if (!voiceSettings!!.voiceWakeUpEnabled) {
+        if (!voiceSettings!!.voiceWakeUp) {
             Application.getReceiverManager().applyWakeUp(false, voiceSettings!!.wakeUpConfig)
         }
     }
@@ -252,35 +252,35 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
     fun updateVoiceWakeUp() {
         LogUtils.logConcatBool(
             "updateVoiceWakeUp() : ",
-            voiceSettings!!.voiceWakeUpEnabled,
+            voiceSettings!!.voiceWakeUp,
             "Paran_WelnetixVoiceWakeUpActivity",
         )
-        val prevState = voiceSettings!!.voiceWakeUpEnabled
+        val prevState = voiceSettings!!.voiceWakeUp
 
         if (AomSupport.isSupported()) {
             // A pending enable left by setUpWelnetixVoiceWakeup is applied here once wake-up is
             // ready. The prevState check below then sends it to the earbuds.
             if (getBooleanFromLastBt("preference_aom_first_settings", false)) {
                 putBooleanFromLastBt("preference_aom_first_settings", false)
-                voiceSettings!!.voiceWakeUpEnabled = true
+                voiceSettings!!.voiceWakeUp = true
             }
             LogUtil.logInt(
                 "updateVoiceWakeUp welnetixKeyword = ",
-                voiceSettings!!.welnetixKeyword,
+                voiceSettings!!.welnetixWakeupKeyword,
                 "Paran_WelnetixVoiceWakeUpActivity",
             )
             val wakeupDesc = LogUtil.concat(
                 getString(
                     StringRes.settings_voice_wakeup_desc,
-                    getString(if (voiceSettings!!.welnetixKeyword == 0) StringRes.hi_welnetix else StringRes.welnetix),
+                    getString(if (voiceSettings!!.welnetixWakeupKeyword == 0) StringRes.hi_welnetix else StringRes.welnetix),
                 ),
                 " ",
                 getString(StringRes.settings_voice_wakeup_desc1),
             )
 
-            welnetixVoiceWakeUpSwitch!!.setChecked(voiceSettings!!.voiceWakeUpEnabled)
-            if (prevState != voiceSettings!!.voiceWakeUpEnabled) {
-                setUpWelnetixVoiceWakeup(voiceSettings!!.voiceWakeUpEnabled)
+            welnetixVoiceWakeUpSwitch!!.setChecked(voiceSettings!!.voiceWakeUp)
+            if (prevState != voiceSettings!!.voiceWakeUp) {
+                setUpWelnetixVoiceWakeup(voiceSettings!!.voiceWakeUp)
             }
             welnetixVoiceWakeUpDesc?.setText(wakeupDesc)
         } else {

@@ -136,11 +136,11 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
                 settings.voiceWakeUp = true;
                 Util.setStatusInt2(1, "2701");
             }
-            LogUtil.appendAndLog(new StringBuilder("updateVoiceWakeUp welnetixKeyword = "), settings.welnetixKeyword,
+            LogUtil.appendAndLog(new StringBuilder("updateVoiceWakeUp welnetixKeyword = "), settings.welnetixWakeupKeyword,
                     "Paran_WelnetixVoiceWakeUpActivity");
             // A welnetixKeyword of 0 selects the hi_welnetix text, and any other value selects the welnetix
             // text.
-            String string = getString(StringRes.settings_voice_wakeup_desc, getString(settings.welnetixKeyword == 0 ? StringRes.hi_welnetix : StringRes.welnetix));
+            String string = getString(StringRes.settings_voice_wakeup_desc, getString(settings.welnetixWakeupKeyword == 0 ? StringRes.hi_welnetix : StringRes.welnetix));
             StringBuilder description = StringUtil.newBuilder(string, " ");
             description.append(getString(StringRes.settings_voice_wakeup_desc1));
             str = description.toString();
