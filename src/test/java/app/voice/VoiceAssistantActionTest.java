@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The voice assistant's actions, called as the assistant calls them (its SDK's provider in the app, by the
  * action's name and arguments) with the stand-in earbuds connected: it reads the earbuds' equalizer, and a
- * preset it asks for reaches the earbuds.
+ * preset it asks for reaches the earbuds; one it cannot have (no earbuds, the preset in use, one it cannot set)
+ * is refused with the reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceAssistantActionTest {
@@ -44,6 +45,7 @@ public class VoiceAssistantActionTest {
 
     @Test
     public void theAssistantReadsAndChangesTheEarbudsEqualizer() throws Exception {
+        assertEquals("not_connected", act("ShowEQStatus", null, null).get("more_info").getAsString());
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         DeviceManager core = Application.coreService;
         try {
@@ -52,6 +54,11 @@ public class VoiceAssistantActionTest {
             JsonObject shown = act("ShowEQStatus", null, null);
             assertEquals("success", shown.get("result").getAsString());
             assertEquals("Dynamic", shown.get("equalizerMode").getAsString());
+            JsonObject same = act("ChangeEqualizerMode", "equalizerMode", "Dynamic");
+            assertEquals("failure", same.get("result").getAsString());
+            assertEquals("already_set", same.get("more_info").getAsString());
+            assertEquals("not_supported", act("ChangeEqualizerMode", "equalizerMode", "Custom").get("more_info").getAsString());
+            assertEquals(3, earbud.getEqualizer());
 
             JsonObject changed = act("ChangeEqualizerMode", "equalizerMode", "BassBoost");
             assertEquals("success", changed.get("result").getAsString());

@@ -40,7 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Voice commands without a wake-up word, from the home's control card: the voice controls screen's row opens the
  * language list (the app's packs, the earbuds' language picked); another language picked goes to the earbuds,
- * which hold no pack of it, so the app's newer pack goes to them over the link and they take it into use.
+ * which hold no pack of it, so the app's newer pack goes to them over the link and they take it into use; a
+ * language they hold at a version no older than the app's is taken without a transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCommandLanguageTest {
@@ -85,7 +86,8 @@ public class VoiceCommandLanguageTest {
             assertEquals("한국어 (대한민국)", ((TextView) row(list, 1).findViewById(ViewIds.option_textview)).getText().toString());
 
             row(list, 1).findViewById(ViewIds.item_list).performClick();
-            EarbudLinkTest.pump(10000, () -> earbud.getVoiceLanguage() == 1 && core.earBudsInfo.fenraVoLanguage == 1);
+            // The earbuds' status after the transfer names the new language (the screen follows it).
+            EarbudLinkTest.pump(10000, () -> earbud.getVoiceLanguage() == 1 && core.earBudsInfo.languageIndex == 1);
             assertEquals(1, earbud.getVoiceLanguage());
             byte[] pack;
             try (InputStream in = screen.getAssets().open("FenraVo/mkwd_normal_koKR_gwapp.bin")) {
@@ -96,6 +98,12 @@ public class VoiceCommandLanguageTest {
             assertEquals(0, core.fenraVoManager.downloadState);
             assertTrue(((RadioButton) row(list, 1).findViewById(ViewIds.option_radio)).isChecked());
             assertFalse(((RadioButton) row(list, 0).findViewById(ViewIds.option_radio)).isChecked());
+
+            // Back to English, which the earbuds hold at a version newer than the app's pack: no transfer.
+            row(list, 0).findViewById(ViewIds.item_list).performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.fenraVoLanguage == 0);
+            assertEquals(0, earbud.getVoiceLanguage());
+            assertFalse(earbud.getVoicePacksReceived().containsKey(0));
         } finally {
             earbud.stop();
         }
