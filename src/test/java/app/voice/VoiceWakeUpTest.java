@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.core.aom.AomReceiverUI8x;
 import com.samsung.accessory.hearablemgr.module.mainmenu.VoiceControlsActivity;
 import com.samsung.android.welnetix.agent.StandInAgentActivity;
 import com.samsung.android.welnetix.agent.StandInAgentSettings;
@@ -35,7 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Voice wake-up from the voice controls screen, with the assistant's agent app installed but not set up: its
  * switch opens the agent's link, where the assistant is set up; back on the screen, wake-up goes on, reaches the
- * earbuds with the agent's wake-up word, and the word the earbuds then hear starts the agent listening.
+ * earbuds with the agent's wake-up word, and the word the earbuds then hear starts the agent listening; the agent's
+ * broadcast to the app opens voice controls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceWakeUpTest {
@@ -76,6 +80,16 @@ public class VoiceWakeUpTest {
             EarbudLinkTest.pump(5000, () -> VoiceWakeUpClient.listening);
             assertTrue(VoiceWakeUpClient.listening);
             assertEquals(true, core.earBudsInfo.voiceWakeUp);
+
+            // The agent's broadcast to the app (with the wearable manager that hosts it installed) opens voice controls.
+            PackageInfo host = new PackageInfo();
+            host.packageName = "com.samsung.android.app.watchmanager";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(host);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                    AomReceiverUI8x.class)).putExtra("packageName", RuntimeEnvironment.getApplication().getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(VoiceControlsActivity.class.getName(), opened.getComponent().getClassName());
         } finally {
             earbud.stop();
         }
