@@ -35,16 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Voice commands without a wake-up word, from the home's control card: the voice controls screen's row opens the
  * language list (the app's packs, the earbuds' language picked); another language picked goes to the earbuds,
- * which hold no pack of it, so the app's newer pack goes to them over the link and they take it into use.
+ * which hold no pack of it, so the app's newer pack goes to them over the link and they take it into use; a
+ * language they hold at a version no older than the app's is taken without a transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCommandLanguageTest {
     /** Opens the home from the launcher, then the voice controls screen from its control card. */
-    static VoiceControlsActivity openVoiceControls() {
+    static ActivityController<VoiceControlsActivity> openVoiceControls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         Robolectric.buildActivity(LaunchActivity.class).setup();
         HomeOneUI8xActivity home = Robolectric.buildActivity(HomeOneUI8xActivity.class,
@@ -57,10 +59,10 @@ public class VoiceCommandLanguageTest {
         return next(VoiceControlsActivity.class);
     }
 
-    static <T extends android.app.Activity> T next(Class<T> type) {
+    static <T extends android.app.Activity> ActivityController<T> next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     static View row(RecyclerView list, int position) {
@@ -75,8 +77,8 @@ public class VoiceCommandLanguageTest {
         try {
             earbud.setVoiceCommands(true);
             EarbudLinkTest.pump(5000, () -> core.earBudsInfo.fenraVoEnabled);
-            openVoiceControls().findViewById(ViewIds.switch_layout_hot_command).performClick();
-            VoiceControlsWithoutWakeupActivity screen = next(VoiceControlsWithoutWakeupActivity.class);
+            openVoiceControls().get().findViewById(ViewIds.switch_layout_hot_command).performClick();
+            VoiceControlsWithoutWakeupActivity screen = next(VoiceControlsWithoutWakeupActivity.class).get();
             RecyclerView list = screen.findViewById(ViewIds.reclerview_language);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("English (United States)", ((TextView) row(list, 0).findViewById(ViewIds.option_textview)).getText().toString());
@@ -84,7 +86,8 @@ public class VoiceCommandLanguageTest {
             assertEquals("한국어 (대한민국)", ((TextView) row(list, 1).findViewById(ViewIds.option_textview)).getText().toString());
 
             row(list, 1).findViewById(ViewIds.item_list).performClick();
-            EarbudLinkTest.pump(10000, () -> earbud.getVoiceLanguage() == 1 && core.earBudsInfo.fenraVoLanguage == 1);
+            // The earbuds' status after the transfer names the new language (the screen follows it).
+            EarbudLinkTest.pump(10000, () -> earbud.getVoiceLanguage() == 1 && core.earBudsInfo.languageIndex == 1);
             assertEquals(1, earbud.getVoiceLanguage());
             byte[] pack;
             try (InputStream in = screen.getAssets().open("FenraVo/mkwd_normal_koKR_gwapp.bin")) {
@@ -95,6 +98,12 @@ public class VoiceCommandLanguageTest {
             assertEquals(0, core.fenraVoManager.downloadState);
             assertTrue(((RadioButton) row(list, 1).findViewById(ViewIds.option_radio)).isChecked());
             assertFalse(((RadioButton) row(list, 0).findViewById(ViewIds.option_radio)).isChecked());
+
+            // Back to English, which the earbuds hold at a version newer than the app's pack: no transfer.
+            row(list, 0).findViewById(ViewIds.item_list).performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.fenraVoLanguage == 0);
+            assertEquals(0, earbud.getVoiceLanguage());
+            assertFalse(earbud.getVoicePacksReceived().containsKey(0));
         } finally {
             earbud.stop();
         }
