@@ -202,12 +202,12 @@ fun sendEarBudsInfo(earBudsInfo: EarBudsInfo) {
     val bytes = LinkedList<Byte>()
     // The payload holds one byte per flag, 1 for on and 0 for off. Spatial audio always comes
     // first.
-    bytes.add(if (earBudsInfo.zendeDexOn) 1.toByte() else 0.toByte())
+    bytes.add(if (earBudsInfo.zendeDex) 1.toByte() else 0.toByte())
 
     // The head tracking byte is sent only when the feature is supported. Spatial audio on with
     // tracking off gives [1, 0], or just [1] without the feature.
     if (CoreServiceModel.isSupported(AccessoryFeature.HEAD_TRACKING_ON_OFF)) {
-        bytes.add(if (earBudsInfo.ixnoTroOn) 1.toByte() else 0.toByte())
+        bytes.add(if (earBudsInfo.ixnoTro) 1.toByte() else 0.toByte())
     }
     val coreService = Application.coreService
     val bArr = ByteArray(bytes.size)

@@ -1,0 +1,60 @@
+package app.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SeslSwitchBar;
+
+import app.connection.DeviceManager;
+import app.connection.EarbudLinkTest;
+import app.resources.ViewIds;
+
+import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity;
+import com.samsung.accessory.hearablemgr.module.soundeffect.SoundEffectActivity;
+
+import earbuds.StandInEarbud;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * On the stand-in phone (its maker agreeing): the sound effects screen offers 360 audio; its switch turns it on at
+ * the earbuds, and its row opens the 360 audio screen, which shows it on and turns it off again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SamsungPhone.class)
+public class SpatialAudioTest {
+    @Test
+    public void spatialAudioReachesTheEarbudsFromBothScreens() throws Exception {
+        StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
+        DeviceManager core = Application.coreService;
+        try {
+            SoundEffectActivity screen = EqualizerPresetTest.openSoundEffects().get();
+            assertEquals(View.VISIBLE, screen.findViewById(ViewIds.layout_visible_360_audio).getVisibility());
+            CompoundButton zendeDex = screen.findViewById(ViewIds.switch_360_audio);
+            assertFalse(zendeDex.isChecked());
+            zendeDex.performClick();
+            EarbudLinkTest.pump(5000, earbud::isSpatialAudio);
+            assertTrue(earbud.isSpatialAudio());
+            assertEquals(1, earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[0]);
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.zendeDexOn);
+
+            screen.findViewById(ViewIds.layout_360_audio).performClick();
+            ZendeDexActivity zende = EqualizerPresetTest.next(ZendeDexActivity.class);
+            SeslSwitchBar bar = zende.findViewById(ViewIds.switch_bar);
+            assertTrue(bar.isChecked());
+            bar.performClick();
+            EarbudLinkTest.pump(5000, () -> !earbud.isSpatialAudio());
+            assertFalse(earbud.isSpatialAudio());
+        } finally {
+            earbud.stop();
+        }
+    }
+}
