@@ -115,6 +115,8 @@ public final class RoutineActionHandler {
             AppLog.logDebug(TAG, "performRoutineAction() : bad param " + param + " for " + tag);
             return RESULT_NOT_SUPPORTED;
         }
+        // The screens of the sound settings and of the per-app sound routines show what was applied.
+        DeviceFeatures.sendAppBroadcast(Application.instance, new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE"));
         return RESULT_SUCCESS;
     }
 }
