@@ -117,8 +117,9 @@ public final class DeviceSession {
         return context != null ? context.getPackageName() : "com.samsung.accessory.paranmgr";
     }
 
+    /** The preferences the plugin's per-device flags are kept in (the new-version badge): this device's. */
     public static String getPluginPackage() {
-        return getPackageName();
+        return getPreferences();
     }
 
     public static String getAppPackageName() {
