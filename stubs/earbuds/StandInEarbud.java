@@ -71,6 +71,18 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_VOICE_COMMANDS = 0x64;
     /** Pause media when an earbud is taken out (in-ear detection for media) on (1) or off (0); in the extended status. */
     public static final int MSG_PAUSE_MEDIA = 0x6C;
+    /** Debug data of both buds (the verification screen's device info) and the phone's device info (0x88). */
+    public static final int MSG_DEBUG_GET_ALL_DATA = 0x26;
+    public static final int MSG_DEVICE_INFO = 0x88;
+    /** Log session: open, trace start (its size), trace data, trace end; core dump size, data, end; close. */
+    public static final int MSG_LOG_SESSION_OPEN = 0x37;
+    public static final int MSG_LOG_TRACE_START = 0x38;
+    public static final int MSG_LOG_TRACE_DATA = 0x39;
+    public static final int MSG_LOG_TRACE_COMPLETE = 0x3A;
+    public static final int MSG_LOG_SESSION_CLOSE = 0x3B;
+    public static final int MSG_LOG_COREDUMP_DATA_SIZE = 0x31;
+    public static final int MSG_LOG_COREDUMP_DATA = 0x32;
+    public static final int MSG_LOG_COREDUMP_COMPLETE = 0x33;
     /** Reset: the buds put their settings back to the factory state, answer 0 and restart (the link drops). */
     public static final int MSG_RESET = 0x50;
     /** Noise controls with one earbud in the ear on (1) or off (0). */
@@ -437,6 +449,65 @@ public final class StandInEarbud implements Runnable {
         return this.autoPauseResume;
     }
 
+    /**
+     * Debug data of both buds, as the app's MsgDebugData reads it (layout version 1): hardware revision, software
+     * version (20), touch version, both Bluetooth addresses, sensor values, each bud's battery (level, volts, base),
+     * touch values, hall sensors, versions, watchdog counts, the case flags and battery, gyro and voice sensors.
+     */
+    private byte[] debugDataPayload() {
+        java.nio.ByteBuffer p = java.nio.ByteBuffer.allocate(160).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        p.put((byte) 1).put((byte) this.hardwareRevision);
+        byte[] sw = new byte[20];
+        byte[] version = String.format("R630XXU0A%02X%02X", this.swRevision, this.swBuild).getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(version, 0, sw, 0, Math.min(version.length, 20));
+        p.put(sw).put((byte) this.touchVersion).put(new byte[12]).put(new byte[24]);
+        for (int battery : new int[]{this.batteryLeft, this.batteryRight}) {
+            p.putShort((short) battery).putShort((short) (370 + battery / 2)).putShort((short) 0);
+        }
+        p.put(new byte[16]).put((byte) 0).put((byte) 0).put(new byte[4]).putShort((short) 0).putShort((short) 0);
+        p.put((byte) (this.placementLeft == PLACEMENT_IN_CASE ? 1 : 0)).put((byte) (this.placementRight == PLACEMENT_IN_CASE ? 1 : 0));
+        p.put((byte) this.batteryCase).put((byte) this.batteryCase).put(new byte[24]);
+        byte[] out = new byte[p.position()];
+        System.arraycopy(p.array(), 0, out, 0, out.length);
+        return out;
+    }
+
+    /**
+     * A log request of the log session (lock held): the trace is the ids of the frames the buds received, as hex text,
+     * sent after its size; the core dump is what they keep of the app's settings (id, length, payload each), sent in
+     * pieces (offset, size, bytes) after its size.
+     */
+    private void sendLog(int id) {
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        if (id == MSG_LOG_TRACE_START) {
+            StringBuilder trace = new StringBuilder();
+            for (int received : this.receivedIds) {
+                trace.append(String.format("%02X ", received));
+            }
+            byte[] text = trace.toString().trim().getBytes(StandardCharsets.US_ASCII);
+            log.write(text, Math.max(0, text.length - 600), Math.min(text.length, 600));
+            byte[] bytes = log.toByteArray();
+            sendFrame(MSG_LOG_TRACE_START, java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(bytes.length).array(), true);
+            sendFrame(MSG_LOG_TRACE_DATA, bytes, false);
+            sendFrame(MSG_LOG_TRACE_COMPLETE, new byte[]{0}, false);
+            return;
+        }
+        for (Map.Entry<Integer, byte[]> setting : this.settings.entrySet()) {
+            log.write(setting.getKey());
+            log.write(setting.getValue().length);
+            log.write(setting.getValue(), 0, setting.getValue().length);
+        }
+        byte[] dump = log.toByteArray();
+        sendFrame(MSG_LOG_COREDUMP_DATA_SIZE, java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(dump.length).array(), true);
+        for (int offset = 0; offset < dump.length; offset += 200) {
+            int size = Math.min(200, dump.length - offset);
+            java.nio.ByteBuffer piece = java.nio.ByteBuffer.allocate(6 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            piece.putInt(offset).putShort((short) size).put(dump, offset, size);
+            sendFrame(MSG_LOG_COREDUMP_DATA, piece.array(), false);
+        }
+        sendFrame(MSG_LOG_COREDUMP_COMPLETE, new byte[]{0}, false);
+    }
+
     /** The settings the app can change go back to the state the buds left the factory with (lock held). */
     private void factoryReset() {
         this.noiseControl = NOISE_OFF;
@@ -617,6 +688,18 @@ public final class StandInEarbud implements Runnable {
                 }
                 ack(id);
                 sendExtendedStatus();
+                return;
+            case MSG_DEBUG_GET_ALL_DATA:
+                sendFrame(MSG_DEBUG_GET_ALL_DATA, debugDataPayload(), true);
+                return;
+            case MSG_DEVICE_INFO:
+            case MSG_LOG_SESSION_OPEN:
+            case MSG_LOG_SESSION_CLOSE:
+                sendFrame(id, new byte[]{0}, true);
+                return;
+            case MSG_LOG_TRACE_START:
+            case MSG_LOG_COREDUMP_DATA_SIZE:
+                sendLog(id);
                 return;
             case MSG_RESET:
                 factoryReset();

@@ -205,8 +205,12 @@ public final class DeviceLogManager {
                 return;
             }
             default:
-                this.lastMessage = message;
-                this.handler.obtainMessage(id).sendToTarget();
+                // Set on the handler's thread just before its step, so a step reads its own message even when the
+                // earbuds' next one has already arrived.
+                this.handler.post(() -> {
+                    this.lastMessage = message;
+                    this.handler.dispatchMessage(this.handler.obtainMessage(id));
+                });
         }
     }
 

@@ -22,6 +22,7 @@ import app.earbuds.UpdateInfo;
 import app.instanceid.MultiTypeHelper;
 import app.message.ExtendedStatusMessage;
 import app.message.Message2;
+import app.message.MsgDebugData;
 import app.message.MsgEarbudsState;
 import app.message.MsgEnabledFlag;
 import app.message.MsgFmmConfig;
@@ -170,6 +171,7 @@ public final class DeviceManager {
     public static final byte MSG_ID_GET_FMM_CONFIG = (byte) 0xAD;
     public static final byte MSG_ID_MULTIPOINT_INFO = 0x76;
     public static final byte MSG_ID_RESET = 0x50;
+    public static final byte MSG_ID_DEBUG_GET_ALL_DATA = 0x26;
 
     public final Context context;
     public final EarBudsInfo earBudsInfo;
@@ -741,6 +743,12 @@ public final class DeviceManager {
                     // The earbuds' answer to the reset: 0 when they reset (Message2 reads it as enabled).
                     this.earBudsInfo.resetSuccess = ((MsgEnabledFlag) message).enabled;
                     broadcast(new Intent(ACTION_MSG_ID_RESET));
+                    break;
+                }
+                case MSG_ID_DEBUG_GET_ALL_DATA: {
+                    // The earbuds' debug data, as text for the verification screen.
+                    this.earBudsInfo.deviceInfo = ((MsgDebugData) message).info;
+                    broadcast(new Intent(ACTION_MSG_ID_DEBUG_GET_ALL_DATA));
                     break;
                 }
                 case MSG_ID_SET_FMM_CONFIG: {
