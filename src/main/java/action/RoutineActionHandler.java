@@ -7,6 +7,7 @@ import app.bluetooth.util.EqualizerUtilsKt;
 import app.bluetooth.util.ResolverUtilsKt;
 import app.earbuds.EarBudsInfo;
 import app.galteto.log.AppLog;
+import app.message.BooleanPairMsg;
 import app.message.MsgNoiseControl;
 import app.message.MsgSetFenraVo;
 import app.noise.NoiseControl;
@@ -45,17 +46,20 @@ public final class RoutineActionHandler {
         try {
             switch (tag) {
                 case "paran_boost_voice":
-                    // App side only, as on the sound effect screen: nothing goes to the earbuds.
+                    // Both switches go to the earbuds together (0x6A), as on the sound effect screen.
                     info.boostVoice = on;
                     info.voiceBoost = on;
                     RegistrationChecker.setVoiceBoostEffect(on);
+                    Application.coreService.sendMessage(new BooleanPairMsg(on, info.volumeNormalization));
                     c_2.u0("preference_voice_boost", on);
                     DeviceFeatures.sendAppBroadcast(Application.instance,
                             new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE"));
                     break;
                 case "paran_loudness_normalization":
                     info.loudnessNormalization = on;
+                    info.volumeNormalization = on;
                     RegistrationChecker.setVolumeNormalizationEffect(on);
+                    Application.coreService.sendMessage(new BooleanPairMsg(info.voiceBoost, on));
                     c_2.u0("preference_volume_normalization", on);
                     DeviceFeatures.sendAppBroadcast(Application.instance,
                             new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED"));
@@ -70,6 +74,7 @@ public final class RoutineActionHandler {
                     break;
                 case "paran_voice_commands":
                     info.voiceCommands = on ? 1 : 0;
+                    info.fenraVo = on;
                     info.fenraVoEnabled = on;
                     Application.coreService.sendMessage(new MsgSetFenraVo((byte) 1, (byte) (on ? 1 : 0)));
                     break;

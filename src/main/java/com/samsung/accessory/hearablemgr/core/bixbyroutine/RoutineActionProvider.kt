@@ -192,13 +192,13 @@ class RoutineActionProvider : ContentProvider() {
                         Application.coreService.earBudsInfo.voiceDetect.toString()
 
                     "paran_voice_commands" -> currentVnState =
-                        Application.coreService.earBudsInfo.voiceCommands.toString()
+                        Application.coreService.earBudsInfo.fenraVo.toString()
 
                     "paran_loudness_normalization" -> currentVnState =
-                        Application.coreService.earBudsInfo.loudnessNormalization.toString()
+                        Application.coreService.earBudsInfo.volumeNormalization.toString()
 
                     "paran_boost_voice" -> currentVnState =
-                        Application.coreService.earBudsInfo.boostVoice.toString()
+                        Application.coreService.earBudsInfo.voiceBoost.toString()
 
                     "paran_spatial_audio" -> {
                         // This uses the same 0/1/2 encoding that getLabelParam labels and
@@ -213,7 +213,7 @@ class RoutineActionProvider : ContentProvider() {
                     }
 
                     "paran_equalizer" -> currentVnState =
-                        Application.coreService.earBudsInfo.equalizer.toString()
+                        Application.coreService.earBudsInfo.equalizerType.toString()
 
                     "paran_noise_controls" -> currentVnState =
                         CommonUtils2.noiseControlsToRoutine(Application.coreService.earBudsInfo.noiseControls)
