@@ -57,6 +57,11 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_TOUCH_AND_HOLD_NOISE_CONTROLS = 0x79;
     /** Find-my-earbuds configuration read (request: the layout version; answer: both buds' settings). */
     public static final int MSG_GET_FMM_CONFIG = 0xAD;
+    /**
+     * Self-diagnostics tests (request: sub command, low byte first, then 0 or 1 and a data byte; answer: the
+     * result's item as two decimal digits, a length and the result).
+     */
+    public static final int MSG_SELF_DIAGNOSTICS = 0xEA;
     /** Find-my-earbuds configuration write (answer: 0 taken). */
     public static final int MSG_SET_FMM_CONFIG = 0xAC;
     /** Find my earbuds: both buds start ringing, stop, or mute each side (bytes: left muted, right muted). */
@@ -438,6 +443,35 @@ public final class StandInEarbud implements Runnable {
         return this.voiceCommands;
     }
 
+    /**
+     * Runs a self-diagnostics test (lock held) and answers with its item and result: battery (1) normal (0) while
+     * both buds hold charge, cable (21) and wireless (11) charging normal while the case charges, the mic test
+     * (3 with 1 start, 2 stop: 10, 20) passes, the speaker test (4) plays on the side asked for (14).
+     */
+    private void selfDiagnostics(byte[] p) {
+        int sub = p.length >= 2 ? (p[0] & 0xFF) | ((p[1] & 0xFF) << 8) : 0;
+        int data = p.length >= 4 && p[2] == 1 ? p[3] : -1;
+        int item;
+        int result;
+        if (sub == 1) {
+            item = 1;
+            result = this.batteryLeft > 0 && this.batteryRight > 0 ? 0 : 1;
+        } else if (sub == 21 || sub == 11) {
+            item = sub;
+            result = this.chargingCase ? 0 : 1;
+        } else if (sub == 3 && (data == 1 || data == 2)) {
+            item = data * 10;
+            result = 0;
+        } else if (sub == 4) {
+            item = 14;
+            result = data;
+        } else {
+            ack(MSG_SELF_DIAGNOSTICS);
+            return;
+        }
+        sendFrame(MSG_SELF_DIAGNOSTICS, new byte[]{(byte) (item / 10), (byte) (item % 10), 1, (byte) result}, true);
+    }
+
     /** Whether the left (true) or right bud rings. */
     public synchronized boolean isRinging(boolean left) {
         return left ? this.ringingLeft : this.ringingRight;
@@ -618,6 +652,9 @@ public final class StandInEarbud implements Runnable {
                 return;
             case MSG_GET_FMM_CONFIG:
                 sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
+                return;
+            case MSG_SELF_DIAGNOSTICS:
+                selfDiagnostics(payload);
                 return;
             case MSG_SET_FMM_CONFIG:
                 sendFrame(MSG_SET_FMM_CONFIG, new byte[]{0}, true);

@@ -62,22 +62,13 @@ public final class SDUtil {
         return isDiagnosticsSupported(context);
     }
 
-    /** The Messenger of the bound diagnostics client; SDClientMessageHandler sets it from a request's replyTo. */
-    public static android.os.Messenger clientMessenger;
-
-    /** Sends a test result bundle to the bound diagnostics client (what 3002, like every reply). */
+    /**
+     * Hands an earbuds' test result bundle to the bound service's SDBudsMessageHandler, which
+     * answers the diagnostics client with its JSON (what 3002).
+     */
     public static void notifyResult(android.os.Bundle bundle, android.content.Context context) {
-        android.os.Messenger messenger = clientMessenger;
-        if (messenger == null) {
-            android.util.Log.w("SDUtil", "notifyResult: no client bound");
-            return;
-        }
-        android.os.Message msg = android.os.Message.obtain(null, 3002);
+        android.os.Message msg = android.os.Message.obtain();
         msg.setData(bundle);
-        try {
-            messenger.send(msg);
-        } catch (android.os.RemoteException e) {
-            android.util.Log.e("SDUtil", "notifyResult: " + e);
-        }
+        SDInstanceHolder.getInstance().getMessageSender(context).handleMessage(msg);
     }
 }
