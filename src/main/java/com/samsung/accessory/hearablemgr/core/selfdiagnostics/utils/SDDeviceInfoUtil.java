@@ -1,9 +1,5 @@
 package com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils;
 
-import android.text.TextUtils;
-
-import com.samsung.accessory.hearablemgr.Application;
-
 /**
  * Identifies the earbuds for the self-diagnostics support table (SDDatabaseUpdater).
  */
@@ -13,17 +9,10 @@ public final class SDDeviceInfoUtil {
     }
 
     /**
-     * The model of the connected (or last connected) earbuds as the earbuds report it, e.g.
-     * "SM-R630"; "" when no earbuds state is there yet.
+     * The model's full number of the current earbuds, as saved from the SKU they report
+     * (model_full_number_pref_key, per device); "" before they reported one.
      */
     public static String getDeviceInfo() {
-        if (Application.coreService == null) {
-            return "";
-        }
-        String model = Application.coreService.earBudsInfo.modelName;
-        if (TextUtils.isEmpty(model)) {
-            model = Application.coreService.earBudsInfo.deviceModel;
-        }
-        return model == null ? "" : model;
+        return com.bumptech.glide.c_2.X("model_full_number_pref_key", "", app.provider2.DeviceSession.getDeviceId());
     }
 }
