@@ -97,11 +97,19 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_CUSTOM_EQUALIZER = 0x89;
     /** Sound balance (hearing enhancements): [level]. */
     public static final int MSG_SOUND_BALANCE = 0x8F;
-    /** Adaptive EQ on/off: [mode]; answered with the adaptive EQ status (0xDB: status, level, mode). */
+    /**
+     * Adaptive EQ: [0 off (standard), 1 on (customized)], answered with the adaptive EQ status (0xDB: status, level,
+     * mode); [2] starts adapting to the ears, answered (status 1 when both buds fit) after the fit check; [4] resets.
+     */
     public static final int MSG_ADAPTIVE_EQ = 0xDA;
     public static final int MSG_ADAPTIVE_EQ_STATUS = 0xDB;
     /** Adapt sound (the hearing-based tuning): [on, 24 tuning bytes]. */
     public static final int MSG_ADAPT_SOUND = 0xCC;
+    /** Sound mode chosen by the hearing comparison: [mode, auto adjust on]; reported in the extended status. */
+    public static final int MSG_SOUND_MODE = 0x67;
+    /** Fit check: [1 start, 0 stop]; a start is answered with the result (0x9E: left, right; 1 good, 0 poor). */
+    public static final int MSG_FIT_TEST = 0x9D;
+    public static final int MSG_FIT_TEST_RESULT = 0x9E;
 
     /** Placement of a bud: in the ear, out of the ear, in the case. */
     public static final int PLACEMENT_WEARING = 1;
@@ -197,6 +205,13 @@ public final class StandInEarbud implements Runnable {
     private int soundBalance = 16;
     private int adaptiveEq;
     private boolean adaptSound;
+    /** Whether each bud's ear tip seals the ear; a bud fits when it is worn and its tip seals. */
+    private boolean tipSealsLeft = true;
+    private boolean tipSealsRight = true;
+    private int soundMode;
+    private boolean autoAdjustSound;
+    /** An ear adaptation started (0xDA [2]) waits for the fit check. */
+    private boolean adapting;
     /** Last payload of every message the app sent, by id. */
     private final Map<Integer, byte[]> settings = new HashMap<>();
     /** Ids of every frame received from the app, in order. */
@@ -296,6 +311,12 @@ public final class StandInEarbud implements Runnable {
         this.placementLeft = left;
         this.placementRight = right;
         statusChanged();
+    }
+
+    /** Whether each bud's ear tip seals the ear (what the fit check measures). */
+    public synchronized void setTipSeal(boolean left, boolean right) {
+        this.tipSealsLeft = left;
+        this.tipSealsRight = right;
     }
 
     /** Changes the noise control mode on the buds (as a touch on a bud would) and reports it. */
@@ -602,6 +623,18 @@ public final class StandInEarbud implements Runnable {
                 ack(id);
                 sendExtendedStatus();
                 return;
+            case MSG_FIT_TEST:
+                ack(id);
+                if (payload.length > 0 && payload[0] == 1) {
+                    sendFrame(MSG_FIT_TEST_RESULT, new byte[]{fit(this.placementLeft, this.tipSealsLeft),
+                            fit(this.placementRight, this.tipSealsRight)}, false);
+                    if (this.adapting) {
+                        this.adapting = false;
+                        boolean fits = fit(this.placementLeft, this.tipSealsLeft) == 1 && fit(this.placementRight, this.tipSealsRight) == 1;
+                        sendFrame(MSG_ADAPTIVE_EQ_STATUS, new byte[]{(byte) (fits ? 1 : 0), 0, (byte) this.adaptiveEq}, false);
+                    }
+                }
+                return;
             case MSG_GET_FMM_CONFIG:
                 sendFrame(MSG_GET_FMM_CONFIG, fmmConfigPayload(payload.length > 0 ? payload[0] : 4), true);
                 return;
@@ -614,12 +647,17 @@ public final class StandInEarbud implements Runnable {
             case MSG_SOUND_BALANCE:
             case MSG_ADAPTIVE_EQ:
             case MSG_ADAPT_SOUND:
+            case MSG_SOUND_MODE:
                 answerSoundSetting(id, payload);
                 return;
             default:
                 // Any other setting: stored above and acknowledged.
                 ack(id);
         }
+    }
+
+    private static byte fit(int placement, boolean tipSeals) {
+        return (byte) (placement == PLACEMENT_WEARING && tipSeals ? 1 : 0);
     }
 
     /** A sound setting from the app (lock held): taken into the state, acknowledged, and the status sent. */
@@ -674,7 +712,18 @@ public final class StandInEarbud implements Runnable {
                     this.adaptSound = p[0] == 1;
                 }
                 break;
+            case MSG_SOUND_MODE:
+                if (p.length >= 2) {
+                    this.soundMode = p[0];
+                    this.autoAdjustSound = p[1] == 1;
+                }
+                break;
             case MSG_ADAPTIVE_EQ:
+                if (p.length >= 1 && (p[0] == 2 || p[0] == 4)) {
+                    this.adapting = p[0] == 2;
+                    ack(id);
+                    return;
+                }
                 if (p.length >= 1) {
                     this.adaptiveEq = p[0];
                 }
@@ -698,6 +747,7 @@ public final class StandInEarbud implements Runnable {
         p[30] = (byte) ((this.ambientLevelLeft << 4) | (this.ambientLevelRight & 0x0F));
         p[36] = (byte) (this.noiseReductionAmplify ? 1 : 0);
         p[37] = (byte) this.noiseReductionLevel;
+        p[41] = (byte) (this.autoAdjustSound ? 1 : 0);           // auto adjust sound
         p[54] = (byte) (this.adaptSound ? 1 : 0);                // adapt sound
     }
 
@@ -773,6 +823,14 @@ public final class StandInEarbud implements Runnable {
 
     public synchronized boolean isNoiseReductionAmplify() {
         return this.noiseReductionAmplify;
+    }
+
+    public synchronized int getSoundMode() {
+        return this.soundMode;
+    }
+
+    public synchronized boolean isAutoAdjustSound() {
+        return this.autoAdjustSound;
     }
 
     public synchronized boolean isAdaptSound() {

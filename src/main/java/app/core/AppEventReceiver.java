@@ -1108,8 +1108,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             }
                             // State 3 is chosen only when both ear results equal 1; otherwise
                             // state 2. For example, left 1 and right 0 gives state 2.
-                            boolean leftDone = earBudsInfo.leftEqResult == 1;
-                            boolean rightDone = earBudsInfo.rightEqResult == 1;
+                            boolean leftDone = earBudsInfo.fitResultLeft == 1;
+                            boolean rightDone = earBudsInfo.fitResultRight == 1;
                             if (leftDone && rightDone) {
                                 activity.currentState = 3;
                                 activity.updateUiForState(3);

@@ -655,6 +655,8 @@ public final class EarBudsInfo {
         gamingModeOn = adjustSoundSync;
         gameMode = adjustSoundSync;
         customizeSound = customizeSoundOn;
+        adjustSoundOn = customizeSoundOn;
+        autoAdjustEnabled = autoAdjustSound;
         customizedSoundStatus = customizeSoundOn;
         detectConversations = voiceDetect;
         conversationDetect = voiceDetect;
@@ -674,6 +676,8 @@ public final class EarBudsInfo {
         // sound and sound balance screens read these names
         leftLevel = batteryL;
         rightLevel = batteryR;
+        leftConnected = batteryL > 0;
+        rightConnected = batteryR > 0;
         customizeAmbientSound = customizeSoundOn;
         ambientLevelLeft = customizeAmbientVolumeLeft;
         ambientLevelRight = customizeAmbientVolumeRight;

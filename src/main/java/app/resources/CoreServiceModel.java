@@ -842,6 +842,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                 TwoByteMsg twoByteMsg = (TwoByteMsg) message;
                 earBudsInfo.fitResultLeft = twoByteMsg.firstByte;
                 earBudsInfo.fitResultRight = twoByteMsg.secondByte;
+                earBudsInfo.noiseDetected = twoByteMsg.firstByte == 2 || twoByteMsg.secondByte == 2;
                 ParanUtil.sendBroadcast(((DeviceManager) this.primary).context,
                         new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT"));
                 return;
@@ -985,6 +986,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                 earBudsInfo.adaptiveEqStatus = adaptiveEqStatus.eqStatus;
                 earBudsInfo.adaptiveEqLevel = adaptiveEqStatus.eqLevel;
                 earBudsInfo.adaptiveEqMode = adaptiveEqStatus.eqMode;
+                earBudsInfo.compareAvailable = adaptiveEqStatus.eqStatus == 1;
                 ParanUtil.sendBroadcast(((DeviceManager) this.primary).context,
                         new Intent("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS"));
                 return;

@@ -199,7 +199,7 @@ public class DallaLinActivity extends BaseActivity {
 
         // Step 0 opens the intro page. Otherwise the test page opens only if focus is granted, and
         // the pager stays on its first page when it is not.
-        if (Application.coreService.earBudsInfo.testStep == 0) {
+        if (Application.coreService.earBudsInfo.soundMode == 0) {
             showPage(0);
         } else {
             CommonUtils2.logDebug("Paran_DallaLinActivity", "startTest()");

@@ -67,7 +67,7 @@ class FitTestActivity : BaseActivity() {
                 // A POOR_FIT_RESULT (2) on either side shows the too-much-noise dialog and returns
                 // to the initial state instead of showing results; the RESULT screen itself treats
                 // any value other than GOOD_FIT_RESULT as a poor fit.
-                if (activity.POOR_FIT_RESULT == it.earBudsInfo.leftFitResult || activity.POOR_FIT_RESULT == it.earBudsInfo.rightFitResult) {
+                if (activity.POOR_FIT_RESULT == it.earBudsInfo.fitResultLeft || activity.POOR_FIT_RESULT == it.earBudsInfo.fitResultRight) {
                     val cantCheckEarbudFit = activity.applicationContext.getString(StringRes.cant_check_earbud_fit)
                     val thereIsTooMuchNoise = activity.applicationContext.getString(StringRes.there_is_too_much_noise)
                     AlertDialogBuilder(activity.applicationContext).apply {
@@ -96,7 +96,7 @@ class FitTestActivity : BaseActivity() {
         @JvmStatic
         fun sendFitTestMessage(enable: Boolean) {
             DebugLog.logBoolean("sendFitTestSppMessage : ", "Paran_FitTestActivity", enable)
-            Application.coreService.sendMessage(MsgNoiseControl(-99, if (enable) 1 else 0))
+            Application.coreService.sendMessage(MsgNoiseControl(-99, (if (enable) 1 else 0).toByte()))
         }
     }
 
@@ -324,8 +324,8 @@ class FitTestActivity : BaseActivity() {
                 var leftIsGood = false
                 var rightIsGood = false
                 Application.coreService.let {
-                    leftIsGood = it.earBudsInfo.leftFitResult == GOOD_FIT_RESULT
-                    rightIsGood = it.earBudsInfo.rightFitResult == GOOD_FIT_RESULT
+                    leftIsGood = it.earBudsInfo.fitResultLeft == GOOD_FIT_RESULT
+                    rightIsGood = it.earBudsInfo.fitResultRight == GOOD_FIT_RESULT
                 }
                 if (leftIsGood && rightIsGood) {
                     setStateText(StringRes.you_have_got_a_good_fit)

@@ -139,7 +139,7 @@ public class RalvaVioActivity extends BaseActivity {
         findViewById(ViewIds.layout_compare).setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             // 0 checks standard and 1 checks customized; any other value leaves both unchecked.
-            int selectedSoundOption = Application.coreService.earBudsInfo.selectedSoundOption;
+            int selectedSoundOption = Application.coreService.earBudsInfo.adaptationMode;
             boolean isStandardSelected = selectedSoundOption == 0;
             if (selectedSoundOption == 1) {
                 isCustomizedSelected = true;
@@ -274,8 +274,8 @@ public class RalvaVioActivity extends BaseActivity {
             this.fitResultLayout.setVisibility(View.VISIBLE);
             EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
             // Only a fit value of 1 counts as good; every other value is shown as poor.
-            boolean leftGoodFit = earBudsInfo.fitLeft == 1;
-            boolean rightGoodFit = earBudsInfo.fitRight == 1;
+            boolean leftGoodFit = earBudsInfo.fitResultLeft == 1;
+            boolean rightGoodFit = earBudsInfo.fitResultRight == 1;
             boolean isAcitivity = true;
             ((ImageView) this.findViewById(ViewIds.image_fit_test_left)).setColorFilter(getApplicationContext().getColor(leftGoodFit ? ColorResources.fit_test_text_normal_color : ColorResources.fit_test_text_loose_color));
             ((ImageView) this.findViewById(ViewIds.image_fit_test_right)).setColorFilter(getApplicationContext().getColor(rightGoodFit ? ColorResources.fit_test_text_normal_color : ColorResources.fit_test_text_loose_color));
@@ -348,6 +348,7 @@ public class RalvaVioActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");
+        intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE");
         intentFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
