@@ -103,7 +103,10 @@ public final class StandInEarbud implements Runnable {
      */
     public static final int MSG_ADAPTIVE_EQ = 0xDA;
     public static final int MSG_ADAPTIVE_EQ_STATUS = 0xDB;
-    /** Adapt sound (the hearing-based tuning): [on, 24 tuning bytes]. */
+    /**
+     * Adapt sound (the hearing-based tuning) and the hearing test's tones: [on, command (1 play a tone, 2 stop it,
+     * 3 cancel, 4 the test's results, 5 apply on/off), band, band gain, tone gain, results (bytes 5 to 24)].
+     */
     public static final int MSG_ADAPT_SOUND = 0xCC;
     /** Sound mode chosen by the hearing comparison: [mode, auto adjust on]; reported in the extended status. */
     public static final int MSG_SOUND_MODE = 0x67;
@@ -205,6 +208,9 @@ public final class StandInEarbud implements Runnable {
     private int soundBalance = 16;
     private int adaptiveEq;
     private boolean adaptSound;
+    /** Tones the hearing test played, and its results (each band's level) as the buds keep them. */
+    private int tonesPlayed;
+    private byte[] hearingResults = new byte[0];
     /** Whether each bud's ear tip seals the ear; a bud fits when it is worn and its tip seals. */
     private boolean tipSealsLeft = true;
     private boolean tipSealsRight = true;
@@ -708,8 +714,13 @@ public final class StandInEarbud implements Runnable {
                 }
                 break;
             case MSG_ADAPT_SOUND:
-                if (p.length >= 1) {
-                    this.adaptSound = p[0] == 1;
+                if (p.length >= 2) {
+                    this.tonesPlayed += p[1] == 1 ? 1 : 0;
+                    if (p[1] == 4) {
+                        this.hearingResults = java.util.Arrays.copyOfRange(p, 5, p.length);
+                    } else if (p[1] == 5) {
+                        this.adaptSound = p[0] == 1;
+                    }
                 }
                 break;
             case MSG_SOUND_MODE:
@@ -831,6 +842,14 @@ public final class StandInEarbud implements Runnable {
 
     public synchronized boolean isAutoAdjustSound() {
         return this.autoAdjustSound;
+    }
+
+    public synchronized int getTonesPlayed() {
+        return this.tonesPlayed;
+    }
+
+    public synchronized byte[] getHearingResults() {
+        return this.hearingResults.clone();
     }
 
     public synchronized boolean isAdaptSound() {

@@ -103,6 +103,8 @@ public final class DallaLinHandler extends Handler {
                         }
                         Log.i("DallaLinActivity", "processStepStart()");
                         testingActivity.mTestController.animate(isLeft);
+                        // A new ear starts from the first levels (20 in each band).
+                        testingActivity.mTestController.updateGraph(true);
                         Handler uiHandler = testingActivity.mLoadingHandler;
                         // Removing any pending prompt first keeps only one switch to the question
                         // due, 1200 ms after the listen text.
@@ -131,7 +133,7 @@ public final class DallaLinHandler extends Handler {
                                     HearingInstructionActivity.class));
                             testingActivity.finish();
                         }
-                        testingActivity.mTestController.updateGraph(true);
+                        testingActivity.mTestController.updateGraph(false);
                         // Reading -10 means all 36 entries of the order have been played.
                         int level = manager.frequencyOrder[manager.diagnosisOrderIndex];
                         Handler uiHandler = testingActivity.mLoadingHandler;
