@@ -75,18 +75,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AddressFormatter.showNetworkError(homeActivity);
                 return;
             }
-/* left out: kind 6 (NordaVio rename) has no caller: NordaVioActivity renames through its own dialog and has no deviceName/nameEditText/onNameChanged
             case 6: {
                 final NordaVioActivity nordaVioActivity = (NordaVioActivity)this.owner;
                 // The new name is stored before onNameChanged so that it sees the edited value.
-                nordaVioActivity.deviceName = nordaVioActivity.nameEditText.getText().toString();
+                nordaVioActivity.deviceName = nordaVioActivity.deviceNameEdit.getText().toString();
                 CommonUtils2.logDebug("Paran_NordaVioActivity", "editDialog() : rename : " + AppTaskBase.forAddress(DeviceSession.getAddress()).validateToken(nordaVioActivity.deviceName));
                 nordaVioActivity.onNameChanged();
                 // cancel, not dismiss, so any cancel listener on the dialog also runs.
                 dialogInterface.cancel();
                 return;
             }
-*/
             case 5: {
                 // On versions at or above the threshold, finishAffinity closes this activity and
                 // those below it in its task. Below it, the session is restarted instead.

@@ -369,6 +369,8 @@ public class NordaVioActivity extends PermissionCheckActivity {
 
     /** Views and state of the rename dialog, read by its input filters and text watcher. */
     public EditText deviceNameEdit;
+    /** The name last entered in the rename dialog (its rename button's listener stores it). */
+    public String deviceName;
     public TextView invalidReasonText;
     public Button renameButton;
     public boolean hasInvalidCharacter = false;
@@ -393,6 +395,11 @@ public class NordaVioActivity extends PermissionCheckActivity {
         updateUI();
     }
 
+    /** After a rename: the screen shows the earbuds' name again. */
+    public final void onNameChanged() {
+        updateView();
+    }
+
     /**
      * The edit button: opens the rename dialog. Its text is checked by the byte length, length and
      * character filters and the text watcher; "rename" applies the new name as the Bluetooth alias
@@ -411,12 +418,7 @@ public class NordaVioActivity extends PermissionCheckActivity {
                 .setTitle(StringRes.about_earbuds_edit_title)
                 .setView(content)
                 .setNegativeButton(StringRes.cancel, null)
-                .setPositiveButton(StringRes.about_earbuds_edit_rename, (d, which) -> {
-                    String newName = activity.deviceNameEdit.getText().toString().trim();
-                    boolean renamed = AppTaskBase.forAddress(ParanUtil.getLastBtAddress()).validateToken(newName);
-                    d_2.R("Paran_NordaVioActivity", "editDialog() : rename : " + renamed);
-                    activity.updateView();
-                })
+                .setPositiveButton(StringRes.about_earbuds_edit_rename, new setupwizard.DialogClickListener(6, activity))
                 .create();
         dialog.setOnDismissListener(new setupwizard.DialogDismissListener(2, activity));
         dialog.show();
