@@ -2,7 +2,8 @@
  * Stand-in for the FOTA provider's update job service (the update check, download and install steps, started in the
  * state of its "update_state" extra); the provider library is not part of this tree. A check asks the update server
  * (see UpdateServerConnection) with the version the app reports for the earbuds, tells the app the check date and
- * whether an update waits (the provider's broadcasts that FotaManager receives) and shows the client's answer. When the
+ * whether an update waits (the provider's broadcasts that FotaManager receives), plans the next polling time and shows
+ * the client's answer. When the
  * user asked (INITIALIZE_PULL) and an update waits, it downloads the update file and hands it to the app's transfer to
  * the earbuds (FotaManager.startFota), as the client's copy step does.
  */
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.fota.AccessoryState;
+import app.dashboard.DashboardHelper;
 import app.fota.FotaProviderConfig;
 import app.provider2.DeviceSession;
 import timing.FotaUpdateState;
@@ -58,6 +60,7 @@ public class FotaUpdateJobIntentService extends JobIntentService {
             Log.e(TAG, "check: " + e);
             return;
         }
+        DashboardHelper.scheduleNextPolling();
         boolean update = answer[0].equals("update");
         sendBroadcast(new Intent(FotaManager.FOTA_CHECKED_DATE_UPDATE).setPackage(getPackageName())
                 .putExtra("time", System.currentTimeMillis()));
