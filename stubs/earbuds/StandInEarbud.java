@@ -102,6 +102,10 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_FOTA_CONTROL = 0xBC;
     public static final int MSG_FOTA_DATA = 0xBD;
     public static final int MSG_FOTA_UPDATE = 0xBE;
+    /** The app tells the buds whether an update waits for a background run (1) or not (0). */
+    public static final int MSG_FOTA_BACKGROUND_NEED = 0xB5;
+    /** The buds are ready for the background run (1); the app answers 0 when it runs, 1 when it won't. */
+    public static final int MSG_FOTA_BACKGROUND_READY = 0xB6;
     /** Bytes per slice the buds ask for (the app caps it at 650) and slices per request. */
     public static final int FOTA_MTU = 256;
     public static final int FOTA_SLICES = 4;
@@ -154,6 +158,7 @@ public final class StandInEarbud implements Runnable {
     private boolean chargingCase;
     private int placementLeft = PLACEMENT_WEARING;
     private int placementRight = PLACEMENT_WEARING;
+    private boolean backgroundFotaNeeded;
     private int noiseControl = NOISE_OFF;
     private boolean gamingMode;
     private int equalizer;
@@ -335,6 +340,15 @@ public final class StandInEarbud implements Runnable {
         this.placementLeft = left;
         this.placementRight = right;
         statusChanged();
+        backgroundFotaReady();
+    }
+
+    /** Once an update waits and both buds are in the case (not in use), the buds are ready for the background run. */
+    private void backgroundFotaReady() {
+        if (this.backgroundFotaNeeded && this.placementLeft == PLACEMENT_IN_CASE && this.placementRight == PLACEMENT_IN_CASE) {
+            this.backgroundFotaNeeded = false;
+            sendFrame(MSG_FOTA_BACKGROUND_READY, new byte[]{1}, false);
+        }
     }
 
     /** Changes the noise control mode on the buds (as a touch on a bud would) and reports it. */
@@ -597,6 +611,10 @@ public final class StandInEarbud implements Runnable {
             case MSG_FOTA_CONTROL:
             case MSG_FOTA_DATA:
                 fotaTransfer(id, payload);
+                return;
+            case MSG_FOTA_BACKGROUND_NEED:
+                this.backgroundFotaNeeded = payload.length > 0 && payload[0] == 1;
+                backgroundFotaReady();
                 return;
             case MSG_HOT_COMMAND:
                 if (payload.length > 0) {

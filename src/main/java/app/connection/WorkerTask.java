@@ -170,9 +170,9 @@ public final class WorkerTask extends BackgroundTask {
                     // The device message is sent only when the feature is supported, terms are
                     // accepted and AccessoryState.isInProgress is false.
                     if (CoreServiceModel.isSupported(AccessoryFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isTermsAccepted() && !AccessoryState.isInProgress) {
-                        final int autoUpdateState = AppUtil.getAutoUpdateState();
-                        // True only when the badge is 1 and the auto-update state is not 1, e.g.
-                        // badge 1 with state 0 gives true, with state 1 gives false.
+                        final int autoUpdateState = AppUtil.getAutoUpdateState() + 1;
+                        // True only when the badge is 1 and the auto-update state code is not 1
+                        // (never), e.g. badge 1 with Wi-Fi only (2) gives true, with never false.
                         final boolean b2 = (autoUpdateState == 1 || intExtra != 1) ? false : true;
                         LogUtil.logBoolean(new StringBuilder("send FOTA_BACKGROUND_NEED : autoStatus(").append(StringUtil.toAutoStatusLabel(autoUpdateState)).append(")_badge(").append(intExtra).append(")_"), b2, "Paran_WorkerTask");
                         final String tag7 = "Paran_WorkerTask";

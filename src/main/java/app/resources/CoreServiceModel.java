@@ -859,7 +859,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                     AppLog.logDebug("Paran_CoreServiceModel", "FOTA_BACKGROUND_READY : false");
                     return;
                 }
-                int autoStatus = AppUtil.getAutoUpdateState();
+                int autoStatus = AppUtil.getAutoUpdateState() + 1;
                 int currentAutoStatus = 2;
                 int networkType = ParanUtil.getNetworkType();
                 if (networkType == 0) {

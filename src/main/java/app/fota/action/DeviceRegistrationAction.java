@@ -101,9 +101,9 @@ public final class DeviceRegistrationAction
                 Logger.debug("set isSupportAutoUpdate to " + supportAutoUpdate);
                 if (!supportAutoUpdate) {
                     Logger.debug("auto update is not supported");
-                } else if (CommonUtils2.getAutoUpdateOption(AppHelper.application.getContentResolver(), 0) == 1) {
+                } else if (CommonUtils2.getAutoUpdateOption(AppHelper.application.getContentResolver(), 0) == 1001) {
                     Logger.debug("Auto Update is off");
-                } else if (CommonUtils2.getAutoUpdateOption(AppHelper.application.getContentResolver(), 0) == 2
+                } else if (CommonUtils2.getAutoUpdateOption(AppHelper.application.getContentResolver(), 0) == 1002
                         && !NetworkUtils.isWifiConnected(AppHelper.application)) {
                     Logger.debug("Auto Update is set to Wi-Fi only, but Wi-Fi is not available");
                 } else {

@@ -147,6 +147,7 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
                         "setAutoUpdateOption : BaseContentProvider.AUTO_UPDATE_OPTION_NEVER");
                 app.util2.CommonUtils2.setAutoUpdateOption(Application.instance.getContentResolver(),
                         1001);
+                com.bumptech.glide.c_2.v0("preference_fota_process.auto_update_state", 0);
                 Util.setStatusString2("SET52", "a");
                 break;
             case 1002:
@@ -154,6 +155,7 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
                         "setAutoUpdateOption : BaseContentProvider.AUTO_UPDATE_OPTION_WIFI_ONLY");
                 app.util2.CommonUtils2.setAutoUpdateOption(Application.instance.getContentResolver(),
                         1002);
+                com.bumptech.glide.c_2.v0("preference_fota_process.auto_update_state", 1);
                 Util.setStatusString2("SET52", "b");
                 break;
             case 1003:
@@ -162,6 +164,7 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
                 Util.setStatusString2("SET52", "c");
                 app.util2.CommonUtils2.setAutoUpdateOption(Application.instance.getContentResolver(),
                         1003);
+                com.bumptech.glide.c_2.v0("preference_fota_process.auto_update_state", 2);
                 break;
         }
         CommonUtils2.logDebug("Paran_AutoUpdateActivity", "setAutoUpdateOption : done....");
