@@ -13,6 +13,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.softwareupdate.AutoUpdateBudsUniteActivity;
 import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
 import com.samsung.android.fotaagent.PollingReceiver;
+import com.samsung.android.uhm.framework.appregistry.StandInHostSettingsProvider;
 
 import earbuds.StandInEarbud;
 
@@ -37,6 +38,7 @@ import updateserver.StandInUpdateServer;
 public class AutoUpdateTest {
     @Test
     public void choiceOnTheScreenDecidesTheBackgroundUpdate() throws Exception {
+        Robolectric.setupContentProvider(StandInHostSettingsProvider.class, StandInHostSettingsProvider.AUTHORITY);
         StandInUpdateServer server = StandInUpdateServer.start();
         System.setProperty("fotaagent.server.address", server.address());
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
