@@ -1,11 +1,15 @@
 /*
  * Stand-in for the FOTA client's firmware-update (FUMO) processor (the client library is not part of this tree). The
- * stand-in client never downloads or installs a package: nothing is in progress to resume or refresh, and its progress
+ * stand-in client's only paused step is the copy of a package that a poll downloaded in the background: resumeCopy
+ * hands it to the app's transfer to the earbuds; nothing else is in progress to resume or refresh, and its progress
  * screens are never shown.
  */
 package app.fumo;
 
 import android.util.Log;
+
+import app.fota.AccessoryState;
+import com.samsung.accessory.hearablemgr.Application;
 
 public final class FotaProcessor {
     private static final String TAG = "FotaProcessor";
@@ -18,9 +22,20 @@ public final class FotaProcessor {
         Log.d(TAG, "resumeUpdate: no update pending");
     }
 
+    /** The package that a poll downloaded in the background, null when none. */
+    public static volatile String downloaded;
+
     /** Resumes sending the downloaded package to the earbuds. */
     public static void resumeCopy() {
-        Log.d(TAG, "resumeCopy: no package to copy");
+        if (downloaded == null) {
+            Log.d(TAG, "resumeCopy: no package to copy");
+            return;
+        }
+        synchronized (AccessoryState.lock) {
+            AccessoryState.isInProgress = true;
+            AccessoryState.requested = true;
+        }
+        Application.coreService.fotaService.startFota(downloaded);
     }
 
     /** Re-reads the update state after another app changed it. */

@@ -17,6 +17,7 @@ import com.samsung.android.uhm.framework.appregistry.StandInHostSettingsProvider
 
 import earbuds.StandInEarbud;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -60,6 +61,8 @@ public class AutoUpdateTest {
             assertEquals(1, pollWithChoice(earbud, 1003));
             EarbudLinkTest.pump(2000, () -> earbud.getSetting(StandInEarbud.MSG_FOTA_BACKGROUND_READY) != null);
             assertArrayEquals(new byte[]{0}, earbud.getSetting(StandInEarbud.MSG_FOTA_BACKGROUND_READY));
+            EarbudLinkTest.pump(20000, () -> !earbud.getFotaReceived().isEmpty());
+            assertArrayEquals("R630XXU0ADA1".getBytes(StandardCharsets.US_ASCII), earbud.getFotaReceived().get(0));
         } finally {
             earbud.stop();
             server.stop();

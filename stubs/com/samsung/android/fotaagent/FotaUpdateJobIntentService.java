@@ -5,7 +5,8 @@
  * whether an update waits (the provider's broadcasts that FotaManager receives), plans the next polling time and shows
  * the client's answer. When the
  * user asked (INITIALIZE_PULL) and an update waits, it downloads the update file and hands it to the app's transfer to
- * the earbuds (FotaManager.startFota), as the client's copy step does.
+ * the earbuds (FotaManager.startFota), as the client's copy step does; a poll that finds one downloads it in the
+ * background, and the copy waits (status 40) for the auto update to resume it (FotaProcessor.resumeCopy).
  */
 package com.samsung.android.fotaagent;
 
@@ -28,6 +29,8 @@ import java.nio.charset.StandardCharsets;
 import app.fota.AccessoryState;
 import app.dashboard.DashboardHelper;
 import app.fota.FotaProviderConfig;
+import app.fumo.FotaProcessor;
+import app.galteto.logutil.DeviceStorage;
 import app.provider2.DeviceSession;
 import timing.FotaUpdateState;
 
@@ -68,7 +71,7 @@ public class FotaUpdateJobIntentService extends JobIntentService {
                 .putExtra("badge_count", update ? 1 : 0));
         String shown = update ? UPDATE_AVAILABLE + answer[1] : UP_TO_DATE;
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this, shown, Toast.LENGTH_LONG).show());
-        if (!update || state != FotaUpdateState.INITIALIZE_PULL) {
+        if (!update || state == FotaUpdateState.INITIALIZE_UPDATE_CHECKING_VIA_POLLING) {
             return;
         }
         File file = new File(new File(getFilesDir(), "fota"), answer[1] + ".bin");
@@ -80,6 +83,11 @@ public class FotaUpdateJobIntentService extends JobIntentService {
             }
         } catch (IOException e) {
             Log.e(TAG, "download: " + e);
+            return;
+        }
+        if (state == FotaUpdateState.INITIALIZE_POLLING) {
+            FotaProcessor.downloaded = file.getPath();
+            DeviceStorage.setFumoStatus(40);
             return;
         }
         synchronized (AccessoryState.lock) {
