@@ -47,6 +47,8 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_UNIVERSAL_ACK = 0x42;
     public static final int MSG_DEBUG_SKU = 0x22;
     public static final int MSG_STATUS_REQUEST = 0x29;
+    /** Self-diagnostics test: [sub command (2 bytes LE), 0] or [.., 1, data]; see answer(). */
+    public static final int MSG_SELF_DIAGNOSTICS = 0xEA;
     public static final int MSG_MULTIPOINT_INFO = 0x76;
     public static final int MSG_NOISE_CONTROLS_UPDATE = 0x77;
     public static final int MSG_NOISE_CONTROLS = 0x78;
@@ -611,6 +613,19 @@ public final class StandInEarbud implements Runnable {
                 sendExtendedStatus();
                 sendStatus();
                 return;
+            case MSG_SELF_DIAGNOSTICS: {
+                // Battery (1: 0 when both buds hold charge), wireless (11) and cable charging (21: 0
+                // charging, 1 not), mic (3 with data 1 start, 2 stop: answered as 10 or 20; 0 works, 1
+                // fails with no bud in an ear).
+                // Answer: the result's id in two decimal digits, the length 1, the status.
+                int sub = (payload[0] & 0xFF) | (payload[1] & 0xFF) << 8;
+                int result = sub == 3 ? (payload.length > 3 && payload[3] == 2 ? 20 : 10) : sub;
+                int status = sub == 1 ? (this.batteryLeft > 0 && this.batteryRight > 0 ? 0 : 1)
+                        : sub == 11 || sub == 21 ? (this.chargingCase ? 0 : 1)
+                        : this.placementLeft == PLACEMENT_WEARING || this.placementRight == PLACEMENT_WEARING ? 0 : 1;
+                sendFrame(MSG_SELF_DIAGNOSTICS, new byte[]{(byte) (result / 10), (byte) (result % 10), 1, (byte) status}, true);
+                return;
+            }
             case MSG_MULTIPOINT_INFO:
                 // revision, multipoint supported, state, audio focus, foreground streaming
                 sendFrame(MSG_MULTIPOINT_INFO, new byte[]{1, 1, 0, 0, 0}, true);

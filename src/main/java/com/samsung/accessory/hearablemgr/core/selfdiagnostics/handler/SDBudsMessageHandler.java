@@ -188,9 +188,8 @@ public class SDBudsMessageHandler extends Handler {
                         operation = "micTestStop";
                         break;
                 }
-                // The mic result is read from TESTED_BUDS_ID and cast to a byte, so only the low 8
-                // bits count: 1 gives "fail", 256 gives 0 and so "success".
-                int value = msg.getData().getInt("TESTED_BUDS_ID");
+                // The mic result is cast to a byte, so only the low 8 bits count: 1 gives "fail".
+                int value = msg.getData().getInt("MIC_TEST_RES_KEY");
                 sendMicTestResponseToClient(operation, (byte) value);
                 break;
             case 1:

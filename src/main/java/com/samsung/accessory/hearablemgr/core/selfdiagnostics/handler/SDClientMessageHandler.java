@@ -32,9 +32,6 @@ public class SDClientMessageHandler extends Handler {
         if (messageSender != null && msg.replyTo != null) {
             messageSender.clientMessenger = msg.replyTo;
         }
-        if (msg.replyTo != null) {
-            com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil.clientMessenger = msg.replyTo;
-        }
         String json = msg.getData().getString("json");
         if (json == null) {
             SDLog.logDebugMasked(TAG, "handleMessage", "no request json");

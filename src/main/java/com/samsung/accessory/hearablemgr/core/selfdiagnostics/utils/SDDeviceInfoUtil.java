@@ -13,16 +13,16 @@ public final class SDDeviceInfoUtil {
     }
 
     /**
-     * The model of the connected (or last connected) earbuds as the earbuds report it, e.g.
-     * "SM-R630"; "" when no earbuds state is there yet.
+     * The model of the connected (or last connected) earbuds as the earbuds report it (their SKU,
+     * 0x22); "" when no earbuds state is there yet.
      */
     public static String getDeviceInfo() {
         if (Application.coreService == null) {
             return "";
         }
-        String model = Application.coreService.earBudsInfo.modelName;
+        String model = Application.coreService.earBudsInfo.skuRight;
         if (TextUtils.isEmpty(model)) {
-            model = Application.coreService.earBudsInfo.deviceModel;
+            model = Application.coreService.earBudsInfo.skuLeft;
         }
         return model == null ? "" : model;
     }

@@ -62,22 +62,18 @@ public final class SDUtil {
         return isDiagnosticsSupported(context);
     }
 
-    /** The Messenger of the bound diagnostics client; SDClientMessageHandler sets it from a request's replyTo. */
-    public static android.os.Messenger clientMessenger;
-
-    /** Sends a test result bundle to the bound diagnostics client (what 3002, like every reply). */
+    /**
+     * Hands a test result bundle of the earbuds to the bound service's SDBudsMessageHandler, which
+     * builds the "json" reply (what 3002) for the diagnostics client.
+     */
     public static void notifyResult(android.os.Bundle bundle, android.content.Context context) {
-        android.os.Messenger messenger = clientMessenger;
-        if (messenger == null) {
+        com.samsung.accessory.hearablemgr.core.selfdiagnostics.handler.SDBudsMessageHandler sender = SDInstanceHolder.getInstance().messageSender;
+        if (sender == null) {
             android.util.Log.w("SDUtil", "notifyResult: no client bound");
             return;
         }
-        android.os.Message msg = android.os.Message.obtain(null, 3002);
+        android.os.Message msg = sender.obtainMessage(3002);
         msg.setData(bundle);
-        try {
-            messenger.send(msg);
-        } catch (android.os.RemoteException e) {
-            android.util.Log.e("SDUtil", "notifyResult: " + e);
-        }
+        sender.sendMessage(msg);
     }
 }
