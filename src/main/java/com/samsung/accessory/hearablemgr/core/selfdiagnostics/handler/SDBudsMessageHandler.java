@@ -188,8 +188,7 @@ public class SDBudsMessageHandler extends Handler {
                         operation = "micTestStop";
                         break;
                 }
-                // The mic result, cast to a byte, so only the low 8 bits count: 1 gives "fail",
-                // 256 gives 0 and so "success".
+                // The mic result is cast to a byte, so only the low 8 bits count: 1 gives "fail".
                 int value = msg.getData().getInt("MIC_TEST_RES_KEY");
                 sendMicTestResponseToClient(operation, (byte) value);
                 break;

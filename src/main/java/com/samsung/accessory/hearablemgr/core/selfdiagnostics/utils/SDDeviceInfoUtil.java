@@ -1,5 +1,9 @@
 package com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils;
 
+import android.text.TextUtils;
+
+import com.samsung.accessory.hearablemgr.Application;
+
 /**
  * Identifies the earbuds for the self-diagnostics support table (SDDatabaseUpdater).
  */
@@ -9,10 +13,17 @@ public final class SDDeviceInfoUtil {
     }
 
     /**
-     * The model's full number of the current earbuds, as saved from the SKU they report
-     * (model_full_number_pref_key, per device); "" before they reported one.
+     * The model of the connected (or last connected) earbuds as the earbuds report it (their SKU,
+     * 0x22); "" when no earbuds state is there yet.
      */
     public static String getDeviceInfo() {
-        return com.bumptech.glide.c_2.X("model_full_number_pref_key", "", app.provider2.DeviceSession.getDeviceId());
+        if (Application.coreService == null) {
+            return "";
+        }
+        String model = Application.coreService.earBudsInfo.skuRight;
+        if (TextUtils.isEmpty(model)) {
+            model = Application.coreService.earBudsInfo.skuLeft;
+        }
+        return model == null ? "" : model;
     }
 }

@@ -63,12 +63,17 @@ public final class SDUtil {
     }
 
     /**
-     * Hands an earbuds' test result bundle to the bound service's SDBudsMessageHandler, which
-     * answers the diagnostics client with its JSON (what 3002).
+     * Hands a test result bundle of the earbuds to the bound service's SDBudsMessageHandler, which
+     * builds the "json" reply (what 3002) for the diagnostics client.
      */
     public static void notifyResult(android.os.Bundle bundle, android.content.Context context) {
-        android.os.Message msg = android.os.Message.obtain();
+        com.samsung.accessory.hearablemgr.core.selfdiagnostics.handler.SDBudsMessageHandler sender = SDInstanceHolder.getInstance().messageSender;
+        if (sender == null) {
+            android.util.Log.w("SDUtil", "notifyResult: no client bound");
+            return;
+        }
+        android.os.Message msg = sender.obtainMessage(3002);
         msg.setData(bundle);
-        SDInstanceHolder.getInstance().getMessageSender(context).handleMessage(msg);
+        sender.sendMessage(msg);
     }
 }
