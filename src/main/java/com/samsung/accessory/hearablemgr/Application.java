@@ -450,10 +450,10 @@ public class Application extends android.app.Application {
         // quitSafely still handles messages that are already due, including the one just posted if
         // sensorHandler runs on one of these threads. Nulling the fields makes a repeated call
         // skip both threads.
-        HandlerThread handlerThread = neckPostureTrackingImpl.handlerThread;
+        HandlerThread handlerThread = neckPostureTrackingImpl.calibratorThread;
         if (handlerThread != null) {
             handlerThread.quitSafely();
-            neckPostureTrackingImpl.handlerThread = null;
+            neckPostureTrackingImpl.calibratorThread = null;
         }
         HandlerThread handlerThread2 = neckPostureTrackingImpl.contextThread;
         if (handlerThread2 != null) {
