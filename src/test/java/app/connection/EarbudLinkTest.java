@@ -37,6 +37,26 @@ import org.robolectric.shadow.api.Shadow;
 public class EarbudLinkTest {
     static final String ADDRESS = "AA:BB:CC:DD:EE:01";
 
+    /** Binds one of the app's services as another app would, and returns its Messenger once bound. */
+    public static android.os.Messenger bindMessenger(Class<?> serviceClass) throws InterruptedException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.os.Messenger[] service = new android.os.Messenger[1];
+        context.bindService(new Intent().setComponent(new android.content.ComponentName(context, serviceClass)),
+                new android.content.ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(android.content.ComponentName name, android.os.IBinder binder) {
+                        service[0] = new android.os.Messenger(binder);
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(android.content.ComponentName name) {
+                    }
+                }, android.content.Context.BIND_AUTO_CREATE);
+        pump(3000, () -> service[0] != null);
+        assertNotNull(service[0]);
+        return service[0];
+    }
+
     public static void pump(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !done.getAsBoolean()) {

@@ -1,18 +1,15 @@
 package app.diagnostics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -81,20 +78,7 @@ public class SelfDiagnosticsTest {
             for (Class<?> declared : new Class<?>[]{SelfDiagnosticsService.class, SelfDiagnosticsServiceUI8x.class}) {
                 assertTrue(context.getPackageManager().getServiceInfo(new ComponentName(context, declared), 0).exported);
             }
-            Messenger[] service = new Messenger[1];
-            context.bindService(new Intent().setComponent(new ComponentName(context, SelfDiagnosticsServiceUI8x.class)),
-                    new ServiceConnection() {
-                        @Override
-                        public void onServiceConnected(ComponentName name, IBinder binder) {
-                            service[0] = new Messenger(binder);
-                        }
-
-                        @Override
-                        public void onServiceDisconnected(ComponentName name) {
-                        }
-                    }, Context.BIND_AUTO_CREATE);
-            EarbudLinkTest.pump(3000, () -> service[0] != null);
-            assertNotNull(service[0]);
+            Messenger[] service = {EarbudLinkTest.bindMessenger(SelfDiagnosticsServiceUI8x.class)};
             Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(Message message) {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -81,20 +78,7 @@ public class BudsControllerMessengerTest {
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(70, 60, 50);
         Context context = RuntimeEnvironment.getApplication();
         try {
-            Messenger[] service = new Messenger[1];
-            context.bindService(new Intent().setComponent(new ComponentName(context, BudsControllerMessengerService.class)),
-                    new ServiceConnection() {
-                        @Override
-                        public void onServiceConnected(ComponentName name, IBinder binder) {
-                            service[0] = new Messenger(binder);
-                        }
-
-                        @Override
-                        public void onServiceDisconnected(ComponentName name) {
-                        }
-                    }, Context.BIND_AUTO_CREATE);
-            EarbudLinkTest.pump(3000, () -> service[0] != null);
-            assertNotNull(service[0]);
+            Messenger[] service = {EarbudLinkTest.bindMessenger(BudsControllerMessengerService.class)};
             Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(Message message) {
