@@ -165,7 +165,7 @@ public final class C_2 implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
-/* left out: kinds 4-14: copies of library internals (WorkManager ConstraintTrackingWorker and RemoteCoroutineWorker, Material text field and time picker, SCSP push, cloudhelper request, touch delegate groups) and a RoutineQueue start without startQueueAction; no app code builds these kinds
+/* left out: kinds 4-14: copies of library internals (WorkManager ConstraintTrackingWorker and RemoteCoroutineWorker, Material text field and time picker, SCSP push, cloudhelper request, touch delegate groups); no app code builds these kinds
             case 4: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) u;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
@@ -355,6 +355,7 @@ public final class C_2 implements Runnable {
                 }
                 return;
             }
+*/
             case 14: {
                 RoutineQueue queue = (RoutineQueue) u;
                 Intrinsics.checkNotNullParameter(queue, "this$0");
@@ -370,12 +371,11 @@ public final class C_2 implements Runnable {
                     // The started flag keeps the queue from being started twice.
                     if (!queue.started) {
                         queue.started = true;
-                        queue.startQueueAction();
+                        queue.runNext();
                     }
                 }
                 return;
             }
-*/
             case 15: {
                 HomeOneUI8xActivity activity = (HomeOneUI8xActivity) ((SettingsContentObserver) u).target;
                 if (activity.initialized) {

@@ -61,9 +61,7 @@ import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
-/* left out: import for the left-out role below (the older home's CardSoundEffects)
 import com.samsung.accessory.hearablemgr.module.home.card.CardSoundEffects;
-*/
 import com.samsung.accessory.hearablemgr.module.home.card.CardTouchControl;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetectionActivity;
@@ -114,14 +112,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-/* left out: role for CardSoundEffects, the older home's card (left out of the build, exclude.txt); only it constructs kind 2
                 CardSoundEffects p1 = (CardSoundEffects) obj;
                 Intrinsics.checkNotNullParameter(p1, "this$0");
-                Activity p2 = p1.activity;
+                Activity p2 = p1.getMActivity();
                 Intent intent = new Intent(p2, SoundEffectActivity.class);
                 p2.startActivity(intent);
                 Util.sendEvent2("event3001", "102", null, null);
-*/
                 return;
             }
             case 3: {

@@ -661,6 +661,7 @@ public final class EarBudsInfo {
         detectConversationsDuration = voiceDetectDurationLevel;
         sidetone = sideToneEnabled;
         ambientDuringCalls = sideToneEnabled;
+        relieveDetect = sideToneEnabled;
         fenraVoEnabled = fenraVo;
         voiceCommand = fenraVo;
         languageIndex = fenraVoLanguage;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * From the home's noise-control card: auto ambient sound's voice detect, siren detect (after its dialog) and
  * relieve pressure switches reach the earbuds and the screen shows them again; voice detect and ambient sound
- * during calls (started by its component) follow the earbuds' status.
+ * during calls (started by its component) follow the earbuds' status, and relieve pressure follows the side tone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoAmbientSoundTest {
@@ -98,6 +98,9 @@ public class AutoAmbientSoundTest {
             callsBar.performClick();
             EarbudLinkTest.pump(5000, () -> !earbud.isSidetone());
             assertFalse(earbud.isSidetone());
+            // The same side tone is relieve pressure: once the status comes, auto ambient sound shows it off.
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.relieveDetect);
+            assertFalse(checked(open(home), ViewIds.relieve_pressure_during_call_switch));
         } finally {
             earbud.stop();
         }

@@ -377,7 +377,7 @@ public final class f_2 implements DialogButtonListener, SeslSeekBar.OnSeekBarCha
    public void teardown() {
    }
 
-/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
+/* left out: the MoveListener role for the home's CardNoiseControls (written new, it has no binding, getStateIndex or playScaleAnimation); no app code builds this role
    @Override
    public void onMoveStart(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -661,7 +661,7 @@ public final class f_2 implements DialogButtonListener, SeslSeekBar.OnSeekBarCha
    }
 */
 
-/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
+/* left out: the MoveListener role for the home's CardNoiseControls (written new, it has no binding, getStateIndex or playScaleAnimation); no app code builds this role
    @Override
    public void onExpand(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -767,7 +767,7 @@ public final class f_2 implements DialogButtonListener, SeslSeekBar.OnSeekBarCha
    }
 */
 
-/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
+/* left out: the MoveListener role for the home's CardNoiseControls (written new, it has no binding, getStateIndex or playScaleAnimation); no app code builds this role
    @Override
    public void onShrink(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;
@@ -791,7 +791,7 @@ public final class f_2 implements DialogButtonListener, SeslSeekBar.OnSeekBarCha
       return ((RecyclerView.LayoutManager)this.target).getDecoratedRight(view) + params.rightMargin;
    }
 
-/* left out: the MoveListener role for the older CardNoiseControls (its binding, getStateIndex, playScaleAnimation are gone); no app code builds this role
+/* left out: the MoveListener role for the home's CardNoiseControls (written new, it has no binding, getStateIndex or playScaleAnimation); no app code builds this role
    @Override
    public void onMoveEnd(int from, int to) {
       CardNoiseControls controls = (CardNoiseControls)this.target;

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.C_2
 import app.resources.LayoutIds
 import base.BaseActivity
 import broadcast.BroadcastUtil
@@ -132,7 +133,7 @@ class AutoAmbientSoundActivity : BaseActivity() {
         if (!searchIntentHandled && SearchUtil.isIntentDataForSearch(intent)) {
            searchIntentHandled = true
            // Delayed by 1000 ms instead of being run straight away inside onResume.
-           Handler().postDelayed({ SearchUtil.performHighlightFeedback(this, intent) }, 1000)
+           Handler().postDelayed(C_2(18, this), 1000)
         }
         else {
             AppLog.i(logTag, "onResume : Intent is not from the search Activity")

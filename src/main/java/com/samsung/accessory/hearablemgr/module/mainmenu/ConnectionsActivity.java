@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import app.broadcast.SearchHighlightTask;
+import androidx.lifecycle.C_2;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -282,7 +282,7 @@ public class ConnectionsActivity extends ActivityHolder {
         // on a Handler bound to the calling thread's looper.
         if (!searchIntentHandled && SearchUtil.isIntentDataForSearch(getIntent())) {
             searchIntentHandled = true;
-            new Handler().postDelayed(new SearchHighlightTask(this), 1000L);
+            new Handler().postDelayed(new C_2(19, this), 1000L);
         } else {
             CommonUtils2.logDebug("Paran_ConnectionsActivity", "onResume : Intent is not from the search Activity");
         }

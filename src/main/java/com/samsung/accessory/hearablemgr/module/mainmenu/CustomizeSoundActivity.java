@@ -65,7 +65,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.broadcast.SearchHighlightTask;
+import androidx.lifecycle.C_2;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.common.ui.AccessibilitySeekBarLayout;
@@ -405,7 +405,7 @@ public class CustomizeSoundActivity extends BaseActivity {
             // Set before posting, so another onResume within the 1000 ms delay does not post a
             // second time.
             searchIntentHandled = true;
-            new Handler().postDelayed(new SearchHighlightTask(this), 1000L);
+            new Handler().postDelayed(new C_2(21, this), 1000L);
         } else
             Log.i("Paran_CustomizeSoundActivity", "onResume : Intent is not from the search Activity");
 

@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.broadcast.SearchHighlightTask;
+import androidx.lifecycle.C_2;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.hearablemgr.Application;
@@ -169,7 +169,7 @@ public class EarbudsSoftwareUpdateActivity extends BaseActivity {
             // Set before posting, so another resume within the 1000 ms delay does not handle the
             // search intent again.
             searchIntentHandled = true;
-            new Handler().postDelayed(new SearchHighlightTask(this), 1000L);
+            new Handler().postDelayed(new C_2(22, this), 1000L);
         } else
             CommonUtils2.logDebug(TAG,"onResume : Intent is not from the search Activity");
     }

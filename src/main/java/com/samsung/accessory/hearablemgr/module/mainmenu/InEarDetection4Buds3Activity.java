@@ -38,7 +38,7 @@ import listener.CancelClickListener;
 import app.bluetooth.util.InEarDetectionClickListener;
 import app.bluetooth.util.InEarDetectionSwitchListener;
 
-import app.broadcast.SearchHighlightTask;
+import androidx.lifecycle.C_2;
 
 import com.samsung.accessory.hearablemgr.Application;
 
@@ -194,7 +194,7 @@ public class InEarDetection4Buds3Activity extends BaseActivity {
         if (!this.searchIntentHandled) {
             if (SearchUtil.isIntentDataForSearch(getIntent())) {
                 this.searchIntentHandled = true;
-                new android.os.Handler().postDelayed(new SearchHighlightTask(this), 1000);
+                new android.os.Handler().postDelayed(new C_2(24, this), 1000);
                 return;
             }
         }

@@ -32,6 +32,7 @@ import app.bluetooth.util.ActivityEventReceiver
 import logging.LogUtils
 import app.bluetooth.util.VoiceControlsClickListener
 import app.broadcast.SearchUtil
+import androidx.lifecycle.C_2
 
 import app.gartetix.AomSupport
 
@@ -177,7 +178,7 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             // Runs at most once per activity instance: the flag stops later resumes from
             // dispatching the search target again, and the 1000 ms delay lets the views settle
             // first.
-            Handler().postDelayed({ SearchUtil.performHighlightFeedback(this, intent) }, 1000L)
+            Handler().postDelayed(C_2(25, this), 1000L)
         } else {
             com.bumptech.glide.d_2.R(
                 "Paran_WelnetixVoiceWakeUpActivity",
