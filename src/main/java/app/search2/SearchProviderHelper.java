@@ -103,7 +103,7 @@ import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactor
 import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 import broadcast.BroadcastUtil;
 import androidx.compose.runtime.internal.ThreadMap;
-import androidx.compose.runtime.internal.ThreadMapKt;
+import androidx.compose.runtime.internal.ThreadMap_jvmKt;
 import app.threads.MainThread;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -276,7 +276,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		this.kind = n;
 		switch (this.kind) {
 			case 2: {
-				this.secondary = new AtomicReference(ThreadMapKt.getEmptyThreadMap());
+				this.secondary = new AtomicReference(ThreadMap_jvmKt.getEmptyThreadMap());
 				this.tertiary = new Object();
 				break;
 			}
