@@ -13,7 +13,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.content.res.ColorStateList
 import android.database.Cursor
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -26,6 +29,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
 import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
@@ -84,6 +88,26 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode as MappingMo
 import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
+import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.ContentScale as ScaleMode
+import androidx.compose.ui.layout.ContentScale.Companion as ScaleModes
+import androidx.compose.ui.platform.LocalContext
+import androidx.glance.AndroidResourceImageProvider as ResourceImage
+import androidx.glance.BitmapImageProvider as BitmapImage
+import app.helper.WidgetUtils as ColorResolvers
+import app.ui.outline.ClipOutlineProvider as RoundedOutlineProvider
+import app.ui.outline.ColorFilterPreviewLambda as ImageRestarter
+import app.ui.outline.ImageViewBinderLambda as ImageViewUpdater
+import app.ui.outline.ImageViewFactoryLambda as ImageViewFactory
+import app.ui.outline.ModifierPreviewLambda as SizedImageRestarter
+import app.widget2.ImageType as ImageKind
+import app.widget2.ImageWidgetItem as ImageElement
+import compose.SizeModifiers
+import viewhost.ViewHost as ViewInterop
 
 abstract class CommonUtils2 {
 
@@ -960,8 +984,8 @@ abstract class CommonUtils2 {
             return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
         }
 
-/* left out: renderImage: a copy of Compose image-rendering internals with no caller in the app
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
         fun renderImage(
             data: ImageElement,
             modifier: UiModifier,
@@ -978,55 +1002,55 @@ abstract class CommonUtils2 {
             // crops. The scale's changed bits (0x380) are cleared because the value is computed
             // here.
             if ((defaults and 4) != 0) {
-                scaleMode = if (data.kind == ImageKind.Icon) ScaleModes.fit else ScaleModes.crop
+                scaleMode = if (data.imageType == ImageKind.Icon) ScaleModes.Fit else ScaleModes.Crop
                 changedFlags = changed and 0x380.inv()
             } else {
                 scaleMode = scale
                 changedFlags = changed
             }
-            val provider = data.provider
+            val provider = data.imageProvider
             val drawable: Drawable?
             if (provider is ResourceImage) {
                 composer.startReplaceGroup(-1172668243)
-                drawable = (composer.consume(O_2.b) as Context).getDrawable(provider.resId)
-                composer.endGroup(false)
+                drawable = (composer.consume(LocalContext) as Context).getDrawable(provider.resId)
+                composer.endReplaceGroup()
             } else if (provider is BitmapImage) {
                 composer.startReplaceGroup(-1172667870)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 drawable = BitmapDrawable(provider.bitmap)
             } else {
                 composer.startReplaceGroup(-1992962687)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 drawable = null
             }
             composer.startReplaceGroup(-1172667720)
-            val tint = data.tint
-            val tintColor: Int? = if (tint != null) ColorConversions.toArgb(ColorResolvers.resolve(tint, composer)) else null
-            composer.endGroup(false)
+            val tint = data.colorProvider
+            val tintColor: Int? = if (tint != null) Color(ColorResolvers.resolveColorLong(tint, composer)).toArgb() else null
+            composer.endReplaceGroup()
             // A provider that yields no drawable shows an error text instead of the view.
             if (drawable != null) {
                 composer.startReplaceGroup(-1172667660)
-                ViewInterop.embedView(
+                ViewInterop.emit(
                     ImageViewFactory(data, scaleMode, tintColor, rounded), modifier,
                     ImageViewUpdater(drawable, data, scaleMode, tintColor, rounded), composer,
                     changedFlags and 0x70, 0
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1172666951)
+/* left out: the error text, a copy of a Glance error composable (DashboardHelper.errorText, left out there) that needs compose-foundation, which is not served
                 TextComposables.errorText("imageProviderType=$provider bitmap=null ", composer, 0)
-                composer.endGroup(false)
+*/
+                composer.endReplaceGroup()
             }
             // The scope is null when nothing needs restarting. Otherwise the restarter replays the
             // call with the original changed and defaults values.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ImageRestarter(data, modifier, scaleMode, rounded, changed, defaults)
+                scope.updateScope(ImageRestarter(data, modifier, scaleMode, rounded, changed, defaults) as (ComposerState, Int) -> Unit)
             }
         }
-*/
 
-/* left out: renderSizedImage: a copy of Compose image-rendering internals with no caller in the app
         @JvmStatic
         fun renderSizedImage(
             data: ImageElement,
@@ -1053,10 +1077,9 @@ abstract class CommonUtils2 {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SizedImageRestarter(data, width, height, rounded, changed)
+                scope.updateScope(SizedImageRestarter(data, width, height, rounded, changed) as (ComposerState, Int) -> Unit)
             }
         }
-*/
 
         @JvmStatic
         fun srgbToLinear(value: Float): Float {
@@ -1073,7 +1096,6 @@ abstract class CommonUtils2 {
             else (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
         }
 
-/* left out: applyImage: a copy of Compose image-view internals with no caller in the app
         @JvmStatic
         fun applyImage(
             view: ImageView,
@@ -1088,8 +1110,8 @@ abstract class CommonUtils2 {
                 view.setImageDrawable(drawable)
                 view.contentDescription = description
                 // An unknown scale falls back to FIT_CENTER.
-                view.scaleType = if (scale == ScaleModes.fit) ImageView.ScaleType.FIT_CENTER
-                else if (scale == ScaleModes.crop) ImageView.ScaleType.CENTER_CROP
+                view.scaleType = if (scale == ScaleModes.Fit) ImageView.ScaleType.FIT_CENTER
+                else if (scale == ScaleModes.Crop) ImageView.ScaleType.CENTER_CROP
                 else ImageView.ScaleType.FIT_CENTER
                 view.scaleType = view.scaleType
                 var outlineProvider: RoundedOutlineProvider? = null
@@ -1103,7 +1125,6 @@ abstract class CommonUtils2 {
                 view.clipToOutline = rounded
             }
         }
-*/
 
         /**
          * Returns an absolute time in the same clock as lastEnqueueTime. Long.MAX_VALUE means no

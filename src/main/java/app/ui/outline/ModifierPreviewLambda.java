@@ -7,15 +7,17 @@ import kotlin.Unit;
 
 import functional.marker.BinaryFunction;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred call that redraws an image at a fixed width and height, holding every argument the draw
  * needs so it can run again later with the same values.
  */
-public final class ModifierPreviewLambda extends Lambda implements BinaryFunction {
+public final class ModifierPreviewLambda extends Lambda<Object> implements Function2<Object, Object, Object>, BinaryFunction {
     public final ImageWidgetItem item;
     public final float width;
     public final float height;
@@ -37,10 +39,10 @@ public final class ModifierPreviewLambda extends Lambda implements BinaryFunctio
         ((Number) obj2).intValue();
         // The lowest bit is always set on the captured flags before they are passed on, whatever
         // value was captured.
-        int updatedFlags = this.changed | 1;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float height = this.height;
         boolean flag = this.flag;
-        CommonUtils2.drawImageWithSize(this.item, this.width, height, flag, composer, updatedFlags);
+        CommonUtils2.renderSizedImage(this.item, this.width, height, flag, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

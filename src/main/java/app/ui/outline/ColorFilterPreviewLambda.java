@@ -7,30 +7,32 @@ import kotlin.Unit;
 
 import functional.marker.BinaryFunction;
 
-import androidx.glance.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that redraws an image icon with the captured modifier and holder.
  */
-public final class ColorFilterPreviewLambda extends Lambda implements BinaryFunction {
+public final class ColorFilterPreviewLambda extends Lambda<Object> implements Function2<Object, Object, Object>, BinaryFunction {
     public final ImageWidgetItem item;
     public final Modifier modifier;
-    public final ColorFilter holder;
+    public final ContentScale holder;
     public final boolean flag;
     public final int changed;
     public final int defaults;
 
-    public ColorFilterPreviewLambda(ImageWidgetItem imageWidgetItem, Modifier modifier2, ColorFilter colorFilter, boolean z, int i, int i2) {
+    public ColorFilterPreviewLambda(ImageWidgetItem imageWidgetItem, Modifier modifier2, ContentScale contentScale, boolean z, int i, int i2) {
         super(2);
         this.item = imageWidgetItem;
         this.modifier = modifier2;
-        this.holder = colorFilter;
+        this.holder = contentScale;
         this.flag = z;
         this.changed = i;
         this.defaults = i2;
@@ -42,10 +44,10 @@ public final class ColorFilterPreviewLambda extends Lambda implements BinaryFunc
         ((Number) obj2).intValue();
         // The captured flags get their lowest bit set, while the defaults mask is passed on
         // unchanged.
-        int updatedFlags = this.changed | 1;
-        ColorFilter colorFilter = this.holder;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ContentScale contentScale = this.holder;
         boolean flag = this.flag;
-        CommonUtils2.drawImageIcon(this.item, this.modifier, colorFilter, flag, composer, updatedFlags, this.defaults);
+        CommonUtils2.renderImage(this.item, this.modifier, contentScale, flag, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
