@@ -595,7 +595,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
             )
         }
 
-/* left out: the widget renderer's drawing (drawImageWithSize of the widget renderer, which stays out); only app/widget4 calls it
+/* left out: the widget renderer's drawing (the Glance image com.bumptech.glide.d_2.a, left out there, or CommonUtils2.renderSizedImage); only app/widget4 calls it
         @JvmStatic
         @OptIn(InternalComposeApi::class)
         fun drawWithState(
@@ -616,7 +616,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(1347345876)
-                app.util2.CommonUtils2.drawImageWithSize(data,
+                app.util2.CommonUtils2.renderSizedImage(data,
                     width,
                     height,
                     false,
