@@ -136,6 +136,10 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_VOICE_BOOST_NORMALIZATION = 0x6A;
     /** Spatial audio: [on, head tracking]. */
     public static final int MSG_SPATIAL_AUDIO = 0x7C;
+    /** Head tracking control: [0 start the sensor, 1 stop it, 4 keep alive, 5 ask wear]; start and stop are answered [2], [3]. */
+    public static final int MSG_SPATIAL_CONTROL = 0xC3;
+    /** Head tracking data: [32, w, x, y, z (16 bits each, 1/10000), status 0] orientation; [33, 1] worn, [34, 0] not worn. */
+    public static final int MSG_SPATIAL_DATA = 0xC2;
     /** Customize sound: [on, ambient left, ambient right, boost, noise reduction, its level]. */
     public static final int MSG_CUSTOMIZE_SOUND = 0x82;
     /** Equalizer preset: [index 0..6]. */
@@ -220,6 +224,9 @@ public final class StandInEarbud implements Runnable {
     private int touchNoiseCycle = 0x3F;
     private boolean spatialAudio;
     private boolean headTracking;
+    private boolean sensorOn;
+    /** The wearer's head orientation (yaw, degrees) that the sensor reports. */
+    private float headYaw;
     private boolean voiceBoost;
     private boolean volumeNormalization;
     private boolean voiceDetect;
@@ -945,6 +952,20 @@ public final class StandInEarbud implements Runnable {
             case MSG_SOUND_MODE:
                 answerSoundSetting(id, payload);
                 return;
+            case MSG_SPATIAL_CONTROL: {
+                int command = payload.length > 0 ? payload[0] : -1;
+                boolean worn = this.placementLeft == PLACEMENT_WEARING || this.placementRight == PLACEMENT_WEARING;
+                if (command == 0 || command == 1) {
+                    this.sensorOn = command == 0;
+                    sendFrame(MSG_SPATIAL_CONTROL, new byte[]{(byte) (command + 2)}, true);
+                } else if (command == 5) {
+                    sendFrame(MSG_SPATIAL_DATA, new byte[]{(byte) (worn ? 33 : 34), (byte) (worn ? 1 : 0)}, false);
+                }
+                if (this.sensorOn && (command == 0 || command == 4)) {
+                    sendOrientation();
+                }
+                return;
+            }
             default:
                 // Any other setting: stored above and acknowledged.
                 ack(id);
@@ -953,6 +974,14 @@ public final class StandInEarbud implements Runnable {
 
     private static byte fit(int placement, boolean tipSeals) {
         return (byte) (placement == PLACEMENT_WEARING && tipSeals ? 1 : 0);
+    }
+
+    /** The head orientation frame (0xC2 32) of the yaw, valid (status 0). */
+    private void sendOrientation() {
+        double half = Math.toRadians(this.headYaw) / 2;
+        short w = (short) Math.round(Math.cos(half) * 10000);
+        short z = (short) Math.round(Math.sin(half) * 10000);
+        sendFrame(MSG_SPATIAL_DATA, new byte[]{32, (byte) w, (byte) (w >> 8), 0, 0, 0, 0, (byte) z, (byte) (z >> 8), 0}, false);
     }
 
     /** A sound setting from the app (lock held): taken into the state, acknowledged, and the status sent. */
@@ -1103,6 +1132,18 @@ public final class StandInEarbud implements Runnable {
 
     public synchronized boolean isSpatialAudio() {
         return this.spatialAudio;
+    }
+
+    public synchronized boolean isSensorOn() {
+        return this.sensorOn;
+    }
+
+    /** The wearer turns the head to this yaw (degrees); while the sensor runs the buds report it. */
+    public synchronized void turnHead(float yaw) {
+        this.headYaw = yaw;
+        if (this.sensorOn) {
+            sendOrientation();
+        }
     }
 
     public synchronized int getAdaptiveEq() {

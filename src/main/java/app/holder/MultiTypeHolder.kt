@@ -92,7 +92,7 @@ import scheduling.SchedulerSettings
 */
 import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import app.setup.LinkifyOnShowListener as DialogShowListener
-import spatial.SpatialSession
+import app.zendedex.ShtCoreImpl
 /* left out: imports of the library-copy roles
 import text.StringJoin
 import textstyle.TextStyleHelper
@@ -185,9 +185,9 @@ class MultiTypeHolder(
 
     fun onSensorQuaternion(quaternion: FloatArray, flag: Boolean) {
         val currentTimeMillis = System.currentTimeMillis()
-        val session = target as SpatialSession
-        session.lastQuaternionTime = currentTimeMillis
-        val receiver = session.quaternionReceiver
+        val session = target as ShtCoreImpl
+        session.lastUpdateTime = currentTimeMillis
+        val receiver = session.sensorModule
         if (receiver != null) {
             // A unit quaternion component never exceeds 1, so a larger first value only triggers
             // the test-arrival log.
@@ -212,7 +212,7 @@ class MultiTypeHolder(
                 session.receivedCount = 0L
             }
         }
-        if (session.debugInfoEnabled) {
+        if (session.compassEnabled) {
             // A four-element copy is converted, not the array already queued to the receiver.
             val angles = com.bumptech.glide.c_2.l(quaternion.copyOf(4))
             val sb = StringBuilder().apply {
@@ -233,7 +233,7 @@ class MultiTypeHolder(
                 append(",")
                 append(String.format("%8.3f", angles[2]))
             }
-            val debugHandler = session.debugView.handler
+            val debugHandler = session.compassWindow.handler
             // Dropping the pending debug message keeps only the newest text queued.
             debugHandler.removeMessages(4)
             debugHandler.obtainMessage(4, sb.toString()).sendToTarget()
@@ -241,17 +241,17 @@ class MultiTypeHolder(
     }
 
     fun scheduleUpdate(enabled: Boolean) {
-        val session = target as SpatialSession
-        val handler = session.stateHandler
+        val session = target as ShtCoreImpl
+        val handler = session.coreHandler
         if (handler != null) {
             // Removing message 8 first leaves at most one pending state update.
             handler.removeMessages(8)
-            val message = session.stateHandler.obtainMessage(8, enabled)
+            val message = session.coreHandler.obtainMessage(8, enabled)
             // Disabling is sent at once. Enabling waits 3000 ms unless skipDelay is set.
             if (session.skipDelay || !enabled) {
-                session.stateHandler.sendMessage(message)
+                session.coreHandler.sendMessage(message)
             } else {
-                session.stateHandler.sendMessageDelayed(message, 3000L)
+                session.coreHandler.sendMessageDelayed(message, 3000L)
             }
         }
     }

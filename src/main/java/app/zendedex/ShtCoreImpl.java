@@ -39,7 +39,7 @@ import com.samsung.android.SemPlatform;
  * Core state for spatial audio and head tracking. The condition flags are combined in
  * updateRunningCondition2, which starts or stops both features.
  */
-public final class ShtCoreImpl implements ContextMonitor {
+public final class ShtCoreImpl extends spatial.SpatialSession implements ContextMonitor {
     private static final String TAG = "ShtCoreImpl";
 
     public HandlerThread coreThread = null;

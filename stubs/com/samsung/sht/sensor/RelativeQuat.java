@@ -108,16 +108,16 @@ public class RelativeQuat {
     }
 
     /**
-     * Takes one orientation sample (w, x, y, z). The first sample, or one with recenter set,
-     * becomes the reference; every sample gives the orientation relative to the reference and its
-     * yaw.
+     * Takes one orientation sample (w, x, y, z) of the buds, valid or not. The first valid sample
+     * becomes the reference; every valid sample gives the orientation relative to the reference
+     * and its yaw.
      */
-    public static void onSample(RelativeQuat quat, float[] sample, boolean recenter) {
-        if (sample == null || sample.length < 4) {
+    public static void onSample(RelativeQuat quat, float[] sample, boolean valid) {
+        if (!valid || sample == null || sample.length < 4) {
             return;
         }
         long now = System.currentTimeMillis();
-        if (quat.firstSample || recenter || quat.reference == null) {
+        if (quat.firstSample || quat.reference == null) {
             quat.reference = normalize(new float[]{sample[0], sample[1], sample[2], sample[3]});
             quat.firstSample = false;
             quat.firstTimestamp = now;

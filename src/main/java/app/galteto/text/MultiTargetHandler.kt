@@ -905,7 +905,6 @@ class MultiTargetHandler : Handler {
                 // Tasks are removed and handler is cleared before the threads stop.
                 shtCore.coreHandler.removeCallbacks(shtCore.keepAliveTask)
                 shtCore.coreHandler.removeCallbacks(shtCore.wearCheckTask)
-                shtCore.coreHandler = null
                 val multimediaHelper = shtCore.pendingSensor
                 if (multimediaHelper != null) {
                     multimediaHelper.handler.obtainMessage(2).sendToTarget()
@@ -914,6 +913,7 @@ class MultiTargetHandler : Handler {
                 if (shtCore.ixnoTroRunning) {
                     shtCore.stopIxnoTro2()
                 }
+                shtCore.coreHandler = null
                 shtCore.coreThread.quitSafely()
                 shtCore.sensorThread.quitSafely()
                 shtCore.bleThread.quitSafely()

@@ -1,0 +1,79 @@
+package app.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Looper;
+
+import app.connection.EarbudLinkTest;
+import app.resources.ViewIds;
+import app.zendedex.ShtCoreImpl;
+import audio.helper.AudioPathHelper;
+
+import com.samsung.accessory.hearablemgr.Application;
+
+import earbuds.StandInEarbud;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+
+/**
+ * With 360 audio turned on and music playing on the phone to the earbuds, head tracking starts: the app starts the
+ * earbuds' sensor, and the head orientation they report reaches the head-tracking core, which follows the head's turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
+public class HeadTrackingTest {
+    @Test
+    public void headTurnReachesTheAppWhileMusicPlays() throws Exception {
+        StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
+        try {
+            EqualizerPresetTest.openSoundEffects().get().findViewById(ViewIds.switch_360_audio).performClick();
+            EarbudLinkTest.pump(5000, earbud::isSpatialAudio);
+
+            // The phone plays music to the earbuds.
+            ShtCoreImpl core = (ShtCoreImpl) Application.coreService.getSpatialSensorManager().sensorLibrary.delegate;
+            AudioPathHelper.getA2dpProfile(core.connectionNotifier).setActiveDevice(
+                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(core.connectionInfo));
+            Context context = RuntimeEnvironment.getApplication();
+            AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            shadowOf(audio).setOutputDevices(Collections.singletonList(
+                    AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()));
+            shadowOf(audio).setIsMusicActive(true);
+            shadowOf(audio).setActivePlaybackConfigurationsFor(Collections.singletonList(
+                    new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()), true);
+
+            pumpClock(20000, earbud::isSensorOn);
+            assertTrue(core.ixnoTroRunning);
+            pumpClock(3000, () -> core.sensorModule.sampleCount > 0);
+            earbud.turnHead(30);
+            pumpClock(3000, () -> Math.abs(core.sensorModule.yawFilter.getAngle() - 30) < 0.5);
+            assertEquals(30, core.sensorModule.yawFilter.getAngle(), 0.5);
+        } finally {
+            earbud.stop();
+        }
+    }
+
+    /** Lets the phone's clock run (the app's polls and delays) until done. */
+    private static void pumpClock(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
