@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * the earbuds, and its row opens the 360 audio screen, which shows it on and turns it off again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SamsungPhone.class)
+@Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
 public class SpatialAudioTest {
     @Test
     public void spatialAudioReachesTheEarbudsFromBothScreens() throws Exception {
