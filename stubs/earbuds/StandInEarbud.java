@@ -75,6 +75,8 @@ public final class StandInEarbud implements Runnable {
     public static final int MSG_NECK_COMMAND = 0xC7;
     /** Neck posture context event to the app: 1 head held down too long (warning), 2 released. */
     public static final int MSG_NECK_EVENT = 0xC8;
+    /** Neck calibration data to the app: 1 the front pose, 2 a batch of accelerometer samples (floats little-endian). */
+    public static final int MSG_NECK_CALIBRATION = 0xCA;
     /** Ambient sound during calls (side tone) on (1) or off (0); reported in the extended status. */
     public static final int MSG_SIDETONE = 0x8B;
     /** Voice detect (conversation mode) on (1) or off (0); reported in the extended status. */
@@ -229,6 +231,10 @@ public final class StandInEarbud implements Runnable {
     private boolean seamlessConnection;
     private boolean neckStretch;
     private boolean headDown;
+    /** How the buds sit on the wearer's head (radians): tilted sideways, forward, and turned from the face's front. */
+    private final double mountRoll = Math.toRadians(8), mountPitch = Math.toRadians(12), mountYaw = Math.toRadians(30);
+    /** The neck calibration the app stored on the buds: its yaw in degrees (command 5), NaN before or after a failure. */
+    private float neckCalibrationYaw = Float.NaN;
     private boolean sidetone;
     private boolean ancWithOneEarbud;
     private boolean voiceCommands;
@@ -524,6 +530,33 @@ public final class StandInEarbud implements Runnable {
             sendFrame(MSG_NECK_EVENT, new byte[]{(byte) (down ? 1 : 2)}, false);
         }
         this.headDown = down;
+    }
+
+    public synchronized float getNeckCalibrationYaw() {
+        return this.neckCalibrationYaw;
+    }
+
+    /** Gravity (m/s²) in the buds' frame with the head bent forward by nod radians (back when negative). */
+    private float[] gravity(double nod) {
+        double gx = Math.sin(nod) * Math.cos(mountYaw), gy = Math.sin(nod) * Math.sin(mountYaw), gz = Math.cos(nod);
+        double sr = Math.sin(mountRoll), cr = Math.cos(mountRoll), sp = Math.sin(mountPitch), cp = Math.cos(mountPitch);
+        return new float[]{(float) (9.81 * (cp * gx - sp * gz)), (float) (9.81 * (sr * sp * gx + cr * gy + sr * cp * gz)),
+                (float) (9.81 * (cr * sp * gx - sr * gy + cr * cp * gz))};
+    }
+
+    /** The neck-motion guide: 1000 samples in batches of 10; after 1 s still, the head goes 35° down, back, 35° up, back. */
+    private void sendNod() {
+        for (int batch = 0; batch < 100 && this.running; batch++) {
+            java.nio.ByteBuffer p = java.nio.ByteBuffer.allocate(2 + 120).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 2).put((byte) 10);
+            for (int i = batch * 10; i < batch * 10 + 10; i++) {
+                double deg = i < 50 ? 0 : i < 200 ? (i - 50) * 35.0 / 150 : i < 300 ? (300 - i) * 0.35
+                        : i < 450 ? -(i - 300) * 35.0 / 150 : i < 550 ? -(550 - i) * 0.35 : 0;
+                for (float v : gravity(Math.toRadians(deg))) {
+                    p.putFloat(v);
+                }
+            }
+            sendFrame(MSG_NECK_CALIBRATION, p.array(), false);
+        }
     }
 
     public synchronized boolean isSidetone() {
@@ -881,6 +914,22 @@ public final class StandInEarbud implements Runnable {
             case MSG_ANC_WITH_ONE_EARBUD:
                 if (payload.length > 0) {
                     this.ancWithOneEarbud = payload[0] == 1;
+                }
+                ack(id);
+                return;
+            case MSG_NECK_COMMAND:
+                // 2 starts the front guide: the buds report the front pose; 4 1 the neck-motion guide: the wearer nods
+                // down and up while the buds report their accelerometer; 5 the calibrated yaw (degrees), 6 it failed.
+                if (payload.length > 0 && payload[0] == 2) {
+                    java.nio.ByteBuffer front = java.nio.ByteBuffer.allocate(17).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 1);
+                    float[] g = gravity(0);
+                    sendFrame(MSG_NECK_CALIBRATION, front.putFloat((float) mountRoll).putFloat((float) mountPitch).putFloat(g[0]).putFloat(g[1]).array(), false);
+                } else if (payload.length > 1 && payload[0] == 4 && payload[1] == 1) {
+                    sendNod();
+                } else if (payload.length > 4 && payload[0] == 5) {
+                    this.neckCalibrationYaw = java.nio.ByteBuffer.wrap(payload, 1, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getFloat();
+                } else if (payload.length > 0 && payload[0] == 6) {
+                    this.neckCalibrationYaw = Float.NaN;
                 }
                 ack(id);
                 return;

@@ -21,11 +21,10 @@ import velrevia.ContextMonitor;
  * guide, 15 takes a context event of the earbuds, 16 ends the loop; the calibrator runs on
  * calibratorThread and the context detection on contextThread.
  */
-public final class NeckPostureTrackingImpl {
+public final class NeckPostureTrackingImpl extends render.RenderThread {
     public final NeckPostureHelper neckManager;
     public final String deviceAddress;
     public HandlerThread handlerThread;
-    public Handler handler;
     public HandlerThread calibratorThread;
     public HandlerThread contextThread;
     public CalibrationHolder calibration;
@@ -42,7 +41,6 @@ public final class NeckPostureTrackingImpl {
     public int guideStep;
     public boolean frontCalibrated;
     public boolean guideStopped;
-    public boolean calibrationSucceeded;
     public int accCount;
     /** Roll, pitch and yaw in radians. */
     public float[] euler = new float[3];
@@ -50,11 +48,20 @@ public final class NeckPostureTrackingImpl {
     public NeckPostureTrackingImpl(NeckPostureHelper neckManager, String deviceAddress) {
         this.neckManager = neckManager;
         this.deviceAddress = deviceAddress;
+        // The calibration core's callback: its events and its result (renderThread) come here.
+        app.version.VelreViaController callback = new app.version.VelreViaController(17, this);
+        callback.renderThread = this;
+        this.coreCallback = callback;
         this.handlerThread = new HandlerThread("hpt:TrackingThread");
         this.handlerThread.start();
         this.handler = new MultiTargetHandler(this, this.handlerThread.getLooper(), 8);
         Log.i("NeckPostureTrackingImpl", "onCreate()");
         this.handler.sendEmptyMessage(0);
+    }
+
+    /** The calibration core found the yaw (set as touching by TouchTracker.sendTouch). */
+    public final boolean getCalibrationSucceeded() {
+        return this.touching;
     }
 
     /** The earbuds support neck posture tracking. */

@@ -190,6 +190,10 @@ public final class VelreViaController implements ActivityResultCallback<Activity
 
     public final void setRenderMode(int renderMode) {
         this.renderMode = renderMode;
+        // The neck calibration core's result (1 yaw found, 0 not) is the tracking's calibration state (message 12).
+        if (this.renderThread instanceof neckposture.NeckPostureTrackingImpl) {
+            ((neckposture.NeckPostureTrackingImpl) this.renderThread).handler.obtainMessage(12, renderMode).sendToTarget();
+        }
     }
 
     // ---- link text ----

@@ -30,6 +30,8 @@ public final class NeckPostureLibrary {
         NeckPostureTrackingImpl tracking = new NeckPostureTrackingImpl(helper, address);
         this.impl = tracking;
         tracking.contextRelay = ((app.buds.neck.NeckPostureCore) this.core).contextDetector;
+        ParanRetailHelper calibrator = ((app.buds.neck.NeckPostureCore) this.core).calibrator;
+        calibrator.mainRef = new calibration.CalibrationSession(calibrator, tracking);
         if (enabled && tracking.handler != null) {
             tracking.settingKey = address;
             tracking.handler.obtainMessage(1, Boolean.TRUE).sendToTarget();
@@ -49,6 +51,25 @@ public final class NeckPostureLibrary {
         // The earbuds' neck context event (0xC8: 1 warning, 2 released) goes to the tracking's loop.
         if (messageId == (byte) 0xC8 && body != null && body.length > 0 && tracking.handler != null) {
             tracking.handler.obtainMessage(15, (short) body[0]).sendToTarget();
+        }
+        // The earbuds' calibration data (0xCA): 1 the front pose (roll, pitch in radians, the front x and y), 2 a batch
+        // of accelerometer samples (count, then x, y, z each); floats little-endian.
+        if (messageId == (byte) 0xCA && body != null && body.length > 1 && tracking.handler != null) {
+            java.nio.ByteBuffer data = java.nio.ByteBuffer.wrap(body, 1, body.length - 1).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            if (body[0] == 1) {
+                calibration.FrontCalibrationData front = new calibration.FrontCalibrationData();
+                front.roll = data.getFloat();
+                front.pitch = data.getFloat();
+                front.initX = data.getFloat();
+                front.initY = data.getFloat();
+                tracking.frontCalibrated = true;
+                tracking.handler.obtainMessage(7, front).sendToTarget();
+            } else if (body[0] == 2) {
+                float[] samples = new float[(data.get() & 0xFF) * 3];
+                data.asFloatBuffer().get(samples);
+                tracking.accCount = samples.length / 3;
+                tracking.handler.obtainMessage(13, samples).sendToTarget();
+            }
         }
     }
 
