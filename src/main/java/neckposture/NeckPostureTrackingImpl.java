@@ -1,6 +1,5 @@
 package neckposture;
 
-import android.os.Handler;
 import android.os.HandlerThread;
 
 import app.connection.NeckPostureHelper;
