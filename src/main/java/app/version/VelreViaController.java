@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.ui3.PageIndicatorCallback;
+import app.zendedex.ShtCoreImpl;
 
 import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
 import com.samsung.sht.sensor.RelativeQuat;
@@ -34,8 +35,9 @@ import org.json.JSONException;
  * <ul>
  * <li>(kind, owner): a callback bound to an owner. Kind 5 is the search result callback of
  * SearchResultActivity, kind 13 the page indicator callback of TipsAndUserManualActivity
- * ({@link #activity}); other kinds only hold their owner in {@link #target} (the head tracking
- * controllers use it as the RelativeQuat whose tracking they switch).</li>
+ * ({@link #activity}), kind 21 the head tracker's listener of ShtCoreImpl; other kinds only hold their
+ * owner in {@link #target} (the head tracking controllers use it as the RelativeQuat whose tracking
+ * they switch).</li>
  * <li>(text, linkCount): a link text. The text marks link i with "%(2i+1)$s" before and
  * "%(2i+2)$s" after it; the markers are removed and spans can be set on each link.</li>
  * <li>(handler): the FOTA response timeouts; a timed-out request arrives at the handler as a
@@ -44,7 +46,7 @@ import org.json.JSONException;
  * <li>(data): the parameters of a pushed notification.</li>
  * </ul>
  */
-public final class VelreViaController implements ActivityResultCallback<ActivityResult>, PageIndicatorCallback, InstanceProvider {
+public final class VelreViaController implements ActivityResultCallback<ActivityResult>, PageIndicatorCallback, InstanceProvider, RelativeQuat.Listener {
 
     private static final String TAG = "VelreViaController";
 
@@ -176,6 +178,15 @@ public final class VelreViaController implements ActivityResultCallback<Activity
     @Override
     public final Object get() {
         return this.target;
+    }
+
+    /** Kind 21: hands the head's relative yaw, pitch and roll (degrees) to the owner's core thread (message 10). */
+    @Override
+    public final void onRelativeAttitude(float yaw, float pitch, float roll) {
+        Handler handler = ((ShtCoreImpl) this.target).coreHandler;
+        if (handler != null) {
+            handler.obtainMessage(10, new float[]{yaw, pitch, roll}).sendToTarget();
+        }
     }
 
     /** Turns head tracking of the RelativeQuat owner on. */

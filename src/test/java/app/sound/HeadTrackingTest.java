@@ -22,6 +22,7 @@ import earbuds.StandInEarbud;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 /**
  * With 360 audio turned on and music playing on the phone to the earbuds, head tracking starts: the app starts the
- * earbuds' sensor, and the head orientation they report reaches the head-tracking core, which follows the head's turn.
+ * earbuds' sensor, and the head orientation they report reaches the head-tracking core, which follows the head's turn
+ * and hands the head's position on to the phone's audio effect.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
@@ -63,9 +65,19 @@ public class HeadTrackingTest {
             earbud.turnHead(30);
             pumpClock(3000, () -> Math.abs(core.sensorModule.yawFilter.getAngle() - 30) < 0.5);
             assertEquals(30, core.sensorModule.yawFilter.getAngle(), 0.5);
+            List<String> sent = ((PlayingPhoneAudio) shadowOf(audio)).parameters;
+            pumpClock(3000, () -> Math.abs(sentYaw(sent) - 30) < 0.5);
+            assertEquals(30, sentYaw(sent), 0.5);
         } finally {
             earbud.stop();
         }
+    }
+
+    /** The yaw of the last head position given to the audio effect, in degrees (sent times 128). */
+    private static double sentYaw(List<String> parameters) {
+        String last = parameters.stream().filter(p -> p.startsWith("g_effect_ixnotro_fx;position="))
+                .reduce((a, b) -> b).orElse("position=0,0,0");
+        return Integer.parseInt(last.split("[=,]")[1]) / 128.0;
     }
 
     /** Lets the phone's clock run (the app's polls and delays) until done. */

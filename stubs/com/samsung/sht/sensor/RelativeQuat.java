@@ -35,7 +35,8 @@ public class RelativeQuat {
     public SensorManager sensorManager;
     public SensorEventListener sensorListener;
     public Sensor activeSensor;
-    public Object listener;
+    /** Told each orientation relative to the reference. */
+    public Listener listener;
     public Object relay;
     public Object motionDetector;
     public Object contextHelper;
@@ -130,6 +131,9 @@ public class RelativeQuat {
         float[] current = normalize(new float[]{sample[0], sample[1], sample[2], sample[3]});
         multiply(conjugate(quat.reference), current, quat.relative);
         quat.yawFilter.angle = yawDegrees(quat.relative);
+        if (quat.listener != null) {
+            quat.listener.onRelativeAttitude((float) quat.yawFilter.angle, pitchDegrees(quat.relative), rollDegrees(quat.relative));
+        }
     }
 
     private static float[] normalize(float[] q) {
@@ -166,6 +170,21 @@ public class RelativeQuat {
         double sinYaw = 2.0 * (q[0] * q[3] + q[1] * q[2]);
         double cosYaw = 1.0 - 2.0 * (q[2] * q[2] + q[3] * q[3]);
         return Math.toDegrees(Math.atan2(sinYaw, cosYaw));
+    }
+
+    /** Rotation about the side (y) axis, in degrees. */
+    private static float pitchDegrees(float[] q) {
+        return (float) Math.toDegrees(Math.asin(Math.max(-1.0, Math.min(1.0, 2.0 * (q[0] * q[2] - q[3] * q[1])))));
+    }
+
+    /** Rotation about the forward (x) axis, in degrees. */
+    private static float rollDegrees(float[] q) {
+        return (float) Math.toDegrees(Math.atan2(2.0 * (q[0] * q[1] + q[2] * q[3]), 1.0 - 2.0 * (q[1] * q[1] + q[2] * q[2])));
+    }
+
+    /** Takes the head's orientation relative to the reference: yaw, pitch and roll in degrees. */
+    public interface Listener {
+        void onRelativeAttitude(float yaw, float pitch, float roll);
     }
 
     /** The head's yaw relative to the reference. */
