@@ -126,7 +126,7 @@ import update.VersionInfo
 import viewhost.ViewHost
 import widget.SizedTextRestart
 import widget.StyledTextRestart
-import widget.TextViewBinder
+import app.ui.outline.TextViewLambda as TextViewBinder
 import work.Consent
 import work.TaskQueue
 

@@ -8,6 +8,7 @@ import textsize.TextSize;
 import app.widget2.TextData;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import functional.marker.UnaryFunction;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Variant 0 builds a new TextView from a Context. Any other value restyles the TextView it is
  * given. Both paths apply the same captured style, so a created view and an updated one match.
  */
-public final class TextViewLambda extends Lambda implements UnaryFunction {
+public final class TextViewLambda extends Lambda<Object> implements Function1<Object, Object>, UnaryFunction {
     public final int variant;
     public final TextData element;
     public final TextSize spec;
