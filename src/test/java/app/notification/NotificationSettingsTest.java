@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The notification settings from the advanced features' notification row: the phone's apps are listed, a row's
  * switch asks for notification access or for the missed-call permissions before it turns on, each app's on/off
- * and summary/detail choice is kept for the earbuds and the read-out follows it.
+ * and summary/detail choice is kept for the earbuds (also from a search's rows) and the read-out follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
@@ -134,6 +134,16 @@ public class NotificationSettingsTest {
             shadowOf(app()).grantPermissions(asked);
             screen.onRequestPermissionsResult(1, asked, new int[]{0, 0, 0});
             assertTrue(missed.switchView.isChecked());
+            assertTrue(DeviceSettings.isPackageAlertEnabled("missed call"));
+
+            // A search that shows missed calls alone: its switch keeps the missed-call choice, not the whole list's row.
+            screen.adapter.getFilter().filter("missed");
+            app.connection.EarbudLinkTest.pump(5000, () -> screen.adapter.getItemCount() == 1);
+            CacheFiles found = row(screen, missed.title.getText().toString());
+            found.layout.performClick();
+            assertFalse(found.switchView.isChecked());
+            assertFalse(DeviceSettings.isPackageAlertEnabled("missed call"));
+            found.layout.performClick();
             assertTrue(DeviceSettings.isPackageAlertEnabled("missed call"));
 
             // The chat app's page: summary read-out (the app's name without the text).

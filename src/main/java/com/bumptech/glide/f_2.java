@@ -310,7 +310,7 @@ public final class f_2 implements DialogButtonListener, SeslSeekBar.OnSeekBarCha
    public void onItemChecked(int position) {
       AppLog.logDebug("Paran_NotificationActivity", "updateTitleCount(mNotificationTitle)");
       NewNotificationActivity activity = (NewNotificationActivity)this.target;
-      ArrayList items = activity.appItems;
+      ArrayList items = activity.adapter.filteredList;
       Intrinsics.checkNotNull(items);
       ImageCache item = (ImageCache)items.get(position);
       Intrinsics.checkNotNull(item);
