@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import app.resources.StringRes;
-import app.resources.ViewIds;
 
-import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.NeckCalibrationActivity;
 
 import earbuds.StandInEarbud;
@@ -24,9 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -41,14 +35,7 @@ public class NeckCalibrationTest {
     public void startRunsBothStepsAndDoneStoresAndSendsTheCalibration() throws Exception {
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
-            HomeOneUI8xActivity home = HomeBatteryTest.openHome();
-            AdvancedSettingsTest.featuresCard(home).getAdvancedFeaturesListener().onClick(home.recyclerView);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            AdvancedFeatureActivity advanced = Robolectric.buildActivity(AdvancedFeatureActivity.class, next).setup().get();
-            advanced.findViewById(ViewIds.layout_neck_stretch).performClick();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            NeckCalibrationActivity calibration = Robolectric.buildActivity(NeckCalibrationActivity.class, next).setup().get();
+            NeckCalibrationActivity calibration = NeckStretchReminderTest.openCalibration();
 
             // The progress animations run by the clock (a running animation would otherwise push the clock on).
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);

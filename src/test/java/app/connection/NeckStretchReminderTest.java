@@ -45,19 +45,24 @@ import org.robolectric.shadows.ShadowPendingIntent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NeckStretchReminderTest {
+    /** From the home, advanced features' neck stretch row opens the calibration screen (not calibrated yet). */
+    static NeckCalibrationActivity openCalibration() {
+        HomeOneUI8xActivity home = HomeBatteryTest.openHome();
+        AdvancedSettingsTest.featuresCard(home).getAdvancedFeaturesListener().onClick(home.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AdvancedFeatureActivity advanced = Robolectric.buildActivity(AdvancedFeatureActivity.class, next).setup().get();
+        advanced.findViewById(ViewIds.layout_neck_stretch).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NeckCalibrationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NeckCalibrationActivity.class, next).setup().get();
+    }
+
     @Test
     public void calibrationReminderAndTheEarbudsWarningOpenTheGuide() throws Exception {
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
-            HomeOneUI8xActivity home = HomeBatteryTest.openHome();
-            AdvancedSettingsTest.featuresCard(home).getAdvancedFeaturesListener().onClick(home.recyclerView);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            AdvancedFeatureActivity advanced = Robolectric.buildActivity(AdvancedFeatureActivity.class, next).setup().get();
-            advanced.findViewById(ViewIds.layout_neck_stretch).performClick();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(NeckCalibrationActivity.class.getName(), next.getComponent().getClassName());
-            NeckCalibrationActivity calibration = Robolectric.buildActivity(NeckCalibrationActivity.class, next).setup().get();
+            NeckCalibrationActivity calibration = openCalibration();
             assertNotNull(calibration.neckCalibrator);
             calibration.finish();
 

@@ -61,7 +61,8 @@ public class WidgetStatusTest {
         return view == null ? "" : texts(view);
     }
 
-    private static String texts(View view) {
+    /** The texts of the visible views, each followed by '|'. */
+    public static String texts(View view) {
         StringBuilder sb = new StringBuilder();
         if (view.getVisibility() != View.VISIBLE) {
             return "";
@@ -78,7 +79,7 @@ public class WidgetStatusTest {
     }
 
     /** Runs the main looper with its clock moving (Glance's session waits between frames) until done. */
-    static void run(long millis, BooleanSupplier done) throws InterruptedException {
+    public static void run(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
