@@ -188,6 +188,11 @@ public final class DeviceManager {
     public final CoreServiceModel messageHandler;
     /** Posted 5 s after an unexpected SPP disconnect; reconnects while the device offers SPP. */
     public final DispatchRunnable autoReconnectSppRunnable;
+    /**
+     * Set when disconnectSpp closes a link itself: the link's state 0 (after MultiTaskRunnable kind 0 reserved the
+     * reconnect) then cancels that reconnect.
+     */
+    public volatile boolean closeRequested;
     public final CopyOnWriteArrayList<MessageListener> listeners = new CopyOnWriteArrayList<>();
 
     public volatile int connectionState;
@@ -524,6 +529,10 @@ public final class DeviceManager {
         this.statusReady = false;
         this.extendedStatusReady = false;
         this.timeoutHandler.removeAll();
+        if (this.closeRequested) {
+            this.closeRequested = false;
+            this.handler.removeCallbacks(this.autoReconnectSppRunnable);
+        }
     }
 
     /** TaskRunnable 0: the requests sent once a link is up (features, status, time). */
@@ -561,6 +570,7 @@ public final class DeviceManager {
 
     public final void disconnectSpp() {
         Log.i(TAG, "disconnectSpp()");
+        this.closeRequested |= this.sppConnectionManager.getState() != 0;
         this.sppConnectionManager.disconnect();
     }
 

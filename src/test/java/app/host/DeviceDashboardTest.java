@@ -1,6 +1,7 @@
 package app.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import com.samsung.accessory.hearablemgr.module.dashboard.DeviceDashboardBottomS
 
 import earbuds.StandInEarbud;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +38,7 @@ import org.robolectric.annotation.Config;
 /**
  * The wearable host opens the device dashboard (the bottom sheet, by its component): the connected earbuds are listed
  * by name with their batteries; the host's disconnect request reaches our receiver, which drops both profiles, and
- * the sheet moves the earbuds to its disconnected list.
+ * the sheet moves the earbuds to its disconnected list, where they stay (no reconnect 10 s later).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PhoneA2dp.class)
@@ -81,6 +85,16 @@ public class DeviceDashboardTest {
             EarbudLinkTest.pump(2000, () -> disconnected.getChildCount() == 1);
             assertEquals(0, connected.getChildCount());
             assertEquals("Stand-in Buds", rowText(disconnected, ViewIds.item_device_desc));
+            // The disconnect stays: 10 s later the link and both profiles are still down, the earbuds still listed so.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            EarbudLinkTest.pump(1000, () -> core.sppConnectionManager.socket != null);
+            assertNull(core.sppConnectionManager.socket);
+            assertEquals(0, core.getConnectionState());
+            assertEquals(0, Application.bluetoothManager.getHeadsetState(device));
+            assertEquals(0, Application.bluetoothManager.getA2dpState(device));
+            EarbudLinkTest.pump(500, () -> false);
+            assertEquals(0, connected.getChildCount());
+            assertEquals(1, disconnected.getChildCount());
         } finally {
             earbud.stop();
         }

@@ -73,6 +73,12 @@ public class PhoneBroadcastsTest {
             profile(app, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_DISCONNECTED);
             EarbudLinkTest.pump(5000, () -> core.getConnectionState() == 0);
             assertEquals(0, core.getConnectionState());
+            // The app closed the link itself: 10 s later no reconnect has brought the link or the profiles back.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            EarbudLinkTest.pump(1000, () -> core.sppConnectionManager.socket != null);
+            assertNull(core.sppConnectionManager.socket);
+            assertEquals(0, Application.bluetoothManager.getHeadsetState(device));
+            assertEquals(0, Application.bluetoothManager.getA2dpState(device));
 
             // Another pair of earbuds connecting is not the session's device: no link for it.
             BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02");
