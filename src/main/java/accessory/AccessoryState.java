@@ -11,45 +11,57 @@ import app.fota.FotaResultListener;
 import logging.Logger2;
 
 /**
- * The firmware-update provider's view of the earbuds (the accessory): whether they are connected
- * and coupled, and the one request (such as installing a package) that may be under way. A request
- * is accepted only while the earbuds are coupled and no other request runs; its callback is told
- * the outcome once, through finishRequest, or fails when the state is released.
+ * The firmware-update provider's view of the earbuds (the accessory): whether it is connected to
+ * them and they are coupled, and the one request that may be under way. A request connects the
+ * provider over the core service's link: it is accepted only while that link is up and no other
+ * request runs, and its callback is told the outcome once, through finishRequest; the provider
+ * stays connected until that link goes or the state is released.
  */
 public final class AccessoryState {
     private FotaCallback pendingRequest;
+    /** The core service's link (its SPP socket) over which a request connected the provider. */
+    private Object connectedLink;
 
-    /** The core service has a connection to the earbuds. */
-    public final boolean isConnected() {
+    /** The provider is connected to the earbuds over the core service's current link. */
+    public final synchronized boolean isConnected() {
         DeviceManager coreService = Application.coreService;
-        return coreService != null && coreService.isConnected();
+        return coreService != null && coreService.isConnected()
+                && this.connectedLink == coreService.sppConnectionManager.socket;
     }
 
-    /** Connected, and the earbuds report themselves coupled (both buds paired to each other). */
+    /** The core service's link is up, and the earbuds report both buds paired to each other. */
     public final boolean isCoupled() {
         DeviceManager coreService = Application.coreService;
-        return isConnected() && coreService.earBudsInfo != null && coreService.earBudsInfo.coupled;
+        return coreService != null && coreService.isConnected() && coreService.earBudsInfo != null
+                && coreService.earBudsInfo.coupled;
     }
 
     public final synchronized boolean isInProgress() {
         return this.pendingRequest != null;
     }
 
-    /** Starts a request; it fails at once when the earbuds are not coupled or another request runs. */
+    /**
+     * Connects the provider over the core service's link and answers at once; it fails when the
+     * link is down or another request runs.
+     */
     public final void sendRequest(FotaCallback callback) {
+        DeviceManager coreService = Application.coreService;
+        boolean linkUp = coreService != null && coreService.isConnected();
         boolean accepted;
         synchronized (this) {
-            accepted = this.pendingRequest == null && isCoupled();
+            accepted = this.pendingRequest == null && linkUp;
             if (accepted) {
                 this.pendingRequest = callback;
+                this.connectedLink = coreService.sppConnectionManager.socket;
             }
         }
         if (!accepted) {
-            Logger2.error("request refused: " + (isCoupled() ? "in progress" : "uncoupled"));
+            Logger2.error("request refused: " + (linkUp ? "in progress" : "not connected"));
             callback.onFailure();
             return;
         }
         Logger2.info("request sent");
+        finishRequest(true);
     }
 
     /** Ends the running request with its outcome. */
@@ -83,9 +95,12 @@ public final class AccessoryState {
         listener.onSuccess(FotaTransferManager.buildFotaInfo());
     }
 
-    /** Drops the state when the app ends; a running request fails. */
+    /** Disconnects the provider (the earbuds went, or the app ends); a running request fails. */
     public final void release() {
         Logger2.info("accessory state released");
+        synchronized (this) {
+            this.connectedLink = null;
+        }
         finishRequest(false);
     }
 }

@@ -33,6 +33,7 @@ import app.message.VersionInfoMsg;
 import app.provider2.DeviceSession;
 import app.resources.CoreServiceModel;
 import app.search.settings.HomeSearchView;
+import app.wellavo.RegistrationChecker;
 import bluetooth.BluetoothManager2;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothReceiver;
@@ -457,7 +458,8 @@ public final class DeviceManager {
 
     /**
      * Stores a new connection state for the device and tells the screens: connecting, connected,
-     * disconnecting, disconnected (or disconnected-from-connect when a connect failed).
+     * disconnecting, disconnected (or disconnected-from-connect when a connect failed); the update
+     * client is told of connected and disconnected.
      */
     public final void setConnectionState(BluetoothDevice bluetoothDevice, int state) {
         int old;
@@ -481,6 +483,7 @@ public final class DeviceManager {
                     broadcast(new Intent(ACTION_DEVICE_DISCONNECTED_FROM_CONNECT));
                 }
                 broadcast(new Intent(ACTION_DEVICE_DISCONNECTED));
+                RegistrationChecker.callProvider(this.context, "deviceConnection", "false", null);
                 break;
             case 1:
                 broadcast(new Intent(ACTION_DEVICE_CONNECTING));
@@ -488,6 +491,7 @@ public final class DeviceManager {
             case 2:
                 onLinkUp(bluetoothDevice);
                 broadcast(new Intent(ACTION_DEVICE_CONNECTED));
+                RegistrationChecker.callProvider(this.context, "deviceConnection", "true", null);
                 break;
             case 3:
                 broadcast(new Intent(ACTION_DEVICE_DISCONNECTING));

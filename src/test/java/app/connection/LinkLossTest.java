@@ -28,9 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 public class LinkLossTest {
     static final String COUNT = "preference_auto_reserve_reconnect_spp_count";
 
-    @Test
-    public void aLostLinkDisconnectsAndReconnects() throws Exception {
-        StandInEarbud earbud = EarbudLinkTest.connectStandIn(70, 65, 50);
+    /**
+     * The earbuds drop the link (as out of range), the core service goes disconnected and reconnects on its own 5 s
+     * later; the earbuds, back in range with these batteries, are read again on the new link. Returns them on it.
+     */
+    public static StandInEarbud dropAndReconnect(StandInEarbud earbud, int left, int right, int caseBattery)
+            throws InterruptedException {
         DeviceManager core = Application.coreService;
         BluetoothSocket first = core.sppConnectionManager.socket;
 
@@ -46,9 +49,18 @@ public class LinkLossTest {
         assertNotSame(first, second);
         // The earbuds are back in range: the new link reads them again.
         StandInEarbud back = new StandInEarbud(shadowOf(second).getOutputStreamSink(), shadowOf(second).getInputStreamFeeder());
-        back.setBattery(60, 55, 40);
+        back.setBattery(left, right, caseBattery);
         back.start();
-        EarbudLinkTest.pump(8000, () -> core.isReady() && core.earBudsInfo.batteryLeft == 60);
+        EarbudLinkTest.pump(8000, () -> core.isReady() && core.earBudsInfo.batteryLeft == left);
+        return back;
+    }
+
+    @Test
+    public void aLostLinkDisconnectsAndReconnects() throws Exception {
+        StandInEarbud earbud = EarbudLinkTest.connectStandIn(70, 65, 50);
+        DeviceManager core = Application.coreService;
+
+        StandInEarbud back = dropAndReconnect(earbud, 60, 55, 40);
         assertTrue(core.isReady());
         assertEquals(55, core.earBudsInfo.batteryRight);
 

@@ -1,11 +1,15 @@
 package app.fota;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
 import app.connection.EarbudLinkTest;
+import app.connection.LinkLossTest;
 import app.galteto.logutil.DeviceStorage;
 
 import com.samsung.accessory.hearablemgr.Application;
@@ -22,14 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import updateserver.StandInUpdateServer;
 
 /**
  * The update client's alarms as the system fires them: once the earbuds are registered (by the host's update
- * request), the polling alarm past its planned time checks with the update server, and the download-expiry alarm
- * marks the download expired.
+ * request), their next connect has the client set its polling alarm, which past its planned time checks with the
+ * update server; the download-expiry alarm marks the download expired.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UpdateJobs.class)
@@ -46,14 +51,14 @@ public class UpdateAlarmsTest {
                     .putExtra("caller", "com.samsung.android.app.watchmanager"));
             EarbudLinkTest.pump(20000, () -> run() && FotaUpdateJobIntentService.UP_TO_DATE.equals(toast()));
 
+            earbud = LinkLossTest.dropAndReconnect(earbud, 80, 80, 80);
             String newer = "R630XXU0ADA1";
             server.publish("SM-R630", newer);
-            Intent polling = new Intent(context, PollingReceiver.class).setAction("sec.fotaprovider.action.POLLING_TIME");
-            context.sendBroadcast(polling);
+            firePollingAlarm();
             EarbudLinkTest.pump(300, UpdateAlarmsTest::run);
             assertEquals(FotaUpdateJobIntentService.UP_TO_DATE, toast());
             passPollingTime();
-            context.sendBroadcast(polling);
+            firePollingAlarm();
             EarbudLinkTest.pump(20000, () -> run() && !FotaUpdateJobIntentService.UP_TO_DATE.equals(toast()));
             assertEquals(FotaUpdateJobIntentService.UPDATE_AVAILABLE + newer, toast());
 
@@ -65,6 +70,18 @@ public class UpdateAlarmsTest {
             earbud.stop();
             server.stop();
         }
+    }
+
+    /** Fires the polling alarm that the client set, as the alarm manager does. */
+    static void firePollingAlarm() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        Intent pollingTime = new Intent(context, PollingReceiver.class).setAction("sec.fotaprovider.action.POLLING_TIME");
+        ShadowAlarmManager.ScheduledAlarm polling = alarms.getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && pollingTime.filterEquals(shadowOf(a.operation).getSavedIntent()))
+                .findFirst().orElse(null);
+        assertNotNull(polling);
+        alarms.fireAlarm(polling);
     }
 
     /** The planned polling time has come (the client plans it a day ahead). */
