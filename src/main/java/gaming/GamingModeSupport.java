@@ -51,6 +51,8 @@ public final class GamingModeSupport {
     public boolean isRegistered;
     public boolean gameRunning;
     public boolean maxBufferNeeded;
+    /** The user's gaming mode is on, but this class turned the earbuds off (no game running, or dual play). */
+    public boolean heldOff;
 
     public GamingModeSupport(Context context) {
         this.context = context;
@@ -95,7 +97,10 @@ public final class GamingModeSupport {
         if (coreService == null || !coreService.isConnected()) {
             return;
         }
+        // The earbuds' answer to our own off (SettingsMsg -123, the extended status) is not the user's choice.
+        coreService.earBudsInfo.gamingMode |= this.heldOff;
         boolean on = coreService.earBudsInfo.gamingMode && this.gameRunning && !this.maxBufferNeeded;
+        this.heldOff = coreService.earBudsInfo.gamingMode && !on;
         AppLog.logDebug(TAG, "updateState() : " + on);
         coreService.sendMessage(new MsgNoiseControl((byte) -123, on ? (byte) 1 : (byte) 0));
     }

@@ -16,25 +16,35 @@ import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
+import app.connection.AdvancedSettingsTest;
 import app.connection.DeviceManager;
 import app.connection.EarbudLinkTest;
+import app.connection.HomeBatteryTest;
+import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
+import com.samsung.accessory.hearablemgr.module.aboutmenu.LabsActivity;
+import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import earbuds.StandInEarbud;
 import gameservice.StandInGameService;
 import gaming.GamingModeSupport;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The phone's own broadcasts reach the app's receivers: the headset and A2DP profiles going down stop the link,
  * the headset coming back starts it again; on each connection gaming mode binds the phone's game service, whose
- * game events then reach the earbuds.
+ * game events then reach the earbuds while the user's gaming mode (switched in Labs) is on, also after a pause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBroadcastsTest {
@@ -57,12 +67,30 @@ public class PhoneBroadcastsTest {
             EarbudLinkTest.pump(3000, () -> games.subscriber != null);
             assertEquals(app.getPackageName(), games.subscriber);
             assertTrue(core.gameModeManager.isRegistered);
-            core.earBudsInfo.gamingMode = true; // the user's gaming mode switch is on
+            // The user turns gaming mode on in Labs: it follows the game, and a pause keeps the user's choice.
+            HomeOneUI8xActivity home = HomeBatteryTest.openHome();
+            AdvancedSettingsTest.featuresCard(home).getAdvancedFeaturesListener().onClick(home.recyclerView);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            AdvancedFeatureActivity advanced = Robolectric.buildActivity(AdvancedFeatureActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            AdvancedSettingsTest.opens(advanced.findViewById(ViewIds.layout_item_labs), LabsActivity.class)
+                    .gamingModeSwitch.performClick();
             games.post(app, "GAME_RESUMED");
             EarbudLinkTest.pump(5000, earbud::isGamingMode);
             assertTrue(earbud.isGamingMode());
             games.post(app, "GAME_PAUSED");
             EarbudLinkTest.pump(5000, () -> !earbud.isGamingMode());
+            assertFalse(earbud.isGamingMode());
+            games.post(app, "GAME_RESUMED");
+            EarbudLinkTest.pump(5000, earbud::isGamingMode);
+            assertTrue(earbud.isGamingMode());
+            LabsActivity labs = AdvancedSettingsTest.opens(advanced.findViewById(ViewIds.layout_item_labs), LabsActivity.class);
+            assertTrue(labs.gamingModeSwitch.isChecked());
+            labs.gamingModeSwitch.performClick(); // switched off by the user: a resumed game leaves it off
+            EarbudLinkTest.pump(5000, () -> !earbud.isGamingMode());
+            games.post(app, "GAME_PAUSED");
+            games.post(app, "GAME_RESUMED");
+            EarbudLinkTest.pump(1000, earbud::isGamingMode);
             assertFalse(earbud.isGamingMode());
 
             shadowOf(Application.bluetoothManager.a2dp).addDevice(device, BluetoothProfile.STATE_DISCONNECTED);
