@@ -51,7 +51,7 @@ public final class AutoAdjustTestClickListener implements View.OnClickListener {
                     // 2/3 pair is in use leaves currentTestIndex at 3, so mode 3 is stored and
                     // sent.
                     earBudsInfo.soundMode = dallaLinActivity.currentTestIndex;
-                    earBudsInfo.soundModeEnabled = true;
+                    earBudsInfo.autoAdjustEnabled = true;
                     deviceManager.sendMessage(new MsgSetSoundMode(earBudsInfo.soundMode, true));
                     // Tuning is switched on once, the first time a result is applied
                     if (!earBudsInfo.tuningEnabled) {

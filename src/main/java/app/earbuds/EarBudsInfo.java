@@ -380,7 +380,6 @@ public final class EarBudsInfo {
     public int balance;
     public int soundBalanceValue;
     public int soundMode;
-    public boolean soundModeEnabled;
     public int selectedSoundOption;
     public boolean gamingMode;
     public boolean gamingModeOn;

@@ -1,5 +1,6 @@
 package app.helper;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.SQLException;
@@ -82,7 +83,8 @@ public final class WidgetUtils {
 
     /**
      * Label of a hearing preset: 1 under 30, 2 30 to 60, 3 over 60, 4 and above the saved user
-     * profile (its name, the text before "::" of the stored preset), anything else off.
+     * profile (its name, the text before the last "@" of the stored preset, which is the earbuds'
+     * address until the profile is renamed), anything else off.
      */
     public static String getAgeGroupLabel(int presetMode) {
         Context context = Application.instance;
@@ -96,8 +98,8 @@ public final class WidgetUtils {
             default:
                 if (presetMode >= 4) {
                     String preset = CompanionAppCore.getUserPreset(presetMode - 4);
-                    String name = preset == null ? "" : preset.split("::")[0];
-                    if (!name.isEmpty()) {
+                    String name = preset == null ? "" : preset.substring(0, Math.max(preset.lastIndexOf("@"), 0));
+                    if (!name.isEmpty() && !BluetoothAdapter.checkBluetoothAddress(name)) {
                         return name;
                     }
                     return context.getString(StringRes.DREAM_ST_TMBODY_PROFILE_NAME);
@@ -108,8 +110,8 @@ public final class WidgetUtils {
 
     /**
      * Six band levels of a preset for ear 0 (left) or 1 (right). Age presets use fixed levels; a
-     * user profile (mode 4 and above) reads the twelve numbers after "::" in its stored preset,
-     * left ear first. Off, or a profile without levels, gives zeros.
+     * user profile (mode 4 and above) reads the twelve numbers after the last "@" in its stored
+     * preset ("<name>@r1,...,r12"), left ear first. Off, or a profile without levels, gives zeros.
      */
     public static int[] extractDhaParameters(int presetMode, int ear) {
         int[] levels = new int[6];
@@ -119,12 +121,12 @@ public final class WidgetUtils {
         }
         if (presetMode >= 4) {
             String preset = CompanionAppCore.getUserPreset(presetMode - 4);
-            int sep = preset == null ? -1 : preset.indexOf("::");
+            int sep = preset == null ? -1 : preset.lastIndexOf("@");
             if (sep < 0) {
                 Log.e(TAG, "extractDhaParameters() : no levels in preset " + presetMode);
                 return levels;
             }
-            String[] parts = preset.substring(sep + 2).split("[,; ]+");
+            String[] parts = preset.substring(sep + 1).split("[,; ]+");
             for (int i = 0; i < 6; i++) {
                 int index = ear * 6 + i;
                 if (index < parts.length) {

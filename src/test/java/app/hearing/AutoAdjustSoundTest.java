@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * From the start, the auto adjust sound screen started by its component: the test's two steps play their samples on
- * the phone; Done sends the chosen sound mode with auto adjust on and turns the tuning on at the stand-in earbuds,
- * whose status brings auto adjust back; standard sound turns it off; opened again, the screen skips the test.
+ * the phone; Done shows the choice page with adaptive sound checked at once, sends the chosen sound mode with auto
+ * adjust on and turns the tuning on at the stand-in earbuds, whose status brings auto adjust back; standard sound
+ * turns it off; opened again, the screen skips the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoAdjustSoundTest {
@@ -58,15 +59,16 @@ public class AutoAdjustSoundTest {
             stepB.option2Radio.performClick();
             stepB.nextButtonLayout.performClick();
             assertEquals(1, screen.viewPager.getCurrentItem());
+            AutoAdjustTestFragment choice = (AutoAdjustTestFragment) pages.fragments.get(1);
+            assertTrue(choice.adaptiveOption.getRadioButton().isChecked());
 
             EarbudLinkTest.pump(5000, () -> earbud.isAutoAdjustSound() && earbud.isCustomizeSound());
             assertEquals(5, earbud.getSoundMode());
             assertTrue(earbud.isAutoAdjustSound());
             assertTrue(earbud.isCustomizeSound());
-            EarbudLinkTest.pump(5000, () -> Application.coreService.earBudsInfo.autoAdjustEnabled);
-            assertTrue(Application.coreService.earBudsInfo.adjustSoundOn);
+            EarbudLinkTest.pump(5000, () -> Application.coreService.earBudsInfo.adjustSoundOn);
+            assertTrue(Application.coreService.earBudsInfo.autoAdjustEnabled);
 
-            AutoAdjustTestFragment choice = (AutoAdjustTestFragment) pages.fragments.get(1);
             choice.standardOption.performClick();
             EarbudLinkTest.pump(5000, () -> !earbud.isAutoAdjustSound());
             assertEquals(false, earbud.isAutoAdjustSound());

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio2.CompanionAppCore;
 import app.connection.EarbudLinkTest;
+import app.preset.PresetViewHolder;
+import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.module.hearingadjust.activity.HearingInstructionActivity;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * From the start, with the phone's hearing-adjust provider installed: the hearing enhancements screen opens adapt
  * sound, whose "add personalized sound profile" row starts the hearing test; its tones play through the stand-in
  * earbuds and every one is heard; the result reaches the earbuds (each band at the lowest level), adapt sound is on
- * with the new profile, and the phone's provider holds it.
+ * with the new profile, and the phone's provider holds it; an age group picked, then the profile again, the earbuds
+ * get the profile's levels back, and its row shows the profile's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HearingTestTest {
@@ -74,8 +77,15 @@ public class HearingTestTest {
             list.findViewHolderForAdapterPosition(2).itemView.performClick();
             assertEquals(2, phone.getSelectedPreset());
             shadowOf(Looper.getMainLooper()).idle();
+            EarbudLinkTest.pump(5000, () -> earbud.getHearingResults()[0] != 5);
+            assertEquals(15, earbud.getHearingResults()[0]);
             list.findViewHolderForAdapterPosition(4).itemView.performClick();
             assertTrue(phone.getFitting(), phone.getFitting().endsWith("@5,5,5,5,5,5,5,5,5,5,5,5"));
+            EarbudLinkTest.pump(5000, () -> earbud.getHearingResults()[0] == 5);
+            assertEquals(5, earbud.getHearingResults()[0]);
+            assertEquals(5, earbud.getHearingResults()[19]);
+            assertEquals(list.getContext().getString(StringRes.DREAM_ST_TMBODY_PROFILE_NAME),
+                    ((PresetViewHolder) list.findViewHolderForAdapterPosition(4)).nameText.getText().toString());
         } finally {
             earbud.stop();
         }
