@@ -234,8 +234,6 @@ public final class EarBudsInfo {
     public int batteryCradle = -1;
     public int cradleBattery = -1;
     public boolean cradleCharging;
-    public int cradleCountL;
-    public int cradleCountR;
     public int cradleStateA;
     public int cradleStateB;
     public int leftCaseState;

@@ -79,7 +79,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
                     Log.w("Paran_PluginInterfaceReceiver", "getBatteryData() : Exception : " + e3);
                 }
             }
-            if (earBudsInfo.cradleCountL >= 3 || earBudsInfo.cradleCountR >= 3) {
+            if (earBudsInfo.placementLeft >= 3 || earBudsInfo.placementRight >= 3) {
                 int i4 = earBudsInfo.batteryCradle;
                 if (i4 >= 0) {
                     try {
