@@ -1,9 +1,10 @@
 // Stand-in for the wearable host app's settings provider (another app on the phone, not in this source and not served
-// by any registry; authority com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider). Its Settings
-// table keeps one text value per key (columns keyField, keyValue), which this app reads and writes for the auto update
-// option (1001 never, 1002 Wi-Fi only, 1003 Wi-Fi or mobile data). Tests register it with
-// Robolectric.setupContentProvider under that authority, as the phone would have the host installed.
-package com.samsung.android.uhm.framework.appregistry;
+// by any registry; authority com.samsung.accessory.hearablemgr.framework.appregistry.BaseContentProvider.provider,
+// where the app looks on One UI 8 and later, as on the stand-in phone; older versions look under
+// com.samsung.android.uhm). Its Settings table keeps one text value per key (columns keyField, keyValue), which this
+// app reads and writes for the auto update option (1001 never, 1002 Wi-Fi only, 1003 Wi-Fi or mobile data). Tests
+// register it with Robolectric.setupContentProvider under that authority, as the phone would have the host installed.
+package com.samsung.accessory.hearablemgr.framework.appregistry;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -15,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class StandInHostSettingsProvider extends ContentProvider {
-    public static final String AUTHORITY = "com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider";
+    public static final String AUTHORITY = "com.samsung.accessory.hearablemgr.framework.appregistry.BaseContentProvider.provider";
 
     private final Map<String, String> settings = new HashMap<>();
 
