@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.widget.WidgetStatusTest.run;
+import static app.widget.WidgetStatusTest.startStartupProvider;
 import static app.widget.WidgetStatusTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.connection.EarbudLinkTest;
 import app.widget3.CoverWidgetBuilder;
@@ -46,7 +44,7 @@ public class CoverWidgetTest {
     @Test
     public void coverHostPlacesTheWidgetAndItsButtonSwitchesTheEarbuds() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        startStartupProvider();
         ComponentName cover = new ComponentName(context, CoverWidgetControllerProviderB54X2.class);
         // The host reads the provider's declaration as the system's widget service does.
         ActivityInfo receiver = context.getPackageManager().getReceiverInfo(cover, PackageManager.GET_META_DATA);

@@ -49,7 +49,8 @@ public class AppUpdateBadgeTest {
         StandInPluginInfoService service = Robolectric.setupService(StandInPluginInfoService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(StandInPluginInfoService.ACTION).setComponent(host), host, service.onBind(null));
-        StandInPluginInfoService.offer(app.getPackageName(), 2);
+        StandInPluginInfoService.offer(app.getPackageName(),
+                app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode() + 1);
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
             HomeOneUI8xActivity home = HomeBatteryTest.openHome();

@@ -74,6 +74,8 @@ public class QuickPanelNoiseControlTest {
             JSONObject state = new JSONObject(replies.get(0));
             JSONArray modes = state.getJSONArray("noiseControlsList");
             String ambient = context.getString(app.resources.StringRes.settings_ambient_sound);
+            // Noise reduction, Off, adaptive, ambient sound.
+            assertEquals("Off", modes.getJSONObject(1).getString("name"));
             for (int i = 0; i < modes.length(); i++) {
                 JSONObject mode = modes.getJSONObject(i);
                 assertEquals(mode.getString("name"), mode.getString("name").equals(context.getString(app.resources.StringRes.va_off)), mode.getBoolean("state"));

@@ -102,6 +102,13 @@ public class InAppSearchTest {
             assertEquals(List.of("Equalizer"), history(search));
             search.clearRecentSearchesText.performClick();
             assertEquals(List.of(), history(search));
+
+            // A misspelt query is searched as the word it is corrected to, which the screen shows.
+            search.searchView.setQuery("conectons", false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            EarbudLinkTest.pump(5000, () -> search.matchedQueryView.getVisibility() == View.VISIBLE);
+            String corrected = search.matchedQueryView.getText().toString();
+            assertTrue(corrected, corrected.contains("connections"));
         } finally {
             earbud.stop();
         }

@@ -24,6 +24,7 @@ import earbuds.StandInEarbud;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,8 @@ public class SettingsSearchIndexTest {
 
             try (Cursor fingerprint = app.getContentResolver().query(Uri.parse(base + "fingerprint"), null, null, null, null)) {
                 assertTrue(fingerprint.moveToFirst());
-                assertTrue(fingerprint.getString(0).length() > 0);
+                // The app's version name and the locale: it changes with each version.
+                assertEquals("8.0.25112551" + Locale.getDefault(), fingerprint.getString(0));
             }
             String soundEffects = null;
             try (Cursor pairs = app.getContentResolver().query(Uri.parse(base + "site_map_pairs"), null, null, null, null)) {

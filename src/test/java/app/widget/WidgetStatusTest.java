@@ -13,8 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.startup.InitializationProvider;
 
 import app.connection.DeviceManager;
 import app.connection.EarbudLinkTest;
@@ -30,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,11 +42,18 @@ import org.robolectric.RuntimeEnvironment;
 public class WidgetStatusTest {
     static final int WIDGET_ID = 7;
 
-    /** Binds a widget id to the provider as a launcher does; starts the WorkManager that Glance's sessions run in. */
+    /**
+     * Creates the app's declared startup provider, as the system does at the app's start (Robolectric creates a
+     * declared provider only when it is asked for): it starts the WorkManager that Glance's sessions run in.
+     */
+    public static void startStartupProvider() {
+        Robolectric.buildContentProvider(InitializationProvider.class).create();
+    }
+
+    /** Binds a widget id to the provider as a launcher does. */
     static AppWidgetManager placeWidget() {
         Context context = RuntimeEnvironment.getApplication();
-        // A device initializes WorkManager at the app's start (its startup provider); the test host does it here.
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        startStartupProvider();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(context, WidgetBudsControllerProvider.class);
