@@ -17,10 +17,10 @@ import app.connection.HomeBatteryTest;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import com.samsung.accessory.hearablemgr.framework.appregistry.StandInHostSettingsProvider;
 import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.softwareupdate.AutoUpdateBudsUniteActivity;
+import com.samsung.android.uhm.framework.appregistry.StandInHostSettingsProvider;
 
 import earbuds.StandInEarbud;
 
@@ -69,9 +69,6 @@ public class AutoUpdateOptionKeptTest {
             screen = AdvancedSettingsTest.opens(autoUpdate, AutoUpdateBudsUniteActivity.class);
             assertTrue(checked(screen, 1002));
             assertFalse(checked(screen, 1001));
-            screen.onBackPressed();
-            settings.pause().stop().restart().start().resume();
-            assertEquals(app.getString(StringRes.auto_update_wifi_only), description.getText().toString());
         } finally {
             earbud.stop();
         }

@@ -10,10 +10,10 @@ import android.content.Intent;
 import app.connection.EarbudLinkTest;
 
 import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.framework.appregistry.StandInHostSettingsProvider;
 import com.samsung.accessory.hearablemgr.module.softwareupdate.AutoUpdateBudsUniteActivity;
 import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
 import com.samsung.android.fotaagent.PollingReceiver;
+import com.samsung.android.uhm.framework.appregistry.StandInHostSettingsProvider;
 
 import earbuds.StandInEarbud;
 

@@ -4,7 +4,7 @@
 // com.samsung.android.uhm). Its Settings table keeps one text value per key (columns keyField, keyValue), which this
 // app reads and writes for the auto update option (1001 never, 1002 Wi-Fi only, 1003 Wi-Fi or mobile data). Tests
 // register it with Robolectric.setupContentProvider under that authority, as the phone would have the host installed.
-package com.samsung.accessory.hearablemgr.framework.appregistry;
+package com.samsung.android.uhm.framework.appregistry;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
