@@ -102,7 +102,7 @@ public class PhoneBroadcastsTest {
             EarbudLinkTest.pump(5000, () -> core.getConnectionState() == 0);
             assertEquals(0, core.getConnectionState());
             // The app closed the link itself: 10 s later no reconnect has brought the link or the profiles back.
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             EarbudLinkTest.pump(1000, () -> core.sppConnectionManager.socket != null);
             assertNull(core.sppConnectionManager.socket);
             assertEquals(0, Application.bluetoothManager.getHeadsetState(device));
