@@ -47,17 +47,8 @@ public class HeadTrackingTest {
             EqualizerPresetTest.openSoundEffects().get().findViewById(ViewIds.switch_360_audio).performClick();
             EarbudLinkTest.pump(5000, earbud::isSpatialAudio);
 
-            // The phone plays music to the earbuds.
             ShtCoreImpl core = (ShtCoreImpl) Application.coreService.getSpatialSensorManager().sensorLibrary.delegate;
-            AudioPathHelper.getA2dpProfile(core.connectionNotifier).setActiveDevice(
-                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(core.connectionInfo));
-            Context context = RuntimeEnvironment.getApplication();
-            AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            shadowOf(audio).setOutputDevices(Collections.singletonList(
-                    AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()));
-            shadowOf(audio).setIsMusicActive(true);
-            shadowOf(audio).setActivePlaybackConfigurationsFor(Collections.singletonList(
-                    new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()), true);
+            AudioManager audio = playMusic(core);
 
             pumpClock(20000, earbud::isSensorOn);
             assertTrue(core.ixnoTroRunning);
@@ -73,6 +64,20 @@ public class HeadTrackingTest {
         }
     }
 
+    /** The phone plays music to the earbuds; returns its audio manager. */
+    static AudioManager playMusic(ShtCoreImpl core) {
+        AudioPathHelper.getA2dpProfile(core.connectionNotifier).setActiveDevice(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(core.connectionInfo));
+        Context context = RuntimeEnvironment.getApplication();
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setOutputDevices(Collections.singletonList(
+                AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()));
+        shadowOf(audio).setIsMusicActive(true);
+        shadowOf(audio).setActivePlaybackConfigurationsFor(Collections.singletonList(
+                new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()), true);
+        return audio;
+    }
+
     /** The yaw of the last head position given to the audio effect, in degrees (sent times 128). */
     private static double sentYaw(List<String> parameters) {
         String last = parameters.stream().filter(p -> p.startsWith("g_effect_ixnotro_fx;position="))
@@ -81,7 +86,7 @@ public class HeadTrackingTest {
     }
 
     /** Lets the phone's clock run (the app's polls and delays) until done. */
-    private static void pumpClock(long millis, BooleanSupplier done) throws InterruptedException {
+    static void pumpClock(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

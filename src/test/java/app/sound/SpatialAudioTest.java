@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import app.connection.DeviceManager;
 import app.connection.EarbudLinkTest;
 import app.resources.ViewIds;
+import app.zendedex.ShtCoreImpl;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * On the stand-in phone (its maker agreeing): the sound effects screen offers 360 audio; its switch turns it on at
- * the earbuds, and its row opens the 360 audio screen, which shows it on and turns it off again.
+ * the earbuds, and while music plays head tracking runs; its row opens the 360 audio screen, which shows it on and
+ * turns it off (the earbuds, both screens and head tracking stop) and on again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
@@ -45,14 +47,31 @@ public class SpatialAudioTest {
             assertTrue(earbud.isSpatialAudio());
             assertEquals(1, earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[0]);
             EarbudLinkTest.pump(5000, () -> core.earBudsInfo.zendeDexOn);
+            ShtCoreImpl headTracking = (ShtCoreImpl) core.getSpatialSensorManager().sensorLibrary.delegate;
+            HeadTrackingTest.playMusic(headTracking);
+            HeadTrackingTest.pumpClock(20000, earbud::isSensorOn);
+            assertTrue(headTracking.ixnoTroRunning);
 
             screen.findViewById(ViewIds.layout_360_audio).performClick();
             ZendeDexActivity zende = EqualizerPresetTest.next(ZendeDexActivity.class);
             SeslSwitchBar bar = zende.findViewById(ViewIds.switch_bar);
             assertTrue(bar.isChecked());
             bar.performClick();
-            EarbudLinkTest.pump(5000, () -> !earbud.isSpatialAudio());
+            HeadTrackingTest.pumpClock(5000, () -> !earbud.isSensorOn() && !core.earBudsInfo.zendeDexOn);
             assertFalse(earbud.isSpatialAudio());
+            assertFalse(bar.isChecked());
+            assertFalse(zendeDex.isChecked());
+            assertFalse(earbud.isSensorOn());
+            assertFalse(headTracking.ixnoTroRunning);
+
+            // On again: all follow.
+            bar.performClick();
+            HeadTrackingTest.pumpClock(20000, () -> earbud.isSensorOn() && core.earBudsInfo.zendeDexOn);
+            assertTrue(earbud.isSpatialAudio());
+            assertTrue(bar.isChecked());
+            assertTrue(zendeDex.isChecked());
+            assertTrue(earbud.isSensorOn());
+
         } finally {
             earbud.stop();
         }

@@ -93,13 +93,12 @@ class SoundEffectActivity : BaseActivity() {
 
     fun applySoundEffectState(zendeDexEnabled: Boolean, sendBuds: Boolean) {
         // The new value is stored before sending, so the info sent to the buds already holds it.
-        this.soundEffectSettings.zendeDexEnabled = zendeDexEnabled
         this.soundEffectSettings.zendeDex = zendeDexEnabled
         if (sendBuds) {
             sendEarBudsInfo(this.soundEffectSettings)
         }
-        c_2.m0(this.soundEffectSettings.zendeDexEnabled)
-        c_2.l0(this.soundEffectSettings.ixnoTroEnabled)
+        c_2.m0(this.soundEffectSettings.zendeDex)
+        c_2.l0(this.soundEffectSettings.ixnoTro)
     }
 
     fun handleVoiceBoostClicked(isChecked: Boolean) {
@@ -138,10 +137,10 @@ class SoundEffectActivity : BaseActivity() {
 
     fun updateIxnoTroUI() {
         // The head tracking line is only shown while spatial audio is on.
-        if (this.soundEffectSettings.zendeDexEnabled) {
+        if (this.soundEffectSettings.zendeDex) {
             this.zendeDexDescText!!.visibility = View.VISIBLE
             val ixnotroDescription = this.activityContext.getString(
-                if (this.soundEffectSettings.ixnoTroEnabled)
+                if (this.soundEffectSettings.ixnoTro)
                     StringRes.head_tracking_on
                 else
                     StringRes.head_tracking_off
@@ -272,16 +271,16 @@ class SoundEffectActivity : BaseActivity() {
         this.zendeDexLayout.visibility =
             if (isSupportZendeDex) View.VISIBLE else View.GONE
         if (isSupportZendeDex) {
-            this.zendeDexSwitch.isChecked = this.soundEffectSettings.zendeDexEnabled
+            this.zendeDexSwitch.isChecked = this.soundEffectSettings.zendeDex
             // Passing false re-applies the stored state locally without sending it to the buds
             // again on every UI refresh.
-            this.applySoundEffectState(this.soundEffectSettings.zendeDexEnabled, false)
+            this.applySoundEffectState(this.soundEffectSettings.zendeDex, false)
             updateIxnoTroUI()
             updateZendeDexDescription()
             // Status "a" means spatial audio with head tracking, "b" spatial audio only, and "c"
             // off.
             val str =
-                if (this.soundEffectSettings.zendeDexEnabled && this.soundEffectSettings.ixnoTroEnabled) "a" else if (this.soundEffectSettings.zendeDexEnabled) "b" else "c"
+                if (this.soundEffectSettings.zendeDex && this.soundEffectSettings.ixnoTro) "a" else if (this.soundEffectSettings.zendeDex) "b" else "c"
             Util.setStatusString2("status0013", str)
         }
     }
