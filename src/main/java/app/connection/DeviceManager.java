@@ -703,6 +703,9 @@ public final class DeviceManager {
                 }
                 case MSG_ID_EXTENDED_STATUS: {
                     ExtendedStatusMessage status = (ExtendedStatusMessage) message;
+                    // Where the earbuds' status changes 360 audio or head tracking (one they sent before
+                    // taking the app's latest choice, then the next), the screens and head tracking follow it.
+                    boolean spatial = this.earBudsInfo.zendeDex, headTracking = this.earBudsInfo.ixnoTro;
                     status.applyTo(this.earBudsInfo);
                     this.earBudsInfo.placementLeft = status.touchpadOptionLeft;
                     this.earBudsInfo.placementRight = status.touchpadOptionRight;
@@ -711,6 +714,9 @@ public final class DeviceManager {
                     this.earBudsInfo.updateDerived();
                     this.statusReady = true;
                     broadcast(new Intent(ACTION_MSG_ID_EXTENDED_STATUS_UPDATED));
+                    if (spatial != this.earBudsInfo.zendeDex || headTracking != this.earBudsInfo.ixnoTro) {
+                        broadcast(new Intent(ACTION_SPATIAL_AUDIO_UPDATE));
+                    }
                     try {
                         CoreServiceModel.updateAnalyticsStatus(this.earBudsInfo);
                     } catch (Throwable th) {

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * On the stand-in phone (its maker agreeing): the sound effects screen offers 360 audio; its switch turns it on at
  * the earbuds, and while music plays head tracking runs; its row opens the 360 audio screen, which shows it on and
- * turns it off (the earbuds, both screens and head tracking stop) and on again.
+ * turns it off (the earbuds, both screens and head tracking stop) and on again; head tracking tapped on and at once
+ * off there ends off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
@@ -72,6 +73,18 @@ public class SpatialAudioTest {
             assertTrue(zendeDex.isChecked());
             assertTrue(earbud.isSensorOn());
 
+            // Head tracking tapped on, and off again as soon as the earbuds took it (their status from before the
+            // second tap comes in after it): the switch, the earbuds and the app's head tracking end off.
+            View headTrackingRow = zende.findViewById(ViewIds.layout_head_tracking);
+            headTrackingRow.performClick();
+            EarbudLinkTest.pump(5000, () -> earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[1] == 1);
+            Thread.sleep(100);
+            headTrackingRow.performClick();
+            EarbudLinkTest.pump(2000, () -> false); // the earbuds' answers come in
+            assertFalse(((CompoundButton) zende.findViewById(ViewIds.switch_head_tracking)).isChecked());
+            assertEquals(0, earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[1]);
+            assertFalse(core.earBudsInfo.ixnoTro);
+            assertFalse(headTracking.ixnoTroOn);
         } finally {
             earbud.stop();
         }
