@@ -93,6 +93,7 @@ class SoundEffectActivity : BaseActivity() {
 
     fun applySoundEffectState(zendeDexEnabled: Boolean, sendBuds: Boolean) {
         // The new value is stored before sending, so the info sent to the buds already holds it.
+        this.soundEffectSettings.zendeDexEnabled = zendeDexEnabled
         this.soundEffectSettings.zendeDex = zendeDexEnabled
         if (sendBuds) {
             sendEarBudsInfo(this.soundEffectSettings)
