@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,15 +14,20 @@ import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
+import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import earbuds.StandInEarbud;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The home screen that the launcher opens shows the stand-in earbuds' battery: a row for each bud
@@ -35,6 +41,14 @@ public class HomeBatteryTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         return Robolectric.buildActivity(HomeOneUI8xActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** The home's menu opens the app settings (its item 1). */
+    public static ActivityController<AppSettingsActivity> openAppSettings() {
+        openHome().onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return Robolectric.buildActivity(AppSettingsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
     private static String text(Activity activity, int id) {

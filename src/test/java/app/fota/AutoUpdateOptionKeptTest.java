@@ -3,10 +3,8 @@ package app.fota;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,13 +16,10 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.hearablemgr.module.softwareupdate.AutoUpdateBudsUniteActivity;
 import com.samsung.android.uhm.framework.appregistry.StandInHostSettingsProvider;
 
 import earbuds.StandInEarbud;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The auto update choice from the home's menu: Settings, auto update, Wi-Fi only, back; the settings' auto update row
@@ -51,11 +45,7 @@ public class AutoUpdateOptionKeptTest {
         Application app = RuntimeEnvironment.getApplication();
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
-            HomeOneUI8xActivity home = HomeBatteryTest.openHome();
-            home.onOptionsItemSelected(new RoboMenuItem(1));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            ActivityController<AppSettingsActivity> settings = Robolectric.buildActivity(AppSettingsActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup();
+            ActivityController<AppSettingsActivity> settings = HomeBatteryTest.openAppSettings();
             View autoUpdate = settings.get().findViewById(ViewIds.layout_auto_update);
             TextView description = settings.get().findViewById(ViewIds.text_auto_update_description);
 

@@ -19,20 +19,16 @@ import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.module.aboutgalaxybuds.AboutGalaxyBudsActivity;
 import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import earbuds.StandInEarbud;
 
 import pluginhost.StandInPluginInfoService;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The home asks the host app's plugin info service for app updates: its store offers a newer version of this app,
@@ -53,11 +49,7 @@ public class AppUpdateBadgeTest {
                 app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode() + 1);
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
-            HomeOneUI8xActivity home = HomeBatteryTest.openHome();
-            home.onOptionsItemSelected(new RoboMenuItem(1));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
+            AppSettingsActivity settings = HomeBatteryTest.openAppSettings().get();
             assertEquals(View.VISIBLE, settings.findViewById(ViewIds.image_about_galaxy_wearable_badge_dot).getVisibility());
 
             AboutGalaxyBudsActivity about = AdvancedSettingsTest.opens(settings.findViewById(ViewIds.layout_about_galaxy_buds),

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.connection.AdvancedSettingsTest;
@@ -22,20 +21,17 @@ import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.Verification
 import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.VerificationHealthActivity;
 import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.VerificationMenuActivity;
 import com.samsung.accessory.hearablemgr.module.home.AppSettingsActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import earbuds.StandInEarbud;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The hidden verification menu: ten taps on the about screen's title while the test file exists open it; its device
@@ -53,11 +49,7 @@ public class VerificationMenuTest {
         Application app = RuntimeEnvironment.getApplication();
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 75, 60);
         try {
-            HomeOneUI8xActivity home = HomeBatteryTest.openHome();
-            home.onOptionsItemSelected(new RoboMenuItem(1));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
+            AppSettingsActivity settings = HomeBatteryTest.openAppSettings().get();
             AboutGalaxyBudsActivity about = AdvancedSettingsTest.opens(settings.findViewById(ViewIds.layout_about_galaxy_buds),
                     AboutGalaxyBudsActivity.class);
             for (int tap = 0; tap < 10; tap++) {
