@@ -75,19 +75,21 @@ public class PhoneBroadcastsTest {
                     shadowOf(app).getNextStartedActivity()).setup().get();
             AdvancedSettingsTest.opens(advanced.findViewById(ViewIds.layout_item_labs), LabsActivity.class)
                     .gamingModeSwitch.performClick();
+            // Each step waits for the earbuds' status that answers it (adjustSoundSync), so none crosses the next.
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.adjustSoundSync);
             games.post(app, "GAME_RESUMED");
-            EarbudLinkTest.pump(5000, earbud::isGamingMode);
+            EarbudLinkTest.pump(5000, () -> core.gameModeManager.gameRunning);
             assertTrue(earbud.isGamingMode());
             games.post(app, "GAME_PAUSED");
-            EarbudLinkTest.pump(5000, () -> !earbud.isGamingMode());
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.adjustSoundSync);
             assertFalse(earbud.isGamingMode());
             games.post(app, "GAME_RESUMED");
-            EarbudLinkTest.pump(5000, earbud::isGamingMode);
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.adjustSoundSync);
             assertTrue(earbud.isGamingMode());
             LabsActivity labs = AdvancedSettingsTest.opens(advanced.findViewById(ViewIds.layout_item_labs), LabsActivity.class);
             assertTrue(labs.gamingModeSwitch.isChecked());
             labs.gamingModeSwitch.performClick(); // switched off by the user: a resumed game leaves it off
-            EarbudLinkTest.pump(5000, () -> !earbud.isGamingMode());
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.adjustSoundSync);
             games.post(app, "GAME_PAUSED");
             games.post(app, "GAME_RESUMED");
             EarbudLinkTest.pump(1000, earbud::isGamingMode);
