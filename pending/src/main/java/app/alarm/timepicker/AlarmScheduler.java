@@ -54,7 +54,7 @@ public final class AlarmScheduler {
         }
         ChangeDaClickListener.scheduleAlarm(value, 3);
         Object[] args = new Object[2];
-        Date date = new Date(DeviceStorage.currentTimeMillis());
+        Date date = new Date(value);
         String longDate = DateFormat.getLongDateFormat(AppHelper.application).format(date);
         // The format string takes the time first, then the long date.
         args[0] = DateFormat.getTimeFormat(AppHelper.application).format(date);
