@@ -36,9 +36,9 @@ public final class PageIndicator extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int position) {
-        // The pager's current item picks the device, not the position argument; an index past the
-        // end of items ends the call quietly.
+    public final void onPageScrollStateChanged(int state) {
+        // The pager's current item picks the device; an index past the end of items ends the call
+        // quietly.
         int currentIndex = this.activity.viewPager.getCurrentItem();
         if (currentIndex >= this.items.size()) return;
         Log.i("Paran_ViewIndicator", "List size: " + this.items.size());
@@ -51,7 +51,7 @@ public final class PageIndicator extends ViewPager2.OnPageChangeCallback {
         }
 
         // 0 is the idle scroll state
-        if (position == 0) {
+        if (state == 0) {
             HomeActivity host = (HomeActivity) this.presenter.activity;
             Log.i("Paran_HomeActivity", "startSwipeAnimation()");
             // 4 is View.INVISIBLE and 0 is View.VISIBLE: the main layout is hidden while the swipe
@@ -69,7 +69,7 @@ public final class PageIndicator extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void selectDot(int position) {
+    public final void onPageSelected(int position) {
         if (this.container.getChildCount() > 1) {
             // Positions wrap around the dot count, e.g. position 5 with 3 dots selects dot 2. With
             // one dot or none, nothing is selected.
