@@ -166,7 +166,18 @@ public final class ShadowRippleFabImpl extends FabImplBase {
     @Override
     public final void setBackgroundTintList(ColorStateList tint) {
         if (backgroundDrawable instanceof RippleDrawable) {
-            ((RippleDrawable) backgroundDrawable).setColor(com.bumptech.glide.d_2.e0(tint));
+            if (shadowDrawable != null) {
+                shadowDrawable.setTintList(tint);
+            }
+            if (strokeDrawable instanceof StrokeDrawable) {
+                StrokeDrawable stroke = (StrokeDrawable) strokeDrawable;
+                if (tint != null) {
+                    stroke.borderColor = tint.getColorForState(stroke.getState(), stroke.borderColor);
+                }
+                stroke.borderTint = tint;
+                stroke.shaderDirty = true;
+                stroke.invalidateSelf();
+            }
         } else {
             super.setBackgroundTintList(tint);
         }
