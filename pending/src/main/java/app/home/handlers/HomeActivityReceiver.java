@@ -345,9 +345,9 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                             ArrayList arrayList2 = h.connectedDevices;
                             int findDevicePosition = DashboardHelper.getBudDevicePositionInList(deviceInfo.deviceId, arrayList2);
                             String str2 = deviceInfo.deviceId;
-                            // Adds only when status is 2 and the device is not listed yet. Every
-                            // other case, including status 2 for a device already listed, takes
-                            // the removal branch.
+                            // Adds only when status is 2 and the device is not listed yet. Any
+                            // other status takes the removal branch, and status 2 for a device
+                            // already listed leaves the list as it is.
                             if (intExtra2 == 2 && findDevicePosition == -1) {
                                 Log.i("Paran_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED added size before = " + h.connectedDevices.size());
                                 h.connectedDevices.add(deviceInfo);
@@ -411,7 +411,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     // is listed.
                                     linearLayout.setVisibility(Application.coreService.isConnected() && arrayList3.size() > 1 ? 0 : 8);
                                 }
-                            } else {
+                            } else if (intExtra2 != 2) {
                                 int findDevicePosition3 = DashboardHelper.getBudDevicePositionInList(str2, arrayList2);
                                 DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED remove index = ", "Paran_HomeActivity", findDevicePosition3);
                                 if (findDevicePosition3 >= 0 && findDevicePosition3 < h.connectedDevices.size()) {
