@@ -356,7 +356,7 @@ public abstract class PreviewLayoutKt {
         if (showBackground && showWallpaper) {
             if (isQuadBg) {
                 composer.U(102443353);
-                PaddedContainer(availableWidthDp, availableHeightDp, SharedUtil.dimension(corners.topStartRes, composer) * scale, SharedUtil.dimension(corners.topEndRes, composer) * scale, SharedUtil.dimension(corners.bottomStartRes, composer) * scale, SharedUtil.dimension(corners.bottomEndRes, composer) * scale, composer, 0, 0);
+                PaddedContainer(availableWidthDp, availableHeightDp, SharedUtil.dimension(corners.topStartRes, composer) * scale, SharedUtil.dimension(corners.topEndRes, composer) * scale, SharedUtil.dimension(corners.bottomEndRes, composer) * scale, SharedUtil.dimension(corners.bottomStartRes, composer) * scale, composer, 0, 0);
                 composer.u(false);
             } else {
                 composer.U(102443861);
