@@ -15,10 +15,12 @@ import app.widget2.WidgetHost
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CancellationException
 
@@ -87,8 +89,10 @@ class OneTimeUpdateWorker(
                 releaseResources(callback, recompositionManager, backgroundJob,
                     widgetSettings, widgetScope, widget)
             } catch (e: Exception) {
-                releaseResources(callback, recompositionManager, backgroundJob,
-                    widgetSettings, widgetScope, widget)
+                withContext(NonCancellable) {
+                    releaseResources(callback, recompositionManager, backgroundJob,
+                        widgetSettings, widgetScope, widget)
+                }
             }
         }
     }
