@@ -22,7 +22,6 @@ public final class OwnerRetryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        this.owner.invokeOwnerRetry(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.invokeOwnerRetry(null, this);
     }
 }
