@@ -26,8 +26,7 @@ public final class AomReceiver extends BroadcastReceiver {
         if (!FotaHelper.isSetupWizardDone()) {
             return;
         }
-        // If extras are missing, the exception is only printed and handling goes on as though the
-        // package matched.
+        // If extras are missing, the exception is printed and the broadcast is ignored.
         try {
             Bundle extras = intent.getExtras();
             GaltetoUtils.requireNonNull(extras);
@@ -39,6 +38,7 @@ public final class AomReceiver extends BroadcastReceiver {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
+            return;
         }
         String uhmPackageName = ParanUtil.getUhmPackageName2();
         GaltetoUtils.requireNonNull(uhmPackageName);
