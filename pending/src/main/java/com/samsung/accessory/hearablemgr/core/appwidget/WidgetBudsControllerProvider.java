@@ -155,7 +155,7 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
             }
         }
         if (!GaltetoUtils.safeEquals(lastStatus, statusId)) {
-            c0_2.i2("status0039", lastStatus);
+            c0_2.i2("status0039", statusId);
             lastStatus = statusId;
         }
         String packageName = widgetContext.getPackageName();
