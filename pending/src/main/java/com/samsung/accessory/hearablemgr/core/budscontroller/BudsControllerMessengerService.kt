@@ -69,6 +69,7 @@ class BudsControllerMessengerService : Service() {
         BudsControllerMessengerManager.getInstance(mContext).also { manager ->
             BudsControllerMessengerManager.context.unregisterReceiver(manager.receiver as AppEventReceiver)
         }
+        worker.looper.quitSafely()
     }
 
     override fun onUnbind(intent: Intent): Boolean {
