@@ -19,6 +19,11 @@ class RemoveTaskMonitor : Service() {
 
     override fun onDestroy() {
         Log.i("Paran_RemoveTaskMonitor", "onDestroy()")
+        try {
+            unregisterReceiver(this.receiver)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
         super.onDestroy()
     }
 

@@ -27,6 +27,11 @@ public final class RemoveTaskMonitor extends Service {
     @Override
     public final void onDestroy() {
         Log.i("Paran_RemoveTaskMonitor", "onDestroy()");
+        try {
+            unregisterReceiver(this.receiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         super.onDestroy();
     }
 
