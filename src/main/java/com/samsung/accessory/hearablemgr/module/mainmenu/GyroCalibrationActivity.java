@@ -253,6 +253,11 @@ public class GyroCalibrationActivity extends BaseActivity {
             ((ContextMonitor) this.gyroCalibrator.target).pause();
             this.isCalibrating = false;
         }
+        if (this.progressAnimator != null) {
+            this.progressAnimator.cancel();
+            this.progressAnimator = null;
+        }
+        this.handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }

@@ -239,6 +239,9 @@ class GyroCalibrationActivity : ConnectionAwareActivity() {
             gyroCalibrator.connector.close()
             calibrating = false
         }
+        progressAnimator?.cancel()
+        progressAnimator = null
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
