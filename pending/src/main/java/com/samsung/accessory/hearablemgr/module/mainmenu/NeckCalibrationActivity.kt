@@ -152,9 +152,10 @@ class NeckCalibrationActivity : ConnectionAwareActivity() {
 
         @JvmStatic
         fun hideStopDialog(activity: NeckCalibrationActivity) {
-            // hide() keeps the instance. A later showStopDialog then sees it is not showing and
+            // dismiss() releases the window. A later showStopDialog then finds no dialog and
             // builds a fresh one in its place.
-            activity.stopDialog?.hide()
+            activity.stopDialog?.dismiss()
+            activity.stopDialog = null
         }
 
         @JvmStatic
@@ -283,6 +284,11 @@ class NeckCalibrationActivity : ConnectionAwareActivity() {
     override fun onDestroy() {
         val task = calibrationTask
         task?.cancel()
+
+        progressAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        stopDialog?.dismiss()
+        stopDialog = null
 
         d_2.R("Paran_NeckCalibrationActivity", "stopChime()")
         val player = chimePlayer
