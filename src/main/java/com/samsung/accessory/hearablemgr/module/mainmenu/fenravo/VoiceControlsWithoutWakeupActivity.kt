@@ -192,6 +192,7 @@ class VoiceControlsWithoutWakeupActivity : BaseActivity() {
         } else {
             if (earBudsInfo.fenraVo) {
                 languageItems!![languageIndex].state = 2
+                languageAdapter?.notifyItemChanged(languageIndex)
             }
             AppHelper.sendFenraVoDownloadOpen()
         }

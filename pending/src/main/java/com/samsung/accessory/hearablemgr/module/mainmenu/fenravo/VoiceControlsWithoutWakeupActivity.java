@@ -428,6 +428,10 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
                 ArrayList<FenraVoItem> arrayList2 = this.items;
                 Intrinsics.checkNotNull(arrayList2);
                 arrayList2.get(languageIndex).state = 2;
+                RecyclerView.Adapter itemAdapter = this.adapter;
+                if (itemAdapter != null) {
+                    itemAdapter.notifyItemRangeChanged(languageIndex, 1);
+                }
             }
             FeatureActionHelper.sendHcmDownloadOpen();
             return;
