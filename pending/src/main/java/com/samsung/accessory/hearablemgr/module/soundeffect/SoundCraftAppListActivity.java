@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +69,7 @@ public final class SoundCraftAppListActivity extends ConnectionAwareActivity {
         d_2.R(logTag, "onCreate()");
         setContentView(LayoutIds.activity_app_sound_settings);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        ViewUtils actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(StringRes.app_sound_settings);
         }
