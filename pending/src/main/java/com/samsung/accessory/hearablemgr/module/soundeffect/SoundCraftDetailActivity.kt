@@ -230,6 +230,7 @@ class SoundCraftDetailActivity : BaseActivity() {
             if (isEnabled && isCodecUHQ) {
                 Log.i(logTag, "turn off Boost dialogue while using UHQ")
                 setVoiceBoostEnabled(false)
+                mVoiceBoostSwitch?.isChecked = false
             }
             voiceBoostDesc?.text =
                 getText(if (isCodecUHQ) StringRes.unavailable_while_ultra_high_quality_uhq_audio_is_on else StringRes.boost_voice_desc)
