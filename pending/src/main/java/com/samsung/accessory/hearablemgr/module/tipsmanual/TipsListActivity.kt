@@ -159,7 +159,7 @@ class TipsListActivity : AppCompatActivity() {
             menuListNew = findViewById(ViewIds.menu_list_new)
             val layoutManagerNew = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             menuListNew.layoutManager = layoutManagerNew
-            menuList.itemAnimator = null
+            menuListNew.itemAnimator = null
             latestAdapter = MultiTypeAdapter(newTips as MutableList<Any?>?, this, 3)
             menuListNew.adapter = latestAdapter
             menuListNew.adapter = latestAdapter
