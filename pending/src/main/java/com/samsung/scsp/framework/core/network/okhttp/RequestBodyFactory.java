@@ -57,20 +57,23 @@ class RequestBodyFactory {
             public void writeTo(BufferedSink bufferedSink) throws IOException {
                 long remaining = contentLength();
                 Source source = Okio.source(fileInputStream);
-                while (remaining > 0) {
-                    long read = source.read(bufferedSink.getBuffer(), Math.min(remaining, BUFFER_SIZE));
-                    if (read == -1) {
-                        break;
+                try {
+                    while (remaining > 0) {
+                        long read = source.read(bufferedSink.getBuffer(), Math.min(remaining, BUFFER_SIZE));
+                        if (read == -1) {
+                            break;
+                        }
+                        bufferedSink.flush();
+                        remaining -= read;
+                        if (httpRequest.getProgressListener() != null && total > 0) {
+                            transfered += read;
+                            httpRequest.getProgressListener().onProgress(transfered, total);
+                        }
                     }
-                    bufferedSink.flush();
-                    remaining -= read;
-                    if (httpRequest.getProgressListener() != null && total > 0) {
-                        transfered += read;
-                        httpRequest.getProgressListener().onProgress(transfered, total);
+                } finally {
+                    if (autoclose) {
+                        fileInputStream.close();
                     }
-                }
-                if (autoclose) {
-                    fileInputStream.close();
                 }
             }
         };
