@@ -45,7 +45,7 @@ import motion.MotionInterpolators;
  */
 public final class CardViewHelper {
    /**
-    * cos 45° is about 0.7071, so a cut corner of radius r cuts in by about 0.29r.
+    * cos 45° is about 0.7071, so a rounded corner of radius r cuts in by about 0.29r.
     */
    public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0));
 
@@ -104,14 +104,14 @@ public final class CardViewHelper {
    }
 
    /**
-    * Returns how far content must move in to clear one corner. For r = 16: a cut corner gives 16 *
-    * (1 - 0.7071) ≈ 4.69, a rounded corner gives 8, any other treatment gives 0.
+    * Returns how far content must move in to clear one corner. For r = 16: a rounded corner gives
+    * 16 * (1 - 0.7071) ≈ 4.69, a cut corner gives 8, any other treatment gives 0.
     */
    public static float insetForShape(CornerSize cornerTreatment, float cornerRadius) {
-      if (cornerTreatment instanceof CutCornerTreatment) {
+      if (cornerTreatment instanceof RoundedCornerTreatment) {
          return (float)((double)cornerRadius * (1.0 - COS_45_DEGREES));
       } else {
-         return cornerTreatment instanceof RoundedCornerTreatment
+         return cornerTreatment instanceof CutCornerTreatment
             ? cornerRadius / 2.0F
             : 0.0F;
       }
@@ -323,8 +323,8 @@ public final class CardViewHelper {
    }
 
    /**
-    * This is the corner inset minus the part compat padding already covers. For example, a rounded
-    * radius of 16 gives 8 - 4.69 = 3.31, which truncates to 3. The result is added to every side
+    * This is the corner inset minus the part compat padding already covers. For example, a cut
+    * corner of 16 gives 8 - 4.69 = 3.31, which truncates to 3. The result is added to every side
     * of userPadding.
     */
    public final void updatePadding() {
