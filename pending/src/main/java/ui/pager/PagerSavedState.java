@@ -26,6 +26,9 @@ public final class PagerSavedState extends View.BaseSavedState {
 
     public PagerSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
+        position = parcel.readInt();
+        offset = parcel.readInt();
+        superState = parcel.readParcelable(classLoader);
     }
 
     public PagerSavedState(Parcelable parcelable) {
