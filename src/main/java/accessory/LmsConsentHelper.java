@@ -74,6 +74,7 @@ public final class LmsConsentHelper {
         Intrinsics.checkNotNull(context);
         String packageName = context.getPackageName();
         Log.i("Paran_SendLMSHelper", "packageName(): " + packageName + " ;clientId: " + clientId);
+        this.registrationCode = null;
         try {
             SAService accountService = this.service;
             Intrinsics.checkNotNull(accountService);
