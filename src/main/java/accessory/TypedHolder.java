@@ -41,11 +41,11 @@ public final class TypedHolder {
      * Find app on these earbuds.
      */
     public static void request(AppTaskBase callback, Activity activity, String address) {
-        com.bumptech.glide.c_2.x0(KEY_ASSOCIATE_ALERT_SHOWN, Boolean.TRUE, address, false);
         if (activity.isFinishing()) {
             callback.onResultText("activity finishing");
             return;
         }
+        com.bumptech.glide.c_2.x0(KEY_ASSOCIATE_ALERT_SHOWN, Boolean.TRUE, address, false);
         Log.i(TAG, "showAssociateAlert()");
         new AlertDialog.Builder(activity)
                 .setTitle(StringRes.smartthings_find)
@@ -58,6 +58,7 @@ public final class TypedHolder {
                     }
                 })
                 .setNegativeButton(StringRes.cancel, (dialog, which) -> callback.onResultText("cancelled"))
+                .setOnCancelListener(dialog -> callback.onResultText("cancelled"))
                 .show();
     }
 }
