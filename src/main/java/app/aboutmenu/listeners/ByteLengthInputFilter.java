@@ -78,7 +78,15 @@ public final class ByteLengthInputFilter implements InputFilter {
             return null;
         } else {
             CommonUtils2.logDebug("Paran_ByteLengthFilterUtil", "filter - source.subSequence(start, end) : " + src.subSequence(offset, end));
-            return src.subSequence(offset, end);
+            int cut = offset;
+            while (cut < end) {
+                int next = (Character.isHighSurrogate(src.charAt(cut)) && cut + 1 < end) ? cut + 2 : cut + 1;
+                if (getByteLength(src.subSequence(offset, next)) > keepBytes) {
+                    break;
+                }
+                cut = next;
+            }
+            return src.subSequence(offset, cut);
         }
     }
 
