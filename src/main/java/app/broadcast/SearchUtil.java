@@ -322,7 +322,10 @@ public abstract class SearchUtil {
         ArrayList arrayList = new ArrayList();
         Pair pair = new Pair(hashMap, arrayList);
         try {
-            Document parse = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(context.getAssets().open(dbFileName));
+            Document parse;
+            try (InputStream open = context.getAssets().open(dbFileName)) {
+                parse = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(open);
+            }
             parse.getDocumentElement().normalize();
             NodeList elementsByTagName = parse.getElementsByTagName("item");
             for (int i = 0; i < elementsByTagName.getLength(); i++) {
@@ -589,7 +592,7 @@ public abstract class SearchUtil {
                 if (handler == null) {
                     handler = new Handler(Looper.getMainLooper());
                 }
-                handler.removeCallbacksAndMessages(taskRunnable);
+                handler.removeCallbacks(taskRunnable);
                 // The view is set as payload before posting, and the highlight runs 250 ms after
                 // the touch.
                 taskRunnable.payload = view;
