@@ -21,6 +21,7 @@ import android.text.style.ForegroundColorSpan;
 import com.bumptech.glide.d_2;
 
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.samsung.android.SemPlatform;
 
@@ -54,9 +55,21 @@ public abstract class TextHighlightUtil {
         // The mask drops the alpha byte for the six digit format. For example, 0xFF336699 becomes
         // "#336699".
         String format = String.format("#%06X", Integer.valueOf(context.getColor(ColorResources.search_highlight_color) & 16777215));
-        // The search text is quoted, so it matches literally and without case, and $1 keeps the
-        // casing of the original text.
-        return Html.fromHtml(str2.replaceAll(StringUtil.concat("(?i)(", Pattern.quote(str), ")"), "<b><font face='sec-roboto-light' color='" + format + "'>$1</font></b>"), 0);
+        // The search text is quoted, so it matches literally and without case, and the matched
+        // text keeps the casing of the original text.
+        return Html.fromHtml(encodeAndHighlight(StringUtil.concat("(?i)(", Pattern.quote(str), ")"), str2, "<b><font face='sec-roboto-light' color='" + format + "'>", "</font></b>"), 0);
+    }
+
+    private static String encodeAndHighlight(String regex, String text, String prefix, String suffix) {
+        Matcher matcher = Pattern.compile(regex).matcher(text);
+        StringBuilder sb = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            sb.append(TextUtils.htmlEncode(text.substring(last, matcher.start()))).append(prefix)
+                    .append(TextUtils.htmlEncode(matcher.group())).append(suffix);
+            last = matcher.end();
+        }
+        return sb.append(TextUtils.htmlEncode(text.substring(last))).toString();
     }
 
     public static SpannableString highlightTextWithSpans(Context context, String str, String str2) {
