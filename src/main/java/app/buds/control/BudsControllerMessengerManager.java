@@ -304,12 +304,12 @@ public final class BudsControllerMessengerManager implements KotlinJvmBinaryClas
             for (String key : (Set<String>) map.keySet()) {
                 builder.appendQueryParameter(key, (String) map.get(key));
             }
-            // This must run before d(). Only a connect timeout of 3000 ms is set, and no read
-            // timeout.
+            // This must run before d(). A connect timeout and a read timeout of 3000 ms are set.
             this.quaternary = (HttpsURLConnection) new URL(builder.build().toString()).openConnection();
             ((HttpsURLConnection) this.quaternary).setSSLSocketFactory(((SSLContext) SslContextHolder.sslContext).getSocketFactory());
             ((HttpsURLConnection) this.quaternary).setRequestMethod("GET");
             ((HttpsURLConnection) this.quaternary).setConnectTimeout(3000);
+            ((HttpsURLConnection) this.quaternary).setReadTimeout(3000);
         } catch (Exception e) {
             com.bumptech.glide.d_2.f("Fail to get Policy");
         }
