@@ -810,6 +810,13 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                     i3 = readNode(dataInputStream, i3, (TreeNode) paranRetailHelper.mainRef, bArr2, i);
                 } catch (Exception e3) {
                     Logger2.error(e3.toString());
+                    if (dataInputStream != null) {
+                        try {
+                            dataInputStream.close();
+                        } catch (IOException e5) {
+                            Logger2.error(e5.toString());
+                        }
+                    }
                     // A parse exception discards the stored data: the buffer is replaced by an
                     // empty 40960-byte array and both files are deleted. The result is still 0.
                     bufferPos = 0;
@@ -895,10 +902,11 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
      * which readString returns as null.
      */
     public static void writeString(DataOutputStream dataOutputStream, String str) throws IOException {
-        dataOutputStream.writeInt(TextUtils.isEmpty(str) ? 0 : str.length());
+        byte[] strBytes = TextUtils.isEmpty(str) ? new byte[0] : str.getBytes(Charset.defaultCharset());
+        dataOutputStream.writeInt(strBytes.length);
         if (!TextUtils.isEmpty(str)) {
             try {
-                dataOutputStream.write(str.getBytes());
+                dataOutputStream.write(strBytes);
             } catch (IOException e) {
                 Logger2.error(e.toString());
             }
@@ -1046,9 +1054,9 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
             }
         }
 
-        // With a first range starting at 8 and i = 5, 8 + 1 >= 5, so offset 0 is returned.
+        // With a first range starting at 8 and i = 5, 8 - 1 >= 5, so offset 0 is returned.
         int i9 = ((int[]) ranges.first)[0];
-        if (i9 > 0 && i9 + 1 >= i) {
+        if (i9 > 0 && i9 - 1 >= i) {
             return 0;
         }
         int i10;
