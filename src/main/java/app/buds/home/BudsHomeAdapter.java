@@ -107,13 +107,13 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                 if (earBudsInfo.batteryI > 0) {
                     tipsViewHolder.earbudsBatteryImage.setImageResource(DrawableIds.ic_buds3_mainpair);
                     tipsViewHolder.earbudsBatteryLayout.setVisibility(0);
-                    tipsViewHolder.primaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? 0 : 8);
+                    tipsViewHolder.primaryChargingImage.setVisibility((TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? earBudsInfo.chargingRight : earBudsInfo.chargingLeft) ? 0 : 8);
                     tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
                     // A layout direction of 1 is right-to-left.
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                         tipsViewHolder.primaryBatteryText.setText(new LowBatteryText("R • ", earBudsInfo.batteryI));
                         tipsViewHolder.primaryBatteryText.setVisibility(0);
-                        tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
+                        tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? 0 : 8);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
                         tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
                         tipsViewHolder.secondaryBatteryText.setVisibility(0);
