@@ -75,8 +75,8 @@ extends RecyclerView.Adapter<BaseViewHolder> {
         RelativeLayout container = searchCardViewHolder.container;
         // Removes the previous result view so each bind shows only this position's view.
         container.removeAllViews();
-        if (container.getParent() != null) {
-            ((ViewGroup)container.getParent()).removeView(container);
+        if (((ViewInfo)list.get(n)).view.getParent() != null) {
+            ((ViewGroup)((ViewInfo)list.get(n)).view.getParent()).removeView(((ViewInfo)list.get(n)).view);
         }
         // Added at MATCH_PARENT width and WRAP_CONTENT height; the view must not already have a
         // parent, or addView throws.
