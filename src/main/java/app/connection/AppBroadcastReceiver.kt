@@ -513,12 +513,13 @@ class AppBroadcastReceiver(
                                             earBudsInfo4.noiseControlMode = intExtra
                                         } else {
                                             thirdPartyAppSupport2.sendSimpleResponse(requestId4, "Error value", null, null, null)
+                                            return
                                         }
                                         Application.coreService.sendMessage(MsgNoiseControl(earBudsInfo4.noiseControlMode.toByte()))
                                         thirdPartyAppSupport2.sendSimpleResponse(
                                             requestId4,
                                             null,
-                                            thirdPartyAppSupport2.animatedOffset as String?,
+                                            thirdPartyAppSupport2.rootView as String?,
                                             "noise_canceling",
                                             earBudsInfo4.noiseControlMode
                                         )
@@ -526,7 +527,7 @@ class AppBroadcastReceiver(
                                         thirdPartyAppSupport2.sendSimpleResponse(
                                             requestId4,
                                             "Noise control is not ready",
-                                            thirdPartyAppSupport2.animatedOffset as String?,
+                                            thirdPartyAppSupport2.rootView as String?,
                                             null,
                                             null
                                         )
