@@ -12,7 +12,7 @@ import app.galteto.text.StringUtil;
  * woke.
  */
 public final class TimeoutThread extends Thread {
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public final Runnable onTimeout;
     public final String tag;
     public final long timeoutMillis;
