@@ -421,9 +421,10 @@ public final class FmmTaskRunnable implements Runnable {
                                                 // byte followed by a 26-byte zero-padded field, and
                                                 // no iv follows.
                                                 if (version < 2) {
-                                                    writer.writeByte((byte) tokenBytes.length);
+                                                    int tokenLength = Math.min(tokenBytes.length, 26);
+                                                    writer.writeByte((byte) tokenLength);
                                                     byte[] tokenField = new byte[26];
-                                                    System.arraycopy(tokenBytes, 0, tokenField, 0, tokenBytes.length);
+                                                    System.arraycopy(tokenBytes, 0, tokenField, 0, tokenLength);
                                                     for (int i = 0; i < 26; i++) {
                                                         writer.writeByte(tokenField[i]);
                                                     }
@@ -537,9 +538,10 @@ public final class FmmTaskRunnable implements Runnable {
                                                 String token = savedConfig.rightDeviceName;
                                                 byte[] tokenBytes = token.getBytes(StandardCharsets.UTF_8);
                                                 if (version < 2) {
-                                                    writer.writeByte((byte) tokenBytes.length);
+                                                    int tokenLength = Math.min(tokenBytes.length, 26);
+                                                    writer.writeByte((byte) tokenLength);
                                                     byte[] tokenField = new byte[26];
-                                                    System.arraycopy(tokenBytes, 0, tokenField, 0, tokenBytes.length);
+                                                    System.arraycopy(tokenBytes, 0, tokenField, 0, tokenLength);
                                                     for (int i = 0; i < 26; i++) {
                                                         writer.writeByte(tokenField[i]);
                                                     }
