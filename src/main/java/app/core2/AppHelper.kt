@@ -141,6 +141,8 @@ object AppHelper {
     @JvmField
     var fotaProviderName: String = "FOTA_PROVIDER"
 
+    private val fcmTokenExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     @JvmField
     var application: Application? = null
 
@@ -1156,7 +1158,7 @@ object AppHelper {
                 FirebaseMessaging.getInstance()
             }
             val tokenTask = instance.token
-            tokenTask.addOnCompleteListener(Executors.newSingleThreadExecutor(), FutureCompleter(24, t))
+            tokenTask.addOnCompleteListener(fcmTokenExecutor, FutureCompleter(24, t))
 
             val token = t.get(30, TimeUnit.SECONDS)
 
