@@ -245,9 +245,9 @@ public final class ProfileCallbackAdapter implements androidx.activity.result.Ac
             emitter.onSuccess(data);
         } catch (Exception e) {
             var error = ProfileServiceUtil.subscription;
-            // The error reaches the emitter only while a subscription exists and is not disposed.
+            // The error reaches the emitter only while the emitter is not disposed.
             // It is logged in every case.
-            if (error != null && !error.isDisposed()) {
+            if (!emitter.isDisposed()) {
                 emitter.onError(e);
             }
             AccountLog.error("SaProfileServiceUtil", "getSingleProfile() threw exception: " + e.getMessage());
