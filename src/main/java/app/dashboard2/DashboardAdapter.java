@@ -236,6 +236,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                         } else {
                             // Without plugin data, the row is hidden only until some row has shown
                             // plugin battery.
+                            textView2.setText("");
                             if (!sHasShownPluginBattery) {
                                 textView2.setVisibility(View.GONE);
                             }
