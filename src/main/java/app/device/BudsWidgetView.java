@@ -108,7 +108,7 @@ public final class BudsWidgetView {
         landscapeLayout = minHeight >= 69 ? (maxWidth >= 242 ? (maxWidth >= 307 ? (maxWidth >= 437 ? WidgetLayout.LAND_4x2 : WidgetLayout.LAND_3x2) : WidgetLayout.LAND_2x2) : WidgetLayout.LAND_2x2_MIN_WIDTH) : (maxWidth >= 242 ? (maxWidth >= 307 ? (maxWidth >= 437 ? WidgetLayout.LAND_4x1 : WidgetLayout.LAND_3x1) : WidgetLayout.LAND_2x1) : WidgetLayout.LAND_2x1_MIN_WIDTH);
         // maxHeight above 176 picks a two-row layout. minWidth below 174 gives 2 columns, and the
         // upper bands give 3 or 4. For example, maxHeight 180 with minWidth 200 gives PORT_3x2.
-        portraitLayout = maxHeight > 176 ? (minWidth >= 174 ? (minWidth > 270 ? WidgetLayout.PORT_4x2 : WidgetLayout.PORT_3x2) : WidgetLayout.PORT_2x2) : (minWidth >= 174 ? (minWidth >= 270 ? WidgetLayout.PORT_4x1 : WidgetLayout.PORT_3x1) : WidgetLayout.PORT_2x1);
+        portraitLayout = maxHeight > 176 ? (minWidth >= 174 ? (minWidth >= 270 ? WidgetLayout.PORT_4x2 : WidgetLayout.PORT_3x2) : WidgetLayout.PORT_2x2) : (minWidth >= 174 ? (minWidth >= 270 ? WidgetLayout.PORT_4x1 : WidgetLayout.PORT_3x1) : WidgetLayout.PORT_2x1);
         backgroundColor = WidgetUtil.getBackgroundColor(widgetInfo);
         theme = WidgetUtil.getWidgetSize(widgetInfo);
         // connected holds WidgetUtil.isDefaultSize's result, not the core service state. It only
