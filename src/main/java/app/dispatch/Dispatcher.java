@@ -157,7 +157,7 @@ import pairs.NameTypePair;
  * ClassCastException.
  */
 public final class Dispatcher {
-    public static Dispatcher instance;
+    public static volatile Dispatcher instance;
     // Selects the role of this instance; set by the constructor and read by toString().
     public final int kind;
 
@@ -542,7 +542,9 @@ public final class Dispatcher {
         FittingInfo fittingInfo = new FittingInfo();
         fittingInfo.presetName = mListener;
         fittingInfo.gains = listeners;
-        ((HashMap) this.primary).put(flag, fittingInfo);
+        synchronized (this) {
+            ((HashMap) this.primary).put(flag, fittingInfo);
+        }
         Log.i("LocalBroadcastManager", "registerListener() : listener is registered by " + fittingInfo.presetName);
     }
 
