@@ -44,13 +44,13 @@ public abstract class ApiCompat {
     }
 
 	/**
-	 * Register a default back callback (OnBackInvokedDispatcher.PRIORITY_DEFAULT == -2).
+	 * Register a default back callback (OnBackInvokedDispatcher.PRIORITY_DEFAULT == 0).
 	 */
 	public static void registerDefaultBackCallback(
 			OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
 		// At default priority this runs only when no higher-priority callback, such as the overlay
 		// one, takes the back event.
-		dispatcher.registerOnBackInvokedCallback(-2, callback);
+		dispatcher.registerOnBackInvokedCallback(0, callback);
 	}
 
     // Looks up the WellaVo package info.
@@ -107,7 +107,7 @@ public abstract class ApiCompat {
     }
 
 	public static void overrideTransition(Activity activity, int enterAnim, int exitAnim) {
-		activity.overridePendingTransition(0, enterAnim, exitAnim);
+		activity.overridePendingTransition(enterAnim, exitAnim);
 	}
 
     public static void applyLineBreakConfig(
