@@ -331,15 +331,15 @@ abstract class Util {
         @JvmStatic
         fun setPermissions(file: File) {
             if (file.exists()) {
-                // The false ownerOnly argument applies each permission to everyone. Each failure
-                // is logged separately, and the remaining calls still run.
-                if (!file.setReadable(true, false)) {
+                // The true ownerOnly argument applies each permission to the owner only. Each
+                // failure is logged separately, and the remaining calls still run.
+                if (!file.setReadable(true, true)) {
                     AppLog.warning("setPermissions() : setReadable FAIL")
                 }
-                if (!file.setWritable(true, false)) {
+                if (!file.setWritable(true, true)) {
                     AppLog.warning("setPermissions() : setWritable FAIL")
                 }
-                if (!file.setExecutable(true, false)) {
+                if (!file.setExecutable(true, true)) {
                     AppLog.warning("setPermissions() : setExecutable FAIL")
                 }
             } else {
