@@ -913,6 +913,9 @@ class MultiTargetHandler : Handler {
                 if (shtCore.ixnoTroRunning) {
                     shtCore.stopIxnoTro2()
                 }
+                shtCore.appContext.unregisterReceiver(shtCore.rebootReceiver)
+                shtCore.compassWindow?.handler?.obtainMessage(2)?.sendToTarget()
+                shtCore.gyroCalWindow?.handler?.obtainMessage(2)?.sendToTarget()
                 shtCore.coreHandler = null
                 shtCore.coreThread.quitSafely()
                 shtCore.sensorThread.quitSafely()
@@ -1778,7 +1781,7 @@ class MultiTargetHandler : Handler {
                                 searchResultPresenter.homesTask = SearchTask(searchResultPresenter, tagQuery, 1)
                             } else {
                                 tagTask.query = tagQuery
-                                handler.removeCallbacksAndMessages(tagTask)
+                                handler.removeCallbacks(tagTask)
                             }
                             handler.post(searchResultPresenter.homesTask)
                         } else if (searchResultPresenter.currentQuery == " ") {
