@@ -64,6 +64,8 @@ class TouchAndHoldOptionAdapter(
         // The divider is made visible for every row except the last.
         if (position != itemList.size - 1) {
             optionHolder.container.visibility = View.VISIBLE
+        } else {
+            optionHolder.container.visibility = View.GONE
         }
 
         val icon = item.icon
