@@ -100,7 +100,7 @@ object TouchAndHoldUtil {
                     optionTExt = packageManager.getApplicationLabel(packageManager.getApplicationInfo(digitalAssistantPackage, PackageManager.GET_META_DATA)) as String
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e("Paran_TouchAndHoldUtil", " False to get name of " + Unit)
+                    Log.e("Paran_TouchAndHoldUtil", " False to get name of " + digitalAssistantPackage)
                     if (TextUtils.equals(digitalAssistantPackage, "com.google.android.googlequicksearchbox")) {
                         optionTExt = Application.getContext().getString(R.string.google_digital)
                     } else {
