@@ -318,10 +318,12 @@ public abstract class GlanceWidgetProvider extends GlanceAppWidgetReceiver {
     public void onReceive(Context context, Intent intent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
-        // The shared dispatch runs first. An intent with no action then throws at requireNonNull.
+        // The shared dispatch runs first. An intent with no action then returns here.
         setupAndReceive(context, intent);
         String action = intent.getAction();
-        Objects.requireNonNull(action);
+        if (action == null) {
+            return;
+        }
         if (action.hashCode() == 243380429 && action.equals("com.samsung.accessory.appwidget.WIDGET_ACTION_SEND_DATA")) {
             String stringExtra = intent.getStringExtra("string_data_1");
             // Only the connect-earbuds toast request is acted on; any other data in this action is

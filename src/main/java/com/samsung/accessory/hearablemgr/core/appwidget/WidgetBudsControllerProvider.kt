@@ -27,7 +27,6 @@ import app.widget5.WidgetUpdateTimerTask
 import app.widgetstate.ProviderWidgetHost
 import com.samsung.accessory.hearablemgr.Application
 import com.samsung.accessory.hearablemgr.module.LaunchActivity
-import java.util.Objects
 
 /**
  * App widget with four noise-control buttons and a launch button. Its layout is picked per
@@ -269,8 +268,8 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
         super.onReceive(context, intent)
 
         CommonUtils2.logDebug("Paran_WidgetBaseProvider", "onReceive : " + intent.action)
-        // A null action throws here, after super.onReceive has already run.
-        when (Objects.requireNonNull(intent.action)) {
+        // A null action returns here, after super.onReceive has already run.
+        when (intent.action ?: return) {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0" -> {
                 // Quick controls do nothing while disconnected, not even a widget refresh.
                 if (Application.coreService.isConnected) {

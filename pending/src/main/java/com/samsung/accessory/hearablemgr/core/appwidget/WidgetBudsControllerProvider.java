@@ -42,7 +42,6 @@ import common.AmbientSoundHelper;
 
 import layout.LayoutMetrics;
 
-import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -292,7 +291,9 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
         super.onReceive(context, intent);
         com.bumptech.glide.d_2.R("Paran_WidgetBaseProvider", "onReceive : " + intent.getAction());
         String action = intent.getAction();
-        Objects.requireNonNull(action);
+        if (action == null) {
+            return;
+        }
         // The hash only narrows the choice. equals confirms it, because different strings can
         // share a hash.
         switch (action.hashCode()) {

@@ -284,8 +284,8 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
         )
         // i starts at 1, so adaptive (3) advances to noise canceling without a branch of its own.
         var i = 1
-        // An intent without an action throws here.
-        val action = intent.action!!
+        // An intent without an action returns here.
+        val action = intent.action ?: return
 
         when (action) {
             "android.appwidget.action.APPWIDGET_UPDATE" -> {
