@@ -132,6 +132,7 @@ public final class DallaLinHandler extends Handler {
                             testingActivity.startActivity(new Intent(testingActivity.getApplicationContext(),
                                     HearingInstructionActivity.class));
                             testingActivity.finish();
+                            break;
                         }
                         testingActivity.mTestController.updateGraph(false);
                         // Reading -10 means all 36 entries of the order have been played.
