@@ -42,7 +42,7 @@ public final class ToneTimerTask extends TimerTask {
             Log.d("Paran_WidgetActionUpdateTimer", "run() " + action);
             // Clear this class's entry before broadcasting so a new update can be scheduled.
             WidgetTimers.actionsByClass.put((Class) this.target, null);
-            WidgetHelper.broadcastWidgetAction(Application.instance, ((Class) this.target).toString());
+            WidgetHelper.updateAllWidgets(Application.instance);
             return;
         }
 
