@@ -21,9 +21,9 @@ class CustomTrustRootIndex(
             val trustAnchor = findByIssuerAndSignatureMethod.invoke(
                 trustManager,
                 cert,
-            ) as TrustAnchor
+            ) as TrustAnchor?
 
-            trustAnchor.trustedCert
+            trustAnchor?.trustedCert
         } catch (e: IllegalAccessException) {
             // An access failure becomes an AssertionError, while a failure inside the call becomes
             // a null result.
