@@ -23,7 +23,7 @@ public final class MsgNoiseControl extends Message2 {
 
     public MsgNoiseControl(byte msgId, byte value, int commandType) {
         super(msgId, true);
-        this.commandType = 3;
+        this.commandType = commandType;
         this.value = value;
     }
 
