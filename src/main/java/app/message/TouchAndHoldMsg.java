@@ -16,12 +16,14 @@ import java.util.LinkedList;
  */
 public final class TouchAndHoldMsg extends Message2 {
     /**
-     * leftData and rightData are static, so every instance shares them. Building a new eight-flag
-     * message also changes the payload of any type-6 message built earlier.
+     * leftData and rightData are static, so every instance shares them. Each message keeps its own
+     * copy of the two bytes, so a later eight-flag message does not change an earlier payload.
      */
     public static byte leftData;
     public static byte rightData;
     public final int type;
+    private byte msgLeftData = leftData;
+    private byte msgRightData = rightData;
 
     public TouchAndHoldMsg(byte b, int i) {
         super(b);
@@ -61,6 +63,8 @@ public final class TouchAndHoldMsg extends Message2 {
             rightData = (byte) (rightData + 1);
         }
         Log.i("Paran_MsgSetTouchAndHoldNoiseControls", "Data left = " + ErrorLogger.formatByte(leftData) + " - Data right = " + ErrorLogger.formatByte(rightData));
+        this.msgLeftData = leftData;
+        this.msgRightData = rightData;
     }
 
     public TouchAndHoldMsg(byte[] bytes) {
@@ -88,10 +92,10 @@ public final class TouchAndHoldMsg extends Message2 {
         switch (this.type) {
             case 6: {
                 LinkedList<Byte> bytes = new LinkedList<>();
-                // The payload is the left byte then the right byte, read from the shared statics
-                // when this method is called.
-                bytes.add(Byte.valueOf(leftData));
-                bytes.add(Byte.valueOf(rightData));
+                // The payload is the left byte then the right byte, as copied when this message
+                // was built.
+                bytes.add(Byte.valueOf(this.msgLeftData));
+                bytes.add(Byte.valueOf(this.msgRightData));
                 byte[] result = new byte[bytes.size()];
                 Iterator<Byte> iterator = bytes.iterator();
                 int position = 0;
