@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -47,8 +48,10 @@ public final class HttpErrorReader implements Closeable {
           .append(". Failed with ") //
           .append(connection.getResponseCode()) //
           .append("\n");
+      final InputStream errorStream = connection.getErrorStream();
+      if (errorStream == null) return errorMessage.toString();
       final BufferedReader br =
-          new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+          new BufferedReader(new InputStreamReader(errorStream));
       final StringBuilder sb = new StringBuilder();
       String line;
       try {
