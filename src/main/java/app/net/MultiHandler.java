@@ -313,6 +313,10 @@ public final class MultiHandler implements ItemClickListener, app.ui.Flag, app.f
   public final void onErrorResponse(VolleyError requestError) {
     Intrinsics.checkNotNullParameter(requestError, "error");
     NetworkResponse response = requestError.networkResponse;
+    if (response == null) {
+      Log.i("Paran_SendLMSHelper", "Fail to send Message to parent, no response: " + requestError);
+      return;
+    }
     // The body is decoded as UTF-8 only for logging.
     byte[] body = (byte[]) response.data;
     Intrinsics.checkNotNullExpressionValue(body, "data");
