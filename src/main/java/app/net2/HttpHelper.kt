@@ -155,13 +155,14 @@ class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
             // disconnected here.
             if (request.method != 4 && (100 > responseCode || responseCode >= 200) && responseCode != 204 && responseCode != 304) {
                 // The body stream stays open, so the connection is not closed here.
-                keepConnection = true
-                return HttpResponse(
+                val bodyResponse = HttpResponse(
                     responseCode,
                     toHeaderList(httpURLConnection.headerFields),
                     httpURLConnection.contentLength,
-                    httpURLConnection.inputStream
+                    inputStreamFromConnection(httpURLConnection)
                 )
+                keepConnection = true
+                return bodyResponse
             }
             // A response without a body gets length -1 and no stream. The connection is
             // disconnected after the try.
@@ -176,6 +177,14 @@ class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
         }
         httpURLConnection.disconnect()
         return response
+    }
+
+    private fun inputStreamFromConnection(connection: HttpURLConnection): InputStream? {
+        return try {
+            connection.inputStream
+        } catch (e: IOException) {
+            connection.errorStream
+        }
     }
 
     override fun get(): Any? {
