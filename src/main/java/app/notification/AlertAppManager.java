@@ -222,7 +222,8 @@ public final class AlertAppManager {
      */
     public static void cacheImage(Context context, String dirName, boolean persistent, int mode) {
         String packageName = dirName.endsWith("_DUAL") ? dirName.substring(0, dirName.length() - 5) : dirName;
-        Drawable icon = getAppIcon(context, packageName, persistent, AlertAppConfig.iconSizes[0]);
+        UserHandle user = dirName.endsWith("_DUAL") ? UserHandle.of(mode) : Process.myUserHandle();
+        Drawable icon = getAppIcon(context, packageName, persistent, AlertAppConfig.iconSizes[0], user);
         if (icon == null) {
             return;
         }
@@ -251,6 +252,10 @@ public final class AlertAppManager {
      * another user. Null when the app is not installed.
      */
     public static Drawable getAppIcon(Context context, String packageName, boolean badged, int size) {
+        return getAppIcon(context, packageName, badged, size, Process.myUserHandle());
+    }
+
+    private static Drawable getAppIcon(Context context, String packageName, boolean badged, int size, UserHandle user) {
         if (packageName == null) {
             return null;
         }
@@ -258,7 +263,6 @@ public final class AlertAppManager {
             PackageManager packageManager = context.getPackageManager();
             Drawable icon = packageManager.getApplicationIcon(packageName);
             if (badged) {
-                UserHandle user = Process.myUserHandle();
                 icon = packageManager.getUserBadgedIcon(icon, user);
             }
             int px = dpToPx(context, size);
