@@ -49,6 +49,7 @@ public final class TtsRunnable implements Runnable {
             TextToSpeech textToSpeech = ttsController.tts;
             // Engine not ready yet: speak once the init listener fires.
             if (textToSpeech == null || textToSpeech.getVoices() == null) {
+                if (textToSpeech != null) textToSpeech.shutdown();
                 ttsController.initPending = true;
                 ttsController.tts = new TextToSpeech(context, ttsController.alarmInitListener);
                 return;
@@ -83,6 +84,7 @@ public final class TtsRunnable implements Runnable {
             TextToSpeech textToSpeech = ttsController1.tts;
             // This defers speaking to callInitListener, the same way the alarm path does.
             if (textToSpeech == null || textToSpeech.getVoices() == null) {
+                if (textToSpeech != null) textToSpeech.shutdown();
                 ttsController1.initPending = true;
                 ttsController1.tts = new TextToSpeech(context, ttsController1.callInitListener);
                 return;
