@@ -108,6 +108,8 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<CacheFile
         viewHolder.title.setText(item.label);
         if (item.bitmap != null) {
             viewHolder.icon.setImageBitmap(item.bitmap);
+        } else {
+            viewHolder.icon.setImageDrawable(null);
         }
         viewHolder.switchView.setOnCheckedChangeListener(null);
         viewHolder.switchView.setChecked(item.visible);
