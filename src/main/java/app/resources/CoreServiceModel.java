@@ -573,7 +573,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
                 Util.buildFlagCode(earBudsInfo.leftNoiseCycleA,
                         earBudsInfo.leftNoiseCycleC,
                         earBudsInfo.leftNoiseCycleD,
-                        earBudsInfo.rightNoiseCycleB));
+                        earBudsInfo.leftNoiseCycleB));
         boolean fitSetting = earBudsInfo.setting2721;
         Util.setStatusString2("status0013", fitSetting && earBudsInfo.set48 ? "a" : fitSetting ? "b" : "c");
         com.bumptech.glide.c_2.v0("preference_equalizer.equalizer_type", earBudsInfo.equalizerType);
