@@ -167,7 +167,7 @@ public final class SearchSuggestionAdapter extends RecyclerAdapterBase {
                     deviceBarViewHolder.iconView.setImageResource(iconId);
 
                     String drawerListName = deviceInfo.name;
-                    Log.i("Paran_DeviceBar", "drawerListName ".concat(drawerListName));
+                    Log.i("Paran_DeviceBar", "drawerListName " + drawerListName);
                     // An empty drawer name falls back to deviceName.
                     if (TextUtils.isEmpty(drawerListName)) drawerListName = deviceInfo.deviceName;
                     deviceBarViewHolder.titleView.setText(drawerListName);
