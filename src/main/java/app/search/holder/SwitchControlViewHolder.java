@@ -179,6 +179,8 @@ public final class SwitchControlViewHolder extends BaseViewHolder
             return;
         } else
         {
+            progressBar.setVisibility(8);
+            switchButton.setVisibility(0);
             switchButton.setChecked((Boolean)searchentry.actionController.getData());
             return;
         }
