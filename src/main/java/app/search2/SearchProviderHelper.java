@@ -1049,6 +1049,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				queryContent.close();
 			}
 		}
+		else {
+			queryContent.close();
+		}
 		return list;
 	}
 	/**
@@ -1176,6 +1179,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				queryContent.close();
 			}
 		}
+		else if (queryContent != null) {
+			queryContent.close();
+		}
 		return list;
 	}
 
@@ -1221,6 +1227,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			}
 			else {
 				d_2.B("Paran_SearchProviderOperationHelper", "getFuzzySearchResultList: cursor is null");
+				if (queryContent != null) {
+					queryContent.close();
+				}
 			}
 			final ArrayList<SearchEntry> list3 = new ArrayList<SearchEntry>();
 			if (!list.isEmpty()) {
@@ -1305,9 +1314,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		else {
 			d_2.J("Paran_SearchProviderOperationHelper", "getNonFuzzySearchResultList " + s + "searchID: " + n);
 			final ArrayList<SearchEntry> list5 = new ArrayList<SearchEntry>();
-			// The user text is wrapped in % after % and _ are escaped, so the title match is a
+			// The user text is wrapped in % after \, % and _ are escaped, so the title match is a
 			// substring match.
-			final String j2 = "%" + escapeLike(s) + "%";
+			final String j2 = "%" + escapeLike(s.replace("\\", "\\\\")) + "%";
 			d_2.J("Paran_SearchProviderOperationHelper", "q: " + j2);
 			final String l2 = StringUtil.concat("%", "" + n, "%");
 			String[] array2;
@@ -1317,12 +1326,12 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 				final String convertToKana2 = ChangeDaClickListener.convertToKana(s);
 				// Japanese queries match the title against both the raw text and its kana
 				// conversion. The menutype pattern is built the same way as in searchTags.
-				array2 = new String[] {("%" + escapeLike(s) + "%"), ("%" + escapeLike(convertToKana2) + "%"), StringUtil.concatInt("%", "%", n)};
-				j3 = "(title LIKE ? OR title LIKE ?) AND menutype LIKE ?";
+				array2 = new String[] {("%" + escapeLike(s.replace("\\", "\\\\")) + "%"), ("%" + escapeLike(convertToKana2.replace("\\", "\\\\")) + "%"), StringUtil.concatInt("%", "%", n)};
+				j3 = "(title LIKE ? ESCAPE '\\' OR title LIKE ? ESCAPE '\\') AND menutype LIKE ?";
 			}
 			else {
 				array2 = new String[] { j2, l2 };
-				j3 = "title LIKE ? AND menutype LIKE ?";
+				j3 = "title LIKE ? ESCAPE '\\' AND menutype LIKE ?";
 			}
 			final Cursor queryContent2 = this.queryContent(PrefsIndexTable.uri, PrefsIndexTable.projection, j3, array2, (String)null);
 			if (queryContent2 != null && queryContent2.getCount() > 0) {
@@ -1341,6 +1350,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			}
 			else {
 				d_2.B("Paran_SearchProviderOperationHelper", "getNonFuzzySearchResultList: cursor is null");
+				if (queryContent2 != null) {
+					queryContent2.close();
+				}
 			}
 			list2 = list5;
 		}
@@ -1349,7 +1361,7 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 	public ArrayList searchTags(final int i, final String s) {
 		d_2.J("Paran_SearchProviderOperationHelper", "getSearchTagList " + s + "; groupdId: " + i);
 		final ArrayList<SearchEntry> list = new ArrayList<SearchEntry>();
-		final Cursor queryContent = this.queryContent(TagTable.uri, TagTable.projection, "(tagvalue LIKE ?) AND menutype LIKE ?", new String[] { "%" + escapeLike(s) + "%", StringUtil.concatInt("%", "%", i) }, (String)null);
+		final Cursor queryContent = this.queryContent(TagTable.uri, TagTable.projection, "(tagvalue LIKE ? ESCAPE '\\') AND menutype LIKE ?", new String[] { "%" + escapeLike(s.replace("\\", "\\\\")) + "%", StringUtil.concatInt("%", "%", i) }, (String)null);
 		if (queryContent != null && queryContent.getCount() > 0) {
 			d_2.J("Paran_SearchProviderOperationHelper", "getSearchTagList: cursor is not null: " + queryContent.getCount());
 			try {
@@ -1366,6 +1378,9 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 		}
 		else {
 			d_2.B("Paran_SearchProviderOperationHelper", "getSearchTagList: cursor is null");
+			if (queryContent != null) {
+				queryContent.close();
+			}
 		}
 		return list;
 	}
