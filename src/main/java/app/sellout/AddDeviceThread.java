@@ -73,11 +73,14 @@ public final class AddDeviceThread extends Thread {
         } else if (DeviceFeatures.getNetworkType() < 0) {
             LogUtil.logDebug(str, "Network is not available");
             return;
-        } else if (SellOutServiceUtil.sending) {
-            LogUtil.logDebug(str, "Sell out thread is running...");
-            return;
         }
-        SellOutServiceUtil.sending = true;
+        synchronized (AddDeviceThread.class) {
+            if (SellOutServiceUtil.sending) {
+                LogUtil.logDebug(str, "Sell out thread is running...");
+                return;
+            }
+            SellOutServiceUtil.sending = true;
+        }
         // True means the serial passed isValidSerial, whatever the name says.
         boolean tInValidSerialNumberLeft = SellOutServiceUtil.isValidSerial(leftSerial);
         boolean tInValidSerialNumberRight = SellOutServiceUtil.isValidSerial(rightSerial);
@@ -217,6 +220,8 @@ public final class AddDeviceThread extends Thread {
         }
 
         // Cleared whether or not the send succeeded.
-        SellOutServiceUtil.sending = false;
+        synchronized (AddDeviceThread.class) {
+            SellOutServiceUtil.sending = false;
+        }
     }
 }
