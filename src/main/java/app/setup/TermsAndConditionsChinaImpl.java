@@ -102,7 +102,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
      */
     @Override // app.setup.TermsStepBase
     public void onPause() {
-        int size = this.agreeAllLayout.items.size();
+        int size = this.agreeAllLayout != null ? this.agreeAllLayout.items.size() : 0;
         Activity activity = this.activity;
         if (size > 0 && (activity instanceof TermsAndConditionsActivity)) {
             Iterator it = this.agreeAllLayout.items.iterator();
@@ -139,7 +139,7 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
         // Only items with an entry in checkedStates are changed; a null entry means nothing was
         // recorded, so that box keeps its state. Keys are item texts, so two items with equal text
         // would share one entry.
-        if (this.agreeAllLayout.items.size() > 0 && (activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (activity instanceof TermsAndConditionsActivity)) {
             for (OobeCheckboxItem oobeCheckboxItem : this.agreeAllLayout.items) {
                 TermsViewBinding termsViewBinding = this.binding;
                 if (termsViewBinding.getBinding().checkedItems.get(oobeCheckboxItem.text) != null) {
