@@ -96,7 +96,7 @@ public final class GlobalTermsImpl extends TermsStepBase {
         // Pending is cleared before the restore below. The checked listeners record into
         // checkedStates only while an item is pending, so restored values are not stored again as
         // fresh choices.
-        if (((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
             Iterator it = ((HashSet) this.agreeAllLayout.items).iterator();
             while (it.hasNext()) {
                 ((OobeCheckboxItem) it.next()).pending = false;
@@ -121,7 +121,7 @@ public final class GlobalTermsImpl extends TermsStepBase {
         this.privacyItem.updateView();
         Log.i("Paran_TermsAndConditionsActivityImplGlobal", "updateCheckBox()");
         // Restore the checked states saved for each item
-        if (((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
             // HashSet order is unspecified, but each item is looked up by its own text, so order
             // does not matter. Items with no saved value keep their current state.
             for (OobeCheckboxItem item : (HashSet<OobeCheckboxItem>) this.agreeAllLayout.items) {

@@ -122,7 +122,7 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
             case 0:
                 // Clearing pending first keeps the restore below from writing values back
                 // into checkedStates through the checked listeners.
-                int size = this.agreeAllLayout.items.size();
+                int size = this.agreeAllLayout == null ? 0 : this.agreeAllLayout.items.size();
                 Activity activity = this.activity;
                 if (size > 0 && (activity instanceof TermsAndConditionsActivity)) {
                     Iterator it = this.agreeAllLayout.items.iterator();
@@ -146,7 +146,7 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 this.eulaCheckBox.updateView();
                 this.mainAutoUpdateItem.updateView();
                 Log.i("Paran_TermsAndConditionsActivityImplGdpr", "updateCheckBox()");
-                if (this.agreeAllLayout.items.size() > 0 && (activity instanceof TermsAndConditionsActivity)) {
+                if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (activity instanceof TermsAndConditionsActivity)) {
                     for (OobeCheckboxItem oobeCheckboxItem : this.agreeAllLayout.items) {
                         TermsViewBinding termsViewBinding = this.binding;
                         // A missing entry means no choice was recorded for that item text, so the
@@ -163,7 +163,7 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 updateContinueButton2();
                 return;
             default:
-                int size2 = this.agreeAllLayout.items.size();
+                int size2 = this.agreeAllLayout == null ? 0 : this.agreeAllLayout.items.size();
                 Activity activity2 = this.activity;
                 if (size2 > 0 && (activity2 instanceof TermsAndConditionsActivity)) {
                     Iterator it2 = this.agreeAllLayout.items.iterator();
@@ -190,7 +190,7 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 this.eulaCheckBox.updateView();
                 this.mainAutoUpdateItem.updateView();
                 Log.i("Paran_TermsAndConditionsActivityImplTurkey", "updateCheckBox()");
-                if (this.agreeAllLayout.items.size() > 0 && (activity2 instanceof TermsAndConditionsActivity)) {
+                if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (activity2 instanceof TermsAndConditionsActivity)) {
                     for (OobeCheckboxItem oobeCheckboxItem2 : this.agreeAllLayout.items) {
                         TermsViewBinding termsViewBinding2 = this.binding;
                         if (termsViewBinding2.getBinding().checkedItems.get(oobeCheckboxItem2.text) != null) {

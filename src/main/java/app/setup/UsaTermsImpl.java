@@ -105,7 +105,7 @@ public final class UsaTermsImpl extends TermsStepBase {
     public final void onPause() {
         // Pending must be cleared before the restore below. The checked listeners write
         // checkedStates only for pending items, so restored values are not recorded again.
-        if (((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
             Iterator it = ((HashSet) this.agreeAllLayout.items).iterator();
             while (it.hasNext()) {
                 ((OobeCheckboxItem) it.next()).pending = false;
@@ -131,7 +131,7 @@ public final class UsaTermsImpl extends TermsStepBase {
         this.mainAutoUpdateItem.updateView();
         Log.i("Paran_TermsAndConditionsActivityImplUsa", "updateCheckBox()");
         // Restore the checked states saved for each item
-        if (((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
             // HashSet order is unspecified, but each item is keyed by its own text, so order is
             // irrelevant. Items without a saved value stay as they are.
             for (OobeCheckboxItem item : (HashSet<OobeCheckboxItem>) this.agreeAllLayout.items) {
