@@ -173,15 +173,15 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
                 // "a": spatial audio with head tracking, "b": without head tracking, "c": spatial audio off
                 String spatialStatus = "b";
-                // For example, zendeDex=true with ixnoTro=false keeps "b".
-                // zendeDex=false gives "c" whatever ixnoTro holds.
-                if (earBudsInfo.zendeDex && earBudsInfo.ixnoTro) {
+                // For example, isChecked=true with ixnoTro=false keeps "b".
+                // isChecked=false gives "c" whatever ixnoTro holds.
+                if (isChecked && earBudsInfo.ixnoTro) {
                     spatialStatus = "a";
-                } else if (!earBudsInfo.zendeDex) {
+                } else if (!isChecked) {
                     spatialStatus = "c";
                 }
-                // The status is taken from the stored settings before applySoundEffectState runs
-                // with the new switch value.
+                // The status is taken from the new switch value and the stored head tracking
+                // setting before applySoundEffectState runs.
                 Util.setStatusString2("status0013", spatialStatus);
                 soundEffectActivity.applySoundEffectState(isChecked, true);
                 soundEffectActivity.updateIxnoTroUI();
