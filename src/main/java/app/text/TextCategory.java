@@ -25,7 +25,7 @@ public final class TextCategory {
         XSMALL = new TextCategory(10.0F, 14.0F);
         SMALL = new TextCategory(10.0F, 16.0F);
         MEDIUM = new TextCategory(10.8F, 20.0F);
-        LARGE = new TextCategory(12.0F, 44.0F);
+        LARGE = new TextCategory(12.0F, 22.0F);
         XLARGE = new TextCategory(13.0F, 24.0F);
     }
 }
