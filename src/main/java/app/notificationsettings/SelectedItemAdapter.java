@@ -6,6 +6,7 @@ import app.resources.DrawableIds;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class SelectedItemAdapter extends ArrayAdapter {
             }
         } else {
             checkedTextView.setTextColor(getContext().getResources().getColor(ColorResources.title_text_normal_color));
-            checkedTextView.setTypeface(checkedTextView.getTypeface(), 0);
+            checkedTextView.setTypeface(Typeface.create(checkedTextView.getTypeface(), 0));
             if (DeviceFeatures.isSupported()) {
                 checkedTextView.setCheckMarkDrawable((Drawable) null);
                 checkedTextView.setChecked(false);

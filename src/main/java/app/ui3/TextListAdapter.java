@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -70,7 +71,7 @@ public final class TextListAdapter extends BaseAdapter {
             imageView.setVisibility(0);
         } else {
             textView.setTextColor(parent.getResources().getColor(ColorResources.title_text_normal_color));
-            textView.setTypeface(textView.getTypeface(), 0);
+            textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
             textView.setContentDescription(context.getResources().getString(StringRes.not_selected) + " " + text);
             // INVISIBLE rather than GONE, so the row keeps its layout whether or not the image
             // shows.
