@@ -143,6 +143,7 @@ abstract class CommonUtils2 {
 
     companion object {
         @JvmField
+        @Volatile
         var cachedInstance: BaseClient? = null
 
         @JvmField
