@@ -151,10 +151,10 @@ public final class VelreViaController implements ActivityResultCallback<Activity
 
     private void shiftLinks(int count, int position, int delta) {
         for (int j = 0; j < count; j++) {
-            if (this.linkStarts[j] >= position) {
+            if (this.linkStarts[j] > position) {
                 this.linkStarts[j] += delta;
             }
-            if (this.linkEnds[j] >= position) {
+            if (this.linkEnds[j] > position) {
                 this.linkEnds[j] += delta;
             }
         }
