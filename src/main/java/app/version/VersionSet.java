@@ -40,9 +40,9 @@ public final class VersionSet {
     public final String getSummary() {
         VelreViaController velreViaController = this.registry;
         Set set;
-        // Locks the registry's set while wrapping it. The wrapper is a view, not a copy.
+        // Locks the registry's set while copying it. The wrapper is over a copy, not a view.
         synchronized ((HashSet) velreViaController.registeredVersions) {
-            set = Collections.unmodifiableSet((HashSet) velreViaController.registeredVersions);
+            set = Collections.unmodifiableSet(new HashSet((HashSet) velreViaController.registeredVersions));
         }
         // With no registered versions the summary is just the fixed versions, with no trailing
         // space.
@@ -57,7 +57,7 @@ public final class VersionSet {
         synchronized ((HashSet) velreViaController2.registeredVersions) {
             set2 = Collections.unmodifiableSet((HashSet) velreViaController2.registeredVersions);
         }
-        sb.append(joinVersions(set2));
+        sb.append(joinVersions(set));
         return sb.toString();
     }
 }
