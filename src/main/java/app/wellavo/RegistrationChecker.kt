@@ -880,6 +880,7 @@ abstract class RegistrationChecker {
                         values
                     )
                 )
+                executor.shutdown()
             } catch (e: Exception) {
                 Log.w("Paran_WellaVoManager", "Exception occurs, can't execute requested insert")
                 e.printStackTrace()
@@ -1205,7 +1206,9 @@ abstract class RegistrationChecker {
                 throwInstantiationError(clazz, e)
                 null
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: " + module)
+            if (module !is com.bumptech.glide.module.GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: " + module)
+            }
         }
 
         @JvmStatic
@@ -1462,7 +1465,7 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun setVoiceBoostEffect(state: Boolean) {
             val currentSoundOutputPackage: String =
-                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?).toString()
+                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?) ?: ""
             Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
 
             // The value is saved only when the output package setting is empty or contains this
@@ -1481,7 +1484,7 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun setVolumeNormalizationEffect(state: Boolean) {
             val currentSoundOutputPackage: String =
-                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?).toString()
+                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?) ?: ""
             Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
 
             if (!TextUtils.isEmpty(currentSoundOutputPackage)
