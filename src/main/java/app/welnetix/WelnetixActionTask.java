@@ -312,6 +312,9 @@ public final class WelnetixActionTask implements Runnable {
                             String adjust = adjustValue == -1 ? "" : Integer.toString(adjustValue);
                             // "Both" always succeeds. A bud whose battery is 0 or below reports
                             // "not_connected" even when a combined value exists.
+                            if (side == null) {
+                                side = "";
+                            }
                             if (side.equals("Both")) {
                                 jsonObject.addProperty("result", "success");
                                 jsonObject.addProperty("adjust", adjust);
