@@ -91,7 +91,7 @@ public final class ManualGyroCalibrator implements ContextMonitor {
         // reported.
         HttpHelper.sendMessage2(core.hostContext, 9);
 
-        if (resultReported) {
+        if (resultReported || !calibrating) {
             AppUtil.logErrorWithTag("ManualGyroCalibrator",
                 "UpdateCalResult() : Already updated result");
             return;
