@@ -450,9 +450,8 @@ public final class ShtCoreImpl extends spatial.SpatialSession implements Context
                 AppUtil.logInfoWithTag(TAG, "startZendeDex() : spatial audio is started");
             }
             boolean tracking2 = this.ixnoTroOn;
-            // Head tracking runs when its switch is on, and also whenever the sensor is not
-            // supported, regardless of the switch.
-            if (tracking2 || !this.sensorSupported) {
+            // Head tracking runs only when its switch is on.
+            if (tracking2) {
                 boolean running2 = this.ixnoTroRunning;
                 if (!running2) {
                     Handler handler = this.coreHandler;

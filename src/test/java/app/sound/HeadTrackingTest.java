@@ -17,6 +17,8 @@ import app.zendedex.ShtCoreImpl;
 import audio.helper.AudioPathHelper;
 
 import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.module.mainmenu.ZendeDexActivity;
+import com.samsung.accessory.hearablemgr.module.soundeffect.SoundEffectActivity;
 
 import earbuds.StandInEarbud;
 
@@ -33,9 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 /**
- * With 360 audio turned on and music playing on the phone to the earbuds, head tracking starts: the app starts the
- * earbuds' sensor, and the head orientation they report reaches the head-tracking core, which follows the head's turn
- * and hands the head's position on to the phone's audio effect.
+ * With 360 audio and its head tracking turned on and music playing on the phone to the earbuds, head tracking starts:
+ * the app starts the earbuds' sensor, and the head orientation they report reaches the head-tracking core, which
+ * follows the head's turn and hands the head's position on to the phone's audio effect.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
@@ -44,8 +46,13 @@ public class HeadTrackingTest {
     public void headTurnReachesTheAppWhileMusicPlays() throws Exception {
         StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
-            EqualizerPresetTest.openSoundEffects().get().findViewById(ViewIds.switch_360_audio).performClick();
-            EarbudLinkTest.pump(5000, earbud::isSpatialAudio);
+            SoundEffectActivity screen = EqualizerPresetTest.openSoundEffects().get();
+            screen.findViewById(ViewIds.switch_360_audio).performClick();
+            EarbudLinkTest.pump(5000, () -> earbud.isSpatialAudio() && Application.coreService.earBudsInfo.zendeDexOn);
+            // Head tracking on, from the 360 audio screen.
+            screen.findViewById(ViewIds.layout_360_audio).performClick();
+            EqualizerPresetTest.next(ZendeDexActivity.class).findViewById(ViewIds.layout_head_tracking).performClick();
+            EarbudLinkTest.pump(5000, () -> earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[1] == 1);
 
             ShtCoreImpl core = (ShtCoreImpl) Application.coreService.getSpatialSensorManager().sensorLibrary.delegate;
             AudioManager audio = playMusic(core);

@@ -27,9 +27,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * On the stand-in phone (its maker agreeing): the sound effects screen offers 360 audio; its switch turns it on at
- * the earbuds, and while music plays head tracking runs; its row opens the 360 audio screen, which shows it on and
- * turns it off (the earbuds, both screens and head tracking stop) and on again; head tracking tapped on and at once
- * off there ends off.
+ * the earbuds; its row opens the 360 audio screen, whose head tracking row turns head tracking on, and while music
+ * plays it runs; that screen shows 360 audio on and turns it off (the earbuds, both screens and head tracking stop)
+ * and on again; head tracking turned off there, then tapped on and at once off, ends off and stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SamsungPhone.class, shadows = PlayingPhoneAudio.class)
@@ -48,13 +48,17 @@ public class SpatialAudioTest {
             assertTrue(earbud.isSpatialAudio());
             assertEquals(1, earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[0]);
             EarbudLinkTest.pump(5000, () -> core.earBudsInfo.zendeDexOn);
+
+            screen.findViewById(ViewIds.layout_360_audio).performClick();
+            ZendeDexActivity zende = EqualizerPresetTest.next(ZendeDexActivity.class);
+            View headTrackingRow = zende.findViewById(ViewIds.layout_head_tracking);
+            headTrackingRow.performClick();
+            EarbudLinkTest.pump(5000, () -> earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[1] == 1);
             ShtCoreImpl headTracking = (ShtCoreImpl) core.getSpatialSensorManager().sensorLibrary.delegate;
             HeadTrackingTest.playMusic(headTracking);
             HeadTrackingTest.pumpClock(20000, earbud::isSensorOn);
             assertTrue(headTracking.ixnoTroRunning);
 
-            screen.findViewById(ViewIds.layout_360_audio).performClick();
-            ZendeDexActivity zende = EqualizerPresetTest.next(ZendeDexActivity.class);
             SeslSwitchBar bar = zende.findViewById(ViewIds.switch_bar);
             assertTrue(bar.isChecked());
             bar.performClick();
@@ -73,9 +77,11 @@ public class SpatialAudioTest {
             assertTrue(zendeDex.isChecked());
             assertTrue(earbud.isSensorOn());
 
-            // Head tracking tapped on, and off again as soon as the earbuds took it (their status from before the
-            // second tap comes in after it): the switch, the earbuds and the app's head tracking end off.
-            View headTrackingRow = zende.findViewById(ViewIds.layout_head_tracking);
+            // Head tracking off; then tapped on, and off again as soon as the earbuds took it (their status from before
+            // the second tap comes in after it): the switch, the earbuds and the app's head tracking end off, and it
+            // no longer runs.
+            headTrackingRow.performClick();
+            EarbudLinkTest.pump(5000, () -> !earbud.isSensorOn() && !core.earBudsInfo.ixnoTroOn);
             headTrackingRow.performClick();
             EarbudLinkTest.pump(5000, () -> earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[1] == 1);
             Thread.sleep(100);
@@ -85,6 +91,7 @@ public class SpatialAudioTest {
             assertEquals(0, earbud.getSetting(StandInEarbud.MSG_SPATIAL_AUDIO)[1]);
             assertFalse(core.earBudsInfo.ixnoTro);
             assertFalse(headTracking.ixnoTroOn);
+            assertFalse(headTracking.ixnoTroRunning);
         } finally {
             earbud.stop();
         }
