@@ -76,15 +76,17 @@ public final class LeAudioProxy {
     }
 
     public final synchronized void setProxy(BluetoothLeAudio bluetoothLeAudio) {
-        BluetoothLeAudio previousProxy = proxy;
-        proxy = bluetoothLeAudio;
-        // The ready broadcast goes out only on a null to non-null change. If context is unset at
-        // that moment, it is never sent for this proxy. Swapping one proxy for another does not
-        // resend it.
-        if (previousProxy == null && bluetoothLeAudio != null) {
-            Context context2 = context;
-            if (context2 != null) {
-                ErrorLogger.dispatch(context2, new Intent("com.samsung.accessory.paranmgr.ACTION_BLUETOOTH_LE_AUDIO_STATIC_READY"));
+        synchronized (LeAudioProxy.class) {
+            BluetoothLeAudio previousProxy = proxy;
+            proxy = bluetoothLeAudio;
+            // The ready broadcast goes out only on a null to non-null change. If context is unset at
+            // that moment, it is never sent for this proxy. Swapping one proxy for another does not
+            // resend it.
+            if (previousProxy == null && bluetoothLeAudio != null) {
+                Context context2 = context;
+                if (context2 != null) {
+                    ErrorLogger.dispatch(context2, new Intent("com.samsung.accessory.paranmgr.ACTION_BLUETOOTH_LE_AUDIO_STATIC_READY"));
+                }
             }
         }
     }
