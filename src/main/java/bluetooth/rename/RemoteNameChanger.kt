@@ -113,6 +113,10 @@ class RemoteNameChanger(target: BluetoothDevice?, @JvmField val mode: Int) : App
             // bytes) with a limit of 4 becomes "caf". An empty token never enters the loop and
             // yields false.
             while (l >= 1) {
+                if (Character.isHighSurrogate(token[l - 1])) {
+                    l--
+                    continue
+                }
                 val bytes = token.substring(0, l).toByteArray()
                 if (bytes.size <= maxByte) {
                     nameBytes = bytes
