@@ -375,8 +375,8 @@ public final class GraphView extends View {
 					level = avgLevel;
 				}
 				
-				// Results of 55 or more end below 0, are rejected and keep the bar's old level.
-				level -= 10;
+				// Results of 55 or more end below 0 and are held at 0.
+				level = Math.max(level - 10, 0);
 				
 				chart.setAnimationBarLevel2(i, level);
 			}
@@ -424,6 +424,7 @@ public final class GraphView extends View {
 				}
 				
 				// set the level of the disabled (static) bar
+				staticLevel = Math.max(staticLevel, 0);
 				if(chart.initialized == false) {
 					Log.i("GraphChart", "setStaticBarLevel() : graph chart is not initialized");
 				} else if(i < 0 || i >= 12) {
