@@ -23,9 +23,9 @@ class InterceptTouchRecyclerView(context: Context?, attrs: AttributeSet?) : Recy
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.getAction() and MotionEvent.ACTION_MASK) {
-            // The flag is set on DOWN and cleared only on UP.
+            // The flag is set on DOWN and cleared on UP or CANCEL.
             MotionEvent.ACTION_DOWN -> touchActive = true
-            MotionEvent.ACTION_UP -> touchActive = false
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> touchActive = false
         }
         return super.dispatchTouchEvent(ev)
     }
