@@ -16,14 +16,15 @@ class AomReceiver : BroadcastReceiver() {
         // Nothing is launched unless ErrorLogger reports enabled.
         if (!ErrorLogger.isEnabled()) return
 
-        // With no extras this throws and is only logged, so the receiver carries on to the launch
-        // below. Only a packageName that is present and differs returns.
+        // With no extras this throws, is logged and the receiver returns before the launch
+        // below. A packageName that is present and differs also returns.
         try {
             if (intent.extras!!.getString("packageName") != context.packageName) {
                 return
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()
+            return
         }
 
         if (!DeviceFeatures.isInstalled(DeviceSession.getAddress())) {
