@@ -16,14 +16,15 @@ class AomReceiverUI8x : BroadcastReceiver() {
         // Nothing is launched unless ErrorLogger reports enabled.
         if (!ErrorLogger.isEnabled()) return
 
-        // A broadcast without extras throws here and is only logged, so it falls through to the
-        // launch. A mismatching packageName is the only early exit at this step.
+        // A broadcast without extras throws here, is logged, and exits early. A mismatching
+        // packageName also exits early at this step.
         try {
             if (intent.extras!!.getString("packageName") != context.packageName) {
                 return
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()
+            return
         }
 
         if (!DeviceFeatures.isInstalled(DeviceSession.getAddress())) {
