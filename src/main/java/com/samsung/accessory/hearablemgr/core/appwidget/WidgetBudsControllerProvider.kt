@@ -187,7 +187,7 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
         // A report goes out only when the code changes. The field then keeps the new code for
         // onEnabled.
         if (statusCode != newStatusCode) {
-            Util.setStatusString2("status0039", statusCode)
+            Util.setStatusString2("status0039", newStatusCode)
             statusCode = newStatusCode
         }
 
