@@ -114,6 +114,7 @@ public final class BudsControllerMessengerService extends Service {
         // This must use the same context and receiver as onCreate, because unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         appContext.unregisterReceiver(receiver);
+        worker.getLooper().quitSafely();
     }
 
     @Override
