@@ -49,7 +49,7 @@ public class SearchContentProvider extends ContentProvider {
             string = "";
         }
         else {
-            string = StringUtil.appendWith(s, " AND ");
+            string = StringUtil.appendWith("(" + s + ")", " AND ");
         }
         return string + "_id" + " = '" + n + "'";
     }
@@ -136,7 +136,6 @@ public class SearchContentProvider extends ContentProvider {
                     }
                     finally {
                         writableDatabase3.endTransaction();
-                        writableDatabase3.close();
                     }
                     if (n4 > 0) {
                         this.context.getContentResolver().notifyChange(uri, null);
@@ -161,7 +160,6 @@ public class SearchContentProvider extends ContentProvider {
                     }
                     finally {
                         writableDatabase2.endTransaction();
-                        writableDatabase2.close();
                     }
                     if (n6 > 0) {
                         this.context.getContentResolver().notifyChange(uri, null);
@@ -186,7 +184,6 @@ public class SearchContentProvider extends ContentProvider {
                     }
                     finally {
                         writableDatabase4.endTransaction();
-                        writableDatabase4.close();
                     }
                     if (n8 > 0) {
                         this.context.getContentResolver().notifyChange(uri, null);
@@ -211,7 +208,6 @@ public class SearchContentProvider extends ContentProvider {
                     }
                     finally {
                         writableDatabase5.endTransaction();
-                        writableDatabase5.close();
                     }
                     if (n10 > 0) {
                         this.context.getContentResolver().notifyChange(uri, null);
