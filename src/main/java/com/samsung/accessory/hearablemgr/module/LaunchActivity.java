@@ -813,6 +813,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 if (step != 0) {
                     if (step == 1) {
                         termsViewModel.pendingTerms = new DetailPopup();
+                        this.termsFragment = termsViewModel.pendingTerms;
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(ViewIds.fm_terms_and_conditions, this.viewModel.pendingTerms);
