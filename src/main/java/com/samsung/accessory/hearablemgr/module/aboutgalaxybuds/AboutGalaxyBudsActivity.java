@@ -127,10 +127,14 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         String string = getString(StringRes.app_name);
         String pluginVersion = null;
         String budsUniteVersion = null;
-        // Both lookups share one try. If the Buds Unite package is absent, the plugin lookup is
-        // skipped too, and both versions stay null. String concatenation prints them as "null".
+        // Each lookup has its own try. If a package is absent, its version stays null, which
+        // string concatenation prints as "null".
         try {
             budsUniteVersion = Application.instance.getPackageManager().getPackageInfo("com.samsung.accessory.budsunitemgr", 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        try {
             pluginVersion = Application.instance.getPackageManager().getPackageInfo(Application.instance.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
