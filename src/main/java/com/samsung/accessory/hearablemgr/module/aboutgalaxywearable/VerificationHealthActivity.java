@@ -667,7 +667,7 @@ public class VerificationHealthActivity extends BaseActivity {
             if (hexTime.length() < 8) {
                 // Pad time with zeros to make it 8 digits
                 for (int i = hexTime.length(); i < 8; i++) {
-                    hexTime += "0";
+                    hexTime = "0" + hexTime;
                 }
                 time = hexTime;
             } else if (hexTime.length() > 8) {
