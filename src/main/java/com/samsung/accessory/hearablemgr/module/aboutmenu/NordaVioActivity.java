@@ -247,15 +247,15 @@ public class NordaVioActivity extends PermissionCheckActivity {
     }
 
     /**
-     * Name lookup order is the name from the device object, then the Bluetooth alias, then the
-     * default device_name string. The device name is compared with the literal text "null" as well
+     * Name lookup order is the Bluetooth alias, then the name from the device object, then the
+     * default device_name string. The alias is compared with the literal text "null" as well
      * as checked for emptiness.
      */
     public final void updateDeviceName() {
         String address = ParanUtil.getLastBtAddress();
-        String name = String.valueOf(remoteName(address));
-        if (name.equals("null")) {
-            name = app.device.DeviceAlias.getDeviceAliasName(address);
+        String name = app.device.DeviceAlias.getDeviceAliasName(address);
+        if (TextUtils.isEmpty(name) || name.equals("null")) {
+            name = remoteName(address);
         }
 
         // The status event is sent only for a non-empty name. It reports whether the name still
