@@ -56,6 +56,12 @@ public class SafetyInformationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        this.webView.saveState(outState);
+    }
+
+    @Override
     public final void onDestroy() {
         ProgressDialog progressDialog = this.loadingDialog;
         // The dialog is dismissed before super.onDestroy so its window does not outlive the
