@@ -96,6 +96,7 @@ public class DallaLinActivity extends BaseActivity {
         // Releases the previous player first, so at most one tone plays at a time.
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         switch (i) {
@@ -130,6 +131,7 @@ public class DallaLinActivity extends BaseActivity {
      */
     public final void stopTestMusic() {
         audioManager.abandonAudioFocus(audioFocusListener);
+        audioFocusGranted = false;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
