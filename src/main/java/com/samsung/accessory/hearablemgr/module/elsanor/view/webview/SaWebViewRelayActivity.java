@@ -58,10 +58,11 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
     public ParanRetailHelper authSession;
     public String scope;
     /**
-     * Held only by this instance. The token request must send the same verifier that startSignIn
-     * passed to the SDK.
+     * Also kept in a static field, since the redirect may reach another instance. The token request
+     * must send the same verifier that startSignIn passed to the SDK.
      */
     public String codeVerifier;
+    private static String pendingCodeVerifier;
     public Integer lastRequestCode = 0;
     public Boolean responseReceived = Boolean.FALSE;
 
@@ -184,7 +185,7 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
                         (String) authSession.mainRef);
 
                 // The state query is decrypted with the stored state as key and must equal it.
-                // Otherwise the redirect matches no pending request and nothing further happens.
+                // Otherwise the redirect matches no pending request and the activity finishes with DEFAULT_RESULT.
                 if (!TextUtils.isEmpty(activityState) && Objects.equals((String) authSession.mainRef, activityState)) {
                     int requestCode = (Integer) authSession.auxRef;
                     // 105 and 107 are the codes that startSignIn and startSignOut store in auxRef.
@@ -213,7 +214,7 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
 
                             AccountLog.info("SaWebViewRelayActivity", "requestAccessTokenUsingAuthCode");
                             ResponseConverter converter = new ResponseConverter(20);
-                            String verifier = codeVerifier;
+                            String verifier = pendingCodeVerifier;
                             String clientId = DashboardHelper.getClientId2(Application.appContext);
 
                             // Token url: https://<auth server>/auth/oauth2/token?...
@@ -258,6 +259,10 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
                         }
                         finish();
                     }
+                } else {
+                    AccountLog.info("SaWebViewRelayActivity", "Invalid state - mismatch");
+                    setResult(DEFAULT_RESULT);
+                    finish();
                 }
             }
         }
@@ -281,6 +286,7 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
 
         // Sent to the SDK here and sent again with the auth code in the token request.
         codeVerifier = DashboardHelper.generateStateValue(50);
+        pendingCodeVerifier = codeVerifier;
 
         String state = (String) authSession.mainRef;
 
