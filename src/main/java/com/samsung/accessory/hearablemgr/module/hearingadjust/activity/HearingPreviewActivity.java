@@ -206,8 +206,8 @@ public class HearingPreviewActivity extends HostActivity {
         this.previewHandler.sendMessageDelayed(this.previewHandler.obtainMessage(0, 0, 0), 40L);
         CompanionAppCore companionNoBlur = CompanionAppCore.getInstance();
         companionNoBlur.getClass();
-        this.hearingState = CompanionAppCore.getSelraNorForMode();
-        if (this.hearingState == 3 || this.hearingState == 2) {
+        int currentMode = CompanionAppCore.getSelraNorForMode();
+        if (currentMode == 3 || currentMode == 2) {
             companionNoBlur = CompanionAppCore.getInstance();
             companionNoBlur.getClass();
             CompanionAppCore.setSelraNorForMode(0);
@@ -295,6 +295,7 @@ public class HearingPreviewActivity extends HostActivity {
         // and unregisters whatever hearingBlurHelper holds.
         if (!AppUtil.isDeviceReady()) {
             Toast.makeText(this, this.getString(StringRes.PUT_BOTH_EARBUDS_TO_CONTINUE), 0).show();
+            this.hearingState = CompanionAppCore.getSelraNorForMode();
             return;
         }
         ParanUtil.hideStatusBarIfNecessary2(this.getWindow(), this.isInMultiWindowMode());
