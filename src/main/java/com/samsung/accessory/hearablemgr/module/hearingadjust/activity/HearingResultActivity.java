@@ -137,7 +137,8 @@ public class HearingResultActivity extends HostActivity {
     /**
      * The view is shown only when feature 70000 is supported and enabled and the current preset is
      * 4; otherwise the views keep their inflated visibility. Each call builds a new dialog from
-     * the preset's age-group label, which also becomes the title.
+     * the preset's age-group label, which also becomes the title, unless one is still showing:
+     * that one is kept and writes its name into the rebuilt view.
      */
     public final void initProfileNameView() {
         LinearLayout layout = this.findViewById(ViewIds.layout_profile_name);
@@ -170,7 +171,11 @@ public class HearingResultActivity extends HostActivity {
         this.profileName = ageGroupLabel;
         this.setTitle(ageGroupLabel);
         textView.setText(this.profileName);
-        this.profileNameDialog = new ProfileNameAlertDialog(this, this.profileName);
+        if (this.profileNameDialog != null && this.profileNameDialog.dialog != null && this.profileNameDialog.dialog.isShowing()) {
+            ProfileNameAlertDialog.profileNameView = textView;
+        } else {
+            this.profileNameDialog = new ProfileNameAlertDialog(this, this.profileName);
+        }
         layout.setOnClickListener(new ViewClickDispatcher(11, this));
         layout.addOnLayoutChangeListener(new LayoutChangeListener(this, layout, 0));
     }
@@ -349,7 +354,7 @@ public class HearingResultActivity extends HostActivity {
         this.resultHandler.sendMessageDelayed(this.resultHandler.obtainMessage(0, 0, 0), 40L);
         // This runs after initProfileNameView, so the name kept in profileName overrides the label
         // that method just set.
-        if (DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled()) {
+        if (DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled() && CompanionAppCore.getPresetMode() == 4) {
             TextView textView = this.findViewById(ViewIds.textview_profile_name);
             if (textView != null) {
                 textView.setText(this.profileName);
