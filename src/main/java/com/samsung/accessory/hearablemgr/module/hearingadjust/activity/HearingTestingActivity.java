@@ -169,11 +169,12 @@ public class HearingTestingActivity extends HostActivity {
         TextView textView = (TextView) findViewById(ViewIds.textview_test_progress);
         if (progressBar != null && textView != null) {
             DallaLinManager dallaLinManager = DallaLinHolder.manager;
-            // When the manager reports an invalid index, the bar falls back to 0.
-            progressBar.setProgress(!dallaLinManager.isIndexInvalid() ? dallaLinManager.diagnosisOrderIndex : 0);
+            // When the manager reports an invalid index, the bar and the text fall back to 0.
+            int progressIndex = !dallaLinManager.isIndexInvalid() ? dallaLinManager.diagnosisOrderIndex : 0;
+            progressBar.setProgress(progressIndex);
             // Percent text uses a fixed total of 36 steps, e.g. index 9 gives 9 / 36 = 0.25, shown
             // as "25%" in the default locale's format.
-            textView.setText(NumberFormat.getPercentInstance(Locale.getDefault()).format(dallaLinManager.diagnosisOrderIndex / 36.0f));
+            textView.setText(NumberFormat.getPercentInstance(Locale.getDefault()).format(progressIndex / 36.0f));
         } else {
             Log.e("DallaLinActivity", "updateTestProgress() : some resources are null");
         }
@@ -210,10 +211,12 @@ public class HearingTestingActivity extends HostActivity {
         super.onCreate(bundle);
         Log.i("DallaLinActivity", "onCreate()");
         this.mAudioManager = (AudioManager) Application.instance.getSystemService("audio");
-        // Without focus, onCreate returns early, so the layout, the dialogs and the button
-        // listeners below are never set up. Focus is requested only here, not again on resume.
+        // Without focus, the activity finishes and onCreate returns early, so the layout, the
+        // dialogs and the button listeners below are never set up. Focus is requested only here,
+        // not again on resume.
         if (!requestAudioFocus2()) {
             Log.i("DallaLinActivity", "audio focus not granted");
+            finish();
             return;
         }
         Log.i("DallaLinActivity", "audio focus granted");
