@@ -114,6 +114,7 @@ public class SelraNorProvider extends ContentProvider {
                     break;
                 default:
                     Log.e("GWSelraNorProvider", "query() : undefined projection : " + proj);
+                    queryResult = null;
                     break;
             }
 
