@@ -179,6 +179,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public TextView appNameText;
 
     public RelativeLayout parentLayout;
+    private int[] basePadding;
 
     public ImageView renameImageView;
     public ImageView connectImageView;
@@ -724,7 +725,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
                 this.caseBatteryProgress.setProgress(earBudsInfo.batteryCase);
                 this.caseChargingIcon.setVisibility(earBudsInfo.caseCharging ? View.VISIBLE : View.GONE);
                 this.caseBatteryInfo.setVisibility(View.VISIBLE);
-                this.caseBatteryInfo.setText(getString(StringRes.widget_cradle));
+                this.caseBatteryText.setText(getString(StringRes.widget_cradle));
                 this.caseBatteryInfo.setText(String.format(locale, "%d%%", Integer.valueOf(earBudsInfo.batteryCase)));
                 LogUtil.logWithTag(new StringBuilder("updateBatteryInfo() : batteryCase = "), earBudsInfo.batteryCase, "Paran_HomeOneUI8xActivity");
                 return;
@@ -775,6 +776,8 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         // 2 is Configuration.ORIENTATION_LANDSCAPE. The padding values are raw pixels, not dp.
         if (getResources().getConfiguration().orientation == 2) {
             this.parentLayout.setPadding(20, 0, 20, 5);
+        } else {
+            this.parentLayout.setPadding(this.basePadding[0], this.basePadding[1], this.basePadding[2], this.basePadding[3]);
         }
         this.cardAdapter.notifyDataSetChanged();
     }
@@ -801,6 +804,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         actionBar.setDisplayHomeAsUpEnabled(!isEmbedded && !launchedFromWidget);
         self = this;
         this.parentLayout = (RelativeLayout) findViewById(ViewIds.layout_parent);
+        this.basePadding = new int[]{this.parentLayout.getPaddingLeft(), this.parentLayout.getPaddingTop(), this.parentLayout.getPaddingRight(), this.parentLayout.getPaddingBottom()};
         if (getResources().getConfiguration().orientation == 2) {
             this.parentLayout.setPadding(20, 0, 20, 5);
         }
