@@ -108,7 +108,7 @@ public final class BarRunnable implements Runnable {
                 bar.parent.setAlpha(1.0f);
                 ViewGroup frame = bar.frame;
                 frame.setVisibility(View.VISIBLE);
-                UiUtils.setViewWidth(frame, 0);
+                UiUtils.setViewWidth(frame, ViewGroup.LayoutParams.WRAP_CONTENT);
                 bar.addRecyclerViewBottomPadding(true);
                 return;
         }
