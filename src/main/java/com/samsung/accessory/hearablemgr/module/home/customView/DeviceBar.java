@@ -85,7 +85,7 @@ public final class DeviceBar {
         ArrayList<DeviceInfo> sugesstions = new ArrayList<>();
 
         final RecyclerView multipleBarView = this.frame.findViewById(ViewIds.recycler_view_mutiple_bar);
-        multipleBarView.setAdapter(new SearchSuggestionAdapter(this, sugesstions));
+        multipleBarView.setAdapter(new SearchSuggestionAdapter(this, searchSuggestions));
         multipleBarView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         // Looked up in the activity, not the frame. It may be null, which
         // addRecyclerViewBottomPadding allows for.
