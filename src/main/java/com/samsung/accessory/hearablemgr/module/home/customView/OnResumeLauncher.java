@@ -61,6 +61,11 @@ public final class OnResumeLauncher
                 OnResumeLauncher.this.isAfterOnCreate = false;
                 OnResumeLauncher.this.isAfterBackgrounded = false;
             }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            public void onActivityDestroyed() {
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(OnResumeLauncher.this.backgroundObserver);
+            }
         };
         this.activity = activity;
         activity.getLifecycle().addObserver(this.activityObserver);
