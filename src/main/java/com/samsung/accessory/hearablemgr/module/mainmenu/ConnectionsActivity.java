@@ -180,9 +180,13 @@ public class ConnectionsActivity extends ActivityHolder {
             findViewById(ViewIds.layout_calls).setOnClickListener(new ConnectionsClickListener(this, 4));
             audioSwitch.setOnCheckedChangeListener(new ConnectionsCheckedChangeListener(this, 0));
             findViewById(ViewIds.layout_audio).setOnClickListener(new ConnectionsClickListener(this, 1));
+            UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_calls), true);
+            findViewById(ViewIds.layout_calls).setAlpha(1.0f);
+            UiUtils.setEnabledRecursive(findViewById(ViewIds.layout_audio), true);
+            findViewById(ViewIds.layout_audio).setAlpha(1.0f);
         } catch (Exception e) {
-            // On any failure both rows are unchecked, disabled and dimmed to 0.4 alpha. Nothing in
-            // this method enables them again or restores their alpha.
+            // On any failure both rows are unchecked, disabled and dimmed to 0.4 alpha. A later
+            // successful call enables them again and restores their alpha.
             CommonUtils2.logDebug("Paran_ConnectionsActivity", "Error: " + e);
             callsSwitch.setChecked(false);
             audioSwitch.setChecked(false);
