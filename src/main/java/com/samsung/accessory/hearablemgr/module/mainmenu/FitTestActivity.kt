@@ -70,7 +70,7 @@ class FitTestActivity : BaseActivity() {
                 if (activity.POOR_FIT_RESULT == it.earBudsInfo.fitResultLeft || activity.POOR_FIT_RESULT == it.earBudsInfo.fitResultRight) {
                     val cantCheckEarbudFit = activity.applicationContext.getString(StringRes.cant_check_earbud_fit)
                     val thereIsTooMuchNoise = activity.applicationContext.getString(StringRes.there_is_too_much_noise)
-                    AlertDialogBuilder(activity.applicationContext).apply {
+                    AlertDialogBuilder(activity).apply {
                         val dialogParams = params as AlertDialogParams
                         dialogParams.title = cantCheckEarbudFit
                         dialogParams.message = thereIsTooMuchNoise
