@@ -110,6 +110,12 @@ public class InEarDetectionActivity extends BaseActivity {
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        ErrorLogger.unregisterReceiver(Application.appContext, stateReceiver);
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 
