@@ -245,9 +245,10 @@ public class NeckCalibrationActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // Teardown order: the calibrator is notified, the chime is released and TTS focus is
-        // dropped. Pending messages are cancelled if the state has moved past 1, and the receiver
-        // is removed before super.
+        // Teardown order: the calibrator is notified, the chime is released, TTS focus is
+        // dropped, the stop dialog is dismissed, and the progress animation and queued messages are
+        // cancelled. The state goes back to 1 if it has moved past 1, and the receiver is removed
+        // before super.
         AppTaskBase localCalibrator = this.calibrator;
         if (localCalibrator != null) {
             localCalibrator.noop();
@@ -255,6 +256,11 @@ public class NeckCalibrationActivity extends BaseActivity {
 
         stopChime();
         stopTts();
+        hideStopDialog(this);
+        if (this.calibratorAnimator != null) {
+            this.calibratorAnimator.cancel();
+        }
+        this.handler.removeCallbacksAndMessages(null);
 
         if (ComposeRecomposeScope.compareInts(calibrationState, 1) > 0) {
             cancelCalibration();
@@ -378,13 +384,13 @@ public class NeckCalibrationActivity extends BaseActivity {
     }
 
     /**
-     * hide keeps stopDialog set. The next showStopDialog sees that it is not showing and builds a
-     * new one.
+     * dismiss keeps stopDialog set. The next showStopDialog sees that it is not showing and builds
+     * a new one.
      */
     public static void hideStopDialog(NeckCalibrationActivity activity) {
         Dialog dialog = activity.stopDialog;
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 
