@@ -312,15 +312,15 @@ public final class MultiTypeHelper implements FeatureController {
         receiverManager.getClass();
         boolean b2 = false;
         if (AomSupport.isSupported()) {
-            // The first-settings flag turns voice wake-up on once. It is cleared below on every
-            // read, so only the first read after doAction sets it applies it.
+            // The first-settings flag turns voice wake-up on once. It is cleared below on the
+            // first read with AOM support, so a pending enable survives until it can be applied.
             if (com.bumptech.glide.c_2.x("preference_aom_first_settings", false)) {
                 ((EarBudsInfo) second).welnetixVoiceWakeUp = true;
             }
             // Without AOM support the result is always false.
             b2 = ((EarBudsInfo) second).welnetixVoiceWakeUp;
+            com.bumptech.glide.c_2.u0("preference_aom_first_settings", Boolean.FALSE);
         }
-        com.bumptech.glide.c_2.u0("preference_aom_first_settings", Boolean.FALSE);
         return b2;
     }
 

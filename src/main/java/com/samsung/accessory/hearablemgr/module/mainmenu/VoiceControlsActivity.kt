@@ -305,9 +305,11 @@ class VoiceControlsActivity : ConnectionAwareActivity() {
             welnetixVoiceWakeUpDesc?.setText(StringRes.settings_voice_wakeup_dim_desc)
         }
 
-        // Always cleared, so a pending enable survives only until the next update. Returning
-        // before wake-up is ready drops it.
-        putBooleanFromLastBt("preference_aom_first_settings", false)
+        // Cleared only once wake-up is ready, so a pending enable survives until it can be
+        // applied.
+        if (AomSupport.isSupported()) {
+            putBooleanFromLastBt("preference_aom_first_settings", false)
+        }
     }
 
     /**

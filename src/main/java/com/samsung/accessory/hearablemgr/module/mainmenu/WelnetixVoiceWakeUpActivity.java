@@ -168,8 +168,9 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
                         .setText(StringRes.settings_voice_wakeup_update_incomplete_desc);
             }
         }
-        // The flag is cleared on every call, including when unavailable. The first-run auto-enable
-        // therefore happens only if the first visit finds AOM available.
-        c_2.u0("preference_aom_first_settings", Boolean.FALSE);
+        // Cleared only once AOM is available, so a pending enable survives until it can be applied.
+        if (AomSupport.isAvailable()) {
+            c_2.u0("preference_aom_first_settings", Boolean.FALSE);
+        }
     }
 }
