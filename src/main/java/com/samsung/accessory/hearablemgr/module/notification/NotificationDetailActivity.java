@@ -144,7 +144,7 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
                 this.incomingCallGuideView.setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case 1:
-                findViewById(R.id.repeat_settings_layout).setVisibility(this.mAlertsEnabled ? View.VISIBLE : View.GONE);
+                findViewById(R.id.repeat_settings_layout).setVisibility(this.mAlertsEnabled && this.mPackageName.equals("incoming call") ? View.VISIBLE : View.GONE);
                 break;
         }
         // The incoming-call switch is re-read on every resume. Other packages set it only in
