@@ -94,7 +94,7 @@ public class AutoUpdateBudsUniteActivity extends BaseActivity {
 
         TextView optionText = optionItem.findViewById(ViewIds.text_radio_option);
         optionText.setText(title);
-        if (option == 0) {
+        if (option == 1003) {
             optionItem.findViewById(ViewIds.divider).setVisibility(View.GONE);
         }
 
