@@ -226,7 +226,7 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
             }
             SwitchCompat switchCompat4 = this.voiceBoostSwitch;
             if (switchCompat4 != null) {
-                switchCompat4.setChecked(z2);
+                switchCompat4.setChecked(z2 && !uhqState);
             }
             // voice boost is not available together with UHQ audio
             if (z2 && uhqState) {
