@@ -158,7 +158,7 @@ public class TipsListActivity extends HostActivity {
             RecyclerView recyclerView2 = (RecyclerView) findViewById(ViewIds.menu_list_new);
             this.menuListNew = recyclerView2;
             recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            this.menuList.setItemAnimator(null);
+            this.menuListNew.setItemAnimator(null);
             SearchSuggestionAdapter searchSuggestionAdapter = new SearchSuggestionAdapter(this, this.new_tipsList);
             this.newTipsAdapter = searchSuggestionAdapter;
             this.menuListNew.setAdapter(searchSuggestionAdapter);
