@@ -466,7 +466,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
             if (selectSide == SIDE_LEFT && deviceSettings!!.leftAssistantIndex != 0) {
                 TouchAndHoldUtil.setLeftDefaultOption(this)
                 refreshUi()
-            } else if (deviceSettings!!.rightAssistantIndex != 0) {
+            } else if (selectSide != SIDE_LEFT && deviceSettings!!.rightAssistantIndex != 0) {
                 TouchAndHoldUtil.setRightDefaultOption(this)
                 refreshUi()
             }
@@ -609,6 +609,7 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
         val assistantDefaultInfo: OptionItem =
             TouchAndHoldUtil.getOthersOptionDefault2(this, selectSide)
         AppLog.d(TAG, assistantInfo.type.toString() + " / " + assistantInfo.title)
+        appsSubText.setVisibility(View.VISIBLE)
         // An index of -1 means no option. The saved option is used first, then the side's default,
         // and if neither exists the apps sub text is hidden.
         if (this.assistantInfo.type != -1) {
@@ -797,10 +798,11 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
         }
         refreshUi()
 
-        // The activity's intent is not replaced here, so while it carries this action, every
-        // resume clicks the digital row and opens the assistant settings again.
+        // The action is cleared once handled, so the digital row is clicked only on the first
+        // resume that sees it.
         val action = intent.action
         if (action != null && action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_CHANGE_D_A_REQUEST")) {
+            intent.action = null
             digitalLayout.performClick()
             app.util.ParanUtil.cancelNotification(this, 509)
         }
