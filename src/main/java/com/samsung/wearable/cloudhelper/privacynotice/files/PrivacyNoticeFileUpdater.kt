@@ -27,7 +27,7 @@ class PrivacyNoticeFileUpdater {
      * returns -1.
      */
     private fun unzip(zipFile: File, targetPath: String) {
-        val zip = ZipFile(zipFile)
+        ZipFile(zipFile).use { zip ->
         zip.entries().forEach { inputZipEntry ->
             if (!inputZipEntry.isDirectory) {
                 val outputFile = File(
@@ -38,6 +38,7 @@ class PrivacyNoticeFileUpdater {
                 if (!outputFile.canonicalPath.startsWith(File(targetPath).canonicalPath + File.separator)) {
                     return@forEach
                 }
+                outputFile.parentFile?.mkdirs()
                 zip.getInputStream(inputZipEntry).use { input ->
                     FileOutputStream(outputFile).use { output ->
                         val buf = ByteArray(8192)
@@ -49,6 +50,7 @@ class PrivacyNoticeFileUpdater {
                     }
                 }
             }
+        }
         }
     }
 
