@@ -167,6 +167,7 @@ public final class DeviceLogManager {
             return;
         }
         this.responseTimer.restart();
+        this.retryCount = 0;
         switch (id) {
             case MSG_LOG_COREDUMP_DATA_SIZE: {
                 ByteBuffer buffer = message.getDataBuffer();
