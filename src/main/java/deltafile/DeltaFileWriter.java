@@ -63,8 +63,11 @@ public class DeltaFileWriter {
     public void close() {
         if (out != null) {
             try {
-                out.flush();
-                out.close();
+                try {
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             } catch (IOException e) {
                 logging.Logger2.error(e.toString());
             }
