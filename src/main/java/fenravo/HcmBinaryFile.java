@@ -92,7 +92,7 @@ public final class HcmBinaryFile {
             // bytes, then entryCount records of four 32-bit fields. With 3 entries the table ends
             // at byte 32 + 3 × 16 = 80.
             long mNumber = readUInt32(stream);
-            magicNumber = (int) mNumber;
+            magicNumber = mNumber;
 
             long longVal = readUInt32(stream);
             totalSize = longVal;
