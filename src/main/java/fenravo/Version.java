@@ -49,10 +49,10 @@ public final class Version {
     public boolean isNewerThan(Version hcmVersion) {
         // hcmVersion must be non-null.
         Intrinsics.checkNotNullParameter(hcmVersion, "hcmVersion");
-        if (major > hcmVersion.major) {
-            return true;
-        } else if (minor > hcmVersion.minor) {
-            return true;
+        if (major != hcmVersion.major) {
+            return major > hcmVersion.major;
+        } else if (minor != hcmVersion.minor) {
+            return minor > hcmVersion.minor;
         } else return patch > hcmVersion.patch;
     }
 
