@@ -343,7 +343,7 @@ public final class GraphManager {
                 (Rect) (ParanUtil.isRtlLocale() ? rightNewRect : leftNewRect));
         ((GraphView) sizeMap).initializeChart(
                 (int) (((RelativeLayout) holder.rightLayout).getWidth()),
-                (Rect) (ParanUtil.isRtlLocale() ? rightNewRect : leftNewRect));
+                (Rect) (ParanUtil.isRtlLocale() ? leftNewRect : rightNewRect));
 
         // Resets the shared test state: a new zeroed 25-byte message, and the first six low and
         // high band results set to 20.
