@@ -215,7 +215,7 @@ object PrivacyNoticeUtils {
                                 ignoreCase = true
                             )
                         ) {
-                            path = "[P01][Bengali_Bangladesh].txt"
+                            path = "[P01][Bengali_Bangladesh]"
                         } else {
                             if ("English".equals(languageName, ignoreCase = true)) {
                                 if ("CA".equals(countryCode, ignoreCase = true)) {
