@@ -44,7 +44,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 4: {
                 final HomeOneUI8xActivity homeOneUI8xActivity = (HomeOneUI8xActivity) this.owner;
                 final InputMethodManager inputMethodManager = (InputMethodManager)homeOneUI8xActivity.getSystemService("input_method");
-                final View view = new View(homeOneUI8xActivity);
+                final View view = homeOneUI8xActivity.getWindow().getDecorView();
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 1);
                 return;
             }
