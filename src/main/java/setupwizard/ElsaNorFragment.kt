@@ -89,7 +89,7 @@ class ElsaNorFragment : w_2() {
     fun setViewForConfirmSkip() {
         AccountLog.info("ElsaNorFragment", "setViewForConfirmSkip")
         title.text = getString(StringRes.cancel_setup, getString(StringRes.device_name))
-        description.text = if ((activity as LaunchActivity).viewModel.launchFrom === "BLUETOOTH_PAIRING") {
+        description.text = if ((activity as LaunchActivity).viewModel.launchFrom == "BLUETOOTH_PAIRING") {
             getString(StringRes.message_cancel_setup)
         } else {
             getString(StringRes.message_stop_setup)
