@@ -93,7 +93,7 @@ public final class WebPageClient extends WebViewClient {
                     return true;
                 }
                 webView.loadUrl(str);
-                return false;
+                return true;
             default:
                 return super.shouldOverrideUrlLoading(webView, str);
         }
