@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.provider.Settings;
 
 import app.resources.ViewIds;
@@ -21,6 +22,8 @@ import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchAndHoldOneUI8
 import com.samsung.accessory.hearablemgr.module.touchcontrols.TouchControlsActivity;
 
 import earbuds.StandInEarbud;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +104,22 @@ public class TouchAndHoldOptionTest {
             sideController.pause().resume();
             assertTrue(side.ancRadioButton.isChecked());
             assertEquals("Noise reduction, Ambient sound, Touch and hold option off", side.ancSubText.getText().toString());
+
+            // The right side's digital assistant; then the phone's assistant becomes an app without voice commands:
+            // the left side's screen (on noise controls) leaves the right side's option as it is.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screen.findViewById(ViewIds.layout_pinch_and_hold_right).performClick();
+            Robolectric.buildActivity(TouchAndHoldOneUI8XActivity.class, shadowOf(screen).getNextStartedActivity())
+                    .setup().get().findViewById(ViewIds.layout_digital).performClick();
+            EarbudLinkTest.pump(5000, () -> earbud.getTouchAssistantRight() == 2 && core.earBudsInfo.digitalAssistantRight == 2);
+            assertEquals(2, earbud.getTouchAssistantRight());
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "assistant",
+                    "com.standin.other/.AssistService");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screen.findViewById(ViewIds.layout_pinch_and_hold_left).performClick();
+            Robolectric.buildActivity(TouchAndHoldOneUI8XActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+            EarbudLinkTest.pump(1000, () -> earbud.getTouchAssistantRight() != 2);
+            assertEquals(2, earbud.getTouchAssistantRight());
         } finally {
             earbud.stop();
         }
