@@ -149,6 +149,8 @@ public class NotificationSettingsTest {
             // The chat app's page: summary read-out (the app's name without the text).
             NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class,
                     new Intent(app(), NotificationDetailActivity.class).putExtra("appPackageName", chat.packageName)).setup().get();
+            // The call-repeat row belongs to incoming calls only.
+            assertEquals(View.GONE, detail.findViewById(ViewIds.repeat_settings_layout).getVisibility());
             detail.findViewById(ViewIds.detail_settings_sub_layout1).performClick();
             assertEquals("summary", DeviceSettings.getNotificationType(chat.packageName));
 
