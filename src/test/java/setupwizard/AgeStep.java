@@ -31,6 +31,7 @@ import app.resources.ViewIds;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -44,6 +45,9 @@ import org.robolectric.shadows.ShadowSystemProperties;
 final class AgeStep {
 
     static final String ADDRESS = "AA:BB:CC:DD:EE:01";
+
+    /** The controller of the LaunchActivity that agreeToTerms opened. */
+    static ActivityController<LaunchActivity> launchController;
 
     static void pump(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -77,7 +81,8 @@ final class AgeStep {
     static LaunchActivity agreeToTerms() throws InterruptedException {
         ShadowSystemProperties.override("ro.csc.countryiso_code", "KR");
         com.bumptech.glide.c_2.x0("launch_activity.last_bt_address", ADDRESS, "manager", true);
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launchController = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launch = launchController.get();
         DetailPopup terms = launch.termsFragment;
         assertNotNull(terms);
         for (int i = 0; i < 20 && !terms.scrolledToEnd; i++) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.osp.app.signin.StandInAccount;
 import com.samsung.accessory.hearablemgr.module.LaunchActivity;
+import com.samsung.accessory.hearablemgr.module.setupwizard.AdultVerifyWebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,5 +35,11 @@ public class ParentVerifiesAdultTest {
         Fragment terms = shown(launch);
         assertTrue(terms instanceof DetailPopup);
         assertTrue(launch.termsFragment.isUnder14);
+
+        // The phone turns while the verification page is open: its result reaches the recreated screen.
+        launchController.recreate();
+        LaunchActivity recreated = launchController.get();
+        recreated.onActivityResult(AdultVerifyWebViewActivity.REQUEST_CODE, Activity.RESULT_OK, null);
+        assertTrue(recreated.termsFragment.isUnder14);
     }
 }
