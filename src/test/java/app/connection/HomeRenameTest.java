@@ -2,20 +2,24 @@ package app.connection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.resources.ViewIds;
 
+import com.samsung.accessory.hearablemgr.module.aboutmenu.NordaVioActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
 import earbuds.StandInEarbud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +45,11 @@ public class HomeRenameTest {
             // The title keeps the name when the home comes back.
             controller.pause().resume();
             assertEquals("My Buds", HomeScreen.text(home, ViewIds.text_app_name_large));
+            // The about screen shows it too.
+            assertTrue(home.findViewById(ViewIds.layout_item_about_earbuds).performClick());
+            NordaVioActivity about = Robolectric.buildActivity(NordaVioActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            assertEquals("My Buds", ((TextView) about.findViewById(ViewIds.device_name)).getText().toString());
         } finally {
             earbud.stop();
         }
