@@ -58,6 +58,10 @@ public class AppUpdateBadgeTest {
             TextView state = about.findViewById(ViewIds.text_update_state);
             assertEquals(about.getString(StringRes.update_available), state.getText().toString());
             assertEquals(View.VISIBLE, about.findViewById(ViewIds.button_app_update).getVisibility());
+            // Without the Buds Unite app on the phone, the about screen still shows this app's version.
+            assertEquals(about.getString(StringRes.download_update_version) + " "
+                    + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                    ((TextView) about.findViewById(ViewIds.text_plugin_version)).getText().toString());
         } finally {
             earbud.stop();
         }
