@@ -20,10 +20,13 @@ import com.samsung.accessory.hearablemgr.module.soundeffect.SoundEffectActivity;
 
 import earbuds.StandInEarbud;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * From the start: the sound effects screen's switches (voice boost and volume normalization, sent together; adaptive
@@ -57,6 +60,13 @@ public class SoundEffectSwitchesTest {
             assertTrue(earbud.isVoiceBoost());
             assertArrayEquals(new byte[]{1, 0}, earbud.getSetting(StandInEarbud.MSG_VOICE_BOOST_NORMALIZATION));
             assertTrue(core.earBudsInfo.voiceBoostEnabled);
+            // The phone sets no sound output package: its sound-effect package still takes voice boost on.
+            ShadowContentResolver phone = shadowOf(Application.instance.getContentResolver());
+            BooleanSupplier voiceBoostSaved = () -> phone.getInsertStatements().stream().anyMatch(s -> s.getUri().toString()
+                    .equals("content://com.sec.android.app.wellavo.compatibility.SAContentProvider")
+                    && Integer.valueOf(1).equals(s.getContentValues().getAsInteger("VOICE_BOOST_EFFECT")));
+            EarbudLinkTest.pump(5000, voiceBoostSaved);
+            assertTrue(voiceBoostSaved.getAsBoolean());
 
             // Volume normalization on from its row, then at once (before the earbuds answer) voice boost off from its
             // row: each message carries the other switch's latest state.
