@@ -66,6 +66,9 @@ public class VoiceAssistantActionTest {
             assertEquals(1, earbud.getEqualizer());
             EarbudLinkTest.pump(5000, () -> core.earBudsInfo.equalizerType == 1);
             assertEquals("BassBoost", act("ShowEQStatus", null, null).get("equalizerMode").getAsString());
+
+            // The battery asked for without a side is refused with its reason.
+            assertEquals("not_supported", act("ShowBatteryStatus", null, null).get("more_info").getAsString());
         } finally {
             earbud.stop();
         }
