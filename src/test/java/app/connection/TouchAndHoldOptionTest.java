@@ -120,6 +120,12 @@ public class TouchAndHoldOptionTest {
             Robolectric.buildActivity(TouchAndHoldOneUI8XActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
             EarbudLinkTest.pump(1000, () -> earbud.getTouchAssistantRight() != 2);
             assertEquals(2, earbud.getTouchAssistantRight());
+            // The right side's own screen puts it back to noise controls.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screen.findViewById(ViewIds.layout_pinch_and_hold_right).performClick();
+            Robolectric.buildActivity(TouchAndHoldOneUI8XActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+            EarbudLinkTest.pump(5000, () -> earbud.getTouchAssistantRight() != 2);
+            assertEquals(0, earbud.getTouchAssistantRight());
         } finally {
             earbud.stop();
         }

@@ -460,13 +460,13 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
         AppLog.d(TAG, "updateUI() mSelectSide = $selectSide mSelectedItem = $selectedItem")
         // Falls back to the default option when the assistant does not support voice commands
         if (!TouchAndHoldUtil.isAppSupportVoiceCommand(assistantPackage!!)) {
-            // Recursion stops only once the assistant index for the side reads 0. After the nested
-            // call returns, this call carries on and repeats every update below, so the view is
-            // refreshed twice.
-            if (selectSide == SIDE_LEFT && deviceSettings!!.leftAssistantIndex != 0) {
+            // Recursion stops once the side's assistant option, which the default setter clears,
+            // reads 0. After the nested call returns, this call carries on and repeats every update
+            // below, so the view is refreshed twice.
+            if (selectSide == SIDE_LEFT && deviceSettings!!.touchpadDaOptionLeft != 0) {
                 TouchAndHoldUtil.setLeftDefaultOption(this)
                 refreshUi()
-            } else if (selectSide != SIDE_LEFT && deviceSettings!!.rightAssistantIndex != 0) {
+            } else if (selectSide != SIDE_LEFT && deviceSettings!!.touchpadDaOptionRight != 0) {
                 TouchAndHoldUtil.setRightDefaultOption(this)
                 refreshUi()
             }
