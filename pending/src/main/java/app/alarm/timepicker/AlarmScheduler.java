@@ -17,8 +17,6 @@ import res.StringIds;
 
 import security.SignatureHolder;
 
-import app.galteto.logutil.DeviceStorage;
-
 /**
  * Schedules one alarm at the given hour and minute, then shows a confirmation toast.
  */
