@@ -10,6 +10,7 @@ import app.ui4.HostActivity;
 
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,17 +51,15 @@ public final class PageIndicator extends ViewPager2.OnPageChangeCallback {
             return;
         }
 
-        // 0 is the idle scroll state
-        if (state == 0) {
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
             HomeActivity host = (HomeActivity) this.presenter.activity;
             Log.i("Paran_HomeActivity", "startSwipeAnimation()");
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE: the main layout is hidden while the swipe
-            // views are shown.
-            host.mainLayout.setVisibility(4);
+            // The main layout is hidden while the swipe views are shown.
+            host.mainLayout.setVisibility(View.INVISIBLE);
             host.swipeAnimating = true;
-            host.swipeAnimationView.setVisibility(0);
-            host.swipeStartView.setVisibility(0);
-            host.swipeEndView.setVisibility(0);
+            host.swipeAnimationView.setVisibility(View.VISIBLE);
+            host.swipeStartView.setVisibility(View.VISIBLE);
+            host.swipeEndView.setVisibility(View.VISIBLE);
             DeviceSession.switchDevice(this.activity.switchListener, deviceInfo.deviceId, deviceInfo.title, deviceInfo.imageRes);
 
         } else {
