@@ -329,14 +329,14 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                         // Handled only when isAtLeast(80000) is false. Otherwise this action is
                         // ignored.
                         if (!DeviceFeatures.isAtLeast(80000)) {
-                            String stringExtra = intent.getStringExtra("device_id");
-                            int intExtra2 = intent.getIntExtra("connection_status", 0);
-                            ArrayList devicesByDeviceId = DashboardHelper.getDevicesByDeviceId(Application.context, stringExtra);
+                            String eventDeviceId = intent.getStringExtra("device_id");
+                            int connectionStatus = intent.getIntExtra("connection_status", 0);
+                            ArrayList devicesByDeviceId = DashboardHelper.getDevicesByDeviceId(Application.context, eventDeviceId);
 
-                            Log.i("Paran_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED device = " + AddressFormatter.mask(stringExtra) + " connectStatus = " + intExtra2);
+                            Log.i("Paran_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED device = " + AddressFormatter.mask(eventDeviceId) + " connectStatus = " + connectionStatus);
                             // Events for the current device, or for an id with no dashboard entry,
                             // are dropped before any list is touched.
-                            if (DeviceSession.currentAddress().equals(stringExtra) || devicesByDeviceId.isEmpty()) {
+                            if (DeviceSession.currentAddress().equals(eventDeviceId) || devicesByDeviceId.isEmpty()) {
                                 return;
                             }
 
@@ -344,11 +344,11 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                             DeviceInfo deviceInfo = (DeviceInfo) devicesByDeviceId.get(0);
                             ArrayList arrayList2 = h.connectedDevices;
                             int findDevicePosition = DashboardHelper.getBudDevicePositionInList(deviceInfo.deviceId, arrayList2);
-                            String str2 = deviceInfo.deviceId;
+                            String deviceId = deviceInfo.deviceId;
                             // Adds only when status is 2 and the device is not listed yet. Any
                             // other status takes the removal branch, and status 2 for a device
                             // already listed leaves the list as it is.
-                            if (intExtra2 == 2 && findDevicePosition == -1) {
+                            if (connectionStatus == 2 && findDevicePosition == -1) {
                                 Log.i("Paran_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED added size before = " + h.connectedDevices.size());
                                 h.connectedDevices.add(deviceInfo);
                                 // An order of 2 is replaced by savedOrder, and the cast truncates
@@ -360,7 +360,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                 // The list is re-sorted, so the new device's index is looked up
                                 // again instead of using its append position.
                                 h.connectedDevices.sort(new ItemComparator(16));
-                                int findDevicePosition2 = DashboardHelper.getBudDevicePositionInList(str2, h.connectedDevices);
+                                int findDevicePosition2 = DashboardHelper.getBudDevicePositionInList(deviceId, h.connectedDevices);
                                 Log.i("Paran_HomeActivity", LogUtil.concat("Home_ACTION_CONNECTION_STATE_CHANGED add index = ", ", size after = ", findDevicePosition2).append(h.connectedDevices.size()).toString());
                                 if (findDevicePosition2 >= 0 && findDevicePosition2 < h.connectedDevices.size()) {
                                     PageIndicator pageIndicator = h.pageIndicator;
@@ -385,18 +385,18 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
 
                                     // Ring is the fallback. "Buds3" is tested before "Buds"
                                     // because any name containing "Buds3" also contains "Buds".
-                                    int i7 = DrawableIds.home_indicator_ring;
+                                    int dotDrawableRes = DrawableIds.home_indicator_ring;
                                     if (deviceType.contains("Watch")) {
-                                        i7 = DrawableIds.home_indicator_watch;
+                                        dotDrawableRes = DrawableIds.home_indicator_watch;
                                     } else if (deviceType.contains("Buds3")) {
-                                        i7 = DrawableIds.home_indicator_buds3;
+                                        dotDrawableRes = DrawableIds.home_indicator_buds3;
                                     } else if (deviceType.contains("Buds")) {
-                                        i7 = DrawableIds.home_indicator_buds;
+                                        dotDrawableRes = DrawableIds.home_indicator_buds;
                                     }
 
                                     // Each of these drawables must be an AnimatedVectorDrawable,
                                     // or the cast throws ClassCastException.
-                                    AnimatedVectorDrawable animatedVectorDrawable = (AnimatedVectorDrawable) homeActivity.getDrawable(i7);
+                                    AnimatedVectorDrawable animatedVectorDrawable = (AnimatedVectorDrawable) homeActivity.getDrawable(dotDrawableRes);
                                     imageView.setImageDrawable(animatedVectorDrawable);
                                     animatedVectorDrawable.registerAnimationCallback(new DotRemoveCallback(pageIndicator, imageView, findDevicePosition2));
                                     animatedVectorDrawable.start();
@@ -411,8 +411,8 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     // is listed.
                                     linearLayout.setVisibility(Application.coreService.isConnected() && arrayList3.size() > 1 ? 0 : 8);
                                 }
-                            } else if (intExtra2 != 2) {
-                                int findDevicePosition3 = DashboardHelper.getBudDevicePositionInList(str2, arrayList2);
+                            } else if (connectionStatus != 2) {
+                                int findDevicePosition3 = DashboardHelper.getBudDevicePositionInList(deviceId, arrayList2);
                                 DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED remove index = ", "Paran_HomeActivity", findDevicePosition3);
                                 if (findDevicePosition3 >= 0 && findDevicePosition3 < h.connectedDevices.size()) {
                                     h.connectedDevices.remove(findDevicePosition3);
