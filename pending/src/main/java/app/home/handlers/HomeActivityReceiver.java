@@ -406,10 +406,9 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     if (childAt != null) {
                                         childAt.setSelected(true);
                                     }
-                                    // 0 is View.VISIBLE and 8 is View.GONE. The dots show only
-                                    // when the device manager is enabled and more than one device
-                                    // is listed.
-                                    linearLayout.setVisibility(Application.coreService.isConnected() && arrayList3.size() > 1 ? 0 : 8);
+                                    // The dots show only when the device manager is enabled and
+                                    // more than one device is listed.
+                                    linearLayout.setVisibility(Application.coreService.isConnected() && arrayList3.size() > 1 ? View.VISIBLE : View.GONE);
                                 }
                             } else if (connectionStatus != 2) {
                                 int findDevicePosition3 = DashboardHelper.getBudDevicePositionInList(deviceId, arrayList2);
@@ -434,7 +433,7 @@ public final class HomeActivityReceiver extends BroadcastReceiver {
                                     if (childAt3 != null) {
                                         childAt3.setSelected(true);
                                     }
-                                    linearLayout2.setVisibility(Application.coreService.isConnected() && arrayList5.size() > 1 ? 0 : 8);
+                                    linearLayout2.setVisibility(Application.coreService.isConnected() && arrayList5.size() > 1 ? View.VISIBLE : View.GONE);
                                     Log.i("Paran_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED removed done " + h.connectedDevices.size());
                                 }
                             }
