@@ -56,9 +56,9 @@ class OneTimeUpdateWorker(
         val widgetScope = this
 
         val sessionFlow = MutableStateFlow(false)
-        val widgetSettings = Recomposer(widgetScope.coroutineContext)
+        val recomposer = Recomposer(widgetScope.coroutineContext)
         val broadcaster = ComposeNodeHolder(transactionDispatcher)
-        val callback = Composition(broadcaster, widgetSettings)
+        val composition = Composition(broadcaster, recomposer)
 
         val sessionResult = Ref.LongRef()
 
@@ -67,16 +67,16 @@ class OneTimeUpdateWorker(
                 // Recomposition runs with the holder as part of its coroutine context
                 launch(recompositionManager) {
                     val initial = repository.createComposition(context)
-                    callback.setContent(initial)
-                    widgetSettings.runRecomposeAndApplyChanges()
+                    composition.setContent(initial)
+                    recomposer.runRecomposeAndApplyChanges()
                 }
 
                 launch {
                     // Seed the baseline before collecting so the first Idle compares against the
                     // count at start.
-                    sessionResult.element = widgetSettings.changeCount
-                    widgetSettings.currentState.collect(OneTimeUpdateHandler(
-                        widgetSettings, sessionResult, sessionFlow, repository, context,
+                    sessionResult.element = recomposer.changeCount
+                    recomposer.currentState.collect(OneTimeUpdateHandler(
+                        recomposer, sessionResult, sessionFlow, repository, context,
                         transactionDispatcher, this
                     ))
                 }
@@ -86,12 +86,12 @@ class OneTimeUpdateWorker(
                 sessionFlow.first { it }
 
                 Log.i(TAG, "${ParanUtil.EMPTY_JSON_ARRAY} Widget ui is generated")
-                releaseResources(callback, recompositionManager, backgroundJob,
-                    widgetSettings, widgetScope, widget)
+                releaseResources(composition, recompositionManager, backgroundJob,
+                    recomposer, widgetScope, widget)
             } catch (e: Exception) {
                 withContext(NonCancellable) {
-                    releaseResources(callback, recompositionManager, backgroundJob,
-                        widgetSettings, widgetScope, widget)
+                    releaseResources(composition, recompositionManager, backgroundJob,
+                        recomposer, widgetScope, widget)
                 }
             }
         }
@@ -99,22 +99,22 @@ class OneTimeUpdateWorker(
 
     companion object {
         private suspend fun releaseResources(
-            callback: Composition,
+            composition: Composition,
             recompositionManager: WidgetHolder,
             job: Job,
-            widgetSettings: Recomposer,
+            recomposer: Recomposer,
             widgetScope: CoroutineScope,
             widget: AppWidgetId,
         ) {
             // The composition is disposed before the recomposer is closed.
-            callback.dispose()
+            composition.dispose()
             recompositionManager.clear()
             job.cancel()
 
             // Shut down the recomposer and wait until it has stopped
-            widgetSettings.close()
+            recomposer.close()
             // Close then join waits until runRecomposeAndApplyChanges has returned.
-            widgetSettings.join()
+            recomposer.join()
 
             // Also cancels the state collector and every other child launched on this scope.
             widgetScope.coroutineContext.cancel(CancellationException("Clear $widget resource"))
