@@ -1,7 +1,6 @@
 package app.widget2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerRetryContinuation extends ContinuationImpl {
