@@ -47,7 +47,7 @@ public final class AomReceiver extends BroadcastReceiver {
             ParanUtil.getLastBtAddress();
             if (Application.coreService.isConnected()) {
                 Intent intent2 = new Intent(context, VoiceControlsActivity.class);
-                intent2.addFlags(335577088);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent2);
                 return;
             }
@@ -57,7 +57,7 @@ public final class AomReceiver extends BroadcastReceiver {
             bundle.putString("deviceid", ParanUtil.getLastBtAddress());
             intent3.putExtras(bundle);
             // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a receiver context.
-            intent3.addFlags(268435456);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent3);
         }
     }
