@@ -320,7 +320,7 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
                     }
                     Intent intent2 = new Intent(context, LaunchActivity.class);
                     intent2.putExtra("deviceid", ParanUtil.getLastBtAddress());
-                    intent2.addFlags(335577088);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent2);
                     updateAllWidgets(context);
                     c0_2.W1("event0092", "SET312", null, null);
