@@ -215,44 +215,44 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
         return Build.VERSION.SDK_INT > 34;
     }
 
-    public final void applyNoiseOption(Context context, int i) {
+    public final void applyNoiseOption(Context context, int mode) {
         if (isBlocked) {
             com.bumptech.glide.d_2.R("Paran_WidgetBaseProvider", "Blocked 1500 milliseconds.");
             return;
         }
         // The event is logged before the block is set and before the current-mode check, so every
         // accepted press is logged, including one for the mode already in use.
-        c0_2.W1(i != 0 ? i != 1 ? i != 2 ? i != 3 ? "null" : "event0090" : "event0089" : "event0091" : "event0388", "SET312", null, null);
+        c0_2.W1(mode != 0 ? mode != 1 ? mode != 2 ? mode != 3 ? "null" : "event0090" : "event0089" : "event0091" : "event0388", "SET312", null, null);
         isBlocked = true;
         new Handler().postDelayed(new DeferredTask(3), 1500L);
         boolean result = false;
         // Choosing the mode already in use changes nothing and sets no action text.
-        if (i != Application.coreService.earBudsInfo.noiseControls) {
-            if (i == 0) {
+        if (mode != Application.coreService.earBudsInfo.noiseControls) {
+            if (mode == 0) {
                 // Turning noise control off always counts as success. The other modes use the
                 // helper's result.
                 AmbientSoundHelper.setNoiseControlMode(0);
                 result = true;
-            } else if (i == 1) {
+            } else if (mode == 1) {
                 result = AmbientSoundHelper.enableNoiseCanceling(Application.instance, true);
-            } else if (i == 2) {
+            } else if (mode == 2) {
                 result = AmbientSoundHelper.enableAmbientSound(Application.instance, true);
-            } else if (i == 3) {
+            } else if (mode == 3) {
                 result = AmbientSoundHelper.enableAdaptiveNoiseControl(Application.instance, true);
             }
         }
         if (result) {
             String action;
-            if (i == 0) {
+            if (mode == 0) {
                 String text = Application.instance.getString(StringRes.widget_noise_controls_off);
                 action = text;
-            } else if (i == 1) {
+            } else if (mode == 1) {
                 String text = Application.instance.getString(StringRes.widget_active_noise_canceling_on);
                 action = text;
-            } else if (i == 2) {
+            } else if (mode == 2) {
                 String text = Application.instance.getString(StringRes.widget_ambient_sound_on);
                 action = text;
-            } else if (i != 3) {
+            } else if (mode != 3) {
                 action = "";
             } else {
                 String text = Application.instance.getString(StringRes.adaptive_noise_control_on);
