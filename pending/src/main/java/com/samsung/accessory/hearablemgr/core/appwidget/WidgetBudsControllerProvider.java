@@ -244,19 +244,15 @@ public final class WidgetBudsControllerProvider extends WidgetBaseProvider {
         if (result) {
             String action;
             if (mode == 0) {
-                String text = Application.instance.getString(StringRes.widget_noise_controls_off);
-                action = text;
+                action = Application.instance.getString(StringRes.widget_noise_controls_off);
             } else if (mode == 1) {
-                String text = Application.instance.getString(StringRes.widget_active_noise_canceling_on);
-                action = text;
+                action = Application.instance.getString(StringRes.widget_active_noise_canceling_on);
             } else if (mode == 2) {
-                String text = Application.instance.getString(StringRes.widget_ambient_sound_on);
-                action = text;
+                action = Application.instance.getString(StringRes.widget_ambient_sound_on);
             } else if (mode != 3) {
                 action = "";
             } else {
-                String text = Application.instance.getString(StringRes.adaptive_noise_control_on);
-                action = text;
+                action = Application.instance.getString(StringRes.adaptive_noise_control_on);
             }
             WidgetActionScheduler.lastAction = action;
             // Any pending refresh is cancelled, so only the latest action's refresh runs, 2000 ms
