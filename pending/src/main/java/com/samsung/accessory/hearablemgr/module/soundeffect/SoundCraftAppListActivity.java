@@ -51,8 +51,6 @@ import routinedata.RoutineDetail;
 
 import text.StringUtils;
 
-import uiutil.ViewUtils;
-
 /**
  * Lists the apps that have a sound craft routine. The list is rebuilt from scratch on every
  * resume.
