@@ -87,8 +87,7 @@ class TipsListActivity : AppCompatActivity() {
 
         // tips list
         menuList = findViewById(ViewIds.menu_list)
-        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        menuList.layoutManager = layoutManager
+        menuList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         menuList.itemAnimator = null
 
         // new tips list(if has new tips)
@@ -157,8 +156,7 @@ class TipsListActivity : AppCompatActivity() {
             ParanUtil.clearNotification(Application.instance, 0x1fb)
             findViewById<View>(ViewIds.rounded_layout_latest_tips).visibility = View.VISIBLE
             menuListNew = findViewById(ViewIds.menu_list_new)
-            val layoutManagerNew = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            menuListNew.layoutManager = layoutManagerNew
+            menuListNew.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             menuListNew.itemAnimator = null
             latestAdapter = MultiTypeAdapter(newTips as MutableList<Any?>?, this, 3)
             menuListNew.adapter = latestAdapter
