@@ -33,17 +33,17 @@ public final class LmsConsentHelper {
     public final BindingConnection serviceConnection = new BindingConnection(0, this);
 
     public final void sendMessageToParentForChildConsentAgreement() {
-        boolean z;
+        boolean isBound;
         Log.i("Paran_SendLMSHelper", "sendMessageToParentForChildConsentAgreement()");
         // Bound means both service and callback are set. Both are assigned on connect and cleared
         // on disconnect or after a reply.
         if (this.service != null && this.callback != null) {
-            z = true;
+            isBound = true;
         } else {
-            z = false;
+            isBound = false;
         }
-        StringUtil.logFlag("isServiceBound() isBound : ", "Paran_SendLMSHelper", z);
-        if (z) {
+        StringUtil.logFlag("isServiceBound() isBound : ", "Paran_SendLMSHelper", isBound);
+        if (isBound) {
             requestToken();
             return;
         }
@@ -100,19 +100,19 @@ public final class LmsConsentHelper {
         }
         // The token is requested even if registrationCode is still null. Any exception counts as
         // false and is only logged.
-        boolean z;
+        boolean requestResult;
         try {
             SAService accountService3 = this.service;
             Intrinsics.checkNotNull(accountService3);
             String str3 = this.registrationCode;
-            z = ((SAServiceProxy) accountService3).sendRequest(1, str3, bundle);
+            requestResult = ((SAServiceProxy) accountService3).sendRequest(1, str3, bundle);
         } catch (RuntimeException e5) {
             e5.printStackTrace();
-            z = false;
+            requestResult = false;
         } catch (RemoteException e6) {
             e6.printStackTrace();
-            z = false;
+            requestResult = false;
         }
-        StringUtil.logFlag("requestTokenToSAClient() requestResult : ", "Paran_SendLMSHelper", z);
+        StringUtil.logFlag("requestTokenToSAClient() requestResult : ", "Paran_SendLMSHelper", requestResult);
     }
 }
