@@ -78,8 +78,7 @@ public final class LmsConsentHelper {
         try {
             SAService accountService = this.service;
             Intrinsics.checkNotNull(accountService);
-            SendLmsCallback sendLmsCallback = this.callback;
-            this.registrationCode = ((SAServiceProxy) accountService).getAuthorization(clientId, "", packageName, sendLmsCallback);
+            this.registrationCode = ((SAServiceProxy) accountService).getAuthorization(clientId, "", packageName, this.callback);
         } catch (RuntimeException e) {
             e.printStackTrace();
         } catch (RemoteException e2) {
@@ -90,8 +89,7 @@ public final class LmsConsentHelper {
             try {
                 SAService accountService2 = this.service;
                 Intrinsics.checkNotNull(accountService2);
-                SendLmsCallback sendLmsCallback2 = this.callback;
-                this.registrationCode = ((SAServiceProxy) accountService2).getAuthorization(clientId, "", packageName, sendLmsCallback2);
+                this.registrationCode = ((SAServiceProxy) accountService2).getAuthorization(clientId, "", packageName, this.callback);
             } catch (RuntimeException e3) {
                 e3.printStackTrace();
             } catch (RemoteException e4) {
@@ -104,8 +102,7 @@ public final class LmsConsentHelper {
         try {
             SAService accountService3 = this.service;
             Intrinsics.checkNotNull(accountService3);
-            String str3 = this.registrationCode;
-            requestResult = ((SAServiceProxy) accountService3).sendRequest(1, str3, bundle);
+            requestResult = ((SAServiceProxy) accountService3).sendRequest(1, this.registrationCode, bundle);
         } catch (RuntimeException e5) {
             e5.printStackTrace();
             requestResult = false;
