@@ -52,9 +52,8 @@ public final class LmsConsentHelper {
         intent.setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService");
         Context context = appContext;
         Intrinsics.checkNotNull(context);
-        // Flag 1 is Context.BIND_AUTO_CREATE. Once bound, onServiceConnected starts the token
-        // request.
-        context.bindService(intent, this.serviceConnection, 1);
+        // Once bound, onServiceConnected starts the token request.
+        context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
