@@ -28,8 +28,8 @@ public final class ByteLengthInputFilter implements InputFilter {
     public final ActivityHolder activity;
     public final int maxBytes;
 
-    public ByteLengthInputFilter(ActivityHolder activity, int maxbytes, int nordaVioActivity) {
-        this.mode = nordaVioActivity;
+    public ByteLengthInputFilter(ActivityHolder activity, int maxbytes, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.maxBytes = maxbytes;
     }
