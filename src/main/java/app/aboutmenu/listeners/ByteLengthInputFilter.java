@@ -39,8 +39,7 @@ public final class ByteLengthInputFilter implements InputFilter {
      */
     public static int getByteLength(CharSequence charsequence) {
         try {
-            byte[] real = charsequence.toString().getBytes(CharsetHolder.charset);
-            return real.length;
+            return charsequence.toString().getBytes(CharsetHolder.charset).length;
         } catch (Exception e) {
             e.printStackTrace();
 
