@@ -96,8 +96,8 @@ public final class ByteLengthInputFilter implements InputFilter {
         switch (index) {
             case 0:
                 CharSequence filtered$1 = filterBytes(charsequence, start, end, spanned, dstart, dend);
-                // Any non-null result, whether "" or the source span, means the insert did not
-                // fully fit, so the length error is shown.
+                // Any non-null result, whether "" or the part of the source that fits, means the
+                // insert did not fully fit, so the length error is shown.
                 if (filtered$1 != null) {
                     NordaVioActivity aboutBudsActivity = (NordaVioActivity)activity;
                     aboutBudsActivity.invalidReasonText.setText(aboutBudsActivity.getResources().getString(StringRes.about_earbuds_edit_invalid_length));
