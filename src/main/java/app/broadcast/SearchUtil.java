@@ -322,12 +322,12 @@ public abstract class SearchUtil {
         ArrayList arrayList = new ArrayList();
         Pair pair = new Pair(hashMap, arrayList);
         try {
-            Document parse;
-            try (InputStream open = context.getAssets().open(dbFileName)) {
-                parse = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(open);
+            Document document;
+            try (InputStream input = context.getAssets().open(dbFileName)) {
+                document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(input);
             }
-            parse.getDocumentElement().normalize();
-            NodeList elementsByTagName = parse.getElementsByTagName("item");
+            document.getDocumentElement().normalize();
+            NodeList elementsByTagName = document.getElementsByTagName("item");
             for (int i = 0; i < elementsByTagName.getLength(); i++) {
                 Node item = elementsByTagName.item(i);
                 // Only element nodes (type 1) are read; text and comment nodes between items are
