@@ -330,9 +330,8 @@ public abstract class SearchUtil {
             NodeList elementsByTagName = document.getElementsByTagName("item");
             for (int i = 0; i < elementsByTagName.getLength(); i++) {
                 Node item = elementsByTagName.item(i);
-                // Only element nodes (type 1) are read; text and comment nodes between items are
-                // skipped.
-                if (item.getNodeType() == 1) {
+                // Only element nodes are read; text and comment nodes between items are skipped.
+                if (item.getNodeType() == Node.ELEMENT_NODE) {
                     // Failures are caught per item, so an item with a missing tag, an unknown
                     // resource name or a non-numeric field is dropped and the rest still load.
                     try {
@@ -582,9 +581,9 @@ public abstract class SearchUtil {
             // place.
             view.getParent().requestChildFocus(view, view);
             long uptimeMillis = SystemClock.uptimeMillis();
-            // Dispatches a down event (action 0) at the view centre. For example, a 200 by 100
-            // view is touched at (100, 50).
-            view.dispatchTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 0, view.getWidth() / 2.0f, view.getHeight() / 2.0f, 0));
+            // Dispatches a down event at the view centre. For example, a 200 by 100 view is
+            // touched at (100, 50).
+            view.dispatchTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, view.getWidth() / 2.0f, view.getHeight() / 2.0f, 0));
             TaskRunnable taskRunnable = highlightRunnable;
             if (taskRunnable != null) {
                 // The handler is created lazily on the main looper and then reused for every later
