@@ -545,10 +545,10 @@ public abstract class SearchUtil {
             return;
         }
         try {
-            int[] iArr = new int[2];
-            view.getLocationOnScreen(iArr);
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
             // Collapse the app bar when the view lies below the visible screen
-            if (iArr[1] >= Resources.getSystem().getDisplayMetrics().heightPixels) {
+            if (location[1] >= Resources.getSystem().getDisplayMetrics().heightPixels) {
                 AppBarLayout appBarLayout = null;
                 ViewParent parent = view.getParent();
                 // Walks up to the nearest CoordinatorLayout ancestor; with none, nothing is
