@@ -31,33 +31,33 @@ public abstract class TextHighlightUtil {
      * On the vendor platform span highlighting is tried first, and any Error or Exception from it
      * falls back to HTML highlighting.
      */
-    public static Spanned highlightText(Context context, String str, String str2) {
-        d_2.J("Paran_TextHighlightUtil", "highlightText: search: " + str + " OriginalText: " + str2);
+    public static Spanned highlightText(Context context, String query, String text) {
+        d_2.J("Paran_TextHighlightUtil", "highlightText: search: " + query + " OriginalText: " + text);
         if (DeviceFeatures.isVendorPlatform()) {
             try {
-                return highlightTextWithSpans(context, str, str2);
+                return highlightTextWithSpans(context, query, text);
             } catch (NoSuchMethodError unused) {
                 d_2.D("Paran_TextHighlightUtil", "NoSuchMethodError");
-                return highlightTextWithHtml(context, str, str2);
+                return highlightTextWithHtml(context, query, text);
             } catch (Error unused2) {
                 d_2.D("Paran_TextHighlightUtil", "highlightTextOrbix ERROR");
-                return highlightTextWithHtml(context, str, str2);
+                return highlightTextWithHtml(context, query, text);
             } catch (Exception unused3) {
                 d_2.D("Paran_TextHighlightUtil", "highlightTextOrbix Exception");
-                return highlightTextWithHtml(context, str, str2);
+                return highlightTextWithHtml(context, query, text);
             }
         }
-        return highlightTextWithHtml(context, str, str2);
+        return highlightTextWithHtml(context, query, text);
     }
 
-    public static Spanned highlightTextWithHtml(Context context, String str, String str2) {
-        d_2.J("Paran_TextHighlightUtil", "highlightTextNonOrbix: search: " + str + " OriginalText: " + str2);
+    public static Spanned highlightTextWithHtml(Context context, String query, String text) {
+        d_2.J("Paran_TextHighlightUtil", "highlightTextNonOrbix: search: " + query + " OriginalText: " + text);
         // The mask drops the alpha byte for the six digit format. For example, 0xFF336699 becomes
         // "#336699".
         String format = String.format("#%06X", Integer.valueOf(context.getColor(ColorResources.search_highlight_color) & 16777215));
         // The search text is quoted, so it matches literally and without case, and the matched
         // text keeps the casing of the original text.
-        return Html.fromHtml(encodeAndHighlight(StringUtil.concat("(?i)(", Pattern.quote(str), ")"), str2, "<b><font face='sec-roboto-light' color='" + format + "'>", "</font></b>"), 0);
+        return Html.fromHtml(encodeAndHighlight(StringUtil.concat("(?i)(", Pattern.quote(query), ")"), text, "<b><font face='sec-roboto-light' color='" + format + "'>", "</font></b>"), 0);
     }
 
     private static String encodeAndHighlight(String regex, String text, String prefix, String suffix) {
@@ -72,17 +72,17 @@ public abstract class TextHighlightUtil {
         return sb.append(TextUtils.htmlEncode(text.substring(last))).toString();
     }
 
-    public static SpannableString highlightTextWithSpans(Context context, String str, String str2) {
-        d_2.J("Paran_TextHighlightUtil", "highlightTextOrbix: search: " + str + " OriginalText: " + str2);
-        SpannableString spannableString = new SpannableString(str2);
+    public static SpannableString highlightTextWithSpans(Context context, String query, String text) {
+        d_2.J("Paran_TextHighlightUtil", "highlightTextOrbix: search: " + query + " OriginalText: " + text);
+        SpannableString spannableString = new SpannableString(text);
         // Each space separated word of the search text is highlighted on its own.
-        StringTokenizer stringTokenizer = new StringTokenizer(str, " ");
+        StringTokenizer stringTokenizer = new StringTokenizer(query, " ");
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(BroadcastUtil.getColor(context, ColorResources.search_item_text_color));
         while (stringTokenizer.hasMoreTokens()) {
             String token = stringTokenizer.nextToken();
             int offset = 0;
-            String remaining = str2;
+            String remaining = text;
             // Highlight each occurrence of the token, walking through the rest of the text
             do {
                 char[] prefixChars = SemPlatform.semGetPrefixCharForSpan(textPaint, remaining, token.toCharArray());
@@ -104,7 +104,7 @@ public abstract class TextHighlightUtil {
                 // second span [3,5), offset 5.
                 int endOffset = token.length() + startOffset;
                 d_2.J("Paran_TextHighlightUtil",
-                        StringBuilders.newBuilder("contrast word: ", str, " token: ", token, " startOffset: ").append(startOffset)
+                        StringBuilders.newBuilder("contrast word: ", query, " token: ", token, " startOffset: ").append(startOffset)
                         .append(" endOffset: ").append(endOffset).toString());
                 if (startOffset < 0) {
                     break;
