@@ -57,7 +57,7 @@ public abstract class TextHighlightUtil {
         String format = String.format("#%06X", Integer.valueOf(context.getColor(ColorResources.search_highlight_color) & 16777215));
         // The search text is quoted, so it matches literally and without case, and the matched
         // text keeps the casing of the original text.
-        return Html.fromHtml(encodeAndHighlight(StringUtil.concat("(?i)(", Pattern.quote(query), ")"), text, "<b><font face='sec-roboto-light' color='" + format + "'>", "</font></b>"), 0);
+        return Html.fromHtml(encodeAndHighlight(StringUtil.concat("(?i)(", Pattern.quote(query), ")"), text, "<b><font face='sec-roboto-light' color='" + format + "'>", "</font></b>"), Html.FROM_HTML_MODE_LEGACY);
     }
 
     private static String encodeAndHighlight(String regex, String text, String prefix, String suffix) {
@@ -113,8 +113,7 @@ public abstract class TextHighlightUtil {
                         .getColor(ColorResources.search_highlight_color));
                 int spanStart = startOffset + offset;
                 offset += endOffset;
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(span, spanStart, offset, 33);
+                spannableString.setSpan(span, spanStart, offset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 remaining = remaining.substring(endOffset);
             } while (remaining.toLowerCase().contains(token.toLowerCase()) && offset < 200);
         }
