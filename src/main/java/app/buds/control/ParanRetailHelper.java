@@ -775,25 +775,25 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
         if (((TreeNode) paranRetailHelper.mainRef) == null) {
             paranRetailHelper.mainRef = createNode("/");
         }
-        String h = NativeStorage.getFilePath(256);
-        int i = (int) NativeStorage.getFileSize(256);
-        int i2 = 0;
-        if (i > 0) {
-            byte[] bArr2 = new byte[i];
-            NativeStorage.readFile(bArr2, 256, i);
+        String treePath = NativeStorage.getFilePath(256);
+        int fileSize = (int) NativeStorage.getFileSize(256);
+        int result = 0;
+        if (fileSize > 0) {
+            byte[] treeData = new byte[fileSize];
+            NativeStorage.readFile(treeData, 256, fileSize);
 
             DataInputStream dataInputStream;
             try {
-                dataInputStream = new DataInputStream(new FileInputStream(h));
+                dataInputStream = new DataInputStream(new FileInputStream(treePath));
             } catch (FileNotFoundException e) {
                 Logger2.error(e.toString());
                 dataInputStream = null;
             }
             // The file must start with 66. Otherwise nothing is parsed, and the buffer file is
             // still loaded.
-            int i3 = bArr2[bufferPos];
+            int nextByte = treeData[bufferPos];
             do {
-                if (i3 != 66) {
+                if (nextByte != 66) {
                     if (dataInputStream != null) {
                         try {
                             dataInputStream.close();
@@ -804,10 +804,10 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                     bufferPos = 0;
                     int i4 = (int) NativeStorage.getFileSize(257);
                     NativeStorage.readFile((byte[]) paranRetailHelper.auxRef, 257, i4);
-                    return i2;
+                    return result;
                 }
                 try {
-                    i3 = readNode(dataInputStream, i3, (TreeNode) paranRetailHelper.mainRef, bArr2, i);
+                    nextByte = readNode(dataInputStream, nextByte, (TreeNode) paranRetailHelper.mainRef, treeData, fileSize);
                 } catch (Exception e3) {
                     Logger2.error(e3.toString());
                     if (dataInputStream != null) {
@@ -822,9 +822,9 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                     bufferPos = 0;
                     paranRetailHelper.auxRef = new byte[40960];
                     clearCacheFiles();
-                    return i2;
+                    return result;
                 }
-            } while (i3 != 0);
+            } while (nextByte != 0);
             if (dataInputStream != null) {
                 try {
                     dataInputStream.close();
@@ -835,9 +835,9 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
             // Reached only when a node read returned 0. The file 257 buffer is not loaded on this
             // path.
             bufferPos = 0;
-            i2 = -4;
+            result = -4;
         }
-        return i2;
+        return result;
     }
 
     public static void clearCacheFiles() {
