@@ -802,8 +802,7 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
                         }
                     }
                     bufferPos = 0;
-                    int i4 = (int) NativeStorage.getFileSize(257);
-                    NativeStorage.readFile((byte[]) paranRetailHelper.auxRef, 257, i4);
+                    NativeStorage.readFile((byte[]) paranRetailHelper.auxRef, 257, (int) NativeStorage.getFileSize(257));
                     return result;
                 }
                 try {
