@@ -1018,12 +1018,12 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
     }
 
     /**
-     * First-fit search for a gap of at least i bytes in the 40960-byte buffer. It collects the
+     * First-fit search for a gap of at least blockSize bytes in the 40960-byte buffer. It collects the
      * [offset, offset+size) range of every stored node and sorts them by start. It returns 0 when
      * no range exists and -5 when no gap is large enough. The range arrays hold 1024 entries, so
      * more stored nodes than that makes collectNodeSizes throw ArrayIndexOutOfBoundsException.
      */
-    public static int findFreeOffset(ParanRetailHelper paranRetailHelper, int i) {
+    public static int findFreeOffset(ParanRetailHelper paranRetailHelper, int blockSize) {
         DataHolder ranges = new DataHolder((byte) 0, 9);
         int i3 = 0;
         ranges.count = 0;
@@ -1053,9 +1053,9 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
             }
         }
 
-        // With a first range starting at 8 and i = 5, 8 - 1 >= 5, so offset 0 is returned.
-        int i9 = ((int[]) ranges.first)[0];
-        if (i9 > 0 && i9 - 1 >= i) {
+        // With a first range starting at 8 and blockSize = 5, 8 - 1 >= 5, so offset 0 is returned.
+        int firstStart = ((int[]) ranges.first)[0];
+        if (firstStart > 0 && firstStart - 1 >= blockSize) {
             return 0;
         }
         int i10;
@@ -1069,17 +1069,17 @@ public class ParanRetailHelper implements Runnable, AnnotationAndConstantLoader 
             int nextStart = starts[i12];
             int end = ((int[]) ranges.second)[i3];
             // A gap counts one byte less than the distance between ranges. For an end of 120, a
-            // next start of 130 and i = 9: 130 - 120 - 1 = 9, so 120 is returned.
-            if (nextStart - end - 1 >= i) {
+            // next start of 130 and blockSize = 9: 130 - 120 - 1 = 9, so 120 is returned.
+            if (nextStart - end - 1 >= blockSize) {
                 return end;
             }
             i3 = i12;
         }
-        int i11 = ((int[]) ranges.second)[i10];
-        // Space after the last range is measured up to index 40959. For a last end of 40950 and i
-        // = 9: 40959 - 40950 = 9, so 40950 is returned.
-        if (40959L - i11 >= i) {
-            return i11;
+        int lastEnd = ((int[]) ranges.second)[i10];
+        // Space after the last range is measured up to index 40959. For a last end of 40950 and
+        // blockSize = 9: 40959 - 40950 = 9, so 40950 is returned.
+        if (40959L - lastEnd >= blockSize) {
+            return lastEnd;
         }
         return -5;
     }
