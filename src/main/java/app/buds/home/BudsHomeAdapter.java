@@ -106,24 +106,23 @@ public final class BudsHomeAdapter extends RecyclerAdapterBase {
                 // levels. A level of zero or less counts as absent.
                 if (earBudsInfo.batteryI > 0) {
                     tipsViewHolder.earbudsBatteryImage.setImageResource(DrawableIds.ic_buds3_mainpair);
-                    tipsViewHolder.earbudsBatteryLayout.setVisibility(0);
-                    tipsViewHolder.primaryChargingImage.setVisibility((TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? earBudsInfo.chargingRight : earBudsInfo.chargingLeft) ? 0 : 8);
+                    tipsViewHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
+                    tipsViewHolder.primaryChargingImage.setVisibility((TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL ? earBudsInfo.chargingRight : earBudsInfo.chargingLeft) ? View.VISIBLE : View.GONE);
                     tipsViewHolder.primaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
-                    // A layout direction of 1 is right-to-left.
-                    if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+                    if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                         tipsViewHolder.primaryBatteryText.setText(new LowBatteryText("R • ", earBudsInfo.batteryI));
-                        tipsViewHolder.primaryBatteryText.setVisibility(0);
-                        tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? 0 : 8);
+                        tipsViewHolder.primaryBatteryText.setVisibility(View.VISIBLE);
+                        tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingLeft ? View.VISIBLE : View.GONE);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
                         tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "L %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
-                        tipsViewHolder.secondaryBatteryText.setVisibility(0);
+                        tipsViewHolder.secondaryBatteryText.setVisibility(View.VISIBLE);
                     } else {
                         tipsViewHolder.primaryBatteryText.setText(new LowBatteryText("L • ", earBudsInfo.batteryI));
-                        tipsViewHolder.primaryBatteryText.setVisibility(0);
-                        tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingRight ? 0 : 8);
+                        tipsViewHolder.primaryBatteryText.setVisibility(View.VISIBLE);
+                        tipsViewHolder.secondaryChargingImage.setVisibility(earBudsInfo.chargingRight ? View.VISIBLE : View.GONE);
                         tipsViewHolder.secondaryChargingImage.setImageTintList(ColorStateList.valueOf(budsHomeAdapter.getBatteryColor(earBudsInfo.batteryI)));
                         tipsViewHolder.secondaryBatteryText.setText(new LowBatteryText(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryI)), earBudsInfo.batteryI));
-                        tipsViewHolder.secondaryBatteryText.setVisibility(0);
+                        tipsViewHolder.secondaryBatteryText.setVisibility(View.VISIBLE);
                     }
                     tipsViewHolder.earbudsBatteryFocus.setContentDescription(String.format(locale, budsHomeAdapter.context.getString(StringRes.battery_percent), Integer.valueOf(earBudsInfo.batteryI)));
                     Log.i("Paran_ViewPagerAdapter", "batteryInfoI = ");
