@@ -58,29 +58,29 @@ extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         switch (this.viewType) {
             default: {
                 BaseViewHolder cardViewHolder = viewHolder;
-                ((ViewHolderFactory)((ArrayList)this.items).get(n)).bind(cardViewHolder);
+                ((ViewHolderFactory)((ArrayList)this.items).get(position)).bind(cardViewHolder);
                 return;
             }
             case 0: 
         }
         SearchCardViewHolder searchCardViewHolder = (SearchCardViewHolder)viewHolder;
-        StringBuilder builder = LogUtil.buildLog("inside onBindViewHolder position: ", " view type: ", n);
+        StringBuilder builder = LogUtil.buildLog("inside onBindViewHolder position: ", " view type: ", position);
         List list = this.items;
         com.bumptech.glide.d_2.J("Paran_SearchResultRecyclerViewAdapter",
-                builder.append(((ViewInfo)list.get(n)).index).append(" size: ").append(list.size()).toString());
+                builder.append(((ViewInfo)list.get(position)).index).append(" size: ").append(list.size()).toString());
         RelativeLayout container = searchCardViewHolder.container;
         // Removes the previous result view so each bind shows only this position's view.
         container.removeAllViews();
-        if (((ViewInfo)list.get(n)).view.getParent() != null) {
-            ((ViewGroup)((ViewInfo)list.get(n)).view.getParent()).removeView(((ViewInfo)list.get(n)).view);
+        if (((ViewInfo)list.get(position)).view.getParent() != null) {
+            ((ViewGroup)((ViewInfo)list.get(position)).view.getParent()).removeView(((ViewInfo)list.get(position)).view);
         }
         // Added at MATCH_PARENT width and WRAP_CONTENT height; the view must not already have a
         // parent, or addView throws.
-        container.addView(((ViewInfo)list.get(n)).view, -1, -2);
+        container.addView(((ViewInfo)list.get(position)).view, -1, -2);
     }
 
     @Override
