@@ -61,8 +61,7 @@ extends RecyclerView.Adapter<BaseViewHolder> {
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         switch (this.viewType) {
             default: {
-                BaseViewHolder cardViewHolder = viewHolder;
-                ((ViewHolderFactory)((ArrayList)this.items).get(position)).bind(cardViewHolder);
+                ((ViewHolderFactory)((ArrayList)this.items).get(position)).bind(viewHolder);
                 return;
             }
             case 0: 
