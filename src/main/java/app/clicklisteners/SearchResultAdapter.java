@@ -79,7 +79,7 @@ extends RecyclerView.Adapter<BaseViewHolder> {
         }
         // Added at MATCH_PARENT width and WRAP_CONTENT height; the view must not already have a
         // parent, or addView throws.
-        container.addView(((ViewInfo)list.get(position)).view, -1, -2);
+        container.addView(((ViewInfo)list.get(position)).view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
