@@ -24,9 +24,9 @@ extends RecyclerView.Adapter<BaseViewHolder> {
     public final int viewType;
     public final List items;
 
-    public SearchResultAdapter(int n, List list) {
+    public SearchResultAdapter(int viewType, List list) {
         super();
-        this.viewType = n;
+        this.viewType = viewType;
         this.items = list;
     }
 
