@@ -425,9 +425,9 @@ public final class VoiceControlsWithoutWakeupActivity extends ConnectionAwareAct
             // Only an enabled command marks the current row with item state 2 before the download
             // is opened.
             if (earBudsInfo3.fenraVo) {
-                ArrayList<FenraVoItem> arrayList2 = this.items;
-                Intrinsics.checkNotNull(arrayList2);
-                arrayList2.get(languageIndex).state = 2;
+                ArrayList<FenraVoItem> languageItems = this.items;
+                Intrinsics.checkNotNull(languageItems);
+                languageItems.get(languageIndex).state = 2;
                 RecyclerView.Adapter itemAdapter = this.adapter;
                 if (itemAdapter != null) {
                     itemAdapter.notifyItemRangeChanged(languageIndex, 1);
