@@ -36,7 +36,7 @@ public final class RemoveTaskMonitor extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("Paran_RemoveTaskMonitor", "registerMainReceiver");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN");
