@@ -31,35 +31,35 @@ public final class TouchAndHoldMsg extends Message2 {
     }
 
     // Each side is packed as bit flags: 8, 4, 2 and 1
-    public TouchAndHoldMsg(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8) {
+    public TouchAndHoldMsg(boolean leftAnc, boolean leftAdaptive, boolean leftAmbient, boolean leftOff, boolean rightAnc, boolean rightAdaptive, boolean rightAmbient, boolean rightOff) {
         super((byte) 121);
         this.type = 6;
-        // Arguments are not in bit order: z gives 8, z4 gives 4, z2 gives 2 and z3 gives 1. For
-        // example, z and z3 alone give 0x09.
+        // Arguments are not in bit order: anc gives 8, off gives 4, adaptive gives 2 and ambient
+        // gives 1. For example, anc and ambient alone give 0x09.
         leftData = (byte) 0;
-        if (z) {
+        if (leftAnc) {
             leftData = (byte) 8;
         }
-        if (z4) {
+        if (leftOff) {
             leftData = (byte) (leftData + 4);
         }
-        if (z2) {
+        if (leftAdaptive) {
             leftData = (byte) (leftData + 2);
         }
-        if (z3) {
+        if (leftAmbient) {
             leftData = (byte) (leftData + 1);
         }
         rightData = (byte) 0;
-        if (z5) {
+        if (rightAnc) {
             rightData = (byte) 8;
         }
-        if (z8) {
+        if (rightOff) {
             rightData = (byte) (rightData + 4);
         }
-        if (z6) {
+        if (rightAdaptive) {
             rightData = (byte) (rightData + 2);
         }
-        if (z7) {
+        if (rightAmbient) {
             rightData = (byte) (rightData + 1);
         }
         Log.i("Paran_MsgSetTouchAndHoldNoiseControls", "Data left = " + ErrorLogger.formatByte(leftData) + " - Data right = " + ErrorLogger.formatByte(rightData));
