@@ -503,14 +503,14 @@ class AppBroadcastReceiver(
 
                                 action == thirdPartyAppSupport2.rootView as String? -> {
                                     Log.i("Paran_ThirdPartyAppSupport", "handleActionSetANCInfor")
-                                    val intExtra = intent.getIntExtra("noise_canceling", -1)
+                                    val requestedMode = intent.getIntExtra("noise_canceling", -1)
                                     val requestId4 = intent.getIntExtra("request_id", 0)
                                     val earBudsInfo4 = Application.coreService.earBudsInfo
                                     if ((earBudsInfo4.leftWearing && earBudsInfo4.rightWearing) ||
                                         ((earBudsInfo4.leftWearing || earBudsInfo4.rightWearing) && earBudsInfo4.oneEarbudNoiseControl)
                                     ) {
-                                        if (intExtra in 0..3) {
-                                            earBudsInfo4.noiseControlMode = intExtra
+                                        if (requestedMode in 0..3) {
+                                            earBudsInfo4.noiseControlMode = requestedMode
                                         } else {
                                             thirdPartyAppSupport2.sendSimpleResponse(requestId4, "Error value", null, null, null)
                                             return
@@ -573,17 +573,17 @@ class AppBroadcastReceiver(
                                     val coreService5 = Application.coreService
                                     val earBudsInfo6 = coreService5.earBudsInfo
                                     val requestId6 = intent.getIntExtra("request_id", 0)
-                                    val intExtra2 = intent.getIntExtra("anc_level", -1)
+                                    val requestedLevel = intent.getIntExtra("anc_level", -1)
                                     if (coreService5.isReady) {
                                         if (earBudsInfo6.noiseControlMode == 1) {
                                             when {
-                                                intExtra2 == -1 -> {
+                                                requestedLevel == -1 -> {
                                                     thirdPartyAppSupport2.sendSimpleResponse(requestId6, "Wrong value", thirdPartyAppSupport2.animatedOffset as String?, null, null)
                                                 }
 
                                                 else -> {
-                                                    earBudsInfo6.ancLevel = intExtra2
-                                                    Application.coreService.sendMessage(MsgNoiseControl((-125).toByte(), intExtra2.toByte()))
+                                                    earBudsInfo6.ancLevel = requestedLevel
+                                                    Application.coreService.sendMessage(MsgNoiseControl((-125).toByte(), requestedLevel.toByte()))
                                                     thirdPartyAppSupport2.sendSimpleResponse(
                                                         requestId6,
                                                         null,
@@ -642,9 +642,9 @@ class AppBroadcastReceiver(
                                     val coreService7 = Application.coreService
                                     val earBudsInfo8 = coreService7.earBudsInfo
                                     val requestId8 = intent.getIntExtra("request_id", 0)
-                                    val intExtra3 = intent.getIntExtra("voice_detected", -1)
+                                    val requestedValue = intent.getIntExtra("voice_detected", -1)
                                     if (coreService7.isReady) {
-                                        earBudsInfo8.voiceDetect = intExtra3 == 1
+                                        earBudsInfo8.voiceDetect = requestedValue == 1
                                         val coreService8 = Application.coreService
                                         coreService8.sendMessage(
                                             MsgNoiseControl(
