@@ -1153,14 +1153,14 @@ object AppHelper {
     @Throws(FcmException::class)
     fun fetchFcmToken(): String {
         return try {
-            val t = CompletableFuture<String>()
+            val tokenFuture = CompletableFuture<String>()
             val instance = synchronized(FirebaseMessaging::class.java) {
                 FirebaseMessaging.getInstance()
             }
             val tokenTask = instance.token
-            tokenTask.addOnCompleteListener(fcmTokenExecutor, FutureCompleter(24, t))
+            tokenTask.addOnCompleteListener(fcmTokenExecutor, FutureCompleter(24, tokenFuture))
 
-            val token = t.get(30, TimeUnit.SECONDS)
+            val token = tokenFuture.get(30, TimeUnit.SECONDS)
 
             if (TextUtils.isEmpty(token)) {
                 throw FcmException("FCM_UNKNOWN_ERROR")
