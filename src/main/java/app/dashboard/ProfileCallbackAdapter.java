@@ -244,7 +244,6 @@ public final class ProfileCallbackAdapter implements androidx.activity.result.Ac
             // The emitter delivers at most once, and only while it has not been disposed.
             emitter.onSuccess(data);
         } catch (Exception e) {
-            var error = ProfileServiceUtil.subscription;
             // The error reaches the emitter only while the emitter is not disposed.
             // It is logged in every case.
             if (!emitter.isDisposed()) {
