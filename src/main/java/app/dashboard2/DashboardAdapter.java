@@ -124,7 +124,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                 holder.deviceItem = deviceInfo;
                 // True for the device of the current session. It picks the highlight colour and
                 // where the battery text comes from.
-                boolean b = DeviceFeatures.isSameDevice(deviceInfo.deviceId, DeviceSession.getCurrentDeviceId());
+                boolean isCurrentDevice = DeviceFeatures.isSameDevice(deviceInfo.deviceId, DeviceSession.getCurrentDeviceId());
                 String deviceInfoPid = holder.deviceItem.modelName;
                 int appropriateWatchDrawable;
                 // With this feature on, every row gets the same icon and the device type is not
@@ -156,7 +156,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                 }
                 ImageView imageView = holder.deviceIcon;
                 imageView.setImageResource(appropriateWatchDrawable);
-                imageView.setColorFilter(((Activity) holder.adapter.context).getResources().getColor(b ? ColorResources.dashboard_current_device_color : ColorResources.dashboard_icon_color, null));
+                imageView.setColorFilter(((Activity) holder.adapter.context).getResources().getColor(isCurrentDevice ? ColorResources.dashboard_current_device_color : ColorResources.dashboard_icon_color, null));
                 // Only connectionState 2 draws the icon fully opaque. Every other state is dimmed
                 // to 0.4.
                 imageView.setAlpha(holder.deviceItem.connectionState == 2 ? 1.0f : 0.4f);
@@ -176,7 +176,7 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                     // positions 0 to 2 show it.
                     holder.listDivider.setVisibility(i < total + (-1) ? View.VISIBLE : View.GONE);
                     textView.setAlpha(1.0f);
-                    TextView textView2 = holder.batteryInfoText;
+                    TextView batteryText = holder.batteryInfoText;
                     View view2 = holder.updateButtonLayout;
                     // Only the first device matching the id is checked. The FOTA layout becomes
                     // visible only when its fotaState is 1.
@@ -191,28 +191,28 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                             if (deviceInfo2.fotaState == 1) {
                                 view2.setVisibility(View.VISIBLE);
                                 view.setVisibility(View.VISIBLE);
-                                view.setOnClickListener(new DeviceFotaClickListener(holder, b, 1));
+                                view.setOnClickListener(new DeviceFotaClickListener(holder, isCurrentDevice, 1));
                             }
                         }
                     }
                     // The current device reads live earbud levels from the core service. Other
                     // devices read saved plugin data.
-                    if (b) {
+                    if (isCurrentDevice) {
                         Log.i("Paran_DashBoardViewAdapter", "getCurrentDeviceBatteryInfo " + holder.deviceItem.deviceId);
                         EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
                         Locale locale = DeviceFeatures.getLocale();
-                        int i2 = earBudsInfo.batteryCombined;
+                        int combinedLevel = earBudsInfo.batteryCombined;
                         // A combined level above 0 wins, so 80 gives "L • R 80%". Otherwise each
                         // side shows only if it is above 0: 70 and 65 give "L 70% • R 65%", and 70
                         // and 0 give "L 70%". If neither side is above 0 the text is empty.
-                        if (i2 > 0) {
-                            pluginBatteryInfo = String.format(locale, "L \u2022 R %d%%", Integer.valueOf(i2));
+                        if (combinedLevel > 0) {
+                            pluginBatteryInfo = String.format(locale, "L \u2022 R %d%%", Integer.valueOf(combinedLevel));
                         } else {
-                            int i3 = earBudsInfo.batteryLeft;
-                            if (i3 <= 0 || earBudsInfo.batteryRight <= 0) {
-                                pluginBatteryInfo = i3 > 0 ? String.format(locale, "L %d%%", Integer.valueOf(i3)) : earBudsInfo.batteryRight > 0 ? String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight)) : "";
+                            int leftLevel = earBudsInfo.batteryLeft;
+                            if (leftLevel <= 0 || earBudsInfo.batteryRight <= 0) {
+                                pluginBatteryInfo = leftLevel > 0 ? String.format(locale, "L %d%%", Integer.valueOf(leftLevel)) : earBudsInfo.batteryRight > 0 ? String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight)) : "";
                             } else {
-                                pluginBatteryInfo = StringUtil.builderOf(String.format(locale, "L %d%%", Integer.valueOf(i3)) + " \u2022 ").append(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight))).toString();
+                                pluginBatteryInfo = StringUtil.builderOf(String.format(locale, "L %d%%", Integer.valueOf(leftLevel)) + " \u2022 ").append(String.format(locale, "R %d%%", Integer.valueOf(earBudsInfo.batteryRight))).toString();
                             }
                         }
                         // A placement of 3 or more on either side appends the case level after a
@@ -223,22 +223,22 @@ public final class DashboardAdapter extends RecyclerAdapterBase {
                             }
                             pluginBatteryInfo = StringUtil.builderOf(pluginBatteryInfo).append(String.format(locale, Application.instance.getString(StringRes.case_version) + " %d%%", Integer.valueOf(earBudsInfo.batteryCase))).toString();
                         }
-                        textView2.setVisibility(View.VISIBLE);
-                        textView2.setText(pluginBatteryInfo);
+                        batteryText.setVisibility(View.VISIBLE);
+                        batteryText.setText(pluginBatteryInfo);
                     } else {
                         Log.i("Paran_DashBoardViewAdapter", "getPluginDeviceBatteryInfo " + AddressFormatter.toLogString(holder.deviceItem.deviceId));
-                        PluginData a = PluginDataSaver.get(holder.deviceItem.deviceId);
-                        if (a != null) {
-                            Log.i("Paran_DashBoardViewAdapter", "getPluginDeviceBatteryInfo " + AddressFormatter.toLogString(holder.deviceItem.deviceId) + " battery: " + a.getBatteryText());
-                            textView2.setVisibility(View.VISIBLE);
+                        PluginData pluginData = PluginDataSaver.get(holder.deviceItem.deviceId);
+                        if (pluginData != null) {
+                            Log.i("Paran_DashBoardViewAdapter", "getPluginDeviceBatteryInfo " + AddressFormatter.toLogString(holder.deviceItem.deviceId) + " battery: " + pluginData.getBatteryText());
+                            batteryText.setVisibility(View.VISIBLE);
                             sHasShownPluginBattery = true;
-                            textView2.setText(a.getBatteryText());
+                            batteryText.setText(pluginData.getBatteryText());
                         } else {
                             // Without plugin data, the row is hidden only until some row has shown
                             // plugin battery.
-                            textView2.setText("");
+                            batteryText.setText("");
                             if (!sHasShownPluginBattery) {
-                                textView2.setVisibility(View.GONE);
+                                batteryText.setVisibility(View.GONE);
                             }
                         }
                     }
