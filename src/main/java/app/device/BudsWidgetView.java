@@ -68,7 +68,7 @@ public final class BudsWidgetView {
     public final int maxWidth;
     public final int minHeight;
     public final int maxHeight;
-    public final boolean connected;
+    public final boolean shadowText;
 
     /**
      * Reads the widget options once and derives both layouts from them. Bundle.getInt returns 0
@@ -111,9 +111,8 @@ public final class BudsWidgetView {
         portraitLayout = maxHeight > 176 ? (minWidth >= 174 ? (minWidth >= 270 ? WidgetLayout.PORT_4x2 : WidgetLayout.PORT_3x2) : WidgetLayout.PORT_2x2) : (minWidth >= 174 ? (minWidth >= 270 ? WidgetLayout.PORT_4x1 : WidgetLayout.PORT_3x1) : WidgetLayout.PORT_2x1);
         backgroundColor = WidgetUtil.getBackgroundColor(widgetInfo);
         theme = WidgetUtil.getWidgetSize(widgetInfo);
-        // connected holds WidgetUtil.isDefaultSize's result, not the core service state. It only
-        // chooses between the shadow and plain text views.
-        connected = WidgetUtil.isDefaultSize(widgetInfo);
+        // Chooses between the shadow and plain text views.
+        shadowText = WidgetUtil.isDefaultSize(widgetInfo);
     }
 
     // 캐시된 값 (생성자에서 1회 계산)
@@ -203,14 +202,14 @@ public final class BudsWidgetView {
 
         SpannableString deviceName = WidgetUtil.createColoredSpan(WidgetUtil.getDeviceName(context), textColor, widgetScale);
         CharSequence deviceNameSpan = new SpannableStringBuilder(deviceName);
-        setTextWithVisibility(views, connected, ViewIds.widget_text_device_bt_name, ViewIds.widget_text_device_bt_name_shadow, deviceNameSpan);
+        setTextWithVisibility(views, shadowText, ViewIds.widget_text_device_bt_name, ViewIds.widget_text_device_bt_name_shadow, deviceNameSpan);
         int textDisconnected = ViewIds.text_widget_disconnected;
         int textDisconnectedShadow = ViewIds.text_widget_disconnected_shadow;
         SpannableStringBuilder disconnectedSpan =
                 new SpannableStringBuilder(context.getString(StringRes.widget_disconnected));
         disconnectedSpan.setSpan(new ForegroundColorSpan(textColor), 0, disconnectedSpan.length(), 33);
         disconnectedSpan.setSpan(new RelativeSizeSpan(widgetScale), 0, disconnectedSpan.length(), 33);
-        setTextWithVisibility(views, connected, textDisconnected, textDisconnectedShadow, disconnectedSpan);
+        setTextWithVisibility(views, shadowText, textDisconnected, textDisconnectedShadow, disconnectedSpan);
 
         // 배터리
         int lowColor = Application.instance.getColor(ColorResources.color_battery_text_low);
@@ -218,22 +217,22 @@ public final class BudsWidgetView {
         int leftColor = WidgetUtil.isLeftLow() ? lowColor : textColor;
         int textLeftBattery = ViewIds.text_widget_left_battery;
         int textLeftBatteryShadow = ViewIds.text_widget_left_battery_shadow;
-        setTextWithVisibility(views, connected, textLeftBattery, textLeftBatteryShadow, WidgetUtil.buildBatteryLabel(widgetScale, leftColor, true));
+        setTextWithVisibility(views, shadowText, textLeftBattery, textLeftBatteryShadow, WidgetUtil.buildBatteryLabel(widgetScale, leftColor, true));
         int rightColor = WidgetUtil.isRightLow() ? lowColor : textColor;
         int textRightBattery = ViewIds.text_widget_right_battery;
         int textRightBatteryShadow = ViewIds.text_widget_right_battery_shadow;
-        setTextWithVisibility(views, connected, textRightBattery, textRightBatteryShadow, WidgetUtil.buildRightBatteryLabel(rightColor, widgetScale));
+        setTextWithVisibility(views, shadowText, textRightBattery, textRightBatteryShadow, WidgetUtil.buildRightBatteryLabel(rightColor, widgetScale));
         int caseColor = WidgetUtil.isCradleLow() ? lowColor : textColor;
         int textCaseBattery = ViewIds.text_widget_case_battery;
         int textCaseBatteryShadow = ViewIds.text_widget_case_battery_shadow;
-        setTextWithVisibility(views, connected, textCaseBattery, textCaseBatteryShadow, WidgetUtil.getCradleText(caseColor, widgetScale));
+        setTextWithVisibility(views, shadowText, textCaseBattery, textCaseBatteryShadow, WidgetUtil.getCradleText(caseColor, widgetScale));
         // The case-battery preview is always hidden here, whatever the connection state.
         views.setViewVisibility(ViewIds.text_widget_case_battery_preview, View.GONE);
         try { views.setImageViewResource(ViewIds.image_widget_divider, dividerDrawable); }
         catch (Exception e) { e.printStackTrace(); }
 
         // 액션 텍스트
-        boolean actionState = connected;
+        boolean actionState = shadowText;
         // With a null actionText the action text views keep their previous content and visibility.
         if (actionText != null) {
             SpannableString sbName = new SpannableString(actionText);
