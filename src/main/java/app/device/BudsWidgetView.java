@@ -232,7 +232,6 @@ public final class BudsWidgetView {
         catch (Exception e) { e.printStackTrace(); }
 
         // 액션 텍스트
-        boolean actionState = shadowText;
         // With a null actionText the action text views keep their previous content and visibility.
         if (actionText != null) {
             SpannableString sbName = new SpannableString(actionText);
@@ -241,7 +240,7 @@ public final class BudsWidgetView {
             CharSequence cs = new SpannableStringBuilder(sbName);
             int action = ViewIds.widget_action;
             int action_shadow = ViewIds.widget_action_shadow;
-            setTextWithVisibility(views, actionState, action, action_shadow, cs);
+            setTextWithVisibility(views, shadowText, action, action_shadow, cs);
         }
         try { views.setInt(ViewIds.divider, "setBackgroundColor", dividerColor); }
         catch (Exception e) { e.printStackTrace(); }
