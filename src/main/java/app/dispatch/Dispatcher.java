@@ -535,15 +535,15 @@ public final class Dispatcher {
 */
 
     /**
-     * Registers flag for the given action codes, stored in gains. Registering the same handler
+     * Registers handler for the given action codes, stored in gains. Registering the same handler
      * again replaces its earlier codes.
      */
-    public void registerListener2(String mListener, BroadcastActionHandler flag, int... listeners) {
+    public void registerListener2(String name, BroadcastActionHandler handler, int... actions) {
         FittingInfo fittingInfo = new FittingInfo();
-        fittingInfo.presetName = mListener;
-        fittingInfo.gains = listeners;
+        fittingInfo.presetName = name;
+        fittingInfo.gains = actions;
         synchronized (this) {
-            ((HashMap) this.primary).put(flag, fittingInfo);
+            ((HashMap) this.primary).put(handler, fittingInfo);
         }
         Log.i("LocalBroadcastManager", "registerListener() : listener is registered by " + fittingInfo.presetName);
     }
