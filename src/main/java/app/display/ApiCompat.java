@@ -50,7 +50,7 @@ public abstract class ApiCompat {
 			OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
 		// At default priority this runs only when no higher-priority callback, such as the overlay
 		// one, takes the back event.
-		dispatcher.registerOnBackInvokedCallback(0, callback);
+		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
 	}
 
     // Looks up the WellaVo package info.
@@ -125,7 +125,7 @@ public abstract class ApiCompat {
 	 */
 	public static void registerBackCallback(
 			OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-		dispatcher.registerOnBackInvokedCallback(1000000, callback);
+		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
 	}
 
     // Reads and discards the given number of bytes.
