@@ -20,8 +20,6 @@ import android.widget.RemoteViews;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import android.window.OnBackInvokedCallback;
-
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
