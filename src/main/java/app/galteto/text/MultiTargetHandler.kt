@@ -1791,16 +1791,16 @@ class MultiTargetHandler : Handler {
                             searchResultPresenter.requestCategory(2)
                             searchResultPresenter.handler.sendEmptyMessage(5)
                         } else {
-                            val str2 = searchResultPresenter.currentQuery
+                            val query = searchResultPresenter.currentQuery
                             com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "startSearching")
                             val searchTask: SearchTask? = searchResultPresenter.settingsTask
                             if (searchTask == null) {
-                                searchResultPresenter.settingsTask = SearchTask(searchResultPresenter, str2, 0)
+                                searchResultPresenter.settingsTask = SearchTask(searchResultPresenter, query, 0)
                             } else {
                                 // A reused task gets the trimmed query unless trimming leaves
                                 // nothing. A new task gets the query unchanged.
                                 searchTask.query =
-                                    if (str2.trim { it <= ' ' }.isNotEmpty()) str2.trim { it <= ' ' } else str2
+                                    if (query.trim { it <= ' ' }.isNotEmpty()) query.trim { it <= ' ' } else query
                             }
                             val handler = searchResultPresenter.workerHandler
                             // Every pending callback and message on the search handler is dropped,
