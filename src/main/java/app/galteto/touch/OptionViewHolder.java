@@ -32,7 +32,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView titleView;
 
-    public View container;
+    public View dividerView;
     public RadioButton radioButton;
 
     /** A radio-button option row: the fields start null because the constructor only passes the view up. */

@@ -63,9 +63,9 @@ class TouchAndHoldOptionAdapter(
 
         // The divider is made visible for every row except the last.
         if (position != itemList.size - 1) {
-            optionHolder.container.visibility = View.VISIBLE
+            optionHolder.dividerView.visibility = View.VISIBLE
         } else {
-            optionHolder.container.visibility = View.GONE
+            optionHolder.dividerView.visibility = View.GONE
         }
 
         val icon = item.icon
@@ -125,8 +125,8 @@ class TouchAndHoldOptionAdapter(
         val viewIcon = inflatedView.findViewById<View>(viewId3)
         holder.iconView = viewIcon as ImageView
         val viewId4 = ViewIds.divider
-        val container = inflatedView.findViewById<View>(viewId4)
-        holder.container = container
+        val dividerView = inflatedView.findViewById<View>(viewId4)
+        holder.dividerView = dividerView
         val viewId5 = ViewIds.option_radio
         val radioButton = inflatedView.findViewById<View>(viewId5)
         holder.radioButton = radioButton as RadioButton
