@@ -12,8 +12,6 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui3.UiUtils
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.Adapter as z_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as W_2
 import setupwizard.ClickRouter
 import setupwizard.DispatchingClickListener
 
@@ -22,7 +20,7 @@ class TouchAndHoldOptionAdapter(
     val mSide: Int,
     listener: TouchActionMarker,
 ) :
-    z_2<W_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val TAG: String = "Paran_TouchAndHoldOptionOneUI8XAdapter"
 
@@ -50,7 +48,7 @@ class TouchAndHoldOptionAdapter(
     }
 
     final override fun onBindViewHolder(
-        holder: W_2,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         val optionHolder = holder as OptionViewHolder
@@ -106,7 +104,7 @@ class TouchAndHoldOptionAdapter(
     final override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
-    ): W_2 {
+    ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         val layoutId = LayoutIds.item_touch_and_hold_list_ui_8x
         // attachToRoot is false so RecyclerView adds the view itself while the parent's layout
