@@ -329,8 +329,7 @@ public abstract class GlanceWidgetProvider extends GlanceAppWidgetReceiver {
             // ignored.
             if (kotlin.jvm.internal.Intrinsics.areEqual(stringExtra, "toast_connect_your_earbuds")) {
                 Context displayContext = WidgetUtil.getDisplayContext(context);
-                int i = StringRes.tips_connect_your_earbuds;
-                ParanUtil.showToast(0, displayContext, displayContext.getResources().getString(i));
+                ParanUtil.showToast(0, displayContext, displayContext.getResources().getString(StringRes.tips_connect_your_earbuds));
             }
         }
     }
