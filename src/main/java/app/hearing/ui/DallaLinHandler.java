@@ -128,7 +128,7 @@ public final class DallaLinHandler extends Handler {
                             Log.i("DallaLinActivity", "some media played with or without volume");
                             Toast.makeText(testingActivity,
                                     testingActivity.getString(StringRes.DREAM_ST_BODY_PUT_ON_YOUR_HEADPHONES_AND_CLOSE_ALL_MULTIMEDIA_APPS),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                             testingActivity.startActivity(new Intent(testingActivity.getApplicationContext(),
                                     HearingInstructionActivity.class));
                             testingActivity.finish();
@@ -166,8 +166,7 @@ public final class DallaLinHandler extends Handler {
                     }
                     case 3: {
                         Log.i("DallaLinActivity", "processStepEnd()");
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(testingActivity, StringRes.IDS_CST_POP_ADAPT_SOUND_TEST_COMPLETE, 0).show();
+                        Toast.makeText(testingActivity, StringRes.IDS_CST_POP_ADAPT_SOUND_TEST_COMPLETE, Toast.LENGTH_SHORT).show();
                         String deviceId = DeviceSession.getDeviceId();
                         final DallaLinManager manager = DallaLinHolder.manager;
                         manager.playing = false;
