@@ -40,13 +40,13 @@ public final class ToneTimerTask extends TimerTask {
         if (this.type != 0) {
             String action = (String) this.extra;
             Log.d("Paran_WidgetActionUpdateTimer", "run() " + action);
-            // Clear this class's entry before broadcasting so a new update can be scheduled.
+            // Clear this class's entry before updating the widgets so a new update can be scheduled.
             WidgetTimers.actionsByClass.put((Class) this.target, null);
             WidgetHelper.updateAllWidgets(Application.instance);
             return;
         }
 
-        // isTesting is checked again after stopTimer, since the test may have ended in between.
+        // playing is checked again after stopTimer, since the test may have ended in between.
         if (DallaLinHolder.manager.playing) {
             Log.d("DallaLinActivity", "PLay tone stopped");
             DallaLinHolder.manager.stopTimer();
