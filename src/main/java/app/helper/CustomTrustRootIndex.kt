@@ -1,6 +1,6 @@
 package app.helper
 
-import okhttp3.internal.tls.TrustRootIndex as d_2
+import okhttp3.internal.tls.TrustRootIndex
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -10,7 +10,7 @@ import javax.net.ssl.X509TrustManager
 class CustomTrustRootIndex(
     @JvmField val trustManager: X509TrustManager,
     @JvmField val findByIssuerAndSignatureMethod: Method,
-) : d_2 {
+) : TrustRootIndex {
 
     /**
      * Returns the trusted certificate of the anchor found for cert's issuer and signature, or null
