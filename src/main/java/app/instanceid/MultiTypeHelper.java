@@ -339,7 +339,7 @@ public final class MultiTypeHelper implements FeatureController {
                 } else if (value) {
                     com.bumptech.glide.d_2.z("WelnetixVoiceWakeUpController", "executeWelnetix");
                     com.bumptech.glide.c_2.u0("preference_aom_first_settings", Boolean.TRUE);
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("bixbyvoice://com.samsung.android.welnetix.agent/GoToFeature?featureName=AssistantHome"));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bixbyvoice://com.samsung.android.welnetix.agent/GoToFeature?featureName=AssistantHome"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Application.instance.startActivity(intent);
                     return;
