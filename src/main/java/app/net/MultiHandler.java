@@ -318,7 +318,7 @@ public final class MultiHandler implements ItemClickListener, app.ui.Flag, app.f
       return;
     }
     // The body is decoded as UTF-8 only for logging.
-    byte[] body = (byte[]) response.data;
+    byte[] body = response.data;
     Intrinsics.checkNotNullExpressionValue(body, "data");
     String str = new String(body, java.nio.charset.StandardCharsets.UTF_8);
     StringBuilder sb = new StringBuilder("Fail to send Message to parent, Status Code(");
