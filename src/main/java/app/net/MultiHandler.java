@@ -320,10 +320,10 @@ public final class MultiHandler implements ItemClickListener, app.ui.Flag, app.f
     // The body is decoded as UTF-8 only for logging.
     byte[] body = response.data;
     Intrinsics.checkNotNullExpressionValue(body, "data");
-    String str = new String(body, java.nio.charset.StandardCharsets.UTF_8);
+    String bodyText = new String(body, java.nio.charset.StandardCharsets.UTF_8);
     StringBuilder sb = new StringBuilder("Fail to send Message to parent, Status Code(");
     int statusCode = response.statusCode;
-    Log.i("Paran_SendLMSHelper", StringUtil.appendAll(sb, statusCode, "), Fault Code (", str, ")"));
+    Log.i("Paran_SendLMSHelper", StringUtil.appendAll(sb, statusCode, "), Fault Code (", bodyText, ")"));
     // Only 403 triggers a retry. The static counter allows one retry in total, because it is never
     // reset here.
     if (statusCode == 403) {
