@@ -119,10 +119,10 @@ class HttpHelper : ValueSupplier, FotaCallback, l_2<Any?> {
     }
 
     @Throws(IOException::class)
-    fun execute(request: StringRequest, h1: Map<*, *>): HttpResponse {
+    fun execute(request: StringRequest, extraHeaders: Map<*, *>): HttpResponse {
         val headers = HashMap<Any?, Any?>()
-        headers.putAll(h1)
-        // Request headers are added after h1, so on a shared key the request's value wins.
+        headers.putAll(extraHeaders)
+        // Request headers are added after extraHeaders, so on a shared key the request's value wins.
         headers.putAll(request.headers)
         val url = URL(request.url)
         val httpURLConnection = url.openConnection() as HttpURLConnection
