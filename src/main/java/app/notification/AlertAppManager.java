@@ -218,11 +218,11 @@ public final class AlertAppManager {
 
     /**
      * Stores the icon of the app (dirName is its package, with "_DUAL" for the copy of another
-     * user, mode that user) as a PNG in the app's private directory named dirName.
+     * user, userId that user) as a PNG in the app's private directory named dirName.
      */
-    public static void cacheImage(Context context, String dirName, boolean persistent, int mode) {
+    public static void cacheImage(Context context, String dirName, boolean persistent, int userId) {
         String packageName = dirName.endsWith("_DUAL") ? dirName.substring(0, dirName.length() - 5) : dirName;
-        UserHandle user = dirName.endsWith("_DUAL") ? UserHandle.of(mode) : Process.myUserHandle();
+        UserHandle user = dirName.endsWith("_DUAL") ? UserHandle.of(userId) : Process.myUserHandle();
         Drawable icon = getAppIcon(context, packageName, persistent, AlertAppConfig.iconSizes[0], user);
         if (icon == null) {
             return;
