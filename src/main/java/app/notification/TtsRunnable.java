@@ -9,18 +9,18 @@ import app.galteto.log.AppLog;
 
 /**
  * kind 0 speaks an alarm and any other kind speaks a call. Each needs a controller and a matching
- * target (0 for an alarm, 1 for a call), or nothing is spoken.
+ * call state (0 for an alarm, 1 for a call), or nothing is spoken.
  */
 public final class TtsRunnable implements Runnable {
     public final NotificationService service;
-    public final int target;
+    public final int callState;
     public final NotificationMessage callInfo;
     public final int kind;
 
-    public TtsRunnable(NotificationService notificationService, int target, NotificationMessage callInfo, int kind) {
+    public TtsRunnable(NotificationService notificationService, int callState, NotificationMessage callInfo, int kind) {
         this.kind = kind;
         this.service = notificationService;
-        this.target = target;
+        this.callState = callState;
         this.callInfo = callInfo;
     }
 
@@ -34,7 +34,7 @@ public final class TtsRunnable implements Runnable {
         {
             notificationService = this.service;
             ttsController = notificationService.ttsController;
-            if (ttsController != null && target == 0) break label_Alarm;
+            if (ttsController != null && callState == 0) break label_Alarm;
             {
                 AppLog.logDebug("Paran_NotificationCoreService", "alarm, call state is not idle");
                 return;
@@ -66,7 +66,7 @@ public final class TtsRunnable implements Runnable {
             notificationService1 = this.service;
             ttsController1 = notificationService1.ttsController;
             // Unlike the alarm path, this one returns silently on a mismatch.
-            if (ttsController1 != null && target == 1) break label_Call;
+            if (ttsController1 != null && callState == 1) break label_Call;
             {
                 return;
             }
