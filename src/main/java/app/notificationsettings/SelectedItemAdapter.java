@@ -29,8 +29,7 @@ public final class SelectedItemAdapter extends ArrayAdapter {
         // the previous row.
         if (this.selectedPosition == position) {
             checkedTextView.setTextColor(getContext().getResources().getColor(ColorResources.colorPrimary));
-            // Style 1 is Typeface.BOLD; 0 below is Typeface.NORMAL.
-            checkedTextView.setTypeface(checkedTextView.getTypeface(), 1);
+            checkedTextView.setTypeface(checkedTextView.getTypeface(), Typeface.BOLD);
             // The check mark is only shown or cleared when DeviceFeatures.isSupported().
             if (DeviceFeatures.isSupported()) {
                 checkedTextView.setCheckMarkDrawable(getContext().getResources().getDrawable(DrawableIds.tw_common_list_ic_check));
@@ -39,7 +38,7 @@ public final class SelectedItemAdapter extends ArrayAdapter {
             }
         } else {
             checkedTextView.setTextColor(getContext().getResources().getColor(ColorResources.title_text_normal_color));
-            checkedTextView.setTypeface(Typeface.create(checkedTextView.getTypeface(), 0));
+            checkedTextView.setTypeface(Typeface.create(checkedTextView.getTypeface(), Typeface.NORMAL));
             if (DeviceFeatures.isSupported()) {
                 checkedTextView.setCheckMarkDrawable((Drawable) null);
                 checkedTextView.setChecked(false);
