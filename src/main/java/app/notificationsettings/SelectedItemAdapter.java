@@ -7,7 +7,6 @@ import app.resources.DrawableIds;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -40,7 +39,7 @@ public final class SelectedItemAdapter extends ArrayAdapter {
             checkedTextView.setTextColor(getContext().getResources().getColor(ColorResources.title_text_normal_color));
             checkedTextView.setTypeface(Typeface.create(checkedTextView.getTypeface(), Typeface.NORMAL));
             if (DeviceFeatures.isSupported()) {
-                checkedTextView.setCheckMarkDrawable((Drawable) null);
+                checkedTextView.setCheckMarkDrawable(null);
                 checkedTextView.setChecked(false);
             }
         }
