@@ -63,15 +63,14 @@ public final class TextListAdapter extends BaseAdapter {
         Context context = this.context;
         if (position == selected) {
             textView.setTextColor(parent.getResources().getColor(ColorResources.colorPrimary));
-            // Style 1 is bold for the selected row; style 0 is normal for the others.
-            textView.setTypeface(textView.getTypeface(), 1);
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             // The state is prefixed so screen readers announce the choice. With null items the
             // spoken text ends in "null".
             textView.setContentDescription(context.getResources().getString(StringRes.selected) + " " + text);
             imageView.setVisibility(0);
         } else {
             textView.setTextColor(parent.getResources().getColor(ColorResources.title_text_normal_color));
-            textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
             textView.setContentDescription(context.getResources().getString(StringRes.not_selected) + " " + text);
             // INVISIBLE rather than GONE, so the row keeps its layout whether or not the image
             // shows.
