@@ -67,14 +67,14 @@ public final class TextListAdapter extends BaseAdapter {
             // The state is prefixed so screen readers announce the choice. With null items the
             // spoken text ends in "null".
             textView.setContentDescription(context.getResources().getString(StringRes.selected) + " " + text);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             textView.setTextColor(parent.getResources().getColor(ColorResources.title_text_normal_color));
             textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
             textView.setContentDescription(context.getResources().getString(StringRes.not_selected) + " " + text);
             // INVISIBLE rather than GONE, so the row keeps its layout whether or not the image
             // shows.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
