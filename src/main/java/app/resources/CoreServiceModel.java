@@ -552,12 +552,12 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
         Util.setStatusString2("status0029", Application.coreService.earBudsInfo.set0008 ? "1" : "0");
         Util.setStatusString2("status0032", earBudsInfo.status0032 ? "1" : "0");
         Util.setStatusString2("status0033", earBudsInfo.status0033 ? "1" : "0");
-        int i10 = earBudsInfo.status0034Mode;
+        int status0034Mode = earBudsInfo.status0034Mode;
         String modeChar;
-        if (i10 == 1) {
+        if (status0034Mode == 1) {
             modeChar = "c";
         } else {
-            if (i10 == 2) {
+            if (status0034Mode == 2) {
                 modeChar = "a";
             } else {
                 modeChar = "b";
@@ -577,17 +577,17 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
         boolean fitSetting = earBudsInfo.setting2721;
         Util.setStatusString2("status0013", fitSetting && earBudsInfo.set48 ? "a" : fitSetting ? "b" : "c");
         com.bumptech.glide.c_2.v0("preference_equalizer.equalizer_type", earBudsInfo.equalizerType);
-        int M = com.bumptech.glide.c_2.I(0, "preference_equalizer.equalizer_type");
+        int equalizerType = com.bumptech.glide.c_2.I(0, "preference_equalizer.equalizer_type");
         String status2;
-        if (M == 0) {
+        if (equalizerType == 0) {
             status2 = "a";
-        } else if (M == 1) {
+        } else if (equalizerType == 1) {
             status2 = "b";
-        } else if (M == 2) {
+        } else if (equalizerType == 2) {
             status2 = "c";
-        } else if (M == 3) {
+        } else if (equalizerType == 3) {
             status2 = "d";
-        } else if (M == 4) {
+        } else if (equalizerType == 4) {
             status2 = "e";
         } else {
             status2 = "f";
