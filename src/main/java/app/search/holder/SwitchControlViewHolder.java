@@ -82,21 +82,21 @@ public final class SwitchControlViewHolder extends BaseViewHolder
         obj = searchentry.subtext;
         if (TextUtils.isEmpty(((CharSequence) (obj))))
         {
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         } else
         {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
             subtitleView.setText(((CharSequence) (obj)));
         }
         if (searchentry.firstOccurrence)
         {
-            pathLayout.setVisibility(0);
+            pathLayout.setVisibility(View.VISIBLE);
             pathNameView.setText(searchentry.path);
-            dividerView.setVisibility(8);
+            dividerView.setVisibility(View.GONE);
         } else
         {
-            pathLayout.setVisibility(8);
-            dividerView.setVisibility(0);
+            pathLayout.setVisibility(View.GONE);
+            dividerView.setVisibility(View.VISIBLE);
         }
         obj = new SwitchCheckedListener();
         switchButton.setOnCheckedChangeListener(((android.widget.CompoundButton.OnCheckedChangeListener) (obj)));
@@ -167,20 +167,20 @@ public final class SwitchControlViewHolder extends BaseViewHolder
                         searchresultview.refreshViews();
                     }
                 }
-                progressBar.setVisibility(8);
-                switchButton.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                switchButton.setVisibility(View.VISIBLE);
                 // Checked state follows pending, not enabled.
                 switchButton.setChecked(flag);
                 return;
             }
             // Not enabled: the spinner replaces the switch until a later update.
-            switchButton.setVisibility(8);
-            progressBar.setVisibility(0);
+            switchButton.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
             return;
         } else
         {
-            progressBar.setVisibility(8);
-            switchButton.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
+            switchButton.setVisibility(View.VISIBLE);
             switchButton.setChecked((Boolean)searchentry.actionController.getData());
             return;
         }
