@@ -137,7 +137,7 @@ public final class SwitchControlViewHolder extends BaseViewHolder
      * when it is. UHQ data must be ReceiverFlags, any other key a non-null Boolean, or the cast or
      * unboxing throws.
      */
-    public final void updateSwitchState(SearchEntry searchentry, Boolean boolean1, Dispatcher dispatcher)
+    public final void updateSwitchState(SearchEntry searchentry, Boolean fromBind, Dispatcher dispatcher)
     {
         String s = SearchUtil.dbFileName;
         s = searchentry.clickId;
@@ -149,9 +149,9 @@ public final class SwitchControlViewHolder extends BaseViewHolder
             com.bumptech.glide.d_2.J("MainSwitchControlItemViewHolder", (new StringBuilder("updateUI: ")).append(receiverflags.enabled).append("; ").append(flag).toString());
             if (receiverflags.enabled)
             {
-                // Re-render only for a caller-supplied dispatcher with boolean1 false; bind passes
+                // Re-render only for a caller-supplied dispatcher with fromBind false; bind passes
                 // true.
-                if (!boolean1.booleanValue() && dispatcher != null)
+                if (!fromBind.booleanValue() && dispatcher != null)
                 {
                     com.bumptech.glide.d_2.J("Paran_SearchResultPresenter", "reRenderSearchResultView");
                     // Refresh the cached result view from its weak reference before re-rendering
