@@ -139,8 +139,7 @@ public final class SwitchControlViewHolder extends BaseViewHolder
      */
     public final void updateSwitchState(SearchEntry searchentry, Boolean fromBind, Dispatcher dispatcher)
     {
-        String s = SearchUtil.dbFileName;
-        s = searchentry.clickId;
+        String s = searchentry.clickId;
         if (!TextUtils.isEmpty(s) && s.equals("layout_item_uhq"))
         {
             com.bumptech.glide.d_2.z("SearchUtil", "needToReloadSearchResult: ".concat(s));
