@@ -1316,24 +1316,24 @@ public final class SearchProviderHelper implements CursorBackedAdapter, CursorAd
 			final ArrayList<SearchEntry> list5 = new ArrayList<SearchEntry>();
 			// The user text is wrapped in % after \, % and _ are escaped, so the title match is a
 			// substring match.
-			final String j2 = "%" + escapeLike(s.replace("\\", "\\\\")) + "%";
-			d_2.J("Paran_SearchProviderOperationHelper", "q: " + j2);
-			final String l2 = StringUtil.concat("%", "" + n, "%");
-			String[] array2;
-			String j3;
+			final String titlePattern = "%" + escapeLike(s.replace("\\", "\\\\")) + "%";
+			d_2.J("Paran_SearchProviderOperationHelper", "q: " + titlePattern);
+			final String menuTypePattern = StringUtil.concat("%", "" + n, "%");
+			String[] selectionArgs;
+			String selection;
 			if (ChangeDaClickListener.isJapanese(s)) {
 				d_2.J("Paran_SearchProviderOperationHelper", "selectiontForJapan (title LIKE ? OR title LIKE ?) AND menutype LIKE ?");
-				final String convertToKana2 = ChangeDaClickListener.convertToKana(s);
+				final String kana = ChangeDaClickListener.convertToKana(s);
 				// Japanese queries match the title against both the raw text and its kana
 				// conversion. The menutype pattern is built the same way as in searchTags.
-				array2 = new String[] {("%" + escapeLike(s.replace("\\", "\\\\")) + "%"), ("%" + escapeLike(convertToKana2.replace("\\", "\\\\")) + "%"), StringUtil.concatInt("%", "%", n)};
-				j3 = "(title LIKE ? ESCAPE '\\' OR title LIKE ? ESCAPE '\\') AND menutype LIKE ?";
+				selectionArgs = new String[] {("%" + escapeLike(s.replace("\\", "\\\\")) + "%"), ("%" + escapeLike(kana.replace("\\", "\\\\")) + "%"), StringUtil.concatInt("%", "%", n)};
+				selection = "(title LIKE ? ESCAPE '\\' OR title LIKE ? ESCAPE '\\') AND menutype LIKE ?";
 			}
 			else {
-				array2 = new String[] { j2, l2 };
-				j3 = "title LIKE ? ESCAPE '\\' AND menutype LIKE ?";
+				selectionArgs = new String[] { titlePattern, menuTypePattern };
+				selection = "title LIKE ? ESCAPE '\\' AND menutype LIKE ?";
 			}
-			final Cursor queryContent2 = this.queryContent(PrefsIndexTable.uri, PrefsIndexTable.projection, j3, array2, (String)null);
+			final Cursor queryContent2 = this.queryContent(PrefsIndexTable.uri, PrefsIndexTable.projection, selection, selectionArgs, (String)null);
 			if (queryContent2 != null && queryContent2.getCount() > 0) {
 				d_2.J("Paran_SearchProviderOperationHelper", "getNonFuzzySearchResultList: cursor is not null: " + queryContent2.getCount());
 				try {
