@@ -81,15 +81,14 @@ public final class AddDeviceThread extends Thread {
             }
             SellOutServiceUtil.sending = true;
         }
-        // True means the serial passed isValidSerial, whatever the name says.
-        boolean tInValidSerialNumberLeft = SellOutServiceUtil.isValidSerial(leftSerial);
-        boolean tInValidSerialNumberRight = SellOutServiceUtil.isValidSerial(rightSerial);
+        boolean leftSerialValid = SellOutServiceUtil.isValidSerial(leftSerial);
+        boolean rightSerialValid = SellOutServiceUtil.isValidSerial(rightSerial);
 
         // Both valid: serial is right, second ID is left. Only right valid: right and
         // "RIGHT_ONLY". Otherwise: left and "LEFT_ONLY", even if left is invalid. Example: left
         // "A1", right "B2", both valid, gives deviceId "TWID:B2" and secondDeviceId "TWID:A1".
-        String serialNumber = tInValidSerialNumberLeft && tInValidSerialNumberRight ? rightSerial : tInValidSerialNumberRight ? rightSerial : leftSerial;
-        String serialBoth = tInValidSerialNumberLeft && tInValidSerialNumberRight ? leftSerial : tInValidSerialNumberRight ? "RIGHT_ONLY" : "LEFT_ONLY";
+        String serialNumber = leftSerialValid && rightSerialValid ? rightSerial : rightSerialValid ? rightSerial : leftSerial;
+        String serialBoth = leftSerialValid && rightSerialValid ? leftSerial : rightSerialValid ? "RIGHT_ONLY" : "LEFT_ONLY";
         DeviceInfo mainInfo = new DeviceInfo();
         mainInfo.modelName = "SM-R630";
         mainInfo.deviceId = "TWID:" + serialNumber;
