@@ -20,7 +20,6 @@ import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsAc
 import oobe.OobeCheckboxItem;
 import setupwizard.TermsViewBinding;
 
-import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -96,8 +95,8 @@ public final class GlobalTermsImpl extends TermsStepBase {
         // Pending is cleared before the restore below. The checked listeners record into
         // checkedStates only while an item is pending, so restored values are not stored again as
         // fresh choices.
-        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
-            Iterator it = ((HashSet) this.agreeAllLayout.items).iterator();
+        if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+            Iterator it = this.agreeAllLayout.items.iterator();
             while (it.hasNext()) {
                 ((OobeCheckboxItem) it.next()).pending = false;
             }
@@ -121,10 +120,10 @@ public final class GlobalTermsImpl extends TermsStepBase {
         this.privacyItem.updateView();
         Log.i("Paran_TermsAndConditionsActivityImplGlobal", "updateCheckBox()");
         // Restore the checked states saved for each item
-        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
             // HashSet order is unspecified, but each item is looked up by its own text, so order
             // does not matter. Items with no saved value keep their current state.
-            for (OobeCheckboxItem item : (HashSet<OobeCheckboxItem>) this.agreeAllLayout.items) {
+            for (OobeCheckboxItem item : this.agreeAllLayout.items) {
                 if (this.binding.getBinding().checkedItems.get(item.text) != null) {
                     Log.i("Paran_TermsAndConditionsActivityImplGlobal", item.text + ": " + this.binding.getBinding().checkedItems.get(item.text));
                     item.setChecked((Boolean) this.binding.getBinding().checkedItems.get(item.text));
