@@ -25,7 +25,6 @@ import oobe.OobeCheckboxItem;
 import setupwizard.DialogClickListener;
 import setupwizard.TermsViewBinding;
 
-import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -105,8 +104,8 @@ public final class UsaTermsImpl extends TermsStepBase {
     public final void onPause() {
         // Pending must be cleared before the restore below. The checked listeners write
         // checkedStates only for pending items, so restored values are not recorded again.
-        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
-            Iterator it = ((HashSet) this.agreeAllLayout.items).iterator();
+        if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+            Iterator it = this.agreeAllLayout.items.iterator();
             while (it.hasNext()) {
                 ((OobeCheckboxItem) it.next()).pending = false;
             }
@@ -131,10 +130,10 @@ public final class UsaTermsImpl extends TermsStepBase {
         this.mainAutoUpdateItem.updateView();
         Log.i("Paran_TermsAndConditionsActivityImplUsa", "updateCheckBox()");
         // Restore the checked states saved for each item
-        if (this.agreeAllLayout != null && ((HashSet) this.agreeAllLayout.items).size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
+        if (this.agreeAllLayout != null && this.agreeAllLayout.items.size() > 0 && (this.activity instanceof TermsAndConditionsActivity)) {
             // HashSet order is unspecified, but each item is keyed by its own text, so order is
             // irrelevant. Items without a saved value stay as they are.
-            for (OobeCheckboxItem item : (HashSet<OobeCheckboxItem>) this.agreeAllLayout.items) {
+            for (OobeCheckboxItem item : this.agreeAllLayout.items) {
                 if (this.binding.getBinding().checkedItems.get(item.text) != null) {
                     Log.i("Paran_TermsAndConditionsActivityImplUsa", item.text + ": " + this.binding.getBinding().checkedItems.get(item.text));
                     item.setChecked((Boolean) this.binding.getBinding().checkedItems.get(item.text));
