@@ -69,13 +69,13 @@ public final class GlobalTermsImpl extends TermsStepBase {
             this.agreeAllLayout.add(this.privacyItem);
             this.agreeAllLayout.add(this.mainAutoUpdateItem);
         }
-        // On the newer layout the stop button and bottom view become visible (0 is View.VISIBLE).
+        // On the newer layout the stop button and bottom view become visible.
         // The boxes start from the agreement state held by binding.
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
             this.binding.getStopButton().setOnClickListener(new GlobalClickListener(this, 3));
-            this.binding.getStopButton().setVisibility(0);
+            this.binding.getStopButton().setVisibility(View.VISIBLE);
             this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
-            this.binding.getBottomView().setVisibility(0);
+            this.binding.getBottomView().setVisibility(View.VISIBLE);
             this.eulaItem.setChecked(this.binding.getBinding().termsAccepted);
             this.privacyItem.setChecked(this.binding.getBinding().dataAgreed);
             this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
@@ -101,8 +101,7 @@ public final class GlobalTermsImpl extends TermsStepBase {
                 ((OobeCheckboxItem) it.next()).pending = false;
             }
         }
-        // 8 is View.GONE.
-        this.activity.findViewById(ViewIds.layout_end_user_license_agreement_and_privacy_notice).setVisibility(8);
+        this.activity.findViewById(ViewIds.layout_end_user_license_agreement_and_privacy_notice).setVisibility(View.GONE);
         GlobalClickListener globalClickListener = new GlobalClickListener(this, 4);
         // Format arguments 1 and 3 are the literal texts "%1$s" and "%2$s", so only argument 2,
         // the app name, is filled in here.
