@@ -68,8 +68,8 @@ public final class UsaTermsImpl extends TermsStepBase {
         View privacyNoticeView = this.activity.findViewById(ViewIds.checkbox_item_privacy_notice);
         OobeCheckboxItem oobeCheckboxItem2 = new OobeCheckboxItem(privacyNoticeView, StringRes.privacy_policy, false, null, new UsaCheckedListener(this, 1), new UsaClickListener(this, 1));
         this.privacyItem = oobeCheckboxItem2;
-        // Only the privacy row has its description text made visible (0 is View.VISIBLE).
-        privacyNoticeView.findViewById(i2).setVisibility(0);
+        // Only the privacy row has its description text made visible.
+        privacyNoticeView.findViewById(i2).setVisibility(View.VISIBLE);
         OobeCheckboxItem oobeCheckboxItem3 = new OobeCheckboxItem(this.activity.findViewById(ViewIds.checkbox_item_diagnostic_data), StringRes.sending_of_diagnostic_data_optional, false, null, new UsaCheckedListener(this, 2), new UsaClickListener(this, 2));
         this.mainAutoUpdateItem = oobeCheckboxItem3;
         // Registered items are what onPause walks to clear pending flags and restore saved states.
@@ -81,12 +81,12 @@ public final class UsaTermsImpl extends TermsStepBase {
         }
         // Shown on every version, not only the newer layout. Index 3 opens the stop-setup dialog.
         this.binding.getStopButton().setOnClickListener(new UsaClickListener(this, 3));
-        this.binding.getStopButton().setVisibility(0);
+        this.binding.getStopButton().setVisibility(View.VISIBLE);
         // Newer layout only: the boxes start from the agreement flags kept by binding,
         // which the checked listeners update on that version.
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
             this.binding.getContinueButton().setTextColor(this.activity.getColor(ColorResources.gray_scale_text_color1));
-            this.binding.getBottomView().setVisibility(0);
+            this.binding.getBottomView().setVisibility(View.VISIBLE);
             this.eulaItem.setChecked(this.binding.getBinding().termsAccepted);
             this.privacyItem.setChecked(this.binding.getBinding().dataAgreed);
             this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
@@ -110,8 +110,7 @@ public final class UsaTermsImpl extends TermsStepBase {
                 ((OobeCheckboxItem) it.next()).pending = false;
             }
         }
-        // 8 is View.GONE.
-        this.activity.findViewById(ViewIds.layout_end_user_license_agreement_and_privacy_notice).setVisibility(8);
+        this.activity.findViewById(ViewIds.layout_end_user_license_agreement_and_privacy_notice).setVisibility(View.GONE);
         UsaClickListener usaClickListener = new UsaClickListener(this, 4);
         // Format arguments 1 and 3 are the literal texts "%1$s" and "%2$s", so only argument 2,
         // the app name, is substituted.
