@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
+import android.view.View;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
@@ -76,13 +77,13 @@ public final class TermsAndConditionsChinaImpl extends TermsStepBase {
         TermsViewBinding termsViewBinding = this.binding;
         // The back button is shown on every version here, whereas the GDPR variant wires it only
         // at 80000 and above.
-        termsViewBinding.getStopButton().setVisibility(0);
+        termsViewBinding.getStopButton().setVisibility(View.VISIBLE);
         termsViewBinding.getStopButton().setOnClickListener(new ChinaDialogClickListener(this, 1));
         // At 80000 and above, the choices are kept in ageChecked and personalInfoChecked on the
         // binding's state, so the boxes are restored from them when the screen is rebuilt.
         if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
             termsViewBinding.getContinueButton().setTextColor(activity.getColor(ColorResources.gray_scale_text_color1));
-            termsViewBinding.getBottomView().setVisibility(0);
+            termsViewBinding.getBottomView().setVisibility(View.VISIBLE);
             this.ageCheckBox.setChecked(binding.getBinding().ageChecked);
             this.personalInfoCheckBox.setChecked(binding.getBinding().personalInfoChecked);
         }
