@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
+import android.view.View;
 
 import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
 
@@ -72,9 +73,9 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                 // are restored from the flags that GdprCheckedListener keeps.
                 if (DeviceFeatures.isOneUiVersionAtLeast(80000)) {
                     this.binding.getStopButton().setOnClickListener(new GdprClickListener(this, 2));
-                    this.binding.getStopButton().setVisibility(0);
+                    this.binding.getStopButton().setVisibility(View.VISIBLE);
                     this.binding.getContinueButton().setTextColor(activity.getColor(ColorResources.gray_scale_text_color1));
-                    this.binding.getBottomView().setVisibility(0);
+                    this.binding.getBottomView().setVisibility(View.VISIBLE);
                     this.eulaCheckBox.setChecked(this.binding.getBinding().termsAccepted);
                     this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
                 }
@@ -105,9 +106,9 @@ public final class TermsAndConditionsGdprImpl extends TermsStepBase {
                     // are scrolled to the end.
                     this.binding.getContinueButton().setEnabled(false);
                     this.binding.getStopButton().setOnClickListener(new TurkeyClickListener(this, 2));
-                    this.binding.getStopButton().setVisibility(0);
+                    this.binding.getStopButton().setVisibility(View.VISIBLE);
                     this.binding.getContinueButton().setTextColor(activity2.getColor(ColorResources.gray_scale_text_color1));
-                    this.binding.getBottomView().setVisibility(0);
+                    this.binding.getBottomView().setVisibility(View.VISIBLE);
                     this.eulaCheckBox.setChecked(this.binding.getBinding().termsAccepted);
                     this.mainAutoUpdateItem.setChecked(this.binding.getBinding().diagnosticsAgreed);
                 }
