@@ -167,8 +167,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 CompoundButton zendeDexSwitch = soundEffectActivity.zendeDexSwitch;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(zendeDexSwitch);
                 boolean isChecked = zendeDexSwitch.isChecked();
-                String event = SA.Event._360_AUDIO_SWITCH;
-                Util.sendEvent2(event, "SET301", null, isChecked ? "a" : "b");
+                Util.sendEvent2(SA.Event._360_AUDIO_SWITCH, "SET301", null, isChecked ? "a" : "b");
                 EarBudsInfo earBudsInfo = soundEffectActivity.soundEffectSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(earBudsInfo);
                 // "a": spatial audio with head tracking, "b": without head tracking, "c": spatial audio off
