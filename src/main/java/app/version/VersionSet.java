@@ -52,11 +52,6 @@ public final class VersionSet {
         StringBuilder sb = new StringBuilder();
         sb.append(this.libraryVersions);
         sb.append(' ');
-        VelreViaController velreViaController2 = this.registry;
-        Set set2;
-        synchronized ((HashSet) velreViaController2.registeredVersions) {
-            set2 = Collections.unmodifiableSet((HashSet) velreViaController2.registeredVersions);
-        }
         sb.append(joinVersions(set));
         return sb.toString();
     }
