@@ -41,8 +41,8 @@ public final class VersionSet {
         VelreViaController velreViaController = this.registry;
         Set set;
         // Locks the registry's set while copying it. The wrapper is over a copy, not a view.
-        synchronized ((HashSet) velreViaController.registeredVersions) {
-            set = Collections.unmodifiableSet(new HashSet((HashSet) velreViaController.registeredVersions));
+        synchronized (velreViaController.registeredVersions) {
+            set = Collections.unmodifiableSet(new HashSet(velreViaController.registeredVersions));
         }
         // With no registered versions the summary is just the fixed versions, with no trailing
         // space.
