@@ -21,8 +21,7 @@ public final class TimeoutThread extends Thread {
         this.timeoutMillis = 7000L;
         this.onTimeout = onTimeout;
         // The hex identity hash tags every log line, so overlapping timers can be told apart.
-        String hexString = Integer.toHexString(hashCode());
-        this.tag = hexString;
+        this.tag = Integer.toHexString(hashCode());
     }
 
     public final String formatMessage(String message) {
