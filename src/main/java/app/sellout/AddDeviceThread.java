@@ -57,26 +57,26 @@ public final class AddDeviceThread extends Thread {
 
     @Override
     public void run() {
-        String str = SellOutServiceUtil.LOG_PREFIX;
+        String tag = SellOutServiceUtil.LOG_PREFIX;
 
         // An empty stored privacy notice version for this device counts as not agreed.
         if (TextUtils.isEmpty(
                 c_2.X(SellOutServiceUtil.PREF_PRIVACY_NOTICE, "", deviceAddress))) {
-            LogUtil.logDebug(str, "user is not agree new Privacy Notice");
+            LogUtil.logDebug(tag, "user is not agree new Privacy Notice");
             return;
         } else if (TextUtils.isEmpty(leftSerial) && TextUtils.isEmpty(rightSerial)) {
-            LogUtil.logDebug(str, "serial number is empty");
+            LogUtil.logDebug(tag, "serial number is empty");
             return;
         } else if (TextUtils.isEmpty(deviceAddress)) {
-            LogUtil.logDebug(str, "device address is empty");
+            LogUtil.logDebug(tag, "device address is empty");
             return;
         } else if (DeviceFeatures.getNetworkType() < 0) {
-            LogUtil.logDebug(str, "Network is not available");
+            LogUtil.logDebug(tag, "Network is not available");
             return;
         }
         synchronized (AddDeviceThread.class) {
             if (SellOutServiceUtil.sending) {
-                LogUtil.logDebug(str, "Sell out thread is running...");
+                LogUtil.logDebug(tag, "Sell out thread is running...");
                 return;
             }
             SellOutServiceUtil.sending = true;
@@ -189,11 +189,11 @@ public final class AddDeviceThread extends Thread {
             request.apiPath = apiPath;
             int result = request.send();
             if (result == 3) {
-                LogUtil.logDebug(str, "Retry");
+                LogUtil.logDebug(tag, "Retry");
                 result = request.send();
             }
             if (result == 2) {
-                LogUtil.logDebug(str, "Fail to send");
+                LogUtil.logDebug(tag, "Fail to send");
                 tRequestResult = false;
             } else {
                 tRequestResult = true;
