@@ -177,7 +177,7 @@ public final class AddDeviceThread extends Thread {
 
 
         // Up to three attempts; a result of 3 is retried once in place, 2 means the send failed
-        boolean tRequestResult = false;
+        boolean sent = false;
 
         // Any result other than 2 counts as success, including a 3 whose in-place retry returned 3
         // again. At most six sends happen in all.
@@ -194,12 +194,12 @@ public final class AddDeviceThread extends Thread {
             }
             if (result == 2) {
                 LogUtil.logDebug(tag, "Fail to send");
-                tRequestResult = false;
+                sent = false;
             } else {
-                tRequestResult = true;
+                sent = true;
             }
 
-            if (tRequestResult) {
+            if (sent) {
                 break;
             }
 
@@ -207,7 +207,7 @@ public final class AddDeviceThread extends Thread {
 
         // Non-empty serials are recorded as sent even if invalid. sendAddDevice2 compares them to
         // skip sending again.
-        if (tRequestResult) {
+        if (sent) {
             if (!TextUtils.isEmpty(leftSerial)) {
                 c_2.x0(SellOutServiceUtil.PREF_SENT_LEFT_SERIAL_NUM, leftSerial, deviceAddress, true);
             }
