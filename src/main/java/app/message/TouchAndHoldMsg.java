@@ -25,9 +25,9 @@ public final class TouchAndHoldMsg extends Message2 {
     private byte msgLeftData = leftData;
     private byte msgRightData = rightData;
 
-    public TouchAndHoldMsg(byte b, int i) {
-        super(b);
-        this.type = i;
+    public TouchAndHoldMsg(byte msgId, int type) {
+        super(msgId);
+        this.type = type;
     }
 
     // Each side is packed as bit flags: 8, 4, 2 and 1
@@ -73,11 +73,11 @@ public final class TouchAndHoldMsg extends Message2 {
         // Only a first data byte of exactly 1 means on; any other value means off. The broadcast
         // goes out only when the stored value changes.
         byte b = getDataBuffer().get();
-        boolean z = b == 1;
-        DebugLog.logBoolean("extraHighAmbient: ", "Paran_MsgExtraHighAmbient", z);
+        boolean extraHighAmbient = b == 1;
+        DebugLog.logBoolean("extraHighAmbient: ", "Paran_MsgExtraHighAmbient", extraHighAmbient);
         EarBudsInfo earBudsInfo = Application.coreService.earBudsInfo;
-        if (earBudsInfo.extraHighAmbient != z) {
-            earBudsInfo.extraHighAmbient = z;
+        if (earBudsInfo.extraHighAmbient != extraHighAmbient) {
+            earBudsInfo.extraHighAmbient = extraHighAmbient;
             BroadcastSender.sendAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EXTRA_HIGH_AMBIENT_UPDATED", Application.instance);
         }
     }
