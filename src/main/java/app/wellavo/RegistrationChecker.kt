@@ -1465,7 +1465,7 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun setVoiceBoostEffect(state: Boolean) {
             val currentSoundOutputPackage: String =
-                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?) ?: ""
+                Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") ?: ""
             Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
 
             // The value is saved only when the output package setting is empty or contains this
@@ -1484,7 +1484,7 @@ abstract class RegistrationChecker {
         @JvmStatic
         fun setVolumeNormalizationEffect(state: Boolean) {
             val currentSoundOutputPackage: String =
-                (Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") as String?) ?: ""
+                Settings.System.getString(Application.instance.contentResolver, "buds_plugin_package_name") ?: ""
             Log.i("Paran_WellaVoManager", "getSoundOutputPackageName : $currentSoundOutputPackage")
 
             if (!TextUtils.isEmpty(currentSoundOutputPackage)
