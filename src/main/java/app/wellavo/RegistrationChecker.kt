@@ -1499,10 +1499,10 @@ abstract class RegistrationChecker {
         }
 
         @JvmStatic
-        fun updateScrollOffset(view: View, recycler: MaterialShapeDrawable) {
+        fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
             // Sums the elevation of every View ancestor into the drawable's parent absolute
             // elevation, when its elevation overlay is enabled.
-            MaterialShapeUtils.setParentAbsoluteElevation(view, recycler)
+            MaterialShapeUtils.setParentAbsoluteElevation(view, drawable)
         }
 
         // setViewTreeOnBackPressedDispatcherOwner: a copy of androidx.activity's view-tree owner setter, not called by the app; left out.
