@@ -1,7 +1,5 @@
 package app.zendedex;
 
-import android.os.Handler;
-
 import app.helper.AppUtil;
 import app.net2.HttpHelper;
 import velrevia.ContextMonitor;
@@ -44,8 +42,7 @@ public final class ManualGyroCalibrator implements ContextMonitor {
         // command 7 while connected and enabled.
         CalibrationTimeoutTask watch = new CalibrationTimeoutTask(this, 0);
         // The core handler must already exist when this is constructed.
-        Handler h = core.coreHandler;
-        h.postDelayed(watch, 1000L);
+        core.coreHandler.postDelayed(watch, 1000L);
     }
 
     /** Start gyro/calibration routine. Returns true if calibration started. */
@@ -69,8 +66,7 @@ public final class ManualGyroCalibrator implements ContextMonitor {
         HttpHelper.sendMessage2(core.hostContext, 8);
         calibrating = true;
         // Arm 10s timeout of the calibration.
-        Handler h = core.coreHandler;
-        h.postDelayed(timeoutTask, 10000L);
+        core.coreHandler.postDelayed(timeoutTask, 10000L);
         AppUtil.logInfoWithTag("ManualGyroCalibrator", "gyroCalStarted");
         return true;
     }
@@ -107,8 +103,7 @@ public final class ManualGyroCalibrator implements ContextMonitor {
         resultReported = true;
         calibrating = false;
         // Cancels the pending timeout so it cannot report a second time.
-        Handler h = core.coreHandler;
-        h.removeCallbacks(timeoutTask);
+        core.coreHandler.removeCallbacks(timeoutTask);
     }
 
     /** Reports whether a gyro bias is available. */
@@ -129,8 +124,7 @@ public final class ManualGyroCalibrator implements ContextMonitor {
             if (core.sensorController != null) {
                 HttpHelper.sendMessage2(core.hostContext, 9);
                 calibrating = false;
-                Handler h = core.coreHandler;
-                h.removeCallbacks(timeoutTask);
+                core.coreHandler.removeCallbacks(timeoutTask);
             }
         }
     }
