@@ -449,29 +449,22 @@ public final class ShtCoreImpl extends spatial.SpatialSession implements Context
                 }
                 AppUtil.logInfoWithTag(TAG, "startZendeDex() : spatial audio is started");
             }
-            boolean tracking2 = this.ixnoTroOn;
             // Head tracking runs only when its switch is on.
-            if (tracking2) {
-                boolean running2 = this.ixnoTroRunning;
-                if (!running2) {
-                    Handler handler = this.coreHandler;
+            if (this.ixnoTroOn) {
+                if (!this.ixnoTroRunning) {
                     // Any pending keep-alive post is removed before reposting, so only one chain
                     // runs.
-                    handler.removeCallbacks(this.keepAliveTask);
+                    this.coreHandler.removeCallbacks(this.keepAliveTask);
                     this.lastAttitudeTime = 0L;
                     this.lastAttitude = null;
-                    NeckStateHolder context = this.hostContext;
-                    HttpHelper.sendMessage2(context, 0);
+                    HttpHelper.sendMessage2(this.hostContext, 0);
                     AppUtil.logInfoWithTag(TAG, "startIxnoTro() : head tracking switch is on, so request to add buds");
-                    RelativeQuat module = this.sensorModule;
-                    boolean sensorON = this.sensorSupported;
-                    module.c(sensorON);
+                    this.sensorModule.c(this.sensorSupported);
                     AppUtil.logInfoWithTag(TAG, "startIxnoTro() : sensor module is started");
                     // With -1, the first keep-alive check at 2 s requests a refresh unless an
                     // update has arrived.
                     this.lastUpdateTime = -1;
-                    Handler coreHandler = this.coreHandler;
-                    coreHandler.postDelayed(this.keepAliveTask, 2000L);
+                    this.coreHandler.postDelayed(this.keepAliveTask, 2000L);
                     AppUtil.logInfoWithTag(TAG, "startIxnoTro() : keep alive task is started");
                     boolean keepAlive = this.keepAliveEnabled;
                     if (keepAlive) {
@@ -499,8 +492,7 @@ public final class ShtCoreImpl extends spatial.SpatialSession implements Context
                     // The first attitude poll, message 12, comes after 10 ms. stopIxnoTro2
                     // removes message 12.
                     Message msg = this.coreHandler.obtainMessage(12);
-                    Handler coreHandler2 = this.coreHandler;
-                    coreHandler2.sendMessageDelayed(msg, 10L);
+                    this.coreHandler.sendMessageDelayed(msg, 10L);
                     AppUtil.logInfoWithTag(TAG, "startIxnoTro() : polling process for updating attitude data is started");
                     LevelState.getInstance().enable();
                     AppUtil.logInfoWithTag(TAG, "startIxnoTro() : monitoring for audio throughput is started");
