@@ -65,8 +65,7 @@ class RemoteNameChanger(target: BluetoothDevice?, @JvmField val mode: Int) : App
                 val target = data as BluetoothDevice
                 result = try {
                     val clzMethod = BluetoothDevice::class.java.getMethod("semSetAlias", String::class.java)
-                    val result = clzMethod.invoke(target, token) as Boolean
-                    result
+                    clzMethod.invoke(target, token) as Boolean
                 } catch (throwable: Throwable) {
                     ErrorLogger.log(throwable)
                     null
@@ -79,8 +78,7 @@ class RemoteNameChanger(target: BluetoothDevice?, @JvmField val mode: Int) : App
                         val clzMethod = BluetoothDevice::class.java.getMethod("setAlias", String::class.java)
                         // Here success is an Int result of 0. Any other return type throws on the
                         // cast, is logged, and gives false.
-                        val result = clzMethod.invoke(target, token) as Int == 0
-                        result
+                        clzMethod.invoke(target, token) as Int == 0
                     } catch (throwable: Throwable) {
                         ErrorLogger.log(throwable)
                         null
