@@ -3,6 +3,7 @@ package com.samsung.accessory.hearablemgr.core.appwidget
 import accessory.DeviceFeatures
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Handler
 import android.widget.RemoteViews
@@ -164,17 +165,16 @@ class WidgetBudsControllerProvider : GlanceWidgetProvider() {
 
         budsWidgetView.actionText = WidgetTimers.pendingAction
 
-        // Orientation 1 is portrait and 2 is landscape, per the Configuration constants. Any other
-        // orientation, or an unlisted layout, yields "a".
+        // Any other orientation, or an unlisted layout, yields "a".
         var newStatusCode = "b"
         when (context.resources.configuration.orientation) {
-            1 -> when (portraitLayout) {
+            Configuration.ORIENTATION_PORTRAIT -> when (portraitLayout) {
                 WidgetLayout.PORT_2x1, WidgetLayout.PORT_2x2 -> newStatusCode = "d"
                 WidgetLayout.PORT_3x1, WidgetLayout.PORT_3x2 -> newStatusCode = "c"
                 WidgetLayout.PORT_4x1, WidgetLayout.PORT_4x2 -> newStatusCode = "b"
                 else -> newStatusCode = "a"
             }
-            2 -> when (landscapeLayout) {
+            Configuration.ORIENTATION_LANDSCAPE -> when (landscapeLayout) {
                 WidgetLayout.LAND_4x2, WidgetLayout.LAND_4x1 -> newStatusCode = "b"
                 WidgetLayout.LAND_3x2, WidgetLayout.LAND_3x1 -> newStatusCode = "c"
                 WidgetLayout.LAND_2x2, WidgetLayout.LAND_2x1,
