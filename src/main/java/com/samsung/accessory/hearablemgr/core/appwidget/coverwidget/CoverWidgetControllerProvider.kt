@@ -282,8 +282,9 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
             "Paran_CoverWidgetControllerProvider",
             "onReceive : " + intent.action
         )
-        // i starts at 1, so adaptive (3) advances to noise canceling without a branch of its own.
-        var i = 1
+        // nextMode starts at 1, so adaptive (3) advances to noise canceling without a branch of
+        // its own.
+        var nextMode = 1
         // An intent without an action returns here.
         val action = intent.action ?: return
 
@@ -303,15 +304,15 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                     if (noiseMode != 0) {
                         if (noiseMode != 2) {
                             if (noiseMode != 3) {
-                                i = 0
+                                nextMode = 0
                             }
                         } else {
-                            i = 3
+                            nextMode = 3
                         }
                     } else {
-                        i = 2
+                        nextMode = 2
                     }
-                    setNoiseControlMode(context, i)
+                    setNoiseControlMode(context, nextMode)
                     updateAllWidgets(context)
                     return
                 }
