@@ -386,10 +386,8 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                     DeviceSession.deviceId()
                 )
                 launchIntent.putExtra("FROM", "WIDGET")
-                // 335577088 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
-                // FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is required when starting an activity from a
-                // receiver context.
-                launchIntent.addFlags(335577088)
+                // NEW_TASK is required when starting an activity from a receiver context.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 context.startActivity(launchIntent)
                 updateAllWidgets(context)
                 if (WidgetHelper.INSTANCE.isApi36OrLater) {
@@ -416,7 +414,7 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                     "setUnlockToast"
                 )
                 val keyguardManager =
-                    context.getSystemService("keyguard") as KeyguardManager?
+                    context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
                 val options = Intent()
                 options.putExtra("showCoverToast", true)
                 options.putExtra("ignoreKeyguardState", true)
@@ -428,12 +426,11 @@ open class CoverWidgetControllerProvider : GlanceWidgetProvider() {
                 )
                 actionIntent.action =
                     "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY"
-                // 67108864 is FLAG_IMMUTABLE.
                 val pendingIntent = PendingIntent.getBroadcast(
                     context,
                     0,
                     actionIntent,
-                    67108864
+                    PendingIntent.FLAG_IMMUTABLE
                 )
                 // Throws if the keyguard service is unavailable.
                 CoverToastHelper.show(keyguardManager!!, pendingIntent, options)
