@@ -89,7 +89,7 @@ public final class BudsControllerMessengerService extends Service {
         // The receiver is registered on the manager's application context, not on the service.
         // onDestroy must unregister it from that same context.
         ReceiverCompat.registerReceiver(BudsControllerMessengerManager.appContext, (BroadcastReceiver) manager.quaternary, filter,
-                null, 4);
+                null, Context.RECEIVER_NOT_EXPORTED);
 
         // create worker handler
         FotaMessageHandler handler;
