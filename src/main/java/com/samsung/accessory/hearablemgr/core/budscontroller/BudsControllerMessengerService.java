@@ -51,11 +51,9 @@ public final class BudsControllerMessengerService extends Service {
     @Override
     public final IBinder onBind(final Intent intent) {
         com.bumptech.glide.d_2.R(TAG, "onBind()");
-        final Messenger messenger;
         // Every bind returns the binder of the same messenger, which is created once per service
         // instance.
-        messenger = this.messenger;
-        return messenger.getBinder();
+        return this.messenger.getBinder();
     }
 
     @Override
@@ -103,32 +101,20 @@ public final class BudsControllerMessengerService extends Service {
     public final void onDestroy() {
         com.bumptech.glide.d_2.R(TAG, "onDestroy()");
         super.onDestroy();
-        BudsControllerMessengerService service;
-        service = this.service;
-        final BudsControllerMessengerManager manager;
-        manager = BudsControllerMessengerManager.getInstance(service);
-        final Context appContext;
-        appContext = BudsControllerMessengerManager.appContext;
-        final BroadcastReceiver receiver;
-        receiver = (BroadcastReceiver) manager.quaternary;
+        final BudsControllerMessengerManager manager = BudsControllerMessengerManager.getInstance(this.service);
         // This must use the same context and receiver as onCreate, because unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        appContext.unregisterReceiver(receiver);
+        BudsControllerMessengerManager.appContext.unregisterReceiver((BroadcastReceiver) manager.quaternary);
         worker.getLooper().quitSafely();
     }
 
     @Override
     public final boolean onUnbind(final Intent intent) {
         com.bumptech.glide.d_2.R(TAG, "onUnbind()");
-        BudsControllerMessengerService service;
-        service = this.service;
-        final BudsControllerMessengerManager manager;
-        manager = BudsControllerMessengerManager.getInstance(service);
-        final Messenger clientMessenger;
-        clientMessenger = this.clientMessenger;
+        final BudsControllerMessengerManager manager = BudsControllerMessengerManager.getInstance(this.service);
         // Only the messenger held in clientMessenger is removed; any other entries in messengers
         // are left in place.
-        ((java.util.List) manager.tertiary).remove(clientMessenger);
+        ((java.util.List) manager.tertiary).remove(this.clientMessenger);
         return super.onUnbind(intent);
     }
 
