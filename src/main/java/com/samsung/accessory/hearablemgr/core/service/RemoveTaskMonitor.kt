@@ -4,6 +4,7 @@ import accessory.DeviceFeatures
 import app.connection.ParanReceiver
 import compat.ReceiverCompat
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
@@ -38,7 +39,7 @@ class RemoveTaskMonitor : Service() {
             addAction(
                 if (DeviceFeatures.isVersionAtLeast(80000)) "com.samsung.accessory.hearablemgr.ACTION_START_DEVICE_PLUGIN"
                 else "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN")
-            ReceiverCompat.registerReceiver(this@RemoveTaskMonitor, this@RemoveTaskMonitor.receiver, this, permission, 2)
+            ReceiverCompat.registerReceiver(this@RemoveTaskMonitor, this@RemoveTaskMonitor.receiver, this, permission, Context.RECEIVER_EXPORTED)
         }
         return Service.START_NOT_STICKY
     }
