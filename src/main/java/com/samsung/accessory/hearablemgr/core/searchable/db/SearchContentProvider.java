@@ -45,7 +45,7 @@ public class SearchContentProvider extends ContentProvider {
     // Appends a "_id = '<id>'" condition to the given selection.
     public static String buildIdSelection(final String s, final long n) {
         String string;
-        if (TextUtils.isEmpty((CharSequence)s)) {
+        if (TextUtils.isEmpty(s)) {
             string = "";
         }
         else {
