@@ -43,15 +43,15 @@ public class SearchContentProvider extends ContentProvider {
     }
 
     // Appends a "_id = '<id>'" condition to the given selection.
-    public static String buildIdSelection(final String s, final long n) {
-        String string;
-        if (TextUtils.isEmpty(s)) {
-            string = "";
+    public static String buildIdSelection(final String selection, final long id) {
+        String prefix;
+        if (TextUtils.isEmpty(selection)) {
+            prefix = "";
         }
         else {
-            string = StringUtil.appendWith("(" + s + ")", " AND ");
+            prefix = StringUtil.appendWith("(" + selection + ")", " AND ");
         }
-        return string + "_id" + " = '" + n + "'";
+        return prefix + "_id" + " = '" + id + "'";
     }
 
     // Builds "<s> = ?  OR  <s> = ? ..." with one placeholder per argument.
