@@ -32,8 +32,8 @@ public final class TermsViewModel extends ViewModel {
     public final HashMap checkedItems;
     public int selectedIndex;
     public boolean diagnosticsAgreed;
-    public int pageIndex;
-    public int pageCount;
+    public int screenHeight;
+    public int screenWidth;
     public DetailPopup pendingTerms;
     public ElsaNorFragment termsState;
     public PermissionChecker termsRepository;

@@ -791,12 +791,12 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             this.viewModel.launchFrom = stringExtra;
             // The identifier is 0 when the platform has no such dimen, and the height then counts
             // as 0. For example, a height of 2340 px with a 63 px status bar stores 2277 in
-            // pageIndex.
+            // screenHeight.
             int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int dimensionPixelSize = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
-            this.viewModel.pageIndex = getResources().getDisplayMetrics().heightPixels - dimensionPixelSize;
-            this.viewModel.pageCount = getResources().getDisplayMetrics().widthPixels - dimensionPixelSize;
-            Log.i("Paran_LaunchActivity", "Height:" + this.viewModel.pageIndex + " Width:" + this.viewModel.pageCount + " Status bar: " + dimensionPixelSize);
+            this.viewModel.screenHeight = getResources().getDisplayMetrics().heightPixels - dimensionPixelSize;
+            this.viewModel.screenWidth = getResources().getDisplayMetrics().widthPixels - dimensionPixelSize;
+            Log.i("Paran_LaunchActivity", "Height:" + this.viewModel.screenHeight + " Width:" + this.viewModel.screenWidth + " Status bar: " + dimensionPixelSize);
             // Result launchers are registered on every onCreate. This keeps them tied to the
             // current activity instance even though the view model survives recreation, and
             // registration must happen before the activity is started.
