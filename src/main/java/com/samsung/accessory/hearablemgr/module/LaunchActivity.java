@@ -814,8 +814,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                     if (step == 1) {
                         termsViewModel.pendingTerms = new DetailPopup();
                         this.termsFragment = termsViewModel.pendingTerms;
-                        FragmentManager fragmentManager = getSupportFragmentManager();
-                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                         transaction.replace(ViewIds.fm_terms_and_conditions, this.viewModel.pendingTerms);
                         transaction.commitAllowingStateLoss();
                         return;
@@ -826,30 +825,26 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                                 if (step != 5) {
                                     return;
                                 }
-                                FragmentManager fragmentManager2 = getSupportFragmentManager();
-                                androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                                androidx.fragment.app.FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
                                 transaction2.replace(ViewIds.fm_terms_and_conditions, new YouAreAllSetFragment());
                                 transaction2.commit();
                                 return;
                             }
                             termsViewModel.updateState = new UsefulFeaturesFragment();
-                            FragmentManager fragmentManager3 = getSupportFragmentManager();
-                            androidx.fragment.app.FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+                            androidx.fragment.app.FragmentTransaction transaction3 = getSupportFragmentManager().beginTransaction();
                             transaction3.replace(ViewIds.fm_terms_and_conditions, this.viewModel.updateState);
                             transaction3.commit();
                             return;
                         }
                         termsViewModel.deviceSettings = new PersonalInfoFragment();
-                        FragmentManager fragmentManager4 = getSupportFragmentManager();
-                        androidx.fragment.app.FragmentTransaction transaction4 = fragmentManager4.beginTransaction();
+                        androidx.fragment.app.FragmentTransaction transaction4 = getSupportFragmentManager().beginTransaction();
                         transaction4.replace(ViewIds.fm_terms_and_conditions, this.viewModel.deviceSettings);
                         transaction4.commit();
                         return;
                     }
                 }
                 termsViewModel.termsState = new ElsaNorFragment();
-                FragmentManager fragmentManager5 = getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction transaction5 = fragmentManager5.beginTransaction();
+                androidx.fragment.app.FragmentTransaction transaction5 = getSupportFragmentManager().beginTransaction();
                 transaction5.replace(ViewIds.fm_terms_and_conditions, this.viewModel.termsState);
                 transaction5.commit();
                 return;
