@@ -863,11 +863,10 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.dimAmount = 0.18f;
                 getWindow().setAttributes(attributes);
-                // Clearing flag 32 (FLAG_NOT_TOUCH_MODAL) and adding flag 2 (FLAG_DIM_BEHIND)
-                // turns the window into a dimmed popup. Together with setFinishOnTouchOutside, an
-                // outside tap closes it.
-                getWindow().clearFlags(32);
-                getWindow().addFlags(2);
+                // Clearing FLAG_NOT_TOUCH_MODAL and adding FLAG_DIM_BEHIND turns the window into a
+                // dimmed popup. Together with setFinishOnTouchOutside, an outside tap closes it.
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 setFinishOnTouchOutside(true);
                 if (!DashboardHelper.isSignedIn2(this)) {
                     AccountLog.info("Paran_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
