@@ -585,7 +585,7 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
         if (requestCode == 0 && resultCode == -1) {
             setResult(-1);
             Log.i("Paran_LaunchActivity", "startHomeActivity()");
-            Intent intent2 = new Intent(this, (Class<?>) HomeOneUI8xActivity.class);
+            Intent intent2 = new Intent(this, HomeOneUI8xActivity.class);
             intent2.putExtra("HomeActivity.extra.AUTO_CONNECT", true);
             intent2.putExtra("HomeActivity.extra.FROM_SETUPWIZARD", true);
             startActivity(intent2);
@@ -898,12 +898,12 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             }
             if (!TextUtils.isEmpty(this.targetPage) && this.targetPage.equals("tips")) {
                 LaunchActivity.launchMode = -1;
-                startActivity(new Intent(this, (Class<?>) TipsListActivity.class));
+                startActivity(new Intent(this, TipsListActivity.class));
                 finish();
                 return;
             }
             Log.i("Paran_LaunchActivity", "onCreateOOBOneUI8x start UI8 sLaunchMode = " + LaunchActivity.launchMode);
-            Intent intent2 = new Intent(this, (Class<?>) HomeOneUI8xActivity.class);
+            Intent intent2 = new Intent(this, HomeOneUI8xActivity.class);
             int mode = LaunchActivity.launchMode;
             // Only these four launch modes ask home to auto-connect.
             if (mode == 1002 || mode == 1003 || mode == 1006 || mode == 1009) {
@@ -961,22 +961,22 @@ public class LaunchActivity extends HostActivity implements SetupFlowListener {
             c_2.u0("preference_showed_tool_tip_adaptive", Boolean.FALSE);
             if (!DashboardHelper.isSignedIn2(this)) {
                 AccountLog.info("Paran_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
-                startActivity(new Intent(this, (Class<?>) ElsaNorActivity.class));
+                startActivity(new Intent(this, ElsaNorActivity.class));
             } else {
                 AccountLog.info("Paran_LaunchActivity", "showSetupWizardFirstScreen: moving to Terms and Conditions.");
-                startActivity(new Intent(this, (Class<?>) TermsAndConditionsActivity.class));
+                startActivity(new Intent(this, TermsAndConditionsActivity.class));
             }
             finish();
             return;
         }
         if (!TextUtils.isEmpty(this.targetPage) && this.targetPage.equals("tips")) {
             LaunchActivity.launchMode = -1;
-            startActivity(new Intent(this, (Class<?>) TipsListActivity.class));
+            startActivity(new Intent(this, TipsListActivity.class));
             finish();
             return;
         }
         initializeFeatures();
-        Intent intent3 = new Intent(this, (Class<?>) HomeOneUI8xActivity.class);
+        Intent intent3 = new Intent(this, HomeOneUI8xActivity.class);
         // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK.
         intent3.addFlags(268435456);
         int mode = LaunchActivity.launchMode;
