@@ -32,6 +32,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ import java.util.Locale;
 
 /**
  * About screen for Buds Unite showing its version, the plugin's version and the plugin's update
- * state. Visibility ints are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
+ * state.
  */
 public class AboutGalaxyBudsActivity extends ActivityHolder {
     public static final int REQUEST_CHECK_APP_UPDATE = 0;
@@ -61,9 +62,9 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
      * reflow while the progress bar shows. The views must already be bound in onCreate.
      */
     public final void requestAppUpdateCheck() {
-        this.updateStateText.setVisibility(4);
-        this.appUpdateButton.setVisibility(4);
-        findViewById(ViewIds.progress_app_update).setVisibility(0);
+        this.updateStateText.setVisibility(View.INVISIBLE);
+        this.appUpdateButton.setVisibility(View.INVISIBLE);
+        findViewById(ViewIds.progress_app_update).setVisibility(View.VISIBLE);
         PluginUpdateHelper.requestUpdateInfo(new ActionHolder(16, this));
     }
 
@@ -71,11 +72,11 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
      * Failure state: the button becomes a retry action, and the progress bar is hidden.
      */
     public final void showUpdateCheckFailed() {
-        this.appUpdateButton.setVisibility(0);
-        this.updateStateText.setVisibility(0);
+        this.appUpdateButton.setVisibility(View.VISIBLE);
+        this.updateStateText.setVisibility(View.VISIBLE);
         this.appUpdateText.setText(StringRes.retry);
         this.updateStateText.setText(StringRes.couldnt_check_for_app_update);
-        findViewById(ViewIds.progress_app_update).setVisibility(4);
+        findViewById(ViewIds.progress_app_update).setVisibility(View.INVISIBLE);
     }
 
     public final void refreshUpdateState() {
@@ -94,13 +95,13 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
             // hidden.
             if (c_2.w("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceSession.getPreferences(), false)) {
                 this.updateStateText.setText(StringRes.update_available);
-                this.updateStateText.setVisibility(0);
-                this.appUpdateButton.setVisibility(0);
+                this.updateStateText.setVisibility(View.VISIBLE);
+                this.appUpdateButton.setVisibility(View.VISIBLE);
                 return;
             }
             this.updateStateText.setText(String.format(getString(StringRes.latest_buds_unite_and_apps_installed), new Object[]{getString(StringRes.galaxy_buds)}));
-            this.updateStateText.setVisibility(0);
-            this.appUpdateButton.setVisibility(4);
+            this.updateStateText.setVisibility(View.VISIBLE);
+            this.appUpdateButton.setVisibility(View.INVISIBLE);
             return;
         }
         showUpdateCheckFailed();
@@ -167,7 +168,7 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         CommonUtils2.logDebug(TAG, "onResume");
         // Rechecked on every resume. GONE drops the icon from the layout when the device is
         // unsupported.
-        this.appInfoImage.setVisibility(DeviceFeatures.isDeviceSupported(DeviceSession.getUhmPackageName()) ? 0 : 8);
+        this.appInfoImage.setVisibility(DeviceFeatures.isDeviceSupported(DeviceSession.getUhmPackageName()) ? View.VISIBLE : View.GONE);
         refreshUpdateState();
     }
 }
