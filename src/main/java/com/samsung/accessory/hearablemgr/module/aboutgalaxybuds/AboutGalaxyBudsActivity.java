@@ -125,7 +125,7 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         this.updateStateText = (TextView) findViewById(ViewIds.text_update_state);
         this.appUpdateButton = (FrameLayout) findViewById(ViewIds.button_app_update);
         this.appUpdateText = (TextView) findViewById(ViewIds.text_app_update);
-        String string = getString(StringRes.app_name);
+        String appName = getString(StringRes.app_name);
         String pluginVersion = null;
         String budsUniteVersion = null;
         // Each lookup has its own try. If a package is absent, its version stays null, which
@@ -142,7 +142,7 @@ public class AboutGalaxyBudsActivity extends ActivityHolder {
         }
         TextView textVersion = findViewById(ViewIds.text_buds_unite_version);
         textVersion.setText(getString(StringRes.download_update_version) + " " + budsUniteVersion);
-        SpannableString spannableString = new SpannableString(string);
+        SpannableString spannableString = new SpannableString(appName);
         // The underline spans the whole title, e.g. indices 0 to 10 for a ten-character name.
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         ((TextView) findViewById(ViewIds.text_plugin_title)).setText(spannableString);
