@@ -203,10 +203,10 @@ public class VerificationHealthActivity extends BaseActivity {
     }
 
     /**
-     * startDate and requestFlag pass through to DatePickerListener along with the current hour and
+     * feature and endFlag pass through to DatePickerListener along with the current hour and
      * minute, because the dialog itself only picks a date.
      */
-    public final void showDatePicker(byte startDate, int requestFlag) {
+    public final void showDatePicker(byte feature, int endFlag) {
         try {
             //store year, month, day, hour, minute
             final Calendar c = Calendar.getInstance();
@@ -225,7 +225,7 @@ public class VerificationHealthActivity extends BaseActivity {
 
             // Create a new DatePickerDialog instance and pass the OnDateSetListener
             DatePickerDialog dialog = new DatePickerDialog(this,
-                    new DatePickerListener(this, requestFlag, startDate, currentHour, currentMinute),
+                    new DatePickerListener(this, endFlag, feature, currentHour, currentMinute),
                     currentYear, currentMonth, currentDay);
             AppLog.logDebug(LOG_TAG, "Showing DatePickerDialog");
             dialog.show();
