@@ -48,7 +48,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                 return;
             }
             case 1:
-                activity.sendSensorCommand((byte) 9, 1);
+                activity.pickRequestDate((byte) 9, 1);
                 return;
             case 2: {
                 Intent intent = new Intent("com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
@@ -203,16 +203,16 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                 activity.toggleFeature(1);
                 return;
             case 17:
-                // Cases 17 and 18 send sensor command 1 with 0 and 1. Case 1 and the default form
-                // the same pair for command 9.
-                activity.sendSensorCommand((byte) 1, 0);
+                // Cases 17 and 18 pick the start and end date for feature 1. Case 1 and the default
+                // form the same pair for feature 9.
+                activity.pickRequestDate((byte) 1, 0);
                 return;
             case 18:
-                activity.sendSensorCommand((byte) 1, 1);
+                activity.pickRequestDate((byte) 1, 1);
                 return;
             default:
                 // Any action above 18 ends up here.
-                activity.sendSensorCommand((byte) 9, 0);
+                activity.pickRequestDate((byte) 9, 0);
         }
     }
 }

@@ -713,7 +713,7 @@ public class VerificationHealthActivity extends BaseActivity {
      * A date button of the health requests: feature 1 heart rate or 9 stress, endFlag 0 the start
      * and 1 the end of the range; opens the date picker that sets it.
      */
-    public final void sendSensorCommand(byte feature, int endFlag) {
+    public final void pickRequestDate(byte feature, int endFlag) {
         showDatePicker(feature, endFlag);
     }
 }
