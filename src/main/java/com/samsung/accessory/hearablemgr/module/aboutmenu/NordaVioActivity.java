@@ -236,10 +236,10 @@ public class NordaVioActivity extends PermissionCheckActivity {
             }
         }
 
-        int visibility = 8;
+        int visibility = View.GONE;
         if (serial != null) {
             serialText.setText(serial);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         serialLayout.setVisibility(visibility);
