@@ -222,9 +222,8 @@ public class NordaVioActivity extends PermissionCheckActivity {
 
         EarBudsInfo info = Application.coreService.earBudsInfo;
         if (side == 0) {
-            String serialFromInfo = info.leftSerialNumber;
-            serial = serialFromInfo;
-            if (serialFromInfo == null) {
+            serial = info.leftSerialNumber;
+            if (serial == null) {
                 serial = CommonUtilKt.getString("preference_device_info_left.serial_number", null,
                         CommonUtilKt.getPreferences());
             }
