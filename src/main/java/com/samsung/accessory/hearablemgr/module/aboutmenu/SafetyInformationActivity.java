@@ -34,10 +34,9 @@ public class SafetyInformationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_safety_information);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        WebView webView2 = (WebView) findViewById(ViewIds.webview);
-        this.webView = webView2;
+        this.webView = (WebView) findViewById(ViewIds.webview);
         // 2 is WebSettings.LOAD_NO_CACHE.
-        webView2.getSettings().setCacheMode(2);
+        this.webView.getSettings().setCacheMode(2);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
         this.webView.setWebViewClient(new WebPageClient(this, 1));
@@ -49,10 +48,9 @@ public class SafetyInformationActivity extends BaseActivity {
         }
         this.webView.loadUrl("file:///android_asset/SafetyInformation/New/start_here.html");
         // Indeterminate and not cancelable, so the user cannot dismiss it while the page loads.
-        ProgressDialog show = ProgressDialog.show(this, null, getText(StringRes.safety_activity_loading), true, false);
-        this.loadingDialog = show;
+        this.loadingDialog = ProgressDialog.show(this, null, getText(StringRes.safety_activity_loading), true, false);
         // 0 is ProgressDialog.STYLE_SPINNER.
-        show.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(0);
     }
 
     @Override
