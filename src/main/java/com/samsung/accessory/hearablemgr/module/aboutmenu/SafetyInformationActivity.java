@@ -35,8 +35,7 @@ public class SafetyInformationActivity extends BaseActivity {
         setContentView(LayoutIds.activity_safety_information);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.webView = (WebView) findViewById(ViewIds.webview);
-        // 2 is WebSettings.LOAD_NO_CACHE.
-        this.webView.getSettings().setCacheMode(2);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
         this.webView.setWebViewClient(new WebPageClient(this, 1));
@@ -49,8 +48,7 @@ public class SafetyInformationActivity extends BaseActivity {
         this.webView.loadUrl("file:///android_asset/SafetyInformation/New/start_here.html");
         // Indeterminate and not cancelable, so the user cannot dismiss it while the page loads.
         this.loadingDialog = ProgressDialog.show(this, null, getText(StringRes.safety_activity_loading), true, false);
-        // 0 is ProgressDialog.STYLE_SPINNER.
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     }
 
     @Override
@@ -73,8 +71,8 @@ public class SafetyInformationActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys are left unhandled.
-        if (keyCode != 4) {
+        // Keys other than back are left unhandled.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Back walks the WebView history first and only finishes the activity from the first page.
