@@ -85,8 +85,8 @@ public class DallaLinActivity extends BaseActivity {
      * Plays a looping tone for index 1 to 5. Any other index, such as 0 on a first-time test,
      * plays nothing.
      */
-    public final void playTestMusic2(int i) {
-        CommonUtils2.logDebug("Paran_DallaLinActivity", "playTestMusic() index : " + i);
+    public final void playTestMusic2(int index) {
+        CommonUtils2.logDebug("Paran_DallaLinActivity", "playTestMusic() index : " + index);
 
         // Without focus, nothing is released or started.
         if (!requestAudioFocus3()) {
@@ -99,7 +99,7 @@ public class DallaLinActivity extends BaseActivity {
             mediaPlayer = null;
         }
 
-        switch (i) {
+        switch (index) {
             case 1:
                 mediaPlayer = MediaPlayer.create(this, StringIds.hearing_test_standard);
                 break;
