@@ -64,8 +64,7 @@ public class DallaLinActivity extends BaseActivity {
     }
 
     /**
-     * Once focus is granted, later calls return true without asking again. A result of 1 is
-     * AudioManager.AUDIOFOCUS_REQUEST_GRANTED.
+     * Once focus is granted, later calls return true without asking again.
      */
     public final boolean requestAudioFocus3() {
         if (audioFocusGranted) {
@@ -73,7 +72,7 @@ public class DallaLinActivity extends BaseActivity {
         }
         int result = DeviceFeatures.requestAudioFocus(audioManager, audioFocusListener, 1);
         DebugLog.logWithValue("requestAudioFocus() result : ", "Paran_DallaLinActivity", result);
-        if (result == 1) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             audioFocusGranted = true;
             return true;
         }
