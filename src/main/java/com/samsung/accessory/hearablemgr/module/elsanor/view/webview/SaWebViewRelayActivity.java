@@ -273,8 +273,7 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
      * Builds the sign-in request data and passes it to the SA SDK.
      */
     private void startSignIn() {
-        String methodName = "startSignIn()";
-        AccountLog.info("SaWebViewRelayActivity", methodName);
+        AccountLog.info("SaWebViewRelayActivity", "startSignIn()");
 
         // Define client id
         String clientId = DashboardHelper.getClientId2(this);
@@ -304,8 +303,7 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
     }
 
     private void startSignOut() {
-        String methodName = "startSignOut()";
-        AccountLog.info("SaWebViewRelayActivity", methodName);
+        AccountLog.info("SaWebViewRelayActivity", "startSignOut()");
 
         authSession.mainRef = DashboardHelper.generateStateValue(20);
         authSession.auxRef = 107;
