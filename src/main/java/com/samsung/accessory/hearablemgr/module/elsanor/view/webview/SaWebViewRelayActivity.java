@@ -222,7 +222,6 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
                             // The authority comes from the "auth_server_url" entry of this prefs
                             // file. A missing entry gives an empty authority.
                             SharedPreferences sharedPreferences = getSharedPreferences("samsung_account_prefs", 0);
-                            getSharedPreferences("samsung_account_prefs", 0);
                             Uri.Builder tokenUrlBuilder = builder.authority(sharedPreferences.getString("auth_server_url", ""))
                                     .appendPath("auth").appendPath("oauth2").appendPath("token")
                                     .appendQueryParameter("grant_type", "authorization_code")
