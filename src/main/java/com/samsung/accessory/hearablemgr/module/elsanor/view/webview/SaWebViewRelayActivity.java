@@ -32,6 +32,7 @@ import app.net.AomManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import java.util.Objects;
@@ -238,7 +239,7 @@ public class SaWebViewRelayActivity extends AppCompatActivity implements ISaSDKR
                             // With no queue, no token request is sent.
                             if (requestQueue != null) {
                                 requestQueue.add(new StringRequest(
-                                        1,
+                                        Request.Method.POST,
                                         tokenUrl,
                                         new TokenResponseListener(converter, resultHandler),
                                         new TokenResponseListener(converter, resultHandler)));
