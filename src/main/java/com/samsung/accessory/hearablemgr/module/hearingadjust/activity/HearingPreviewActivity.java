@@ -294,7 +294,7 @@ public class HearingPreviewActivity extends HostActivity {
         // onPause still runs after this early return. It writes back whatever hearingState holds
         // and unregisters whatever hearingBlurHelper holds.
         if (!AppUtil.isDeviceReady()) {
-            Toast.makeText(this, this.getString(StringRes.PUT_BOTH_EARBUDS_TO_CONTINUE), 0).show();
+            Toast.makeText(this, this.getString(StringRes.PUT_BOTH_EARBUDS_TO_CONTINUE), Toast.LENGTH_SHORT).show();
             this.hearingState = CompanionAppCore.getSelraNorForMode();
             return;
         }
