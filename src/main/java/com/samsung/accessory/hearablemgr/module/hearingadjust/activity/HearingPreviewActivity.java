@@ -204,12 +204,12 @@ public class HearingPreviewActivity extends HostActivity {
         this.initSoundOptionView();
         this.initLayoutButtons2();
         this.previewHandler.sendMessageDelayed(this.previewHandler.obtainMessage(0, 0, 0), 40L);
-        CompanionAppCore companionNoBlur = CompanionAppCore.getInstance();
-        companionNoBlur.getClass();
+        CompanionAppCore companion = CompanionAppCore.getInstance();
+        companion.getClass();
         int currentMode = CompanionAppCore.getSelraNorForMode();
         if (currentMode == 3 || currentMode == 2) {
-            companionNoBlur = CompanionAppCore.getInstance();
-            companionNoBlur.getClass();
+            companion = CompanionAppCore.getInstance();
+            companion.getClass();
             CompanionAppCore.setSelraNorForMode(0);
             final DallaLinManager dallaLinManager = DallaLinHolder.manager;
             dallaLinManager.getClass();
@@ -269,12 +269,12 @@ public class HearingPreviewActivity extends HostActivity {
         // Playback state is released first, before the mode is restored below.
         AudioStateHolder.state.stopAndRelease();
         CallManagerHolder.callManager.unregisterCallback(this.hearingBlurHelper);
-        CompanionAppCore companionNoBlur = CompanionAppCore.getInstance();
+        CompanionAppCore companion = CompanionAppCore.getInstance();
         // This restores the adapt-sound mode saved on resume and syncs it. The preset mode is then
         // applied with false only when that saved mode was 3, otherwise with true.
-        final int hearingStateNoBlur = this.hearingState;
-        companionNoBlur.getClass();
-        CompanionAppCore.setSelraNorForMode(hearingStateNoBlur);
+        final int savedMode = this.hearingState;
+        companion.getClass();
+        CompanionAppCore.setSelraNorForMode(savedMode);
         final DallaLinManager dallaLinManager = DallaLinHolder.manager;
         dallaLinManager.getClass();
         DallaLinManager.syncSelraNorForMode();
