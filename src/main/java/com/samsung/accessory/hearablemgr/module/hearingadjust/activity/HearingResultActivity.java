@@ -121,8 +121,8 @@ public class HearingResultActivity extends HostActivity {
         Toast toast = Toast.makeText(this, this.getString(StringRes.PUT_BOTH_EARBUDS_TO_CONTINUE), Toast.LENGTH_SHORT);
         LinearLayout layout = this.findViewById(ViewIds.preview_button_layout);
         Button button = this.findViewById(ViewIds.button_preview);
-        boolean isTablet = DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
-        if (!isTablet) {
+        boolean isOneUi7 = DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
+        if (!isOneUi7) {
             return;
         }
 
@@ -144,8 +144,8 @@ public class HearingResultActivity extends HostActivity {
         LinearLayout layout = this.findViewById(ViewIds.layout_profile_name);
         LinearLayout profileNameView = this.findViewById(ViewIds.profile_name);
         View viewDivider = this.findViewById(ViewIds.profile_divider);
-        boolean isTablet = DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
-        if (!isTablet) {
+        boolean isOneUi7 = DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
+        if (!isOneUi7) {
             return;
         }
         CompanionAppCore companion = CompanionAppCore.getInstance();
@@ -189,8 +189,8 @@ public class HearingResultActivity extends HostActivity {
         CompanionAppCore companion = CompanionAppCore.getInstance();
         companion.getClass();
         int preset = CompanionAppCore.getPresetMode();
-        boolean isV4 = preset != 4 && DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
-        if (isV4) {
+        boolean hideSetUpAgain = preset != 4 && DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
+        if (hideSetUpAgain) {
             layout.setVisibility(View.GONE);
         }
 
@@ -210,8 +210,8 @@ public class HearingResultActivity extends HostActivity {
     public final void initSwitchBar() {
         AppUtil.setApplication(this.getApplication());
         selraNorSwitchBar = this.findViewById(ViewIds.result_switch_bar_adapt_sound);
-        boolean isTablet = DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
-        selraNorSwitchBar.setVisibility(isTablet ? View.GONE : View.VISIBLE);
+        boolean isOneUi7 = DeviceFeatures.isFeatureSupported(70000) && DeviceFeatures.isFeatureEnabled();
+        selraNorSwitchBar.setVisibility(isOneUi7 ? View.GONE : View.VISIBLE);
         SeslSwitchBar seslSwitchBar = selraNorSwitchBar;
         CompanionAppCore companion = CompanionAppCore.getInstance();
         companion.getClass();
@@ -220,11 +220,11 @@ public class HearingResultActivity extends HostActivity {
     }
 
     public final void setContentLayout() {
-        boolean isLandscapeTablet = false;
+        boolean fillsDisplay = false;
         if (Build.VERSION.SDK_INT >= 30) {
-            isLandscapeTablet = this.getWindow().getWindowManager().getMaximumWindowMetrics().getBounds().equals(this.getWindow().getWindowManager().getCurrentWindowMetrics().getBounds());
+            fillsDisplay = this.getWindow().getWindowManager().getMaximumWindowMetrics().getBounds().equals(this.getWindow().getWindowManager().getCurrentWindowMetrics().getBounds());
         }
-        boolean isTablet = ParanUtil.isLandscape() && DeviceFeatures.isTabletDevice() && !isLandscapeTablet;
+        boolean isTablet = ParanUtil.isLandscape() && DeviceFeatures.isTabletDevice() && !fillsDisplay;
         if (isTablet) {
             this.setContentView(LayoutIds.activity_hearing_result);
         } else {
