@@ -87,16 +87,16 @@ public class HearingTestingActivity extends HostActivity {
     public final DallaLinReceiver mRingerModeReceiver = new DallaLinReceiver(this, 1);
     public final AudioFocusHandler mAudioFocusListener = new AudioFocusHandler(this, 0);
 
-    public final void setYesNoButtonsEnabled(boolean z5) {
+    public final void setYesNoButtonsEnabled(boolean enabled) {
         Button button = (Button) findViewById(ViewIds.button_yes);
         Button button2 = (Button) findViewById(ViewIds.button_no);
         if (button != null && button2 != null) {
             // Disabled buttons are dimmed to 28% opacity and made non-clickable. The caller must
             // re-enable them.
-            button2.setAlpha(z5 ? 1.0f : 0.28f);
-            button2.setClickable(z5);
-            button.setAlpha(z5 ? 1.0f : 0.28f);
-            button.setClickable(z5);
+            button2.setAlpha(enabled ? 1.0f : 0.28f);
+            button2.setClickable(enabled);
+            button.setAlpha(enabled ? 1.0f : 0.28f);
+            button.setClickable(enabled);
         } else {
             Log.e("DallaLinActivity", "enableYesOrNoButtons() : some resources are null");
         }
@@ -146,18 +146,18 @@ public class HearingTestingActivity extends HostActivity {
 
     public final void setContentLayout() {
         // Whether the current window fills the maximum window bounds
-        boolean z5 = false;
+        boolean fillsDisplay = false;
         if (Build.VERSION.SDK_INT >= 30) {
             // The current window counts as full-size only when its bounds equal the maximum window
             // bounds. This check runs only on API 30 and newer; on older versions the flag stays
             // false.
             if (getWindow().getWindowManager().getMaximumWindowMetrics().getBounds().equals(getWindow().getWindowManager().getCurrentWindowMetrics().getBounds())) {
-                z5 = true;
+                fillsDisplay = true;
             }
         }
         // The tablet landscape layout is used only for a landscape tablet whose window is smaller
         // than the maximum, such as split screen. A full-size window gets the regular layout.
-        if (!ParanUtil.isLandscape() || !DeviceFeatures.isTablet() || z5) {
+        if (!ParanUtil.isLandscape() || !DeviceFeatures.isTablet() || fillsDisplay) {
             setContentView(LayoutIds.activity_hearing_testing);
         } else {
             setContentView(LayoutIds.activity_hearing_testing_tablet_land);
@@ -248,11 +248,11 @@ public class HearingTestingActivity extends HostActivity {
     }
 
     @Override
-    public final boolean onKeyDown(int i5, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 = back key, 24/25 = volume up/down
-        if (i5 != 4) {
-            if (i5 != 24 && i5 != 25) {
-                return super.onKeyDown(i5, keyEvent);
+        if (keyCode != 4) {
+            if (keyCode != 24 && keyCode != 25) {
+                return super.onKeyDown(keyCode, keyEvent);
             }
             // Volume keys are consumed only while a tone plays, so the level cannot change
             // mid-test. Otherwise they reach the default handling.
@@ -260,7 +260,7 @@ public class HearingTestingActivity extends HostActivity {
                 Log.i("DallaLinActivity", "onKeyDown() : volume keys are blocked while testing");
                 return true;
             }
-            return super.onKeyDown(i5, keyEvent);
+            return super.onKeyDown(keyCode, keyEvent);
         }
         Log.i("DallaLinActivity", "onKeyDown() : back key has pressed");
         // The back key asks for confirmation through the stop dialog instead of finishing, and the
@@ -386,14 +386,14 @@ public class HearingTestingActivity extends HostActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z5) {
-        StringUtil.logBoolean("onWindowFocusChanged(): ", "DallaLinActivity", z5);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        StringUtil.logBoolean("onWindowFocusChanged(): ", "DallaLinActivity", hasFocus);
         // One-shot skip: it is cleared on first use, so later focus changes are handled normally.
         if (this.mSkipFocusChange) {
             this.mSkipFocusChange = false;
             return;
         }
-        if (z5) {
+        if (hasFocus) {
             // At most one delayed focus message is queued. Repeated gains within 2 s do not stack.
             if (!this.mWindowFocusHandler.hasMessages(0)) {
                 this.mWindowFocusHandler.sendMessageDelayed(this.mWindowFocusHandler.obtainMessage(0), 2000L);
