@@ -56,6 +56,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -137,7 +138,7 @@ public class HearingTestingActivity extends HostActivity {
         int requestAudioFocus = this.mAudioManager.requestAudioFocus(this.mAudioFocusRequest = new AudioFocusRequest.Builder(1).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).setOnAudioFocusChangeListener(this.mAudioFocusListener).setWillPauseWhenDucked(true).build());
         LogUtil.logInt("requestAudioFocus() result : ", "DallaLinActivity", requestAudioFocus);
         // Only AUDIOFOCUS_REQUEST_GRANTED counts. A delayed or failed result returns false.
-        if (requestAudioFocus == 1) {
+        if (requestAudioFocus == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             return true;
         }
         LogUtil.logInt("isAudioFocusGain() false result : ", "DallaLinActivity", requestAudioFocus);
@@ -249,9 +250,8 @@ public class HearingTestingActivity extends HostActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 = back key, 24/25 = volume up/down
-        if (keyCode != 4) {
-            if (keyCode != 24 && keyCode != 25) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
                 return super.onKeyDown(keyCode, keyEvent);
             }
             // Volume keys are consumed only while a tone plays, so the level cannot change
@@ -272,9 +272,9 @@ public class HearingTestingActivity extends HostActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Log.d("DallaLinActivity", "onOptionsItemSelected() : back button of app bar has pressed in hearing test activity");
-        // 16908332 is android.R.id.home. The app-bar Up button cancels the test and closes both
-        // dialogs before finishing, without asking.
-        if (menuItem.getItemId() == 16908332) {
+        // The app-bar Up button cancels the test and closes both dialogs before finishing,
+        // without asking.
+        if (menuItem.getItemId() == android.R.id.home) {
             DallaLinManager dallaLinManager = DallaLinHolder.manager;
             if (dallaLinManager.playing) {
                 dallaLinManager.cancelTest();
@@ -359,8 +359,8 @@ public class HearingTestingActivity extends HostActivity {
                         this.mLoadingHandler.sendEmptyMessage(1);
                         // While the first tone loads, the graph is hidden and the loading spinner
                         // shown. Message 0 follows 2 s after the tone starts.
-                        linearLayout.setVisibility(8);
-                        progressBar.setVisibility(0);
+                        linearLayout.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.VISIBLE);
                         textView.setText(StringRes.IDS_CALL_POP_LOADING_ING);
                         dallaLinManager.startTone();
                         this.mTestHandler.sendMessageDelayed(this.mTestHandler.obtainMessage(0, 0, 0), 2000L);
