@@ -91,9 +91,9 @@ public class SelraNorProvider extends ContentProvider {
     }
 
     @Override
-    public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         // A null or empty projection returns null, not an empty cursor.
-        if (strArr == null || strArr.length == 0) {
+        if (projection == null || projection.length == 0) {
             Log.e("GWSelraNorProvider", "query() : projection is null or empty");
             return null;
         }
@@ -102,7 +102,7 @@ public class SelraNorProvider extends ContentProvider {
         // Each recognised projection adds one row to the single "Result" column. Rows follow
         // projection order.
         MatrixCursor matrixCursor = new MatrixCursor(new String[]{"Result"});
-        for (String proj : strArr) {
+        for (String proj : projection) {
             switch (proj) {
                 case "GW_ADAPT_SOUND_SWITCH":
                     queryResult = CompanionAppCore.getInstance().getSelraNorOnOff();
