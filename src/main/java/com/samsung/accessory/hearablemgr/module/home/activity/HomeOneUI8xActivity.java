@@ -773,8 +773,8 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         Log.i("Paran_HomeOneUI8xActivity", "onConfigurationChanged()");
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. The padding values are raw pixels, not dp.
-        if (getResources().getConfiguration().orientation == 2) {
+        // The padding values are raw pixels, not dp.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.parentLayout.setPadding(20, 0, 20, 5);
         } else {
             this.parentLayout.setPadding(this.basePadding[0], this.basePadding[1], this.basePadding[2], this.basePadding[3]);
@@ -805,7 +805,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
         self = this;
         this.parentLayout = (RelativeLayout) findViewById(ViewIds.layout_parent);
         this.basePadding = new int[]{this.parentLayout.getPaddingLeft(), this.parentLayout.getPaddingTop(), this.parentLayout.getPaddingRight(), this.parentLayout.getPaddingBottom()};
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.parentLayout.setPadding(20, 0, 20, 5);
         }
         getContentResolver().registerContentObserver(this.bluetoothSupportUri, true, this.settingsObserver);
