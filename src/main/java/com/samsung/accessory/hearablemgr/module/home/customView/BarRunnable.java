@@ -37,9 +37,8 @@ public final class BarRunnable implements Runnable {
                 View anotherView = bar.parent;
                 d_2.R("Paran_DeviceBar", "show() : " + anotherView.isShown());
                 View barFrame = bar.frame;
-                // Visibility 0 is View.VISIBLE. A repeated show is dropped, so a visible bar is
-                // not reset.
-                if (barFrame.getVisibility() == 0) {
+                // A repeated show is dropped, so a visible bar is not reset.
+                if (barFrame.getVisibility() == View.VISIBLE) {
                     Log.w("Paran_DeviceBar", "show() : already show");
                     return;
                 }
@@ -69,7 +68,7 @@ public final class BarRunnable implements Runnable {
                 d_2.R("Paran_DeviceBar", "hide() : " + refView.isShown());
                 View barFrame2 = bar.frame;
                 // Hide runs only from VISIBLE, so INVISIBLE and GONE both count as already hidden.
-                if (barFrame2.getVisibility() != 0) {
+                if (barFrame2.getVisibility() != View.VISIBLE) {
                     Log.w("Paran_DeviceBar", "hide() : already hide");
                     return;
                 }
