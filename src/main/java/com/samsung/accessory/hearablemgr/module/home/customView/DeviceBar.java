@@ -82,8 +82,6 @@ public final class DeviceBar {
             }
         }
 
-        ArrayList<DeviceInfo> sugesstions = new ArrayList<>();
-
         final RecyclerView multipleBarView = this.frame.findViewById(ViewIds.recycler_view_mutiple_bar);
         multipleBarView.setAdapter(new SearchSuggestionAdapter(this, searchSuggestions));
         multipleBarView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
