@@ -70,20 +70,20 @@ public final class DeviceBar {
 
         ArrayList<DeviceInfo> devices = Application.routineReceiverManager.getDevices();
 
-        ArrayList<DeviceInfo> searchSuggestions = new ArrayList<>();
+        ArrayList<DeviceInfo> otherDevices = new ArrayList<>();
 
         // Collects devices with minor 2 whose serial differs from the current session's.
         for(DeviceInfo device : devices){
             if(device.minor == 2) {
                 if (!DeviceFeatures.isSame(device.serial, DeviceSession.getCurrentSerial())) {
                     Log.i("Paran_DeviceBar", "item  : " + device.address);
-                    searchSuggestions.add(device);
+                    otherDevices.add(device);
                 }
             }
         }
 
         final RecyclerView multipleBarView = this.frame.findViewById(ViewIds.recycler_view_mutiple_bar);
-        multipleBarView.setAdapter(new SearchSuggestionAdapter(this, searchSuggestions));
+        multipleBarView.setAdapter(new SearchSuggestionAdapter(this, otherDevices));
         multipleBarView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         // Looked up in the activity, not the frame. It may be null, which
         // addRecyclerViewBottomPadding allows for.
