@@ -84,7 +84,7 @@ public final class DeviceBar {
 
         final RecyclerView multipleBarView = this.frame.findViewById(ViewIds.recycler_view_mutiple_bar);
         multipleBarView.setAdapter(new SearchSuggestionAdapter(this, otherDevices));
-        multipleBarView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        multipleBarView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         // Looked up in the activity, not the frame. It may be null, which
         // addRecyclerViewBottomPadding allows for.
         this.recyclerView = this.activity.findViewById(ViewIds.recycler_view);
