@@ -210,7 +210,7 @@ public class ConnectionsActivity extends ActivityHolder {
     public void batteryLowDialog(View view) {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         String title = Application.instance.getString(StringRes.battery_low_dialog_title);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
+        AlertDialogParams params = builder.params;
         params.title = title;
         params.message = Application.instance.getString(StringRes.battery_low_dialog_message, Integer.valueOf(15));
         builder.setPositiveButton(Application.instance.getString(StringRes.ok), new DialogClickListener(6));
@@ -298,7 +298,7 @@ public class ConnectionsActivity extends ActivityHolder {
         ((Button) inflate.findViewById(ViewIds.button_reset)).setOnClickListener(new ClickDispatcher(this, 11, view));
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         BackKeyDismissListener keyListener = new BackKeyDismissListener(4);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
+        AlertDialogParams params = builder.params;
         params.onKeyListener = keyListener;
         // The dialog cannot be cancelled by touching outside it. The back key goes to
         // BackKeyDismissListener, and the instance is kept in resetAlertDialog.
