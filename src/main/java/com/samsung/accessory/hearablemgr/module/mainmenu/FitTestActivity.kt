@@ -44,8 +44,6 @@ import app.galteto.log.AppLog
 
 import app.provider.DebugLog
 
-import app.ui4.AlertDialogParams
-
 import dialog.AlertDialogBuilder
 
 import broadcast.BroadcastUtil
@@ -71,7 +69,7 @@ class FitTestActivity : BaseActivity() {
                     val cantCheckEarbudFit = activity.applicationContext.getString(StringRes.cant_check_earbud_fit)
                     val thereIsTooMuchNoise = activity.applicationContext.getString(StringRes.there_is_too_much_noise)
                     AlertDialogBuilder(activity).apply {
-                        val dialogParams = params as AlertDialogParams
+                        val dialogParams = params
                         dialogParams.title = cantCheckEarbudFit
                         dialogParams.message = thereIsTooMuchNoise
                         show()
