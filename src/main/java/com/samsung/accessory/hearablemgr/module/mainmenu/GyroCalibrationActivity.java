@@ -34,6 +34,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -195,7 +196,7 @@ public class GyroCalibrationActivity extends BaseActivity {
         ErrorLogger.logCall();
         super.onCreate(bundle);
         // RESULT_CANCELED stays the result unless a later step replaces it.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         setContentView(LayoutIds.activity_gyro_calibration);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         ErrorLogger.logCall();
@@ -223,8 +224,8 @@ public class GyroCalibrationActivity extends BaseActivity {
         this.descriptionText.setText(quantityString + "\n\n" + string);
         this.helpText = (TextView) findViewById(ViewIds.text_get_help);
         SpannableString spannableString = new SpannableString(this.helpText.getText());
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The underline covers the whole help text.
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 33);
+        // The underline covers the whole help text.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.helpText.setText(spannableString);
         Button button = (Button) findViewById(ViewIds.button_start);
         this.startButton = button;
