@@ -213,7 +213,7 @@ public class NeckCalibrationActivity extends BaseActivity {
         }
 
         this.neckCalibrator = NeckPostureHelper.getCalibrator();
-        // callback is assigned, not added, on the object from getCalibrator2.
+        // callback is assigned, not added, on the object from getCalibrator.
         // NeckStretchReminderActivity assigns its own listener the same way.
         this.neckCalibrator.callback = calibrationListener;
         this.descriptionFrame = findViewById(ViewIds.frame_description);
