@@ -65,9 +65,8 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
         settings = Application.coreService.earBudsInfo;
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         switchBar = findViewById(ViewIds.switch_bar);
-        SeslSwitchBar seslSwitchBar = switchBar;
         Application.getReceiverManager();
-        UiUtils.setEnabledRecursive(seslSwitchBar, AomSupport.isSupported());
+        UiUtils.setEnabledRecursive(switchBar, AomSupport.isSupported());
         switchBar.a(new SwitchCheckListener(this, 5));
 
         IntentFilter intentFilter = new IntentFilter();
@@ -99,8 +98,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
      * Calls setCheckedInternal only when the bar's checked state differs from the requested one.
      */
     public final void setSwitchChecked(boolean checked) {
-        SeslSwitchBar seslSwitchBar = switchBar;
-        if (seslSwitchBar.u.isChecked() != checked) {
+        if (switchBar.u.isChecked() != checked) {
             switchBar.setCheckedInternal(checked);
         }
     }
@@ -122,9 +120,8 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
     }
 
     public final void updateVoiceWakeUpState() {
-        SeslSwitchBar seslSwitchBar = switchBar;
         Application.getReceiverManager();
-        UiUtils.setEnabledRecursive(seslSwitchBar, AomSupport.isSupported());
+        UiUtils.setEnabledRecursive(switchBar, AomSupport.isSupported());
 
         String str;
         Application.getReceiverManager();
