@@ -123,7 +123,7 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
         Application.getReceiverManager();
         UiUtils.setEnabledRecursive(switchBar, AomSupport.isSupported());
 
-        String str;
+        String fullDesc;
         Application.getReceiverManager();
         if (AomSupport.isAvailable()) {
             // This is a one-shot first-run default. The flag is cleared before voice wake-up is
@@ -137,13 +137,13 @@ public class WelnetixVoiceWakeUpActivity extends BaseActivity {
                     "Paran_WelnetixVoiceWakeUpActivity");
             // A welnetixKeyword of 0 selects the hi_welnetix text, and any other value selects the welnetix
             // text.
-            String string = getString(StringRes.settings_voice_wakeup_desc, getString(settings.welnetixWakeupKeyword == 0 ? StringRes.hi_welnetix : StringRes.welnetix));
-            StringBuilder description = StringUtil.newBuilder(string, " ");
+            String wakeUpDesc = getString(StringRes.settings_voice_wakeup_desc, getString(settings.welnetixWakeupKeyword == 0 ? StringRes.hi_welnetix : StringRes.welnetix));
+            StringBuilder description = StringUtil.newBuilder(wakeUpDesc, " ");
             description.append(getString(StringRes.settings_voice_wakeup_desc1));
-            str = description.toString();
+            fullDesc = description.toString();
             switchBar.setChecked(settings.voiceWakeUp);
             setSwitchChecked(settings.voiceWakeUp);
-            ((TextView) findViewById(ViewIds.text_welnetix_voice_wake_up_desc)).setText(str);
+            ((TextView) findViewById(ViewIds.text_welnetix_voice_wake_up_desc)).setText(fullDesc);
         } else {
             // When unavailable, the switch is forced off regardless of the stored setting. The
             // description then distinguishes an incomplete setup from an incomplete update.
