@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,18 +127,17 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         switch (StringUtils.normalizeMode(callMode)) {
             case 2:
                 this.allowNotificationsSwitch.setEnabled(false);
-                findViewById(R.id.repeat_settings_layout).setVisibility(8);
+                findViewById(R.id.repeat_settings_layout).setVisibility(View.GONE);
                 findViewById(R.id.read_notification_aloud_text).setEnabled(false);
                 findViewById(R.id.allow_notification_layout).setEnabled(false);
-                findViewById(R.id.detail_settings_layout).setVisibility(8);
-                findViewById(R.id.incoming_call_guide_view).setVisibility(0);
+                findViewById(R.id.detail_settings_layout).setVisibility(View.GONE);
+                findViewById(R.id.incoming_call_guide_view).setVisibility(View.VISIBLE);
                 String syncedSettingsText = getString(R.string.synced_with_call_settings_string);
                 String readCallerNames = getString(R.string.read_caller_names_aloud);
                 String guideText = String.format(syncedSettingsText, new Object[]{readCallerNames});
                 SpannableString textToSpan = new SpannableString(guideText);
-                // The link covers the caller-names phrase where format inserted it. Flag 33 is
-                // SPAN_EXCLUSIVE_EXCLUSIVE.
-                textToSpan.setSpan(new ClickableLinkSpan(this, 1), guideText.indexOf(readCallerNames), guideText.indexOf(readCallerNames) + readCallerNames.length(), 33);
+                // The link covers the caller-names phrase where format inserted it.
+                textToSpan.setSpan(new ClickableLinkSpan(this, 1), guideText.indexOf(readCallerNames), guideText.indexOf(readCallerNames) + readCallerNames.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.incomingCallGuideView = (TextView) findViewById(R.id.incoming_call_guide_view);
                 this.incomingCallGuideView.setText(textToSpan);
                 // Without LinkMovementMethod the ClickableLinkSpan gets no taps.
@@ -253,9 +253,9 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         if (!this.mPackageName.equals("incoming call") || !BluetoothUtil.isCallNotificationEnabled()) {
             findViewById(R.id.detail_settings_layout).setVisibility(visibility);
             findViewById(R.id.detali_framelayout).setVisibility(visibility);
-            // The repeat row shows only for an incoming call when visibility is 0 (VISIBLE). For
+            // The repeat row shows only for an incoming call when visibility is VISIBLE. For
             // example, GONE hides it for every package.
-            if (visibility != 0 || !this.mPackageName.equals("incoming call")) {
+            if (visibility != View.VISIBLE || !this.mPackageName.equals("incoming call")) {
                 findViewById(R.id.repeat_settings_layout).setVisibility(View.GONE);
             } else {
                 findViewById(R.id.repeat_settings_layout).setVisibility(View.VISIBLE);
