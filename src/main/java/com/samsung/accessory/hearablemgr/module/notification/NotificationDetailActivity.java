@@ -207,10 +207,8 @@ public class NotificationDetailActivity extends ConnectionAwareActivity {
         this.allowNotificationsSwitch.setOnCheckedChangeListener(new FeatureToggleListener(3, this));
         this.notificationSwitch = this.allowNotificationsSwitch;
         // Detail settings show only while notifications are allowed for the package.
-        int i2 = this.mAlertsEnabled ? View.VISIBLE : View.GONE;
-        setDetailSettingsVisibility(i2);
-        View findViewById = findViewById(R.id.detail_settings_sub_layout1);
-        findViewById.setOnClickListener(new NotificationDetailClickListener(this, 0));
+        setDetailSettingsVisibility(this.mAlertsEnabled ? View.VISIBLE : View.GONE);
+        findViewById(R.id.detail_settings_sub_layout1).setOnClickListener(new NotificationDetailClickListener(this, 0));
         findViewById(R.id.detail_settings_sub_layout2).setOnClickListener(new NotificationDetailClickListener(this, 1));
         // setReadOutMode also saves the mode back and, for packages with a summary mode, calls
         // c0_2 on every start.
