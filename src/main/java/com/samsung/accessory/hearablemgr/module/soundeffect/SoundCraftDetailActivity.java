@@ -205,9 +205,9 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
         if (switchCompat3 != null) {
             switchCompat3.setOnClickListener(new SoundCraftClickListener(this, 6));
         }
-        boolean zIsSupportVoiceBoost2 = RegistrationChecker.isVoiceBoostSupported();
-        LogHelper.logWithValue("updateVoiceBoostState isSupport : ", zIsSupportVoiceBoost2, TAG);
-        if (!zIsSupportVoiceBoost2) {
+        boolean voiceBoostSupported = RegistrationChecker.isVoiceBoostSupported();
+        LogHelper.logWithValue("updateVoiceBoostState isSupport : ", voiceBoostSupported, TAG);
+        if (!voiceBoostSupported) {
             LinearLayout linearLayout4 = this.voiceBoostLayout;
             if (linearLayout4 != null) {
                 linearLayout4.setVisibility(View.GONE);
@@ -220,16 +220,16 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
             // UHQ codec state decides whether voice boost can be used.
             boolean uhqState = ParanUtil.isCodecEnabledUhq();
             DelayedActivityAction statusInfo5 = this.routineInfo;
-            boolean z2 = false;
+            boolean boostVoice = false;
             if (statusInfo5 != null) {
-                z2 = statusInfo5.boostVoice;
+                boostVoice = statusInfo5.boostVoice;
             }
-            SwitchCompat switchCompat4 = this.voiceBoostSwitch;
-            if (switchCompat4 != null) {
-                switchCompat4.setChecked(z2 && !uhqState);
+            SwitchCompat boostSwitch = this.voiceBoostSwitch;
+            if (boostSwitch != null) {
+                boostSwitch.setChecked(boostVoice && !uhqState);
             }
             // voice boost is not available together with UHQ audio
-            if (z2 && uhqState) {
+            if (boostVoice && uhqState) {
                 Log.i(TAG, "turn off Boost dialogue while using UHQ");
                 // This writes the off value into the stored routine, not just into routineInfo.
                 setVoiceBoostEnabled(false);
@@ -292,16 +292,16 @@ public final class SoundCraftDetailActivity extends ConnectionAwareActivity {
      * Updates the in-memory info and stores 1 (on) or 0 (off) under "paran_boost_voice". With a
      * null routineId only the in-memory info changes.
      */
-    public final void setVoiceBoostEnabled(boolean z) {
-        Log.i(TAG, "handleVoiceBoostOnClicked: " + z);
-        int i = z ? this.onValue : defaultIntValue;
+    public final void setVoiceBoostEnabled(boolean enabled) {
+        Log.i(TAG, "handleVoiceBoostOnClicked: " + enabled);
+        int value = enabled ? this.onValue : defaultIntValue;
         DelayedActivityAction statusInfo = this.routineInfo;
         if (statusInfo != null) {
-            statusInfo.boostVoice = z;
+            statusInfo.boostVoice = enabled;
         }
-        String str2 = this.routineId;
-        if (str2 != null) {
-            app.audio.SoundCraftRoutineUtils.INSTANCE.updateRoutineDetails2(str2, "paran_boost_voice", i);
+        String id = this.routineId;
+        if (id != null) {
+            app.audio.SoundCraftRoutineUtils.INSTANCE.updateRoutineDetails2(id, "paran_boost_voice", value);
         }
     }
 
