@@ -25,6 +25,7 @@ import app.galteto.analytics.Util;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -76,10 +77,10 @@ public class TipsListActivity extends HostActivity {
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         ImageView imageView = (ImageView) findViewById(ViewIds.search_button);
         this.searchButton = imageView;
-        // Feature 80000 hides the search button (8 is View.GONE), so it only gets a click target
+        // Feature 80000 hides the search button, so it only gets a click target
         // when that feature is absent.
         if (DeviceFeatures.isFeatureSupported(80000)) {
-            this.searchButton.setVisibility(8);
+            this.searchButton.setVisibility(View.GONE);
         } else {
             new TouchExpander(imageView).expand2(new DispatchingClickListener(16, this));
         }
@@ -93,7 +94,7 @@ public class TipsListActivity extends HostActivity {
         ((RelativeLayout) findViewById(ViewIds.layout_item_user_guide)).setOnClickListener(new ViewClickDispatcher(2, this));
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.menu_list);
         this.menuList = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.menuList.setItemAnimator(null);
         Log.i("Paran_TipsListActivity", "initNewTipsListForParan");
         ArrayList arrayList = new ArrayList();
@@ -147,17 +148,17 @@ public class TipsListActivity extends HostActivity {
         // number in.
         arrayList2.add(new TipItem(4, this.activity.getString(StringRes.tips_pairing_title), this.activity.getString(StringRes.tips_pairing_desc_1) + " " + this.activity.getResources().getQuantityString(DescriptionStringIds.tips_pairing_desc_2_paran, 3, 3), Application.instance.getDrawable(DrawableIds.tips_thumbnail_pairing_with_a_phone_or_tablet)));
         this.tipsList = arrayList2;
-        // An empty new list hides the whole latest-tips block (8 is View.GONE). In that case the
+        // An empty new list hides the whole latest-tips block. In that case the
         // notification 507 stays and menuListNew stays null.
         if (this.new_tipsList.size() == 0) {
-            findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(8);
+            findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(View.GONE);
         } else {
             // The new-tips notification (507) is cancelled only when at least one new tip is shown.
             app.util.ParanUtil.cancelNotification(Application.instance, 507);
-            findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(0);
+            findViewById(ViewIds.rounded_layout_latest_tips).setVisibility(View.VISIBLE);
             RecyclerView recyclerView2 = (RecyclerView) findViewById(ViewIds.menu_list_new);
             this.menuListNew = recyclerView2;
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.menuListNew.setItemAnimator(null);
             SearchSuggestionAdapter searchSuggestionAdapter = new SearchSuggestionAdapter(this, this.new_tipsList);
             this.newTipsAdapter = searchSuggestionAdapter;
