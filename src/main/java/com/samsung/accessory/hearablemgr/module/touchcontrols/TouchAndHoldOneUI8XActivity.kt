@@ -370,19 +370,19 @@ class TouchAndHoldOneUI8XActivity : BaseActivity() {
         // The digital row follows the switch unless the assistant lacks voice command support, in
         // which case it stays enabled only while an assistant package is set. The other rows
         // follow the switch alone.
-        var item = isSingleTapOn
+        var digitalEnabled = isSingleTapOn
         // assistantPackage must be non-null here and in refreshUi, or the !! throws.
         if (isSingleTapOn && !TouchAndHoldUtil.isAppSupportVoiceCommand(assistantPackage!!)) {
-            item = !TextUtils.isEmpty(assistantPackage)
+            digitalEnabled = !TextUtils.isEmpty(assistantPackage)
         }
-        UiUtils.setEnabledRecursive(digitalLayout, item)
+        UiUtils.setEnabledRecursive(digitalLayout, digitalEnabled)
         // Disabled rows are dimmed to 40% alpha and use the dim text color.
-        digitalIcon.setAlpha(if (item) 1.0f else 0.4f)
-        digitalSettingIcon.setAlpha(if (item) 1.0f else 0.4f)
+        digitalIcon.setAlpha(if (digitalEnabled) 1.0f else 0.4f)
+        digitalSettingIcon.setAlpha(if (digitalEnabled) 1.0f else 0.4f)
         digitalSubText.setTextColor(
             BroadcastUtil.getColor(
                 Application.instance,
-                if (item)
+                if (digitalEnabled)
                     ColorResources.color_primary_dark else ColorResources.color_primary_dark_dim
             )
         )
