@@ -91,11 +91,9 @@ public final class HcmBinaryFile {
             // Layout: seven little-endian 32-bit fields in this order, then four single version
             // bytes, then entryCount records of four 32-bit fields. With 3 entries the table ends
             // at byte 32 + 3 × 16 = 80.
-            long mNumber = readUInt32(stream);
-            magicNumber = mNumber;
+            magicNumber = readUInt32(stream);
 
-            long longVal = readUInt32(stream);
-            totalSize = longVal;
+            totalSize = readUInt32(stream);
             CommonUtils2.logDebug("Paran_WHCMDownloadBinaryFile", "totalSize : " + totalSize);
 
             entryCount = readUInt32(stream);
