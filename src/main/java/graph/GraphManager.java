@@ -136,7 +136,7 @@ public final class GraphManager {
      */
     public void init(int testResult, int state) {
         if (isDead()) return;
-        if ((GraphView) arrayPool != null && (GraphView) sizeMap != null) {
+        if (arrayPool != null && sizeMap != null) {
             return;
         }
         maxSize = testResult;
@@ -339,11 +339,11 @@ public final class GraphManager {
         }
 
         ((GraphView) arrayPool).initializeChart(
-                (int) (((RelativeLayout) holder.leftLayout).getWidth()),
-                (Rect) (ParanUtil.isRtlLocale() ? rightNewRect : leftNewRect));
+                ((RelativeLayout) holder.leftLayout).getWidth(),
+                ParanUtil.isRtlLocale() ? rightNewRect : leftNewRect);
         ((GraphView) sizeMap).initializeChart(
-                (int) (((RelativeLayout) holder.rightLayout).getWidth()),
-                (Rect) (ParanUtil.isRtlLocale() ? leftNewRect : rightNewRect));
+                ((RelativeLayout) holder.rightLayout).getWidth(),
+                ParanUtil.isRtlLocale() ? leftNewRect : rightNewRect);
 
         // Resets the shared test state: a new zeroed 25-byte message, and the first six low and
         // high band results set to 20.
