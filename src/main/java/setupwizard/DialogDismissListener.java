@@ -2,7 +2,6 @@ package setupwizard;
 
 import android.content.DialogInterface;
 import android.util.Log;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,8 +43,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 4: {
                 final HomeOneUI8xActivity homeOneUI8xActivity = (HomeOneUI8xActivity) this.owner;
                 final InputMethodManager inputMethodManager = (InputMethodManager)homeOneUI8xActivity.getSystemService("input_method");
-                final View view = homeOneUI8xActivity.getWindow().getDecorView();
-                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 1);
+                inputMethodManager.hideSoftInputFromWindow(homeOneUI8xActivity.getWindow().getDecorView().getWindowToken(), 1);
                 return;
             }
             case 3: {
