@@ -43,7 +43,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 4: {
                 final HomeOneUI8xActivity homeOneUI8xActivity = (HomeOneUI8xActivity) this.owner;
                 final InputMethodManager inputMethodManager = (InputMethodManager)homeOneUI8xActivity.getSystemService("input_method");
-                inputMethodManager.hideSoftInputFromWindow(homeOneUI8xActivity.getWindow().getDecorView().getWindowToken(), 1);
+                inputMethodManager.hideSoftInputFromWindow(homeOneUI8xActivity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                 return;
             }
             case 3: {
@@ -58,8 +58,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 2: {
                 final NordaVioActivity nordaVioActivity = (NordaVioActivity) this.owner;
                 final InputMethodManager inputMethodManager2 = (InputMethodManager)nordaVioActivity.getSystemService("input_method");
-                // Flag 1 hides the keyboard only if it was shown implicitly.
-                inputMethodManager2.hideSoftInputFromWindow(nordaVioActivity.deviceNameText.getWindowToken(), 1);
+                inputMethodManager2.hideSoftInputFromWindow(nordaVioActivity.deviceNameText.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                 return;
             }
             case 1: {
