@@ -48,7 +48,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             }
             case 3: {
                 final DialogFragment dialogFragment = (DialogFragment) this.owner;
-                // The dismissal is forwarded to the fragment only when D0 is set. Otherwise
+                // The dismissal is forwarded to the fragment only when it has a dialog. Otherwise
                 // nothing happens.
                 if (dialogFragment.getDialog() != null) {
                     dialogFragment.onDismiss(dialogFragment.getDialog());
