@@ -3,6 +3,7 @@ package setupwizard;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -46,8 +47,8 @@ public final class WebPageClient extends WebViewClient {
                     webView.loadUrl("javascript:window.android.getSuccessBody(document.getElementsByTagName('body')[0].innerHTML);");
                     break;
                 } else {
-                    // 4 is View.INVISIBLE. Any other finished page just hides the spinner.
-                    adultVerifyWebViewActivity.progressBar.setVisibility(4);
+                    // Any other finished page just hides the spinner.
+                    adultVerifyWebViewActivity.progressBar.setVisibility(View.INVISIBLE);
                     break;
                 }
             case 1:
@@ -70,11 +71,11 @@ public final class WebPageClient extends WebViewClient {
                 int i = AdultVerifyWebViewActivity.REQUEST_CODE;
                 AdultVerifyWebViewActivity adultVerifyWebViewActivity = (AdultVerifyWebViewActivity) activity;
                 adultVerifyWebViewActivity.getClass();
-                // On the success URL, the page is hidden and the spinner shown (0 = VISIBLE) while
+                // On the success URL, the page is hidden and the spinner shown while
                 // the result body is read in onPageFinished.
                 if ("NameCheckSuccess".equals(Uri.parse(str).getQueryParameter("closedAction"))) {
-                    adultVerifyWebViewActivity.webView.setVisibility(4);
-                    adultVerifyWebViewActivity.progressBar.setVisibility(0);
+                    adultVerifyWebViewActivity.webView.setVisibility(View.INVISIBLE);
+                    adultVerifyWebViewActivity.progressBar.setVisibility(View.VISIBLE);
                 }
                 // Every URL is loaded in this same WebView, and true tells WebView not to handle
                 // it again.
