@@ -32,18 +32,18 @@ public final class WebPageClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         Activity activity = this.host;
         switch (this.kind) {
             case 0:
-                DebugLog.logDebug("onPageFinished() : ", str, "Paran_AdultVerifyWebViewActivity");
+                DebugLog.logDebug("onPageFinished() : ", url, "Paran_AdultVerifyWebViewActivity");
                 int i = AdultVerifyWebViewActivity.REQUEST_CODE;
                 AdultVerifyWebViewActivity adultVerifyWebViewActivity = (AdultVerifyWebViewActivity) activity;
                 adultVerifyWebViewActivity.getClass();
                 // closedAction=NameCheckSuccess marks the result page. Its body is handed to
                 // window.android.getSuccessBody, which AdultVerifyJsBridge must serve under that
                 // name.
-                if ("NameCheckSuccess".equals(Uri.parse(str).getQueryParameter("closedAction"))) {
+                if ("NameCheckSuccess".equals(Uri.parse(url).getQueryParameter("closedAction"))) {
                     webView.loadUrl("javascript:window.android.getSuccessBody(document.getElementsByTagName('body')[0].innerHTML);");
                     break;
                 } else {
@@ -58,34 +58,34 @@ public final class WebPageClient extends WebViewClient {
                 // Returns without calling super, unlike kind 0.
                 return;
         }
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intent intent;
         Activity activity = this.host;
         switch (this.kind) {
             case 0:
-                DebugLog.logDebug("shouldOverrideUrlLoading() : ", str, "Paran_AdultVerifyWebViewActivity");
+                DebugLog.logDebug("shouldOverrideUrlLoading() : ", url, "Paran_AdultVerifyWebViewActivity");
                 int i = AdultVerifyWebViewActivity.REQUEST_CODE;
                 AdultVerifyWebViewActivity adultVerifyWebViewActivity = (AdultVerifyWebViewActivity) activity;
                 adultVerifyWebViewActivity.getClass();
                 // On the success URL, the page is hidden and the spinner shown while
                 // the result body is read in onPageFinished.
-                if ("NameCheckSuccess".equals(Uri.parse(str).getQueryParameter("closedAction"))) {
+                if ("NameCheckSuccess".equals(Uri.parse(url).getQueryParameter("closedAction"))) {
                     adultVerifyWebViewActivity.webView.setVisibility(View.INVISIBLE);
                     adultVerifyWebViewActivity.progressBar.setVisibility(View.VISIBLE);
                 }
                 // Every URL is loaded in this same WebView, and true tells WebView not to handle
                 // it again.
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             case 2:
-                Log.i("Paran_HowToWearWebViewActivity", "shouldOverrideUrlLoading " + str);
+                Log.i("Paran_HowToWearWebViewActivity", "shouldOverrideUrlLoading " + url);
                 // A video intent URL is not loaded. A fixed link from string resources is opened
                 // in the app package set below instead.
-                if (str.startsWith("intent://m.youtube.com/watch")) {
+                if (url.startsWith("intent://m.youtube.com/watch")) {
                     Log.i("Paran_HowToWearWebViewActivity", "shouldOverrideUrlLoading startsWith intent to open app");
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((HowToWearWebViewActivity) activity).getString(StringRes.how_to_wear_link)));
@@ -93,10 +93,10 @@ public final class WebPageClient extends WebViewClient {
                     ((HowToWearWebViewActivity) activity).startActivity(intent);
                     return true;
                 }
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 }
