@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     settingsActivity.progressDialog = progressDialog;
                     progressDialog.setMessage(Application.instance.getString(StringRes.reset_progress_dialog_message));
                     settingsActivity.progressDialog.setCancelable(false);
-                    settingsActivity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
+                    settingsActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     settingsActivity.progressDialog.show();
                     // The follow-up task runs on the activity's handler after 30000 ms, which is
                     // 30 s.
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     connectionsActivity.progressDialog = progressDialog2;
                     progressDialog2.setMessage(Application.instance.getString(StringRes.reset_progress_dialog_message));
                     connectionsActivity.progressDialog.setCancelable(false);
-                    connectionsActivity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
+                    connectionsActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     connectionsActivity.progressDialog.show();
                     connectionsActivity.handler.postDelayed(new app.ui4.TaskRunnable(16, connectionsActivity), 30000L);
                     return;
