@@ -54,8 +54,9 @@ public final class ResourceRequest extends Request {
     @Override
     public void execute() {
         // Results are delivered to the callback on the main thread.
+        ResourceManager resourceManager = null;
         try {
-            ResourceManager resourceManager = new ResourceManager();
+            resourceManager = new ResourceManager();
             ResourceInfo requestResourceInfo = resourceManager.requestResourceInfo(this.contentKey, this.etag, this.targetDevice);
             Log.d(TAG, "contentKey : " + this.contentKey + ", etag : " + this.etag);
             this.filterManager.apply(requestResourceInfo);
@@ -80,6 +81,10 @@ public final class ResourceRequest extends Request {
                     callback.onError(-1, Log.getStackTraceString(e2));
                 }
             });
+        } finally {
+            if (resourceManager != null) {
+                resourceManager.close();
+            }
         }
     }
 
