@@ -1629,7 +1629,7 @@ public class CoreServiceModel implements SupportSQLiteQuery, ClassDataFinder, Bo
         }
         if (logs != null && !logs.isEmpty()) {
             if (LogDispatcher.sendMode < 2) {
-                if (TextUtils.isEmpty(null)) {
+                if (TextUtils.isEmpty(config.deviceId)) {
                     com.bumptech.glide.d_2.d("did is empty");
                     return;
                 }
