@@ -53,6 +53,10 @@ public class DeltaFileWriter {
         }
         try {
             out.write(chunk);
+            // The last chunk is flushed here, so a failed final flush is thrown, not only logged by close.
+            if (writtenBytes + chunk.length == totalSize) {
+                out.flush();
+            }
         } catch (IOException e) {
             throw new DeltaStorageException("cannot write the delta file", e);
         }
