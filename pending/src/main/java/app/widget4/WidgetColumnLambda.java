@@ -81,7 +81,7 @@ public final class WidgetColumnLambda extends Lambda implements Function3 {
                 // reads "85%".
                 String sb2 = WidgetUtil.formatColoredText("%s%d%%", "", WidgetUtil.getLeftBatteryLevel(), -1, 1.0f).toString();
                 Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                Z1.a_2 textColor = owner.getTextColor(WidgetUtil.isRightLow(), composer2);
+                Z1.a_2 textColor = owner.getTextColor(WidgetUtil.isLeftLow(), composer2);
                 int i = this.$iconRes;
                 WidgetUtils.renderTextData(new TextData(sb2, textColor, i, 0, 32744), owner.computeIconSize(iconSize), 600, composer2, 8);
                 return Unit.INSTANCE;
