@@ -635,7 +635,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         @JvmStatic
         fun fillWidth(modifier: GlanceModifier): GlanceModifier {
             return modifier.then(
-                HeightModifier(
+                WidthModifier(
                     Dimension.Fill
                 )
             )
