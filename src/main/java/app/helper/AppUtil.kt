@@ -774,7 +774,7 @@ abstract class AppUtil : ViewDragHelper.Callback() {
         @JvmStatic
         fun fillHeight(modifier: GlanceModifier): GlanceModifier {
             return modifier.then(
-                WidthModifier(
+                HeightModifier(
                     Dimension.Fill
                 )
             )
