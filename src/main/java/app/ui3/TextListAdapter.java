@@ -2,6 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resources.ColorResources;
+import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
@@ -50,10 +52,12 @@ public final class TextListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup parent) {
-        // Rows are never inflated here. convertView must be a recycled row already holding
-        // text_view and image_view, and a null one fails this check.
-        Intrinsics.checkNotNullParameter(convertView, "convertView");
+        // A row is inflated when no recycled one is passed; either holds text_view and
+        // image_view.
         Intrinsics.checkNotNullParameter(parent, "parent");
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.popup_dropdown_list_item, parent, false);
+        }
         TextView textView = (TextView) convertView.findViewById(ViewIds.text_view);
         ImageView imageView = (ImageView) convertView.findViewById(ViewIds.image_view);
         String[] items = this.items;

@@ -19,12 +19,16 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.connection.AdvancedSettingsTest;
 import app.connection.HomeBatteryTest;
 import app.notificationsettings.CacheFiles;
+import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
@@ -153,6 +157,14 @@ public class NotificationSettingsTest {
             assertEquals(View.GONE, detail.findViewById(ViewIds.repeat_settings_layout).getVisibility());
             detail.findViewById(ViewIds.detail_settings_sub_layout1).performClick();
             assertEquals("summary", DeviceSettings.getNotificationType(chat.packageName));
+            // Caller names read aloud: the incoming call's repeat row opens its options, each row inflated by the adapter.
+            Settings.System.putInt(app().getContentResolver(), "incall_notification_readout", 1);
+            NotificationDetailActivity calls = Robolectric.buildActivity(NotificationDetailActivity.class,
+                    new Intent(app(), NotificationDetailActivity.class).putExtra("appPackageName", "incoming call")).setup().get();
+            calls.findViewById(ViewIds.repeat_settings_layout).performClick();
+            assertTrue(((PopupWindow) calls.dropdownPopup.popupWindow).isShowing());
+            ListView options = (ListView) calls.dropdownPopup.listView;
+            assertEquals(app().getString(StringRes.do_not_repeat), ((TextView) options.getAdapter().getView(1, null, options).findViewById(ViewIds.text_view)).getText());
 
             NotificationListener listener = NotificationReadAloudTest.bindListener();
             app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
