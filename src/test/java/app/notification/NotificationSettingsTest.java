@@ -157,6 +157,10 @@ public class NotificationSettingsTest {
             assertEquals(View.GONE, detail.findViewById(ViewIds.repeat_settings_layout).getVisibility());
             detail.findViewById(ViewIds.detail_settings_sub_layout1).performClick();
             assertEquals("summary", DeviceSettings.getNotificationType(chat.packageName));
+            // Caller names not read aloud: the incoming call's page points to that call setting.
+            NotificationDetailActivity synced = Robolectric.buildActivity(NotificationDetailActivity.class,
+                    new Intent(app(), NotificationDetailActivity.class).putExtra("appPackageName", "incoming call")).setup().get();
+            assertTrue(((TextView) synced.findViewById(ViewIds.incoming_call_guide_view)).getText().toString().contains(app().getString(com.samsung.accessory.paranmgr.R.string.read_caller_names_aloud)));
             // Caller names read aloud: the incoming call's repeat row opens its options, each row inflated by the adapter.
             Settings.System.putInt(app().getContentResolver(), "incall_notification_readout", 1);
             NotificationDetailActivity calls = Robolectric.buildActivity(NotificationDetailActivity.class,
