@@ -57,6 +57,8 @@ public class QuickSearchTest {
             Intent next = open(picked);
             assertEquals(SoundEffectActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("layout_item_equalizer", next.getStringExtra("click_id"));
+            // A result without its data opens nothing.
+            assertNull(open(new Intent("android.intent.action.VIEW").setClassName(app, SearchResultActivity.class.getName())));
 
             try (Cursor rows = app.getContentResolver().query(
                     Uri.parse("content://com.samsung.accessory.paranmgr.SFinderSearchContentProvider/search?query=equalizer&limit=10"),

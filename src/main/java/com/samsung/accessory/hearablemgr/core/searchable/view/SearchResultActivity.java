@@ -187,8 +187,9 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
                 try {
                     // The VIEW action expects a JSON string under "intent_extra_data_key". When
                     // the JSON is valid, the item is opened and the activity finishes. A
-                    // JSONException is only printed, and the activity stays open.
-                    JSONObject jSONObject = new JSONObject(intent.getStringExtra("intent_extra_data_key"));
+                    // JSONException, also thrown for a missing string (parsed as empty), is only
+                    // printed, and the activity stays open.
+                    JSONObject jSONObject = new JSONObject(Objects.toString(intent.getStringExtra("intent_extra_data_key"), ""));
                     com.bumptech.glide.d_2.z("SearchResultActivity", "jsonObject : " + jSONObject);
                     com.bumptech.glide.c_2.g0(getApplicationContext(), SearchUtil.parseSearchItem(jSONObject), true);
                     finish();
