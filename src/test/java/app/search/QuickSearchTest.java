@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The phone's quick search queries the app's two search providers by their authorities as it would, and opens a
@@ -70,6 +71,12 @@ public class QuickSearchTest {
             next = open(picked);
             assertEquals(SoundEffectActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("layout_item_equalizer", next.getStringExtra("click_id"));
+            // A second in-app search reaches the open screen, whose query stays the new one once it resumes.
+            Intent inApp = new Intent("com.samsung.android.intent.action.SEARCH").setClassName(app, SearchResultActivity.class.getName());
+            ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class,
+                    new Intent(inApp).putExtra("query", "equalizer")).setup();
+            screen.newIntent(new Intent(inApp).putExtra("query", "boost")).pause().resume();
+            assertEquals("boost", screen.get().searchView.getQuery().toString());
 
             // With the earbuds gone, neither provider answers.
             earbud.stop();

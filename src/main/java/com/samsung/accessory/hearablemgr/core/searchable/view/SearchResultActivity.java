@@ -165,8 +165,8 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
     }
 
     /**
-     * Handles only three actions and ignores a null intent. onResume passes getIntent(), and
-     * onNewIntent does not replace that intent, so each resume handles the launching intent again.
+     * Handles only three actions and ignores a null intent. onResume passes getIntent(), which
+     * onNewIntent replaces with the new intent, so each resume handles the latest intent again.
      */
     public final void handleIntent(Intent intent) {
         com.bumptech.glide.d_2.J("SearchResultActivity", "handleIntent : " + intent);
@@ -674,6 +674,7 @@ public class SearchResultActivity extends ActivityHolder implements SearchHost {
     public final void onNewIntent(Intent intent) {
         com.bumptech.glide.d_2.J("SearchResultActivity", "inside onNewIntent");
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent(intent);
     }
 
