@@ -80,6 +80,10 @@ public class AutoAdjustSoundTest {
             assertEquals(1, again.viewPager.getCurrentItem());
             assertTrue(((AutoAdjustTestFragment) ((TipsPagerAdapter) again.viewPager.getAdapter()).fragments.get(1))
                     .standardOption.getRadioButton().isChecked());
+            // Turned, the screen is built again, with its pages anew.
+            DallaLinActivity turned = Robolectric.buildActivity(DallaLinActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DallaLinActivity.class)).setup().recreate().get();
+            assertEquals(1, turned.viewPager.getCurrentItem());
         } finally {
             earbud.stop();
         }

@@ -181,7 +181,7 @@ public class DallaLinActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Log.i("Paran_DallaLinActivity", "onCreate()");
-        // Passes null, so no saved instance state reaches the base activity.
+        // Passes null, so no saved instance state reaches the base activity (nor, below, the pager).
         super.onCreate(null);
         setContentView(LayoutIds.activity_hearing_test);
         
@@ -191,6 +191,7 @@ public class DallaLinActivity extends BaseActivity {
         TipsPagerAdapter adapter = new TipsPagerAdapter(this);
         viewPager = findViewById(ViewIds.viewpager);
         viewPager.setAdapter(adapter);
+        viewPager.setSaveEnabled(false);
         
         // Keeps up to 3 pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(3);
