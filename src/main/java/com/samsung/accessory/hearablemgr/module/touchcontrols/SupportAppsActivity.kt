@@ -304,11 +304,11 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
                     logTag,
                     "updateUI()::selectedItem : $savedIndex, selected : $defaultIndex"
                 )
-                if (defaultIndex != -1) {
-                    // A Spotify row at slot 0 shifts support apps by one. With defaultIndex 2 the
-                    // checked row is otherApps[3]. A defaultIndex of -1 checks nothing.
+                if (savedIndex != -1) {
+                    // A Spotify row at slot 0 shifts support apps by one. With savedIndex 2 the
+                    // checked row is otherApps[3]. A savedIndex of -1 checks nothing.
                     val offset = if (TouchAndHoldUtil.isReadySpotify2()) 1 else 0
-                    otherApps[defaultIndex + offset].isChecked = true
+                    otherApps[savedIndex + offset].isChecked = true
                     isUpdated = true
                 }
             }
