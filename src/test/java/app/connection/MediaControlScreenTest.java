@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -41,7 +42,8 @@ public class MediaControlScreenTest {
             screen.findViewById(ViewIds.layout_media_controls).performClick();
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(MediaControlActivity.class.getName(), next.getComponent().getClassName());
-            MediaControlActivity media = Robolectric.buildActivity(MediaControlActivity.class, next).setup().get();
+            ActivityController<MediaControlActivity> mediaController = Robolectric.buildActivity(MediaControlActivity.class, next).setup();
+            MediaControlActivity media = mediaController.get();
             SeslSwitchBar bar = media.findViewById(ViewIds.switch_bar);
             assertTrue(bar.isChecked());
 
@@ -58,6 +60,10 @@ public class MediaControlScreenTest {
             EarbudLinkTest.pump(5000, () -> core.earBudsInfo.pinchOn && core.earBudsInfo.swipeOn);
             assertTrue(core.earBudsInfo.isPinchPlayPauseOn && core.earBudsInfo.isSwipeVolumeOn);
             media.finish();
+            // Left, the screen's receiver goes with it.
+            mediaController.pause().stop().destroy();
+            assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                    .anyMatch(receiver -> receiver.getBroadcastReceiver() == media.getTimeoutReceiver()));
             controller.pause().stop().restart().start().resume();
             assertTrue(screen.mediaControlsSwitch.isChecked());
         } finally {

@@ -186,6 +186,7 @@ class MediaControlActivity : BaseActivity() {
         super.onDestroy()
         resetStartTime()
         handler?.removeMessages(1000)
+        unregisterReceiver(timeoutReceiver)
     }
 
     override fun onResume() {

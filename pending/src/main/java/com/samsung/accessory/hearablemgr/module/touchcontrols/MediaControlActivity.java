@@ -209,6 +209,7 @@ public final class MediaControlActivity extends ConnectionAwareActivity {
         if (animationHandler != null) {
             animationHandler.removeMessages(1000);
         }
+        unregisterReceiver(touchStateReceiver);
     }
 
     @Override
