@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -78,6 +79,10 @@ public class TouchControlsLockTest {
             assertFalse(screen.callsPinchSwitch.isChecked());
             assertFalse(screen.callsPinchAndHoldSwitch.isChecked());
             assertTrue(screen.pinchAndHoldLeftSwitch.isChecked());
+            // Left, the screen's receiver goes with it.
+            controller.pause().stop().destroy();
+            assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                    .anyMatch(receiver -> receiver.getBroadcastReceiver() == screen.statusReceiver));
         } finally {
             earbud.stop();
         }

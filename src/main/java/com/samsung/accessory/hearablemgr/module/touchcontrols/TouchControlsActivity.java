@@ -321,6 +321,12 @@ public class TouchControlsActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(this.statusReceiver);
+    }
+
+    @Override
     public final void onResume() {
         Log.i("Paran_TouchControlsActivity", "onResume");
         Log.i("Paran_TouchControlsActivity", "onResume mEarBudsInfo.touchAndHoldOn " + this.earbudsInfo.touchAndHoldOn);
