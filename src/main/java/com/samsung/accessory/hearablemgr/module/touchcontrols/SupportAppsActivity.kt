@@ -402,4 +402,10 @@ class SupportAppsActivity : BaseActivity(), TouchActionMarker {
             // was hidden.
             setupLists()
         }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            unregisterReceiver(statusReceiver)
+            unregisterReceiver(packageReceiver)
+        }
 }
