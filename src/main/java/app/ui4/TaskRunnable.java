@@ -335,8 +335,8 @@ public final class TaskRunnable implements Runnable {
                 // Marked pending before the list-update broadcast goes out.
                 AlertAppManager.getInstance(context).pending = true;
                 DeviceFeatures.sendBroadcast(context, new Intent("android.intent.action.NOTIFICATION_LIST_UPDATE"));
-                PackageReceiver.register(context);
                 PackageReceiver.unregister(context);
+                PackageReceiver.register(context);
                 return;
             // Kinds 22 and 23 (Room's invalidation tracker and Play services' wake lock timeout) were removed: the real
             // libraries serve them.
