@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -33,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * In-ear detection's "pause media" shows what the earbuds report and reaches them; the connections screen shows
+ * The earbuds disconnected on the home, the connections screen's audio row connects them again. In-ear detection's
+ * "pause media" shows what the earbuds report and reaches them; the connections screen shows
  * the calls and audio rows from the phone's Bluetooth support provider, and its reset puts the earbuds back to
  * their factory settings: they answer, restart, and the screen closes the app.
  */
@@ -43,9 +45,19 @@ public class ConnectionsResetTest {
     public void pauseMediaReachesTheEarbudsAndResetPutsThemBack() throws Exception {
         HomeScreen.bond();
         Robolectric.setupContentProvider(BluetoothSupportProvider.class, BluetoothSupportProvider.AUTHORITY);
-        StandInEarbud earbud = EarbudLinkTest.connectStandIn(80, 80, 80);
+        StandInEarbud first = EarbudLinkTest.connectStandIn(80, 80, 80);
         try {
             HomeOneUI8xActivity home = HomeBatteryTest.openHome();
+            // Disconnected on the home, the connections screen's audio row connects the earbuds again.
+            BluetoothSocket old = Application.coreService.sppConnectionManager.socket;
+            home.findViewById(ViewIds.layout_connect_in_bt_function).performClick();
+            EarbudLinkTest.pump(5000, () -> Application.coreService.getConnectionState() == 0);
+            Robolectric.buildActivity(ConnectionsActivity.class).setup().get().findViewById(ViewIds.layout_audio).performClick();
+            EarbudLinkTest.pump(5000, () -> Application.coreService.sppConnectionManager.socket != null);
+            BluetoothSocket socket = Application.coreService.sppConnectionManager.socket;
+            assertTrue(socket != null && socket != old);
+            StandInEarbud earbud = new StandInEarbud(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder()).start();
+            EarbudLinkTest.pump(8000, Application.coreService::isReady);
             AdvancedSettingsTest.featuresCard(home).getAdvancedFeaturesListener().onClick(home.recyclerView);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             AdvancedFeatureActivity advanced = Robolectric.buildActivity(AdvancedFeatureActivity.class,
@@ -75,7 +87,7 @@ public class ConnectionsResetTest {
             assertTrue(earbud.isAutoPauseResume());
             assertTrue(connections.isFinishing());
         } finally {
-            earbud.stop();
+            first.stop();
         }
     }
 }

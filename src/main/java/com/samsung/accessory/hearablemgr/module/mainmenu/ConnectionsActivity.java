@@ -124,7 +124,8 @@ public class ConnectionsActivity extends ActivityHolder {
 
     /**
      * With Bluetooth off, the user is asked to turn it on, and the device is handed to the OK
-     * handler. With Bluetooth on, the connection starts immediately.
+     * handler. With Bluetooth on, the connection starts immediately once the profiles are ready;
+     * until then they are asked for again.
      */
     public final void requestConnect() {
         BluetoothDevice device = AddressFormatter.getDevice(DeviceSession.getAddress());
@@ -135,6 +136,8 @@ public class ConnectionsActivity extends ActivityHolder {
             builder.setPositiveButton(android.R.string.ok, new DashboardDialogClickListener(this, 2, device));
             builder.setNegativeButton(android.R.string.cancel, new DialogClickListener(5));
             builder.show();
+        } else if (Application.bluetoothManager.isReady()) {
+            Application.coreService.connectDevice();
         } else {
             Log.e("Paran_ConnectionsActivity", "requestConnectToDevice() : BluetoothManager is NOT ready");
             Application.bluetoothManager.prepare();
