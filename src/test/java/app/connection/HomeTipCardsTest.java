@@ -109,6 +109,14 @@ public class HomeTipCardsTest {
             // The calendar tip's "Not now" only dismisses it.
             click(home, CALENDAR, ViewIds.text_cancel);
             assertFalse(tips(home).contains(CALENDAR));
+            // Shown again, its action asks for the permission; granted, the calendar alert is on.
+            com.bumptech.glide.c_2.u0("preference_tipcards.permission_calendar_card_show_again", Boolean.TRUE);
+            home.updateTipCard2();
+            click(home, CALENDAR, ViewIds.text_action);
+            String[] calendar = shadow.getLastRequestedPermission().requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(calendar);
+            home.onRequestPermissionsResult(0, calendar, new int[]{0});
+            assertTrue(app.notification.DeviceSettings.isPackageAlertEnabled(AlertAppConfig.keys[3]));
 
             // The setup tip opens the tips list; it is gone once the home shows again.
             click(home, OOBE, ViewIds.text_action);

@@ -1046,6 +1046,7 @@ public class HomeOneUI8xActivity extends ActivityHolder implements Callback{
     public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         CommonUtils2.logDebug("Paran_HomeOneUI8xActivity", "onRequestPermissionsResult()");
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
+        new app.core.PermissionChecker(this).onRequestPermissionsResult2(strArr, iArr);
     }
 
     /**
