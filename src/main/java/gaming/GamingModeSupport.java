@@ -51,7 +51,10 @@ public final class GamingModeSupport {
     public boolean isRegistered;
     public boolean gameRunning;
     public boolean maxBufferNeeded;
-    /** The user's gaming mode is on, but this class turned the earbuds off (no game running, or dual play). */
+    /**
+     * The user's gaming mode is on, but this class turned the earbuds off (no game running, or dual play). The user's
+     * own switch (Labs, the gaming mode screen) clears it.
+     */
     public boolean heldOff;
 
     public GamingModeSupport(Context context) {

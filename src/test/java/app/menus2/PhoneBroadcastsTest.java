@@ -94,6 +94,18 @@ public class PhoneBroadcastsTest {
             games.post(app, "GAME_RESUMED");
             EarbudLinkTest.pump(1000, earbud::isGamingMode);
             assertFalse(earbud.isGamingMode());
+            // On again, held off by a pause, then switched on and off by the user: a resumed game leaves it off.
+            labs.gamingModeSwitch.performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.adjustSoundSync);
+            games.post(app, "GAME_PAUSED");
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.adjustSoundSync);
+            labs.gamingModeSwitch.performClick();
+            EarbudLinkTest.pump(5000, () -> core.earBudsInfo.adjustSoundSync);
+            labs.gamingModeSwitch.performClick();
+            EarbudLinkTest.pump(5000, () -> !core.earBudsInfo.adjustSoundSync);
+            games.post(app, "GAME_RESUMED");
+            EarbudLinkTest.pump(1000, earbud::isGamingMode);
+            assertFalse(earbud.isGamingMode());
 
             shadowOf(Application.bluetoothManager.a2dp).addDevice(device, BluetoothProfile.STATE_DISCONNECTED);
             profile(app, BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED, device, BluetoothProfile.STATE_DISCONNECTED);

@@ -263,6 +263,7 @@ public final class SwitchCheckListener implements SeslSwitchBar.OnSwitchChangeLi
                 gamingModeActivity.getClass();
                 AppLog.logDebug("Paran_GamingModeActivity", "GamingMode change: " + isChecked);
                 gamingModeActivity.soundSettings.gamingMode = isChecked;
+                com.samsung.accessory.hearablemgr.Application.coreService.gameModeManager.heldOff = false;
                 Util.setStatusString2("2339", isChecked ? "1" : ignore);
                 // searchIntentHandled suppresses the device message for one change, then is always
                 // cleared.
