@@ -23,13 +23,13 @@ public final class ButtonActionContent extends kotlin.jvm.internal.Lambda implem
             final Class targetClass,
             final int flags,
             final int variant) {
+        super(2);
         this.variant = variant;
         this.actions = actions;
         this.context = context;
         this.player = player;
         this.targetClass = targetClass;
         this.flags = flags;
-        super(2);
     }
 
     /**
