@@ -24,13 +24,13 @@ public final class ChipContent extends kotlin.jvm.internal.Lambda implements kot
             final boolean enabled,
             final float size,
             final long position) {
+        super(2);
         this.context = context;
         this.flags = flags;
         this.targetClass = targetClass;
         this.enabled = enabled;
         this.size = size;
         this.position = position;
-        super(2);
     }
 
     /**
