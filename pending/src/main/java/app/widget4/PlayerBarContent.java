@@ -22,13 +22,13 @@ public final class PlayerBarContent extends kotlin.jvm.internal.Lambda implement
             final Class targetClass,
             final Ta.s_2 state,
             final Ta.t_2 config) {
+        super(2);
         this.actions = actions;
         this.context = context;
         this.player = player;
         this.targetClass = targetClass;
         this.state = state;
         this.config = config;
-        super(2);
     }
 
     /**
