@@ -37,6 +37,7 @@ public final class ColumnSectionContent extends kotlin.jvm.internal.Lambda imple
             final long position,
             final C0.e_2[] sections,
             final GlanceHomeContent actions) {
+        super(3);
         this.variant = 1;
         this.size = size;
         this.context = context;
@@ -48,7 +49,6 @@ public final class ColumnSectionContent extends kotlin.jvm.internal.Lambda imple
         this.position = position;
         this.sections = sections;
         this.actions = actions;
-        super(3);
     }
 
     public ColumnSectionContent(
