@@ -62,6 +62,7 @@ public final class ColumnSectionContent extends kotlin.jvm.internal.Lambda imple
             final long position,
             final C0.e_2[] sections,
             final GlanceHomeContent actions) {
+        super(3);
         this.variant = 0;
         this.context = context;
         this.flags = flags;
@@ -73,7 +74,6 @@ public final class ColumnSectionContent extends kotlin.jvm.internal.Lambda imple
         this.position = position;
         this.sections = sections;
         this.actions = actions;
-        super(3);
     }
 
     /**
