@@ -28,6 +28,7 @@ public final class ColumnLabelContent extends kotlin.jvm.internal.Lambda impleme
             final float size,
             final long position,
             final int variant) {
+        super(3);
         this.variant = variant;
         this.context = context;
         this.flags = flags;
@@ -36,7 +37,6 @@ public final class ColumnLabelContent extends kotlin.jvm.internal.Lambda impleme
         this.enabled = enabled;
         this.size = size;
         this.position = position;
-        super(3);
     }
 
     /**
