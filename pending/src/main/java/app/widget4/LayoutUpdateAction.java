@@ -24,6 +24,7 @@ public final class LayoutUpdateAction extends kotlin.jvm.internal.Lambda impleme
             final float spacing,
             final int changed,
             final int defaults) {
+        super(2);
         this.layout = layout;
         this.left = left;
         this.right = right;
@@ -32,7 +33,6 @@ public final class LayoutUpdateAction extends kotlin.jvm.internal.Lambda impleme
         this.spacing = spacing;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     /**
