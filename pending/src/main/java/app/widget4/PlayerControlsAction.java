@@ -42,6 +42,7 @@ public final class PlayerControlsAction extends kotlin.jvm.internal.Lambda imple
             final int changed,
             final int defaults,
             final int variant) {
+        super(2);
         this.variant = variant;
         this.actions = actions;
         this.flags = flags;
@@ -54,7 +55,6 @@ public final class PlayerControlsAction extends kotlin.jvm.internal.Lambda imple
         this.size = size;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     /**
