@@ -37,6 +37,7 @@ public final class PlayerSetupAction extends kotlin.jvm.internal.Lambda implemen
             final int changed,
             final int defaults,
             final int variant) {
+        super(2);
         this.variant = variant;
         this.actions = actions;
         this.context = context;
@@ -48,7 +49,6 @@ public final class PlayerSetupAction extends kotlin.jvm.internal.Lambda implemen
         this.size = size;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     /**
