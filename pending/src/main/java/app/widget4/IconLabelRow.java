@@ -26,13 +26,13 @@ public final class IconLabelRow extends kotlin.jvm.internal.Lambda implements ko
      * Builds the right-side variant (1).
      */
     public IconLabelRow(final WidgetContent layout, final float spacing, final boolean showIcon, final boolean showLabel, final int modifierFlags) {
+        super(3);
         variant = 1;
         this.layout = layout;
         this.spacing = spacing;
         this.showIcon = showIcon;
         this.showLabel = showLabel;
         this.modifierFlags = modifierFlags;
-        super(3);
     }
 
     /**
@@ -40,13 +40,13 @@ public final class IconLabelRow extends kotlin.jvm.internal.Lambda implements ko
      * overload apart from the other.
      */
     public IconLabelRow(final WidgetContent layout, final float spacing, final boolean showIcon, final boolean showLabel, final boolean unusedFlag, final int modifierFlags) {
+        super(3);
         variant = 0;
         this.layout = layout;
         this.spacing = spacing;
         this.showIcon = showIcon;
         this.showLabel = showLabel;
         this.modifierFlags = modifierFlags;
-        super(3);
     }
 
     @Override

@@ -29,6 +29,7 @@ public final class RowSectionContent extends kotlin.jvm.internal.Lambda implemen
             final boolean enabled,
             final float size,
             final long position) {
+        super(3);
         this.variant = 0;
         this.context = context;
         this.flags = flags;
@@ -38,7 +39,6 @@ public final class RowSectionContent extends kotlin.jvm.internal.Lambda implemen
         this.enabled = enabled;
         this.size = size;
         this.position = position;
-        super(3);
     }
 
     /**
@@ -54,6 +54,7 @@ public final class RowSectionContent extends kotlin.jvm.internal.Lambda implemen
             final float size,
             final long position,
             final C0.e_2[] sections) {
+        super(3);
         this.variant = 1;
         this.context = context;
         this.flags = flags;
@@ -63,7 +64,6 @@ public final class RowSectionContent extends kotlin.jvm.internal.Lambda implemen
         this.size = size;
         this.position = position;
         this.state = sections;
-        super(3);
     }
 
     /**

@@ -22,6 +22,7 @@ public final class TextUpdateAction extends kotlin.jvm.internal.Lambda implement
             final int width,
             final int changed,
             final int defaults) {
+        super(2);
         this.layout = layout;
         this.text = text;
         this.index = index;
@@ -29,7 +30,6 @@ public final class TextUpdateAction extends kotlin.jvm.internal.Lambda implement
         this.width = width;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     /**

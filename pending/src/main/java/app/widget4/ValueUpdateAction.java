@@ -21,6 +21,7 @@ public final class ValueUpdateAction extends kotlin.jvm.internal.Lambda implemen
             final float spacing,
             final int changed,
             final int defaults) {
+        super(2);
         this.layout = layout;
         this.left = left;
         this.percent = percent;
@@ -28,7 +29,6 @@ public final class ValueUpdateAction extends kotlin.jvm.internal.Lambda implemen
         this.spacing = spacing;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     /**
